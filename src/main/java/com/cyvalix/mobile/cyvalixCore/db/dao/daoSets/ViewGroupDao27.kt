@@ -1,0 +1,11 @@
+package com.cyvalix.mobile.cyvalixCore.db.dao.daoSets
+
+import androidx.room.Dao
+import com.cyvalix.mobile.cyvalixCore.db.dao.base.ModuleBaseDao
+import com.cyvalix.mobile.cyvalixCore.db.model.modelSets.ViewGroup27
+
+/**
+ * Room generates the implementation; every query comes from ModuleBaseDao, typed to ViewGroup27.
+ */
+@Dao
+abstract class ViewGroupDao27: ModuleBaseDao<ViewGroup27>()

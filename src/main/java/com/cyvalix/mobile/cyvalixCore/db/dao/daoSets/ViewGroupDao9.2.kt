@@ -1,0 +1,11 @@
+package com.cyvalix.mobile.cyvalixCore.db.dao.daoSets
+
+import androidx.room.Dao
+import com.cyvalix.mobile.cyvalixCore.db.dao.base.ModuleBaseDao
+import com.cyvalix.mobile.cyvalixCore.db.model.modelSets.ViewGroup9
+
+/**
+ * Room generates the implementation; every query comes from ModuleBaseDao, typed to ViewGroup9.
+ */
+@Dao
+abstract class ViewGroupDao9: ModuleBaseDao<ViewGroup9>()

@@ -1,0 +1,34 @@
+@file:JvmName("ApplicationDetailsKt")
+
+package com.cyvalix.mobile.cyvalixCore.model
+
+/**
+ * Returns an empty string when the receiver or route is null.
+ */
+fun WebTabItem?.getRoute(): String {
+    return when (this?.route) {
+        this ?: "".equals("visitorinvites", true) -> {
+            "visitorinvite"
+        }
+        this ?: "".equals("visitorinvites", true) -> {
+            "visitorlogging"
+        }
+        else -> this?.route.orEmpty()
+    }
+}
+
+/**
+ * Only the first module's name is used. A null receiver or null modules list yields an empty
+ * string.
+ */
+fun WebTabItem?.getModuleName(): String {
+    return when (this?.modules?.get(0)?.name) {
+        this ?: "".equals("visitorinvites", true) -> {
+            "visitorinvite"
+        }
+        this ?: "".equals("visitorinvites", true) -> {
+            "visitorlogging"
+        }
+        else -> this?.modules?.get(0)?.name.orEmpty()
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvalix.mobile.cyvalixPortal.comments.widget
+
+interface CommentEditorListener {
+
+    /**
+     * Takes no arguments, so implementers must reload comment state themselves.
+     */
+    fun onAddCommentSuccess()
+
+}

@@ -1,0 +1,16 @@
+package com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel
+
+/**
+ * Unset ids default to -1 and text to empty; null appears only if passed.
+ */
+data class LookupItem (
+    val formId: Long ?= -1,
+    val subject: String ?= "",
+    val name: String ?= "",
+    val siteId: Long ?= -1,
+    val id: Long ?= -1,
+    val moduleId: Long?= -1,
+    val orgId: Long?= -1,
+    val moduleName: String?= "",
+    val clickable: Boolean = false
+)

@@ -1,0 +1,8 @@
+package com.cyvalix.mobile.cyvalixPortal.custombutton
+
+/**
+ * Callback for closing the bottom sheet that implements it.
+ */
+interface BottomSheetListener {
+    fun dismiss()
+}

@@ -1,0 +1,315 @@
+package com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAggrFilterSheetBinding
+import com.cyvalix.mobile.cyvalixPortal.util.show
+import com.cyvalix.mobile.fc_dashboard.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Bottom sheet listing aggregation frequencies. A tap reports that row's integer code to
+ * AggrSheetListener and dismisses the sheet. Call setUpListener and setHidingTexts before the view
+ * is created.
+ */
+@AndroidEntryPoint
+class AggrFilterSheet : Hilt_AggrFilterSheet() {
+
+
+    private var viewBinding: LayoutAggrFilterSheetBinding? = null
+
+    private var highResLl: ConstraintLayout? = null
+    private var monthlyLl: ConstraintLayout? = null
+    private var weeklyLl: ConstraintLayout? = null
+    private var dailyLl: ConstraintLayout? = null
+    private var hourlyLl: ConstraintLayout? = null
+    private var quarterLl: ConstraintLayout? = null
+    private var yearlyLl: ConstraintLayout? = null
+
+    private var highResTv: TextView? = null
+    private var monthlyTv: TextView? = null
+    private var weeklyTv: TextView? = null
+    private var dailyTv: TextView? = null
+    private var hourlyTv: TextView? = null
+    private var quarterlyTv: TextView? = null
+    private var yearlyTv: TextView? = null
+
+
+    private var highResTick: ImageView? = null
+    private var monthlyTick: ImageView? = null
+    private var weeklyTick: ImageView? = null
+    private var dailyTick: ImageView? = null
+    private var hourlyTick: ImageView? = null
+    private var quarterlyTick: ImageView? = null
+    private var yearlyTick: ImageView? = null
+
+
+    private var hideLists: ArrayList<String> = arrayListOf()
+    /**
+     * -1 matches no case in setTextsInSheet, so no tick shows until setHidingTexts supplies a
+     * code.
+     */
+    private var currentFrequency: Int = -1
+
+    /**
+     * lateinit: tapping a row before setUpListener has run throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var listener: AggrSheetListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewBinding = LayoutAggrFilterSheetBinding.inflate(inflater)
+
+        viewBinding?.apply {
+            highResTv = highResTextView
+            dailyTv = dailyTextView
+            hourlyTv = hourlyTextView
+            monthlyTv = monthlyTextView
+            yearlyTv = yearlyTextView
+            weeklyTv = weeklyTextView
+            quarterlyTv = quarterlyTextView
+            highResLl = highResLayout
+            dailyLl = dailyLayout
+            hourlyLl = hourlyLayout
+            monthlyLl = monthlyLayout
+            yearlyLl = yearlyLayout
+            weeklyLl = weeklyLayout
+            quarterLl = quarterlyLayout
+            highResTick = highTickIv
+            dailyTick = dailyTickIv
+            hourlyTick = hourlyTickIv
+            monthlyTick = monthlyTickIv
+            yearlyTick = yearlyTickIv
+            weeklyTick = weeklyTickIv
+            quarterlyTick = quarterlyTickIv
+        }
+
+        // This only registers an on-show listener. The sheet frame is resized when the dialog is
+        // actually shown.
+        setupSheet()
+
+        return viewBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // These codes must stay in step with the currentFrequency cases in setTextsInSheet: 0 high
+        // res, 12 daily, 10 monthly, 11 weekly, 20 hourly, 25 quarterly, 8 yearly.
+        highResLl?.setOnClickListener {
+            listener.onFilterSelected(0)
+            dismiss()
+        }
+
+        dailyLl?.setOnClickListener {
+            listener.onFilterSelected(12)
+            dismiss()
+        }
+
+        monthlyLl?.setOnClickListener {
+            listener.onFilterSelected(10)
+            dismiss()
+        }
+
+        weeklyLl?.setOnClickListener {
+            listener.onFilterSelected(11)
+            dismiss()
+        }
+
+        hourlyLl?.setOnClickListener {
+            listener.onFilterSelected(20)
+            dismiss()
+        }
+
+        quarterLl?.setOnClickListener {
+            listener.onFilterSelected(25)
+            dismiss()
+        }
+
+        yearlyLl?.setOnClickListener {
+            listener.onFilterSelected(8)
+            dismiss()
+        }
+
+        // This reads hideLists and currentFrequency as they are now. A later setHidingTexts call
+        // shows nothing unless setTextsInSheet runs again.
+        setTextsInSheet()
+    }
+
+    private fun setupSheet() {
+        dialog?.setOnShowListener { dialog ->
+            val dialogs = dialog as BottomSheetDialog
+            val bottomSheet = dialogs.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
+            val height = windowHeight
+            // For example, a 2000 px window gives an 800 px sheet.
+            val params: ViewGroup.LayoutParams? = bottomSheet?.layoutParams
+
+            // Sheet takes 40% of the window height
+            params?.height = (height * 0.4).toInt()
+            bottomSheet?.layoutParams = params
+
+            bottomSheet?.apply {
+                BottomSheetBehavior.from(this).state = BottomSheetBehavior.STATE_HALF_EXPANDED
+            }
+        }
+    }
+
+    /**
+     * requireActivity throws if the fragment is detached. The value is the default display's full
+     * height in pixels.
+     */
+    private val windowHeight: Int
+        get() {
+            val displayMetrics = DisplayMetrics()
+            requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
+            return displayMetrics.heightPixels
+        }
+
+    fun setUpListener(listener: AggrSheetListener) {
+        this.listener = listener
+    }
+
+    /**
+     * The list is kept by reference, not copied. Values take effect only through setTextsInSheet.
+     */
+    fun setHidingTexts(hideLists: ArrayList<String>, currentFreq: Int) {
+        this.hideLists = hideLists
+        this.currentFrequency = currentFreq
+    }
+
+    /**
+     * Each change is posted to the view's message queue rather than applied immediately.
+     */
+    fun setTextsInSheet() {
+
+
+        // Only HIGH_RES, DAILY, HOURLY and WEEKLY are matched by name. Greying sets the TextView
+        // unclickable and grey.
+        hideLists.map {
+
+
+          when (it) {
+
+                HIGH_RES -> highResTv?.post {
+                    highResTv?.isClickable = false
+                    highResTv?.setTextColor(Color.GRAY)
+                }
+
+                DAILY -> dailyTv?.post {
+                    dailyTv?.isClickable = false
+                    dailyTv?.setTextColor(Color.GRAY)
+                }
+
+                HOURLY -> hourlyTv?.post {
+                    hourlyTv?.isClickable = false
+                    hourlyTv?.setTextColor(Color.GRAY)
+                }
+
+                WEEKLY -> weeklyTv?.post {
+                    weeklyTv?.isClickable = false
+                    weeklyTv?.setTextColor(Color.GRAY)
+                }
+
+                else -> {
+                    context?.let { ctx ->
+                        weeklyTv?.setTextColor(ctx.getColor(com.cyvalix.mobile.cyvalixPortal.R.color.status_bg))
+                    }
+                }
+
+            }
+
+        }
+
+        // Show the tick next to the currently selected frequency
+        when (currentFrequency) {
+
+            20 -> {
+                hourlyTick?.post {
+                    hourlyTick?.show()
+
+                }
+            }
+
+            8 -> {
+                yearlyTick?.post {
+                    yearlyTick?.show()
+                }
+            }
+
+            10 -> {
+                monthlyTick?.post {
+                    monthlyTick?.show()
+                }
+            }
+
+            25 -> {
+                quarterlyTick?.post {
+                    quarterlyTick?.show()
+                }
+            }
+
+            11 -> {
+                weeklyTick?.post {
+                    weeklyTick?.show()
+                }
+            }
+
+            12 -> {
+                dailyTick?.post {
+                    dailyTick?.show()
+                }
+            }
+
+            0 -> {
+                highResTick?.post {
+                    highResTick?.show()
+                }
+            }
+
+        }
+
+    }
+
+
+    /**
+     * value is the integer code of the tapped row, as set in the click listeners in onViewCreated.
+     */
+    interface AggrSheetListener {
+        fun onFilterSelected(value : Int)
+    }
+
+    companion object {
+        const val DAILY = "DAILY"
+        const val HOURLY = "HOURLY"
+        const val MONTHLY = "MONTHLY"
+        const val YEARLY = "YEARLY"
+        const val WEEKLY = "WEEKLY"
+        const val QUARTERLY = "QUARTERLY"
+        const val HIGH_RES = "HIGH_RES"
+    }
+
+
+
+
+}

@@ -1,0 +1,156 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.bottomLists
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import com.cyvalix.mobile.cyvalixCore.Constants
+import com.cyvalix.mobile.cyvalixCore.model.BottomListItem
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.AddInventoryUtil
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.activities.AddInventoryActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.data.model.AddInventoryIntentData
+import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
+import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
+import com.cyvalix.mobile.fc_base.fcWidget.listener.ActivityResultListener
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AddItemBottomList private constructor(
+    private val actionHandler: ActionHandler,
+    private val isManagePermissionEnabled: Boolean = false
+) :
+    BaseBottomListFragment(), ActivityResultListener {
+
+    @Inject
+    lateinit var observer: BaseLifecycleObserver
+    private var intentData: AddInventoryIntentData? = null
+    private val ARG_CREATE_REQ_CODE = 201
+
+    override var isGridView: Boolean = true
+    override var gridSpan: Int = 3
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        intentData = requireArguments().getParcelable(ARG_INTENT_DATA)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setTitle()
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun setTitle() {
+        getBottomSheetTitleTv()?.visibility = View.VISIBLE
+        val typeface = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)
+        getBottomSheetTitleTv()?.typeface = typeface
+        getBottomSheetTitleTv()?.text = getString(R.string.add)
+    }
+
+    override fun getItems(): List<BottomListItem> {
+        return mutableListOf<BottomListItem>().also {
+            if (isManagePermissionEnabled) {
+                it.add(
+                    BottomListItem(
+                        getString(R.string.add_inventory, AddInventoryUtil.InventoryLabel.ITEM),
+                        R.drawable.select_item,
+                        Constants.ItemAction.SELECT
+                    )
+                )
+
+                it.add(
+                    BottomListItem(
+                        getString(
+                            R.string.add_inventory,
+                            AddInventoryUtil.InventoryLabel.RESERVED_ITEMS
+                        ),
+                        R.drawable.select_reserved_item,
+                        Constants.ItemAction.SELECT
+                    )
+                )
+            }
+
+            it.add(
+                BottomListItem(
+                    getString(
+                        R.string.add_inventory,
+                        AddInventoryUtil.InventoryLabel.ISSUED_ITEMS
+                    ),
+                    R.drawable.select_reserved_item,
+                    Constants.ItemAction.SELECT
+                )
+            )
+        }
+    }
+
+    override fun executeAction(item: BottomListItem) {
+        when (item.displayName) {
+            getString(
+                R.string.add_inventory,
+                AddInventoryUtil.InventoryLabel.ITEM
+            ) -> invokeSelectActivity(
+                "CHOOSE_ITEM_LIST",
+                AddInventoryUtil.InventoryLabel.ITEM,
+                "item"
+            )
+
+            getString(R.string.add_inventory, AddInventoryUtil.InventoryLabel.RESERVED_ITEMS) -> invokeSelectActivity(
+                "CHOOSE_RESERVED_ITEM_LIST",
+                AddInventoryUtil.InventoryLabel.RESERVED_ITEMS,
+                "serviceInventoryReservation"
+            )
+
+            getString(
+                R.string.add_inventory,
+                AddInventoryUtil.InventoryLabel.ISSUED_ITEMS
+            ) -> invokeSelectActivity(
+                "CHOOSE_ISSUED_ITEM_LIST",
+                AddInventoryUtil.InventoryLabel.ISSUED_ITEMS,
+                "serviceOrderItemFromIssuedItem"
+            )
+        }
+    }
+
+    private fun invokeSelectActivity(
+        widgetType: String,
+        title: String,
+        moduleName: String
+    ) {
+        intentData?.widgetType = widgetType
+        intentData?.inventoryModuleName = moduleName
+
+        val intent = Intent(requireActivity(), AddInventoryActivity::class.java)
+        intent.putExtra(AddInventoryActivity.ARG_DATA, intentData)
+        intent.putExtra(
+            AddInventoryActivity.ARG_TITLE,
+            getString(R.string.choose_inventory, title)
+        )
+        observer.startActivity(intent, ARG_CREATE_REQ_CODE, this)
+    }
+
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
+        if (requestCode == ARG_CREATE_REQ_CODE && resultCode == Activity.RESULT_OK) {
+            actionHandler.executeParentAction("refresh", Bundle())
+            dismiss()
+        }
+    }
+
+    companion object {
+        const val ARG_INTENT_DATA = "intentData"
+
+        @JvmStatic
+        fun getInstance(
+            data: AddInventoryIntentData,
+            actionHandler: ActionHandler,
+            isManagePermissionEnabled: Boolean
+        ): AddItemBottomList {
+            val fragment =
+                AddItemBottomList(actionHandler, isManagePermissionEnabled)
+            fragment.arguments = bundleOf(ARG_INTENT_DATA to data)
+            return fragment
+        }
+    }
+}

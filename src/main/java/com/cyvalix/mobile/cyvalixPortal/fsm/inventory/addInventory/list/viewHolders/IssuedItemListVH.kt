@@ -1,0 +1,59 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.viewHolders
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.model.IssuedItem
+import com.cyvalix.mobile.facilioutil.utilities.setContent
+import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
+
+/**
+ * View holder for displaying an IssuedItem inside a list.
+ *
+ * @param view root view of the list item.
+ */
+class IssuedItemListVH(view: View) : FcBaseListVH<IssuedItem>(view) {
+
+    private val subjectTv = view.findViewById<TextView>(R.id.primary_field_tv)
+    private val storeRoomTv = view.findViewById<TextView>(R.id.store_room_tv)
+    /**
+     * reserved_qty_tv shows the issued quantity here, and issued_qty_tv shows the remaining
+     * quantity.
+     */
+    private val quantityTv = view.findViewById<TextView>(R.id.reserved_qty_tv)
+    private val remainingQtyTv = view.findViewById<TextView>(R.id.issued_qty_tv)
+    private val balanceReservedQty = view.findViewById<TextView>(R.id.balance_reserved_qty_tv)
+    private val checkBoxSingle: CheckBox = view.findViewById(R.id.cbLabel_single)
+
+    override fun map(item: IssuedItem) {
+        // This row never fills the balance field, so it is hidden on every bind.
+        balanceReservedQty.visibility = View.GONE
+        subjectTv.setContent(item.subject)
+        if (TextUtils.isEmpty(item.storeRoom)) {
+            // A null or empty store room is replaced on the model itself, so later binds skip
+            // this.
+            item.storeRoom = itemView.context.resources.getString(R.string.not_applicable)
+        }
+        storeRoomTv.setContent(itemView.context.resources.getString(R.string.store_room_value, item.storeRoom))
+        quantityTv.setContent(itemView.context.resources.getString(R.string.issued_quantity, item.quantity.toString()))
+        remainingQtyTv.setContent(itemView.context.resources.getString(R.string.issued_remaining_quantity, item.remainingQuantity.toString()))
+        if (item.isSingleSelect) {
+            checkBoxSingle.isChecked = item.isSelected
+            item.isSelected = false
+        }
+    }
+
+    override fun onLongPress(item: IssuedItem) = Unit
+
+    override fun onClick(item: IssuedItem) {
+        if (item.isSingleSelect) {
+            // Set before the flip, so model and box end equal: an unchecked box leaves isSelected
+            // true and the box checked.
+            item.isSelected = !checkBoxSingle.isChecked
+            checkBoxSingle.isChecked = !checkBoxSingle.isChecked
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.util
+
+/**
+ * Refresh event names. Each value equals its constant name and must stay unique, or one event
+ * would also trigger another list's refresh.
+ */
+object InventoryRefreshActions {
+    const val PLANNED_TOOL_LIST_REFRESH = "PLANNED_TOOL_LIST_REFRESH"
+    const val PLANNED_TOOL_REFRESH = "PLANNED_TOOL_REFRESH"
+    const val PLANNED_ITEM_LIST_REFRESH = "PLANNED_ITEM_LIST_REFRESH"
+    const val PLANNED_ITEM_REFRESH = "PLANNED_ITEM_REFRESH"
+    const val PLANNED_SERVICE_LIST_REFRESH = "PLANNED_SERVICE_LIST_REFRESH"
+    const val PLANNED_SERVICE_REFRESH = "PLANNED_SERVICE_REFRESH"
+
+    const val ACTUAL_TOOL_REFRESH = "ACTUAL_TOOL_REFRESH"
+    const val ACTUAL_TOOL_LIST_REFRESH = "ACTUAL_TOOL_LIST_REFRESH"
+    const val ACTUAL_ITEM_REFRESH = "ACTUAL_ITEM_REFRESH"
+    const val ACTUAL_ITEM_LIST_REFRESH = "ACTUAL_ITEM_LIST_REFRESH"
+    const val ACTUAL_SERVICE_REFRESH = "ACTUAL_SERVICE_REFRESH"
+    const val ACTUAL_SERVICE_LIST_REFRESH = "ACTUAL_SERVICE_LIST_REFRESH"
+
+    const val PLANNED_COST_REFRESH = "PLANNED_COST_REFRESH"
+    const val ACTUAL_COST_REFRESH = "ACTUAL_COST_REFRESH"
+
+    const val ACTUAL_MISC_REFRESH = "ACTUAL_MISC_REFRESH"
+    const val ACTUAL_MISC_LIST_REFRESH = "ACTUAL_MISC_LIST_REFRESH"
+
+    const val UPDATE_PARENT_SUMMARY = "UPDATE_PARENT_SUMMARY"
+}

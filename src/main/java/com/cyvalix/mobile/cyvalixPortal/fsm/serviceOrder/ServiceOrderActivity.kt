@@ -1,0 +1,24 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder
+
+import com.cyvalix.mobile.cyvalixPortal.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Activity for the ServiceOrder module; hosts a [ServiceOrderFragment] for the current navigator.
+ */
+@AndroidEntryPoint
+class ServiceOrderActivity : Hilt_ServiceOrderActivity() {
+
+    /**
+     * Uses add rather than replace, so each call puts another ServiceOrderFragment into
+     * custom_main_frame. commit() runs asynchronously.
+     */
+    override fun setUpFragment() {
+        supportFragmentManager.beginTransaction().apply {
+            val fragment = ServiceOrderFragment.newInstance(navigator)
+            add(R.id.custom_main_frame, fragment)
+            commit()
+        }
+    }
+}

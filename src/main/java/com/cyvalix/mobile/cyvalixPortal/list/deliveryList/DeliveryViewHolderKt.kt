@@ -1,0 +1,6 @@
+package com.cyvalix.mobile.cyvalixPortal.list.deliveryList
+
+/**
+ * Log tag from the class's simple name, visible only here.
+ */
+private val TAG = DeliveryViewHolder::class.java.simpleName

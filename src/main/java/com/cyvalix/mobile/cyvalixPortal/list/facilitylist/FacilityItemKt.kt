@@ -1,0 +1,1 @@
+package com.cyvalix.mobile.cyvalixPortal.list.facilitylist

@@ -1,0 +1,15 @@
+package com.cyvalix.mobile.cyvalixPortal.moreFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so SettingsActivity is injected by its activity component.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SettingsActivity_GeneratedInjector {
+  void injectSettingsActivity(
+      SettingsActivity settingsActivity);
+}

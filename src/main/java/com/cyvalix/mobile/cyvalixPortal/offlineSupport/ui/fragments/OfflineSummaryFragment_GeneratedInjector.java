@@ -1,0 +1,15 @@
+package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so OfflineSummaryFragment is injected by its fragment component.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OfflineSummaryFragment_GeneratedInjector {
+  void injectOfflineSummaryFragment(
+      OfflineSummaryFragment offlineSummaryFragment);
+}

@@ -1,0 +1,141 @@
+package com.cyvalix.mobile.cyvalixPortal.sr.data
+
+import androidx.fragment.app.FragmentActivity
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.data.repo.CustomPageDataSource
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.Constants
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PreconfiguredWidgetInfo
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.TabInfo
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.WidgetInfo
+
+/**
+ * Fixed tab and widget layout for the service request page. An empty list is passed to the base
+ * data source.
+ */
+class SRPageDataSource(
+    contextFA: FragmentActivity,
+    navigator: Navigator
+) : CustomPageDataSource(contextFA, navigator,  listOf()) {
+
+    /**
+     * Tabs come back in the order they are added below: conversation, summary, related.
+     */
+    override fun getTabInfo(): List<TabInfo> {
+        val tabs = mutableListOf<TabInfo>()
+        // These widget type strings must match the cases in SRWidgetBuilder.getFlexibleWidget. Any
+        // other string is resolved by the base builder instead.
+        val widget1 = listOf(
+            WidgetInfo(
+                "SURVEY_WIDGET",
+                3,
+                "SURVEY_WIDGET",
+                "FLEXIBLE"
+            ),
+            WidgetInfo(
+                "SR_DESCRIPTION_WIDGET",
+                4,
+                "SR_DESCRIPTION_WIDGET",
+                "FLEXIBLE"
+            ),
+            WidgetInfo(
+                "SR_COMMENT_WIDGET",
+                5,
+                "SR_COMMENT_WIDGET",
+                "FLEXIBLE"
+            ),
+        )
+
+        val conversation = TabInfo(
+            "conversation",
+            2,
+            "Conversation",
+            widget1
+        )
+
+        val widget2 = listOf(
+            WidgetInfo(
+                "SUMMARY_FIELDS_WIDGET",
+                13,
+                "SUMMARY_FIELDS_WIDGET",
+                "FLEXIBLE"
+            ),
+            WidgetInfo(
+                "ATTACHMENT",
+                7,
+                "ATTACHMENT",
+                "FLEXIBLE"
+            )
+        )
+
+        val summary = TabInfo(
+            "summary",
+            6L,
+            "Summary",
+            widget2
+        )
+
+        // BULK_RELATED_LIST has no case in SRWidgetBuilder, so the base WidgetBuilder builds it.
+        val related2Widgets = listOf(
+            WidgetInfo(
+                "BULK_RELATED_LIST",
+                13,
+                "BULK_RELATED_LIST",
+                "FLEXIBLE"
+            )
+        )
+
+        val tab2 = TabInfo(
+            "related",
+            8,
+            "Related",
+            related2Widgets
+        )
+        // The order of these adds sets the tab order on screen.
+        tabs.add(conversation)
+        tabs.add(summary)
+        tabs.add(tab2)
+
+        return tabs
+    }
+
+    /**
+     * These widgets name their tab by the same strings used as the first TabInfo argument in
+     * getTabInfo ("conversation", "summary"). STATE_FLOW is listed once for each tab, so it
+     * appears as a floating footer on both.
+     */
+    override fun getHardCodedWidget(): List<PreconfiguredWidgetInfo> {
+        return listOf(
+            PreconfiguredWidgetInfo(
+                moduleId = navigator.id,
+                moduleName = navigator.moduleName,
+                widgetId = "APPROVAL",
+                groupName = "HARDCODED_WIDGET",
+                propertyName = "Approval",
+                position = Constants.WidgetPosition.HEADER,
+                tabName = "conversation",
+                index = 0
+            ),
+            PreconfiguredWidgetInfo(
+                moduleId = navigator.id,
+                moduleName = navigator.moduleName,
+                widgetId = "STATE_FLOW",
+                groupName = "HARDCODED_WIDGET",
+                propertyName = "State Flow",
+                position = Constants.WidgetPosition.FLOATING_FOOTER,
+                tabName = "summary",
+                index = 1
+            ),
+            PreconfiguredWidgetInfo(
+                moduleId = navigator.id,
+                moduleName = navigator.moduleName,
+                widgetId = "STATE_FLOW",
+                groupName = "HARDCODED_WIDGET",
+                propertyName = "State Flow",
+                position = Constants.WidgetPosition.FLOATING_FOOTER,
+                tabName = "conversation",
+                index = 1
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.remote
+
+import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
+import com.cyvalix.mobile.cyvalixCore.model.Error
+import com.cyvalix.mobile.cyvalixCore.v2ViewList.DataSourceRemote
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/**
+ * Each call hands its arguments to DataSourceRemote unchanged and returns its nullable wrapper, so
+ * callers must handle a null result as well as the Error side.
+ */
+object AssetReadingsRemote {
+    suspend fun getAssetReadings(
+        jsonObject: JSONObject,
+        assetId: Long
+    ): ResponseWrapper<out ResponseBody, Error?>? {
+        return DataSourceRemote.getReadingsData(jsonObject, assetId)
+    }
+
+    suspend fun getAssetCommandsList(
+        assetId: Long,
+        readingType: String
+    ): ResponseWrapper<out ResponseBody, Error?>? {
+        return DataSourceRemote.getAssetReadingsCommandsLists(assetId, readingType)
+    }
+
+    suspend fun postCommandsValue(jsonObject: JSONObject): ResponseWrapper<out ResponseBody, Error?>? {
+        return DataSourceRemote.postAssetCommandsData(jsonObject)
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.asset.widget
+
+import android.app.Activity
+
+import androidx.fragment.app.FragmentActivity
+
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.viewmodel.AssetUsageListViewModel
+import com.cyvalix.mobile.facilioframework.list.domain.ListWidget
+
+import dagger.hilt.android.EntryPointAccessors
+
+class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
+
+
+    /**
+     * The view model comes from the activity's Hilt entry point, so the passed context must be a
+     * Hilt-injected activity.
+     */
+    private val listViewModel: AssetUsageListViewModel = EntryPointAccessors.fromActivity(
+        context as Activity,
+        ViewModelEntryPoint::class.java
+    ).listVm()
+
+    interface ViewModelEntryPoint {
+        fun listVm(): AssetUsageListViewModel
+    }
+
+    override fun getListViewModel(): AssetUsageListViewModel {
+        return listViewModel
+    }
+
+
+    /**
+     * Only page 1 rebuilds the adapter. The query is ignored, and every call fetches the module's
+     * custom lists.
+     */
+    override fun getModuleList(pageNo: Int, query: String) {
+        // First call - page -> 1
+        if (pageNo == 1) {
+            setAdapter()
+        }
+        showShimmer(false)
+        listViewModel.getCustomLists(getModuleName())
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.invoice
+
+import androidx.fragment.app.FragmentActivity
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.data.repo.CustomPageDataSource
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.Constants
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PreconfiguredWidgetInfo
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.TabInfo
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.WidgetInfo
+
+/**
+ * Supplies a fixed invoice page; the superclass gets an empty list.
+ */
+class InvoicePageDataSource(
+    contextFA: FragmentActivity, navigator: Navigator,
+) : CustomPageDataSource(
+    contextFA,
+    navigator,
+    emptyList(),
+) {
+
+
+    /**
+     * Tab and widget ids come from one numbering and none repeat (tabs 1, 3, 7, 13; widgets 2, 4,
+     * 5, 6, 12, 14), so a new entry needs a number not used here.
+     */
+    override fun getTabInfo(): List<TabInfo> {
+        val tabInfoList = ArrayList<TabInfo>()
+
+        // Define the first tab and its widgets
+        val summaryTabInfo =
+            TabInfo(
+                tabName = "summary",
+                tabId = 1,
+                displayName = "Summary",
+                widgets =
+                listOf(
+                    WidgetInfo(
+                        widgetName = "INVOICE_WEB_VIEW",
+                        widgetId = 2,
+                        displayName = "INVOICE_WEB_VIEW",
+                        widgetGroup = "FLEXIBLE",
+                    ),
+                ),
+            )
+
+        // Define the second tab and its widgets
+        val notesAndInfoTabInfo =
+            TabInfo(
+                tabName = "Notes & Information",
+                tabId = 3,
+                displayName = "Notes & Information",
+                widgets =
+                listOf(
+                    WidgetInfo(
+                        widgetName = "SUMMARY_FIELDS_WIDGET",
+                        widgetId = 4,
+                        displayName = "SUMMARY_FIELDS_WIDGET",
+                        widgetGroup = "FLEXIBLE",
+                    ),
+                    WidgetInfo(
+                        widgetName = "ATTACHMENT",
+                        widgetId = 5,
+                        displayName = "ATTACHMENT",
+                        widgetGroup = "FLEXIBLE",
+                    ),
+                    WidgetInfo(
+                        widgetName = "COMMENT",
+                        widgetId = 6,
+                        displayName = "COMMENT",
+                        widgetGroup = "FLEXIBLE",
+                    ),
+                ),
+            )
+        val relatedTabInfo =
+            TabInfo(
+                tabName = "related",
+                tabId = 7,
+                displayName = "Related",
+                widgets =
+                    listOf(
+                        WidgetInfo(
+                            widgetName = "BULK_RELATED_LIST",
+                            widgetId = 12,
+                            displayName = "BULK_RELATED_LIST",
+                            widgetGroup = "FLEXIBLE",
+                        ),
+                    ),
+            )
+
+        val historyTabInfo =
+            TabInfo(
+                tabName = "History",
+                tabId = 13,
+                displayName = "History",
+                widgets =
+                listOf(
+                    WidgetInfo(
+                        widgetName = "ACTIVITY",
+                        widgetId = 14,
+                        displayName = "ACTIVITY",
+                        widgetGroup = "FLEXIBLE",
+                    ),
+                ),
+            )
+
+        // Add all tabs to the list
+        tabInfoList.add(summaryTabInfo)
+        // Tabs appear in the order added: Summary, Notes & Information, Related, History.
+        tabInfoList.add(notesAndInfoTabInfo)
+        tabInfoList.add(relatedTabInfo)
+        tabInfoList.add(historyTabInfo)
+        return tabInfoList
+    }
+
+    /**
+     * The header's tab name "summary" matches summaryTabInfo's tabName, so renaming that tab means
+     * changing it here as well. Module name and id come from navigator, so the header follows the
+     * record being shown.
+     */
+    override fun getHardCodedWidget(): List<PreconfiguredWidgetInfo> =
+        listOf(
+            PreconfiguredWidgetInfo(
+                navigator.id,
+                navigator.moduleName,
+                "INVOICE_HEADER_VIEW",
+                "HARDCODED_WIDGET",
+                "Invoice",
+                Constants.WidgetPosition.FLOATING_HEADER,
+                "summary",
+                100L,
+            ),
+        )
+}

@@ -1,0 +1,22 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment
+
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
+import org.json.JSONObject
+
+internal fun QfmSummaryOverviewFragment.setCategoryFromEnum(metaModel: MetaModel?) {
+
+    // An empty or "--" category shows "--". Otherwise the stored key is replaced by its enum
+    // label.
+    metaModel?.let { model ->
+        when (getCategoryValue().isNullOrEmpty().or(getCategoryValue() == "--")) {
+            true -> {
+                setCategoryValue("--")
+            }
+
+            false -> {
+                // getString throws if the key is absent from the enum map.
+                setCategoryValue(JSONObject(model.getEnumMap()).getString(getCategoryValue()!!))
+            }
+        }
+    } ?: setCategoryValue("--")
+}

@@ -1,0 +1,9 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities;
+
+/**
+ * The implementing component fills this activity's injected fields in place.
+ */
+public interface ShowTasksBasedOnAssetActivity_GeneratedInjector {
+  void injectShowTasksBasedOnAssetActivity(
+      ShowTasksBasedOnAssetActivity showTasksBasedOnAssetActivity);
+}

@@ -1,0 +1,12 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments
+
+import com.cyvalix.mobile.fc_base.fcWidget.CacheDataWrapper
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+
+/**
+ * Because it is crossinline, function cannot return from the caller. It runs once, after
+ * deleteSummary returns.
+ */
+suspend inline fun WOOverViewFragment.removeSummary(crossinline function: (CacheDataWrapper<String, String>) -> Unit, navigator: Navigator) {
+    function(fcSummaryVM.deleteSummary(navigator, false))
+}

@@ -1,0 +1,36 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments;
+
+import com.cyvalix.mobile.facilioframework.list.viewmodel.ModuleListViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ReserveToolsFragment_MembersInjector implements MembersInjector<ReserveToolsFragment> {
+  private final Provider<ModuleListViewModel> moduleListModelProvider;
+
+  public ReserveToolsFragment_MembersInjector(
+      Provider<ModuleListViewModel> moduleListModelProvider) {
+    this.moduleListModelProvider = moduleListModelProvider;
+  }
+
+  public static MembersInjector<ReserveToolsFragment> create(
+      Provider<ModuleListViewModel> moduleListModelProvider) {
+    return new ReserveToolsFragment_MembersInjector(moduleListModelProvider);
+  }
+
+  @Override
+  public void injectMembers(ReserveToolsFragment instance) {
+    // Each call takes a fresh value from the provider and overwrites whatever moduleListModel held
+    // before.
+    injectModuleListModel(instance, moduleListModelProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so moduleListModel must stay visible within this package.
+   */
+  public static void injectModuleListModel(ReserveToolsFragment instance,
+      ModuleListViewModel moduleListModel) {
+    instance.moduleListModel = moduleListModel;
+  }
+}

@@ -1,0 +1,38 @@
+package com.cyvalix.mobile.cyvalixPortal.widgets.di;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.baseViewModel.AttachmentWidgetVM;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls the module again with the current FragmentActivity and keeps no instance here.
+ */
+public final class AttachmentViewModule_ProvideOnlineAttachmentVMFactory implements Factory<AttachmentWidgetVM> {
+  private final Provider<FragmentActivity> contextProvider;
+
+  public AttachmentViewModule_ProvideOnlineAttachmentVMFactory(
+      Provider<FragmentActivity> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AttachmentWidgetVM get() {
+    return provideOnlineAttachmentVM(contextProvider.get());
+  }
+
+  public static AttachmentViewModule_ProvideOnlineAttachmentVMFactory create(
+      Provider<FragmentActivity> contextProvider) {
+    return new AttachmentViewModule_ProvideOnlineAttachmentVMFactory(contextProvider);
+  }
+
+  public static AttachmentWidgetVM provideOnlineAttachmentVM(FragmentActivity context) {
+    // checkNotNullFromProvides throws if the module returns null, so provideOnlineAttachmentVM
+    // must never return null.
+    return Preconditions.checkNotNullFromProvides(AttachmentViewModule.INSTANCE.provideOnlineAttachmentVM(context));
+  }
+}

@@ -1,0 +1,38 @@
+package com.cyvalix.mobile.cyvalixPortal.widgets.di;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.baseViewModel.BaseSummaryVM;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks the module for a new view model bound to the current FragmentActivity.
+ */
+public final class SummaryViewModule_ProvideOfflineSummaryVMFactory implements Factory<BaseSummaryVM> {
+  private final Provider<FragmentActivity> contextProvider;
+
+  public SummaryViewModule_ProvideOfflineSummaryVMFactory(
+      Provider<FragmentActivity> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BaseSummaryVM get() {
+    return provideOfflineSummaryVM(contextProvider.get());
+  }
+
+  public static SummaryViewModule_ProvideOfflineSummaryVMFactory create(
+      Provider<FragmentActivity> contextProvider) {
+    return new SummaryViewModule_ProvideOfflineSummaryVMFactory(contextProvider);
+  }
+
+  public static BaseSummaryVM provideOfflineSummaryVM(FragmentActivity context) {
+    // checkNotNullFromProvides throws if the module returns null, so provideOfflineSummaryVM must
+    // never return null.
+    return Preconditions.checkNotNullFromProvides(SummaryViewModule.INSTANCE.provideOfflineSummaryVM(context));
+  }
+}

@@ -1,0 +1,5 @@
+package com.cyvalix.mobile.cyvalix_location;
+
+public final class R {
+  private R() {}
+}

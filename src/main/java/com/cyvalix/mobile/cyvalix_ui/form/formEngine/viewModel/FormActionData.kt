@@ -1,0 +1,8 @@
+package com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel
+
+import com.cyvalix.mobile.cyvalixCore.model.FormAction
+
+/**
+ * Both fields default, so FormActionData() means no actions with triggerType 0.
+ */
+data class FormActionData(val formActions: List<FormAction> = arrayListOf(), val triggerType: Int = 0)

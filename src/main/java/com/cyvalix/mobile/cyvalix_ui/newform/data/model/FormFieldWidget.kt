@@ -1,0 +1,17 @@
+package com.cyvalix.mobile.cyvalix_ui.newform.data.model
+
+import com.cyvalix.mobile.cyvalixCore.model.FormField
+import com.cyvalix.mobile.cyvalixCore.model.Widget
+
+/**
+ * setId replaces the id passed at construction. getId returns the latest value.
+ */
+open class FormFieldWidget(open val formField: FormField, private var id: Long) : Widget() {
+
+    override fun getId() = id
+
+    override fun setId(id: Long) {
+        this.id = id
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.cyvalix.mobile.facilioutil;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,52 @@
+package com.cyvalix.mobile.facilioutil.utilities
+
+import com.google.gson.Gson
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+object JsonUtil {
+    fun getValues(value: String, key: String): Any {
+        if (value.toJsonString().isJSONObject()) {
+            if (value.toJsonString().asJSONObject().has(key)) {
+                value.toJsonString().asJSONObject().get(key)
+            }
+        } else if (value.toJsonString().isJSONArray()) {
+            return value.toJsonString().asJSONArray()
+        }
+        return ""
+    }
+
+    /**
+     * The receiver is encoded as a JSON string literal, so abc becomes "abc" with quotes and
+     * escaping added.
+     */
+    fun String.toJsonString(): String = Gson().toJsonTree(this).toString()
+
+    fun String.asJSONObject(): JSONObject = JSONObject(this)
+
+    fun String.asJSONArray(): JSONArray = JSONArray(this)
+
+    /**
+     * Returns true only when org.json parses the whole text as an object. Any JSONException gives
+     * false.
+     */
+    fun String.isJSONObject(): Boolean {
+        try {
+            JSONObject(this)
+        } catch (e: JSONException) {
+            return false
+        }
+        return true
+    }
+
+    fun String.isJSONArray(): Boolean {
+        try {
+            JSONArray(this)
+        } catch (e: JSONException) {
+            return false
+        }
+        return true
+    }
+}

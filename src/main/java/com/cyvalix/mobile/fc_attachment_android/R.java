@@ -1,0 +1,5 @@
+package com.cyvalix.mobile.fc_attachment_android;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,7 @@
+package com.cyvalix.mobile.fc_dashboard.timelineFilter.rangeFilter
+
+enum class RangeSliderType {
+    DISCRETE,
+
+    CONTINUOUS
+}

@@ -1,0 +1,77 @@
+package com.cyvalix.mobile.fc_module_android.db.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+/**
+ * ModuleResponse
+ *
+ * Entity for room database
+ *
+ * @property id: get set
+ * @property userId: get set
+ * @property orgId: get set
+ * @property appId: get set
+ * @property moduleName: get set
+ * @property response: get set
+ * @property lastSyncTime: get set
+ * @property error : get set
+ */
+@Entity(
+    tableName = "module_response"
+)
+/**
+ * The id alone is the primary key, so the module name plays no part in uniqueness. A REPLACE
+ * insert with an existing id overwrites that row whatever its module. The -1 and empty defaults
+ * allow construction with no arguments.
+ */
+class ModuleResponse(
+    @PrimaryKey @SerializedName(value = "record_id")
+    var id: Long = -1,
+    @SerializedName(value = "user_id")
+    var userId: Long = -1,
+    @SerializedName(value = "org_id")
+    var orgId: Long = -1,
+    @SerializedName(value = "app_id")
+    var appId: Long = -1,
+    @SerializedName(value = "module_name")
+    var moduleName: String = "",
+    @SerializedName(value = "response") var response: String = "",
+    @SerializedName(value = "last_sync_time")
+    var lastSyncTime: Long = -1,
+    @SerializedName(value = "error")
+    var error: String = ""
+) {
+
+    /**
+     * with method to set values to entity
+     *
+     * @param userId value of user id
+     * @param orgId value of org id
+     * @param appId value of app id
+     * @param moduleName value of module name
+     * @param recordId value of id
+     * @param response value of response
+     * @return entity object
+     */
+    fun with(
+        userId: Long,
+        orgId: Long,
+        appId: Long,
+        moduleName: String,
+        recordId: Long,
+        response: String): ModuleResponse {
+        // Mutates and returns this same object, leaving error untouched.
+        id = recordId
+        this.userId = userId
+        this.orgId = orgId
+        this.appId = appId
+        this.moduleName = moduleName
+        this.response = response
+        // Stamps the device clock in epoch milliseconds when the values are set, not when the row
+        // is written.
+        lastSyncTime = System.currentTimeMillis()
+        return this
+    }
+}
