@@ -12,6 +12,13 @@ EXTRA_PACKAGES = ["com.cyvalix.mobile.cyvalixCore", "com.cyvalix.mobile.cyvalix_
 
 PROJECT = set(EXTRA_PACKAGES + ["com.cyvalix.mobile.cyvalixPortal"])
 root, libs, out = sys.argv[1:4]
+apk = os.path.join(out, "resources.ap_")
+inputs = [os.path.join(root, "src/main/AndroidManifest.xml"), os.path.join(libs, "aar-res", "packages.txt"), __file__]
+inputs += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(root, "src/main/res")) for f in fs]
+inputs += [d for d, _, _ in os.walk(os.path.join(root, "src/main/res"))]
+if os.path.exists(apk) and os.path.getmtime(apk) > max(os.path.getmtime(p) for p in inputs):
+    print("aapt.py: resources up to date")
+    sys.exit(0)
 shutil.rmtree(os.path.join(out, "r"), ignore_errors=True)
 os.makedirs(os.path.join(out, "r"), exist_ok=True)
 aar_res = os.path.join(libs, "aar-res")
