@@ -27,3 +27,20 @@ object ApplicationProvider {
     return _application
   }
 }
+
+private var application: Application? = null
+
+// the application handed over by AppContextProvider, null until then
+internal val _application: Application? get() = application
+
+/**
+ * Keeps the application and calls each listener that ApplicationProvider.listen queued before it
+ * was known.
+ */
+internal fun set_application(value: Application) {
+  application = value
+  while (true) {
+    val listener = ApplicationProvider.applicationListeners.poll() ?: break
+    listener(value)
+  }
+}

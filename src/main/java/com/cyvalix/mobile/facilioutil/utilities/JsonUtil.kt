@@ -24,7 +24,13 @@ object JsonUtil {
      */
     fun String.toJsonString(): String = Gson().toJsonTree(this).toString()
 
+    @JvmName("asJSONObjectOf")
     fun String.asJSONObject(): JSONObject = JSONObject(this)
+
+    // the call form callers use: JsonUtil.asJSONObject(text), JsonUtil.isJSONObject(text)
+    fun asJSONObject(value: String): JSONObject = value.asJSONObject()
+
+    fun isJSONObject(value: String): Boolean = value.isJSONObject()
 
     fun String.asJSONArray(): JSONArray = JSONArray(this)
 
@@ -32,6 +38,7 @@ object JsonUtil {
      * Returns true only when org.json parses the whole text as an object. Any JSONException gives
      * false.
      */
+    @JvmName("isJSONObjectOf")
     fun String.isJSONObject(): Boolean {
         try {
             JSONObject(this)

@@ -94,7 +94,7 @@ class FcNetworkEngine @Inject constructor(@ApplicationContext private val contex
         val retrofitBuilder = Retrofit.Builder()
 
         // creating a network adapter factory with an error handler attached to it
-        val networkResponseAdapter = NetworkResponseAdapterFactory {
+        val networkResponseAdapter = NetworkResponseAdapterFactory<S> {
             // cancel all requests that's in the queue when an error occurs
             cancelAllRequests()
             val errorIntent = Intent(NETWORK_ERROR_INTENT)
@@ -104,9 +104,9 @@ class FcNetworkEngine @Inject constructor(@ApplicationContext private val contex
         }
 
         // determining which http client to be used
-        if(headerDetails.isCustomHeader()) {
+        if(headerDetails.isCustomHeader) {
             retrofitBuilder.client(okCustomHttpClient)
-        } else if(headerDetails.isTabIdRequired()) {
+        } else if(headerDetails.isTabIdRequired) {
             retrofitBuilder.client(okTabbedHttpClient)
         } else {
             retrofitBuilder.client(okHttpClient)
@@ -122,8 +122,8 @@ class FcNetworkEngine @Inject constructor(@ApplicationContext private val contex
 
     private fun cancelAllRequests() {
         // cancel all request of the ok http clients
-        okHttpClient.dispatcher().cancelAll()
-        okCustomHttpClient.dispatcher().cancelAll()
-        okTabbedHttpClient.dispatcher().cancelAll()
+        okHttpClient.dispatcher.cancelAll()
+        okCustomHttpClient.dispatcher.cancelAll()
+        okTabbedHttpClient.dispatcher.cancelAll()
     }
 }

@@ -35,19 +35,22 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
         const val ARG_APP_TYPE = "appType"
         const val ARG_BASE_URL = "baseUrl"
 
-        private var instance: FcNetworkManager? = null
+        private var manager: FcNetworkManager? = null
 
         /**
          * Get an instance of the Manager
          * */
         fun getInstance(): FcNetworkManager? {
-            if (instance == null) {
-                instance = ApplicationProvider.getApplication()?.applicationContext?.let {
+            if (manager == null) {
+                manager = ApplicationProvider.getApplication()?.applicationContext?.let {
                     FcNetworkManager(it)
                 }
             }
-            return instance
+            return manager
         }
+
+        // callers read getInstance (and getAppType, getBaseUrl, getAllHeaders below) in property form too
+        val instance: FcNetworkManager? @JvmName("instance") get() = getInstance()
     }
 
     /**
@@ -98,7 +101,7 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
      * @param value appType
      * */
     fun setAppType(value: String) {
-        preferenceHelper.setAppType(value)
+        preferenceHelper.appType = value
     }
 
     /**
@@ -107,7 +110,7 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
      * */
     fun updateBaseUrl(baseUrl: String) {
         // Affects only services created after this call. Services built earlier keep their URL.
-        preferenceHelper.setBaseUrl(baseUrl)
+        preferenceHelper.baseUrl = baseUrl
     }
 
     /**
@@ -193,12 +196,21 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
         return headerUtil.getTabHeadersMap()
     }
 
+    val appType: String? @JvmName("appType") get() = getAppType()
+    val baseUrl: String @JvmName("baseUrl") get() = getBaseUrl()
+    val allHeaders: LinkedHashMap<String, String> @JvmName("allHeaders") get() = getAllHeaders()
+
+    // the property form of setAuthToken that a caller uses
+    var authToken: String
+        @JvmName("authToken") get() = keyStoreHelper.getAuthToken()
+        @JvmName("authToken") set(value) = setAuthToken(value)
+
     /**
      * Get the set App Type
      * @return appType
      * */
     fun getAppType(): String? {
-        return preferenceHelper.getAppType()
+        return preferenceHelper.appType
     }
 
     /**
@@ -206,7 +218,7 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
      * @return baseUrl
      * */
     fun getBaseUrl(): String {
-        return preferenceHelper.getBaseUrl()
+        return preferenceHelper.baseUrl
     }
 
     /**

@@ -26,7 +26,7 @@ class NetworkChangeService : Service() {
         fun hasNetwork(context: Context) : Boolean {
             var isConnected = false
             val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-            val activeNetwork: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            val activeNetwork: NetworkCapabilities? = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
             if (activeNetwork != null) {
                 if (activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     isConnected = true

@@ -107,14 +107,14 @@ class HeaderUtil @Inject constructor(
     }
 
     fun setCurrentOrgName(value: String) {
-        preferenceHelper.setCurrentOrgName(value)
+        preferenceHelper.currentOrgName = value
     }
 
     fun setXMobileApp(value: String) {
-        preferenceHelper.setAppType(value)
+        preferenceHelper.appType = value
     }
     fun setXVersion(value: String) {
-        preferenceHelper.setXVersion(value)
+        preferenceHelper.xVersion = value
     }
 
     /**
@@ -122,20 +122,20 @@ class HeaderUtil @Inject constructor(
      * popTabId removes the last one.
      */
     fun setCurrentTabId(value: String){
-        val currentTabIds = preferenceHelper.getCurrentTabIds()
+        val currentTabIds = preferenceHelper.currentTabIds
         currentTabIds.add(value)
-        preferenceHelper.setCurrentTabIds(currentTabIds)
+        preferenceHelper.currentTabIds = currentTabIds
     }
 
     fun popTabId(){
-        val currentTabIds = preferenceHelper.getCurrentTabIds()
+        val currentTabIds = preferenceHelper.currentTabIds
         // Popping an empty stack changes nothing.
         currentTabIds.removeLastOrNull()
-        preferenceHelper.setCurrentTabIds(currentTabIds)
+        preferenceHelper.currentTabIds = currentTabIds
     }
 
     fun setCurrentSiteId(value: Long) {
-        preferenceHelper.setCurrentSiteId(value)
+        preferenceHelper.currentSiteId = value
     }
 
     /**
@@ -145,29 +145,28 @@ class HeaderUtil @Inject constructor(
      * getEncodedBase64 of {"link":["42"]}.
      */
     fun setCurrentModuleRecordId(value: Long, linkName: String){
-        preferenceHelper.setCurrentSiteId(-1)
-        preferenceHelper.setGlobalSwitch(true)
+        preferenceHelper.currentSiteId = -1
+        preferenceHelper.isGlobalSwitch = true
         if(value == -1L){
-            preferenceHelper.setCurrentModuleSwitchToken("")
+            preferenceHelper.currentModuleSwitchToken = ""
         }else{
             val jsonArray = JSONArray()
             jsonArray.put(value.toString())
             val jsonObject = JSONObject()
             jsonObject.put(linkName, jsonArray)
-            preferenceHelper.setCurrentModuleSwitchToken(
+            preferenceHelper.currentModuleSwitchToken =
                 keyStoreHelper.getEncodedBase64(jsonObject.toString())
-            )
         }
     }
 
     fun clearGlobalSwitchPref(){
-        preferenceHelper.setGlobalSwitch(false)
-        preferenceHelper.setCurrentModuleSwitchToken("")
+        preferenceHelper.isGlobalSwitch = false
+        preferenceHelper.currentModuleSwitchToken = ""
     }
 
 
     fun setCurrentOrgGroupName(value: String) {
-        preferenceHelper.setCurrentOrgGroupName(value)
+        preferenceHelper.currentOrgGroupName = value
     }
 
 
@@ -178,9 +177,9 @@ class HeaderUtil @Inject constructor(
     fun getTabHeadersMap(): LinkedHashMap<String, String> {
         val tabHeaderMap = LinkedHashMap<String, String>()
         val defaultHeaderMap: LinkedHashMap<String, String> = getDefaultHeaderMap()
-        if(preferenceHelper.getCurrentTabIds().isNotEmpty()){
+        if(preferenceHelper.currentTabIds.isNotEmpty()){
             defaultHeaderMap[ARG_CURRENT_TAB_ID] =
-                preferenceHelper.getCurrentTabIds().last().toString()
+                preferenceHelper.currentTabIds.last().toString()
         }
         return defaultHeaderMap
     }
@@ -198,25 +197,25 @@ class HeaderUtil @Inject constructor(
         if (!encryptedProxyToken.isNullOrEmpty()) {
             headerMap[ARG_ENCRYPTED_PROXY_TOKEN] = keyStoreHelper.getProxyToken()!!
         }
-        headerMap[ARG_CURRENT_ORG_NAME] = preferenceHelper.getCurrentOrgName()
-        headerMap[ARG_CURRENT_ORG_GROUP_NAME] = preferenceHelper.getCurrentOrgGroupName()
+        headerMap[ARG_CURRENT_ORG_NAME] = preferenceHelper.currentOrgName
+        headerMap[ARG_CURRENT_ORG_GROUP_NAME] = preferenceHelper.currentOrgGroupName
         // The site id and the switch token never go out together. With the switch set to true,
         // only the token is sent, and only when it is non-empty. Any other state always sends the
         // site id.
-        if (preferenceHelper.isGlobalSwitch() == true) {
-            if (preferenceHelper.getCurrentModuleSwitchToken().isNotEmpty()) {
+        if (preferenceHelper.isGlobalSwitch == true) {
+            if (preferenceHelper.currentModuleSwitchToken.isNotEmpty()) {
                 headerMap[ARG_CURRENT_MODULE_SWITCH_ID] =
-                    preferenceHelper.getCurrentModuleSwitchToken()
+                    preferenceHelper.currentModuleSwitchToken
             }
         } else {
-            headerMap[ARG_CURRENT_SITE_ID] = preferenceHelper.getCurrentSiteId().toString()
+            headerMap[ARG_CURRENT_SITE_ID] = preferenceHelper.currentSiteId.toString()
         }
         // Placeholder tab id; getTabHeadersMap replaces it with the current tab
         headerMap[ARG_CURRENT_TAB_ID] = "-1"
-        headerMap[ARG_X_MOBILE_APP] = preferenceHelper.getAppType()
+        headerMap[ARG_X_MOBILE_APP] = preferenceHelper.appType
         // X-Version is left out until a non-empty value has been stored.
-        if (preferenceHelper.getXVersion().isNotEmpty()) {
-            headerMap[ARG_X_VERSION] = preferenceHelper.getXVersion()
+        if (preferenceHelper.xVersion.isNotEmpty()) {
+            headerMap[ARG_X_VERSION] = preferenceHelper.xVersion
         }
         return headerMap
     }
@@ -241,11 +240,11 @@ class HeaderUtil @Inject constructor(
                     .getPackageInfo(
                         context.applicationContext.packageName,
                         PackageManager.PackageInfoFlags.of(0)
-                    ).versionName
+                    ).versionName ?: ""
             } else {
                 @Suppress("DEPRECATION")
 
-                context.applicationContext.packageManager.getPackageInfo(context.applicationContext.packageName, 0).versionName
+                context.applicationContext.packageManager.getPackageInfo(context.applicationContext.packageName, 0).versionName ?: ""
             }
         } catch (e: Exception) {
             e.printStackTrace()
