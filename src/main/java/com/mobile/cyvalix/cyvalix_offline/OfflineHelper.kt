@@ -78,6 +78,7 @@ class OfflineHelper(private val context: Context) {
                             currentOfflineCount?.failure = currentOfflineCount?.failure!!.plus(1)
                             currentOfflineCount?.totalCount = currentOfflineCount?.totalCount!!.minus(1)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -113,7 +114,7 @@ class OfflineHelper(private val context: Context) {
         moduleRecordDao.incrementUpdateCount(moduleName, recordId)
     }
 
-    suspend fun getModuleRecord(moduleName: String, recordId: Long): ModuleRecord {
+    suspend fun getModuleRecord(moduleName: String, recordId: Long): ModuleRecord? {
         return moduleRecordDao.getRecord(moduleName, recordId)
     }
 

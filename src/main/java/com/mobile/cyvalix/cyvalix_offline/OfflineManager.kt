@@ -23,7 +23,7 @@ class OfflineManager(private val context: Context, private val offlineWidgetBuil
         withContext(Dispatchers.IO) {
             moduleRecordDao.insert(value)
 
-            offlineWidgetBuilder.getSupportedOfflineWidgets(value.moduleName).values.forEach {
+            offlineWidgetBuilder.getSupportedOfflineWidgets(value.moduleName)?.values?.forEach {
                 it.saveLocal(context, value)
             }
         }
@@ -109,7 +109,7 @@ class OfflineManager(private val context: Context, private val offlineWidgetBuil
             val useCaseMap = offlineWidgetBuilder.getSupportedOfflineWidgets(it.moduleName)
             // Logs whose widget is not supported for their module are skipped here but still count
             // in the stored module totals.
-            if (useCaseMap.containsKey(it.widgetName)) {
+            if (useCaseMap?.containsKey(it.widgetName) == true) {
                 val useCase = useCaseMap[it.widgetName]!!
                 val request = useCase.syncAction(context, it)
                 if (request != null) {
@@ -143,7 +143,7 @@ class OfflineManager(private val context: Context, private val offlineWidgetBuil
             moduleRecordDao.deleteRecord(value.moduleName, value.recordId)
         }
 
-        offlineWidgetBuilder.getSupportedOfflineWidgets(value.moduleName).values.forEach {
+        offlineWidgetBuilder.getSupportedOfflineWidgets(value.moduleName)?.values?.forEach {
             // Runs on the caller's dispatcher, not on IO.
             it.deleteLocal(context, value)
         }

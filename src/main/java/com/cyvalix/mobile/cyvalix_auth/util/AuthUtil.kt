@@ -11,7 +11,7 @@ object AuthUtil {
         try {
             val pInfo =
                 context.packageManager.getPackageInfo("com.android.chrome", 0)
-            var ver = pInfo.versionName
+            var ver = pInfo.versionName!!
             // Only the major part is compared: "45.0.2454" gives 45. Missing Chrome or an
             // unparsable version returns false.
             ver = if (ver.contains(".")) ver.substring(0, ver.indexOf('.')) else ver
