@@ -263,7 +263,7 @@ class BaseLifecycleObserver(private val activity: FragmentActivity, private val 
         callback: (granted: Boolean) -> Unit
     ) {
         permissionUtility?.checkAndRequestPermissions(
-            permissions = *list,
+            list = list,
             allowStoragePermission = allowStoragePermission,
             callback = callback
         )

@@ -50,7 +50,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
         protected set
 
     private var errorMessage = context.getString(R.string.no_data_found)
-    private val view = FcBaseListView<T>(context)
+    override val view = FcBaseListView<T>(context)
     protected var selectedList: MutableList<T> = mutableListOf<T>()
     /**
      * These getters read data on each access, so updateData and the update setters apply to later
@@ -61,10 +61,9 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
     private val orientation get() = data.orientation
     private val limitContent get() = data.limitContent
     private val contentSize get() = data.contentSize
-    private val shimmer get() = data.listType.shimmerLayout
+    private val shimmer get() = data.listType.getShimmerLayout()
     open var bundle: Bundle = Bundle()
 
-    override fun getView(): FcBaseListView<T> = view
     abstract fun getViewModel(): U?
 
     override fun onLongPress(item: T, position: Int) {
@@ -74,7 +73,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
     open fun initialize(autoFetch: Boolean) {
         // The adapter must exist before bindState, which hands it to the view. Reading adapter
         // before initialize throws.
-        adapter = FcBaseListAdapter(fcActionListener = this, type = data.listType)
+        adapter = FcBaseListAdapter(listener = this, listType = data.listType)
         bindState()
     }
 
@@ -84,12 +83,12 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
 
     private fun bindState() {
         view.bindParent(data.backgroundColor)
-        view.bindErrorLayout(errorDetails = data.errorDetails)
+        view.bindErrorLayout(errorLayout = data.errorDetails)
         view.bindAdapter(adapter, data) { loadMore() }
 
         getViewModel()?.run {
             bindSearch(state, accept)
-            bindList(adapter, state, pagingDataFlow, accept)
+            bindList(adapter, state, getPagingDataFlow(), accept)
         }
         // Number of shimmer placeholders. Vertical and grid lists use contentSize when limited and
         // 15 otherwise, so limitContent with contentSize 5 shows 5. Every other orientation shows
@@ -227,7 +226,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
                 }
                 // Passes a copy, so later clears of selectedList do not change what the view model
                 // holds.
-                getViewModel()?.selectedList = SelectedList(selectedList.toList())
+                getViewModel()?.setSelectedList(SelectedList(selectedList.toList()))
 
                 // Single select may clear a row elsewhere in the list, so every row is redrawn.
                 // Multi select changes only the tapped row.
@@ -238,7 +237,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
                 } else {
                     selectedList.add(item)
                 }
-                getViewModel()?.selectedList = SelectedList(selectedList)
+                getViewModel()?.setSelectedList(SelectedList(selectedList))
                 adapter.notifyItemChanged(position)
             }
         }

@@ -183,7 +183,7 @@ class FcBaseListView<T : FcBaseListItem> @JvmOverloads constructor(
         // otherwise.
         listRv.adapter = adapter.withLoadStateHeaderAndFooter(
             header = FooterLoadStateAdapter { adapter.retry() },
-            footer = FooterLoadStateAdapter(isPlaceholder = data.enablePlaceholder) {
+            footer = FooterLoadStateAdapter(isLoadMore = data.enablePlaceholder) {
                 if (data.enablePlaceholder)
                     loadMore()
                 else
@@ -263,7 +263,7 @@ class FcBaseListView<T : FcBaseListItem> @JvmOverloads constructor(
      * */
     fun setError(value: String) {
         errorTv.text = value
-        show(errorLl)
+        errorLl.show()
     }
 
     /**

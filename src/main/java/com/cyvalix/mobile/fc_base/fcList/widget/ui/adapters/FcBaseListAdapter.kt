@@ -53,7 +53,7 @@ class FcBaseListAdapter<T : FcBaseListItem, VH : FcBaseListVH<T>>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         when (viewType) {
             FcItemType.HEADER.value -> listType.getHeaderVH(parent)
             FcItemType.FOOTER.value -> listType.getFooterVH(parent)
