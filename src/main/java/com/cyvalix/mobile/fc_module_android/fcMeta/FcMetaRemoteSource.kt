@@ -18,7 +18,7 @@ class FcMetaRemoteSource {
     suspend fun getMeta(moduleName: String, perPage : Int): ResultWrapper<ResponseBody, Error> {
         val url = FcModuleUrlBuilder.getMetaUrl(moduleName, perPage)
         // A null manager or a null request result falls through to the else branch below.
-        val fcNetworkRequests = fcNetworkManager?.connect(requestsObject = FcNetworkRequests::class.java)
+        val fcNetworkRequests = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         // Callers only ever get Success or Error. Null or any other wrapper becomes an UNKNOWN
         // error.
         return when (val result = fcNetworkRequests?.get(url)) {

@@ -21,18 +21,16 @@ import com.cyvalix.mobile.fc_offline_support_android.db.dao.SummaryDao
 import com.cyvalix.mobile.fc_offline_support_android.db.dao.TaskItemDao
 import com.cyvalix.mobile.fc_offline_support_android.db.dao.TaskSectionDao
 import com.cyvalix.mobile.fc_offline_support_android.db.dao.UpdateOfflineRecordDao
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.Attachment
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.AutoResolveState
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.FetchLogEntity
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.FetchLog
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.ModuleItem
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.ModuleState
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.OfflineAttachment
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.OfflineUpdatedRecords
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.Stateflow
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.Summary
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.StateFlowTransition
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.SummaryResponse
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskItem
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskSection
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.Transition
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskSectionItem
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.UpdateOfflineRecord
 import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSqlUtils
 
 /**
@@ -42,15 +40,13 @@ import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSqlUtils
 @Database(
     entities = [
         ModuleItem::class,
-        TaskSection::class,
+        TaskSectionItem::class,
         TaskItem::class,
-        Summary::class,
-        Stateflow::class,
+        SummaryResponse::class,
+        StateFlowTransition::class,
         ModuleState::class,
-        Attachment::class,
-        Transition::class,
-        FetchLogEntity::class,
-        OfflineUpdatedRecords::class,
+        FetchLog::class,
+        UpdateOfflineRecord::class,
         AutoResolveState::class,
         OfflineAttachment::class
     ],

@@ -7,5 +7,5 @@ abstract class WidgetViewModelData {
     /**
      * Abstract, so every concrete subclass must supply its own widget id.
      */
-    abstract fun getWidgetId(): Int
+    abstract val widgetId: Int
 }

@@ -90,8 +90,8 @@ data class FcMetaModel(
                 object : TypeToken<FcMetaEnum>() {}.type
             )
 
-            displayType = fcMetaEnum.displayType?.get_name()
-            dataTypeEnum = fcMetaEnum.dataTypeEnum?.get_name()
+            displayType = fcMetaEnum.displayType?._name
+            dataTypeEnum = fcMetaEnum.dataTypeEnum?._name
             // When there is no data type enum, dataType falls back to -1 and dataTypeString to "".
             dataType = fcMetaEnum.dataTypeEnum?.typeAsInt ?: -1
             dataTypeString = fcMetaEnum.dataTypeEnum?.typeAsString ?:""

@@ -41,7 +41,10 @@ open class SystemButtonWidget(
 
     val data: Navigator = getNavigator(intent)
 
-    private val _view = SystemButtonView(getSystemButtonListener(), contextFA)
+    /**
+     * The SystemButtonView instance used by the SystemButtonWidget: the widget's view.
+     */
+    override val view = SystemButtonView(getSystemButtonListener(), contextFA)
 
     /**
      * The view model for system buttons, backed by OnlineSystemButtonVM.
@@ -102,7 +105,7 @@ open class SystemButtonWidget(
                     systemButton.identifier?.let {
                         viewModel.patchTransition(
                             widgetId = localWidgetId,
-                            data = SystemBtnSupportData(
+                            supportData = SystemBtnSupportData(
                                 moduleName = this@SystemButtonWidget.data.moduleName,
                                 recordId = data.id,
                                 identifier = it,
@@ -116,13 +119,6 @@ open class SystemButtonWidget(
     }
 
     /**
-     * Returns the SystemButtonView instance used by the SystemButtonWidget.
-     *
-     * @return The SystemButtonView instance representing the widget's view.
-     */
-    override fun getView(): SystemButtonView = _view
-
-    /**
      * Returns a ComposeView instance that hosts the SystemButtonWidget's view.
      *
      * @return A ComposeView instance hosting the widget's view.
@@ -132,8 +128,8 @@ open class SystemButtonWidget(
         return ComposeView(contextFA).apply {
             AndroidView(
                 factory = {
-                    (getView().parent as? ViewGroup)?.removeView(getView())
-                    getView()
+                    (view.parent as? ViewGroup)?.removeView(view)
+                    view
                 }
             )
         }
@@ -180,8 +176,8 @@ open class SystemButtonWidget(
                         // coroutine tied to the activity's lifecycle.
                         contextFA.lifecycleScope
                             .launch {
-                                getView().updateActions(
-                                    getButtons = sortSupportedIdentifiers(
+                                view.updateActions(
+                                    systemActions = sortSupportedIdentifiers(
                                         filterSupportedIdentifiers(
                                             it.data.body as List<SystemButton>
                                         )
@@ -202,7 +198,7 @@ open class SystemButtonWidget(
                 viewModel.patchResponse.collectLatest {
                     // Patch results for other widgets are skipped, matching the filter on
                     // viewModel.data.
-                    if (it.widgetId == localWidgetId) {
+                    if (it?.widgetId == localWidgetId) {
                         onSystemButtonResult(it)
                     }
                 }
@@ -233,7 +229,7 @@ open class SystemButtonWidget(
             is ResultWrapper.Error -> {
                 // An error without a message shows nothing, but the progress dialog is still
                 // dismissed.
-                result.response.error.message?.let { showError(it) }
+                result.response.error?.message?.let { showError(it) }
                 progressDialog.cancel()
             }
         }

@@ -21,7 +21,7 @@ object SystemButtonDataSource {
         moduleName: String,
         id: Long,
         position: ModuleConstants.SystemButtonPosition
-    ) = when (val result = SystemButtonRemoteSource.fcNetworkManager?.connect(classType = FcNetworkRequests::class.java)?.get(
+    ) = when (val result = SystemButtonRemoteSource.fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(
             FcSystemButtonUrlBuilder.getSystemButtons(moduleName, id, position)
         )) {
         is ResultWrapper.Success -> {
@@ -59,7 +59,7 @@ object SystemButtonDataSource {
     suspend inline fun <reified T> getSystemButtonsList(
         moduleName: String,
         idList: List<Long>
-    ) = when (val result = SystemButtonRemoteSource.fcNetworkManager?.connect(classType = FcNetworkRequests::class.java)?.get(
+    ) = when (val result = SystemButtonRemoteSource.fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(
             FcSystemButtonUrlBuilder.getListSystemButtons(moduleName, idList)
         )) {
         is ResultWrapper.Success -> {

@@ -31,7 +31,7 @@ object SystemButtonRemoteSource {
             moduleName: String,
             id: Long,
             position: ModuleConstants.SystemButtonPosition
-    ) = when (val result = fcNetworkManager?.connect(classType = FcNetworkRequests::class.java)?.get(
+    ) = when (val result = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(
             FcSystemButtonUrlBuilder.getSystemButtons(moduleName, id, position)
     )) {
         is ResultWrapper.Success -> {
@@ -65,7 +65,7 @@ object SystemButtonRemoteSource {
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = payload.toString().toRequestBody(mediaType)
         when (val result = fcNetworkManager?.connect(
-                classType = FcNetworkRequests::class.java
+                FcNetworkRequests::class.java
         )?.post(
                 FcSystemButtonUrlBuilder.updateSystemAction(supportData),
                 requestBody
@@ -86,7 +86,7 @@ object SystemButtonRemoteSource {
     suspend inline fun <reified T> getListSystemButton(
             moduleName: String,
             idList: List<Long>
-    ) = when (val result = fcNetworkManager?.connect(classType = FcNetworkRequests::class.java)?.get(
+    ) = when (val result = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(
             FcSystemButtonUrlBuilder.getListSystemButtons(moduleName, idList)
     )) {
         is ResultWrapper.Success -> {
