@@ -45,8 +45,8 @@ public final class LocationDatabase_Impl extends LocationDatabase {
         // time is the only key, so two records with the same timestamp collide. Deleting a
         // SessionDetails row removes its records through ON DELETE CASCADE. Every column here may
         // be null, sessionId included.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `LocationRecord` (`peopleId` INTEGER, `time` INTEGER, `interval` INTEGER, `latitude` REAL, `longitude` REAL, `batteryInfo` REAL, `signalInfo` REAL, `orgId` INTEGER, `appId` INTEGER, `sessionId` INTEGER, PRIMARY KEY(`time`), FOREIGN KEY(`sessionId`) REFERENCES `SessionDetails`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `SessionDetails` (`orgId` INTEGER NOT NULL, `appId` INTEGER NOT NULL, `peopleId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `interval` INTEGER NOT NULL, `sessionType` TEXT, `notifyInterval` INTEGER NOT NULL, `lastUpdatedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LocationRecord` (`peopleId` INTEGER, `time` INTEGER, `interval` INTEGER, `latitude` REAL, `longitude` REAL, `batteryInfo` REAL, `signalInfo` REAL, `orgId` INTEGER, `appId` INTEGER, `sessionId` INTEGER, PRIMARY KEY(`time`), FOREIGN KEY(`sessionId`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `session` (`orgId` INTEGER NOT NULL, `appId` INTEGER NOT NULL, `peopleId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `interval` INTEGER NOT NULL, `sessionType` TEXT, `notifyInterval` INTEGER NOT NULL, `lastUpdatedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room compares this stored hash with the identity hash given to RoomOpenHelper on open.
         // It refuses the file when they differ.
@@ -58,7 +58,7 @@ public final class LocationDatabase_Impl extends LocationDatabase {
         // The child table is dropped before the table its foreign key points at. Callbacks are
         // then told that all data was discarded.
         db.execSQL("DROP TABLE IF EXISTS `LocationRecord`");
-        db.execSQL("DROP TABLE IF EXISTS `SessionDetails`");
+        db.execSQL("DROP TABLE IF EXISTS `session`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -117,7 +117,7 @@ public final class LocationDatabase_Impl extends LocationDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLocationRecord = new HashSet<TableInfo.ForeignKey>(1);
         // The arguments are onDelete CASCADE, then onUpdate NO ACTION, mirroring the FOREIGN KEY
         // clause in the CREATE statement.
-        _foreignKeysLocationRecord.add(new TableInfo.ForeignKey("SessionDetails", "CASCADE", "NO ACTION", Arrays.asList("sessionId"), Arrays.asList("id")));
+        _foreignKeysLocationRecord.add(new TableInfo.ForeignKey("session", "CASCADE", "NO ACTION", Arrays.asList("sessionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesLocationRecord = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLocationRecord = new TableInfo("LocationRecord", _columnsLocationRecord, _foreignKeysLocationRecord, _indicesLocationRecord);
         final TableInfo _existingLocationRecord = TableInfo.read(db, "LocationRecord");
@@ -142,8 +142,8 @@ public final class LocationDatabase_Impl extends LocationDatabase {
         _columnsSessionDetails.put("lastUpdatedTime", new TableInfo.Column("lastUpdatedTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSessionDetails = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSessionDetails = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSessionDetails = new TableInfo("SessionDetails", _columnsSessionDetails, _foreignKeysSessionDetails, _indicesSessionDetails);
-        final TableInfo _existingSessionDetails = TableInfo.read(db, "SessionDetails");
+        final TableInfo _infoSessionDetails = new TableInfo("session", _columnsSessionDetails, _foreignKeysSessionDetails, _indicesSessionDetails);
+        final TableInfo _existingSessionDetails = TableInfo.read(db, "session");
         if (!_infoSessionDetails.equals(_existingSessionDetails)) {
           return new RoomOpenHelper.ValidationResult(false, "SessionDetails(com.cyvalix.mobile.cyvalix_location.db.entities.SessionDetails).\n"
                   + " Expected:\n" + _infoSessionDetails + "\n"
@@ -166,7 +166,7 @@ public final class LocationDatabase_Impl extends LocationDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Watches both tables, so observers of either one hear of writes. There are no FTS shadow
     // tables or views to map.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LocationRecord","SessionDetails");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LocationRecord","session");
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class LocationDatabase_Impl extends LocationDatabase {
       // the transaction.
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `LocationRecord`");
-      _db.execSQL("DELETE FROM `SessionDetails`");
+      _db.execSQL("DELETE FROM `session`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -134,12 +134,12 @@ class ContinuousLocationService : BaseLocationService() {
             orgId = session.orgId,
             appId = session.appId,
             peopleId = session.peopleId,
-            timeStamp = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             latitude = location.latitude,
             longitude = location.longitude,
             interval = session.interval,
-            sessionDetailsId = session.id,
-            batteryLevel = LocationConstants.getBatteryInfo(this)
+            sessionId = session.id,
+            batteryInfo = LocationConstants.getBatteryInfo(this)
         )
     }
 

@@ -144,11 +144,11 @@ class IntervalLocationService : BaseLocationService() {
     private fun getLocationRecord(location: Location, session: SessionDetails): LocationRecord {
         return LocationRecord(
             orgId = session.orgId, appId = session.appId,
-            uid = session.peopleId,
-            actualTime = System.currentTimeMillis(),
+            peopleId = session.peopleId,
+            time = System.currentTimeMillis(),
             latitude = location.latitude, longitude = location.longitude,
             interval = TimeUnit.MINUTES.toMillis(5),
-            sessionId = session.id, battery = getBatteryInfo()
+            sessionId = session.id, batteryInfo = getBatteryInfo()
         )
 
     }
