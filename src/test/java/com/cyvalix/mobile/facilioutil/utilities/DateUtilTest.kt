@@ -25,5 +25,4 @@ class DateUtilTest {
         assertEquals(Triple(2024, 2, 1), DateUtil.longToYearMonthAndDate(startMillis, zone))
         assertEquals(null, DateUtil.parseDateComponents("2024-02-01", zone))
     }
-
 }
