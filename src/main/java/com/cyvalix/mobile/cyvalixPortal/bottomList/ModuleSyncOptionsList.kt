@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ModuleSyncOptionsList: CyvalixBottomListFragment() {
+@AndroidEntryPoint(BaseBottomList::class)
+class ModuleSyncOptionsList: Hilt_ModuleSyncOptionsList() {
 
     @Inject
     lateinit var activityContext: FragmentActivity

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.model.Config
 import com.cyvalix.mobile.cyvalixCore.model.CustomButton
@@ -42,9 +43,9 @@ import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 @Deprecated(message = "Use MenuOptionBottomSheet, updated with widget support")
-class CustomButtonBottomSheet : BaseBottomSheetFragment(),
+class CustomButtonBottomSheet : Hilt_CustomButtonBottomSheet(),
     BottomSheetListener, CyvalixCustomButtonListener {
     override fun updateAnalyticsTracker() {
         trackerUtil.postScreenName("CustomButtonSheet", moduleName)

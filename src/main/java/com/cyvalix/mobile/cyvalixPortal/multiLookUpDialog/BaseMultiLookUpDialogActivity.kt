@@ -255,7 +255,7 @@ class BaseMultiLookUpDialogActivity : BaseActivity(), CustomDialogListener {
     }
 
     override fun updateAnalyticsTracker() {
-        getTrackerUtil().postScreenName(MULTI_LOOK_UP_DIALOG)
+        trackerUtil.postScreenName(MULTI_LOOK_UP_DIALOG)
     }
 
     override fun onClickOk() {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.properties
 
+import android.widget.LinearLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixPropertiesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_CyvalixPropertiesView(context, attrs, defStyleAttr) {
 
     /**

@@ -21,10 +21,11 @@ import com.cyvalix.mobile.facilioutil.utilities.setContent
 import com.cyvalix.mobile.facilioutil.utilities.show
 import com.cyvalix.mobile.fc_dsm_android.R
 import com.cyvalix.mobile.fc_module_android.data.model.SummaryItem
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class PropertiesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+open class PropertiesActivity : Hilt_PropertiesActivity() {
 
     private lateinit var viewBinding: ActivityPropertiesFormBinding
     private lateinit var toolBar: Toolbar

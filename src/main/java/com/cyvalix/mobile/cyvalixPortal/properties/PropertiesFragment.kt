@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.properties
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PropertiesFragment : Hilt_PropertiesFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.v3BaseList
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Base for module list screens: subclasses supply the module, list type, parent and filter
  * settings, and the list view and action button.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class V3BaseListFragment : Hilt_V3BaseListFragment() {
 
     @Inject

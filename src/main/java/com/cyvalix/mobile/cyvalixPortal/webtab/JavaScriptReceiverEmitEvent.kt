@@ -18,7 +18,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.customDefaultList.CustomDefaultItem
 import com.cyvalix.mobile.cyvalixPortal.list.dealsList.DealsListItem
 import com.cyvalix.mobile.cyvalixPortal.list.documentList.DocumentItem
 import com.cyvalix.mobile.cyvalixPortal.list.facilitybookinglist.FacilityBookingItem
-import com.cyvalix.mobile.cyvalixPortal.list.facilitybookinglist.FacilityItem
+import com.cyvalix.mobile.cyvalixPortal.list.facilitylist.FacilityItem
 import com.cyvalix.mobile.cyvalixPortal.list.neighbourList.NeighboursItem
 import com.cyvalix.mobile.cyvalixPortal.list.newsandinformationList.NewsAndInformationListItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheDataHandler {
     override var isNewPage: Boolean = false
     override var showEmptyFields: Boolean = false

@@ -29,8 +29,8 @@ data class FaultListItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel>?,
-        meta: MutableList<MetaModel>?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
         isStateFlowEnabled: Boolean
     ): BaseItem {
         val jsonObject: JsonElement = JsonParser.parseString(baseModule.response)

@@ -11,11 +11,11 @@ abstract class BaseItem : AbstractItem() {
     
     abstract fun parser(
         baseModule: BaseModule,
-        primaryMeta: MetaModel,
-        optional: List<MetaModel>,
-        meta: List<MetaModel>,
-        isStateFlowEnabled : Boolean
+        primaryMeta: MetaModel?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
+        isStateFlowEnabled : Boolean = true
     ): BaseItem?
     
-    abstract val optionalList: List<String>
+    abstract val optionalList: List<String?>?
 }

@@ -289,7 +289,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
             }
             val metaList = model.getMetaList(moduleName)
             Log.i(javaClass.name, "updateList: current list parsing ${model.list.size}")
-            currentList = fragmentType.parser(model.list, primaryMeta, userSelection, metaList, isStateFlowEnabled)
+            currentList = fragmentType.parser(model.list, primaryMeta, userSelection, metaList, isStateFlowEnabled) as List<T>
             // A fresh copy is submitted, so the adapter never receives the same list instance it
             // already holds.
             baseItemAdapterBase.submitList(currentList.toList())

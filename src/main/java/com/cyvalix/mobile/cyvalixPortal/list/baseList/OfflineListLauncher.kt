@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private class OfflineListLauncher(val viewModel: BaseListViewModel) :
+internal class OfflineListLauncher(val viewModel: BaseListViewModel) :
     (Flow<List<SummaryResponse>>) -> Unit {
     override fun invoke(flow: Flow<List<SummaryResponse>>) {
         viewModel.viewModelScope.launch {

@@ -4,7 +4,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import kotlin.jvm.internal.Ref
 
-private class PrimaryMetaLoader(
+internal class PrimaryMetaLoader(
     private val module: String,
     private val name: Ref.ObjectRef<MetaModel?>,
 ) {

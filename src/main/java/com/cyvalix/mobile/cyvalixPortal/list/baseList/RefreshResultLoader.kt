@@ -2,7 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.list.baseList
 
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 
-private class RefreshResultLoader(
+internal class RefreshResultLoader(
     private val tabType: String,
     private val viewModel: BaseListViewModel,
 ) {

@@ -4,7 +4,7 @@ import com.cyvalix.mobile.cyvalixCore.db.dao.UserSelectedFields
 import com.cyvalix.mobile.cyvalixCore.userSelection.UserSelectionUseCase
 import kotlin.jvm.internal.Ref
 
-private class UserSelectionLoader(
+internal class UserSelectionLoader(
     private val module: String,
     private val list: Ref.ObjectRef<List<UserSelectedFields>?>,
 ) {

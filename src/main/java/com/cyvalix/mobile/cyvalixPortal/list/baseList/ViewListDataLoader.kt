@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewWithViewGroup
 import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.v2ViewList.V2ViewList
 
-private class ViewListDataLoader(
+internal class ViewListDataLoader(
     private val module: String,
     private val fetchFromAPI: Boolean,
     private val viewModel: BaseListViewModel,

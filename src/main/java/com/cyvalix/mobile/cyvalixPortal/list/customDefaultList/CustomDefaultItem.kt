@@ -35,8 +35,8 @@ data class CustomDefaultItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel>?,
-        meta: MutableList<MetaModel>?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
         isStateFlowEnabled: Boolean
     ): BaseItem {
         // Parse the response once; every lookup below reads this same tree.

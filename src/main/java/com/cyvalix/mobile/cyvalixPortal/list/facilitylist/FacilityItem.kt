@@ -60,7 +60,7 @@ data class FacilityItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel?>?,
+        optional: List<MetaModel>?,
         meta : MutableList<MetaModel?>?,
         isStateFlowEnabled: Boolean
     ): BaseItem {

@@ -52,8 +52,8 @@ data class InspectionItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel?>?,
-        meta: MutableList<MetaModel?>?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
         isStateFlowEnabled: Boolean
     ): BaseItem {
         val jsonObject = JsonParser.parseString(baseModule.response)

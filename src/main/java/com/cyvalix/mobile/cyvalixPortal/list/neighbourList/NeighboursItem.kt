@@ -32,8 +32,8 @@ data class NeighboursItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel>?,
-        meta: MutableList<MetaModel>?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
         isStateFlowEnabled: Boolean,
     ): BaseItem {
         val jsonElement = JsonParser.parseString(baseModule.response)

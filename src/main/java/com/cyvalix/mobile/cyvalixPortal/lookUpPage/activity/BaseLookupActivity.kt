@@ -5,10 +5,11 @@ import androidx.databinding.DataBindingUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityFrameLayoutOnlyBinding
 import com.cyvalix.mobile.cyvalixPortal.lookUpPage.fragment.BaseLookupFragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BaseLookupActivity : CyvalixActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BaseLookupActivity : Hilt_BaseLookupActivity() {
 
     private lateinit var safetyPlanActivity : ActivityFrameLayoutOnlyBinding
 

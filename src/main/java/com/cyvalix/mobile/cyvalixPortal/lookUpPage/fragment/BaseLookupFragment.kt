@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.lookUpPage.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnClickListeners {
 
     companion object {

@@ -17,12 +17,12 @@ import com.cyvalix.mobile.facilioframework.list.ui.views.CyvalixBaseListView
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class BaseLookUpView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attributeSet, defStyleAttr) {
+) : Hilt_BaseLookUpView(context, attributeSet, defStyleAttr) {
 
     /**
      * Set through registerListener. A click on save, cancel or a chip before that call throws

@@ -13,12 +13,13 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPageBuilderBinding
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-open class CustomModuleActivity : FcActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+open class CustomModuleActivity : Hilt_CustomModuleActivity() {
 
     protected var navigator: Navigator = Navigator()
 
@@ -74,7 +75,7 @@ open class CustomModuleActivity : FcActivity() {
     }
 
     override fun updateAnalyticsTracker() {
-        getTrackerUtil().postScreenName(
+        trackerUtil.postScreenName(
             "CustomModuleActivity",
             navigator.moduleName
         )

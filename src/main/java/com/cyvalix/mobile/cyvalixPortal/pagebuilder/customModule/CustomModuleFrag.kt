@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -66,7 +67,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, CacheDataHandler, ActionHandler {
 
     protected var composeView: ComposeView? = null

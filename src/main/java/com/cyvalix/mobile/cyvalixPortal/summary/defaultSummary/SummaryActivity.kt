@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SummaryActivity : Hilt_SummaryActivity() {
     private lateinit var  summaryActivityViewBinding: CustomSummaryLayoutBinding
     private lateinit var title : TextView

@@ -25,8 +25,8 @@ data class InventoryRequestListItem(
     override fun parser(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
-        optional: MutableList<MetaModel>?,
-        meta: MutableList<MetaModel>?,
+        optional: List<MetaModel>?,
+        meta: List<MetaModel>?,
         isStateFlowEnabled: Boolean,
     ): BaseItem {
         // The raw response is parsed as text on every call. The meta arguments and the state-flow

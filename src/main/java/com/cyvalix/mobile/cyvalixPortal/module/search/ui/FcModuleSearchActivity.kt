@@ -6,10 +6,11 @@ import android.widget.FrameLayout
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutModuleSearchActivityBinding
 import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FcModuleSearchActivity : BaseFcPortalActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FcModuleSearchActivity : Hilt_FcModuleSearchActivity() {
 
     companion object {
         private val TAG = this::class.simpleName

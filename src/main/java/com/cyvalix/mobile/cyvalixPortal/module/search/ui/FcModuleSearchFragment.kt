@@ -19,8 +19,8 @@ import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FcModuleSearchFragment : Fragment(), ActionHandler, CacheDataHandler {
+@AndroidEntryPoint(Fragment::class)
+class FcModuleSearchFragment : Hilt_FcModuleSearchFragment(), ActionHandler, CacheDataHandler {
 
     private lateinit var viewBinding: FragmentFcModuleSearchBinding
     private lateinit var parentLayout: LinearLayout

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class MenuOptionBottomSheet : Hilt_MenuOptionBottomSheet(), MenuBottomSheetListener {
 
   /**

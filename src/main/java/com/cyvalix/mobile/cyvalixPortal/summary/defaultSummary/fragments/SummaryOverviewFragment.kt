@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments
 
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -50,7 +51,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalCardListener,
     CyvalixCommentsAttachmentListener {
 
