@@ -1,0 +1,207 @@
+package com.cyvalix.mobile.stubserver
+
+/*
+ * Stand-in for the app's backend (part of the stub server): the generic module calls — meta,
+ * views, lists (paged, searched, sorted, filtered), counts, pick lists, summaries, create, update,
+ * delete — over the store's records.
+ */
+
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ModuleHandlers(private val store: Store) {
+
+    fun register(router: Router) {
+        router.get("/api/module/meta") { request -> withModule(request["moduleName"]) { meta(it) } }
+        router.get("/api/v2/viewGroups") { request -> withModule(request["moduleName"]) { viewGroups(it) } }
+        router.get("/api/v2/views/{viewName}") { request ->
+            withModule(request["moduleName"]) { module ->
+                module.view(request["viewName"])?.let { result(JSONObject().put("viewDetail", view(module, it))) }
+                    ?: StubResponse.error(404, "No view ${request["viewName"]}")
+            }
+        }
+        router.get("/api/v2/forms") { request -> withModule(request["moduleName"]) { result(JSONObject().put("forms", it.forms)) } }
+        router.get("/api/v2/forms/{formId}") { request ->
+            withModule(request["moduleName"]) { module ->
+                module.forms.objects().firstOrNull { it.optString("id") == request["formId"] }
+                    ?.let { result(JSONObject().put("form", it)) } ?: StubResponse.error(404, "No form ${request["formId"]}")
+            }
+        }
+        router.get("/api/v3/modules/data/list") { request -> withModule(request["moduleName"]) { list(it, request, query(request)) } }
+        router.get("/api/v3/modules/data/count") { request ->
+            withModule(request["moduleName"]) {
+                data(JSONObject(), JSONObject().put("pagination", JSONObject().put("totalCount", store.list(it.name, query(request)).totalCount)))
+            }
+        }
+        router.post("/api/v3/modules/data/bulkCreate") { request ->
+            val body = request.bodyJson()
+            withModule(request["moduleName"] ?: body.optString("moduleName")) { module ->
+                val created = records(body, module.name).mapNotNull { store.create(module.name, it) }
+                data(JSONObject().put(module.name, JSONArray(created)))
+            }
+        }
+        router.patch("/api/v3/modules/data/bulkPatch") { request ->
+            val body = request.bodyJson()
+            withModule(request["moduleName"] ?: body.optString("moduleName")) { module ->
+                val updated = records(body, module.name).mapNotNull { store.update(module.name, it.optLong("id"), it) }
+                data(JSONObject().put(module.name, JSONArray(updated)))
+            }
+        }
+        router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(it, request) } }
+        router.post("/api/v3/modules/{moduleName}") { request ->
+            withModule(request["moduleName"]) { module ->
+                val record = store.create(module.name, recordData(request.bodyJson(), module.name))!!
+                data(JSONObject().put(module.name, record))
+            }
+        }
+        router.get("/api/v3/modules/{moduleName}/{id}") { request -> summary(request["moduleName"], request["id"]) }
+        router.patch("/api/v3/modules/{moduleName}/{id}") { request ->
+            withModule(request["moduleName"]) { module ->
+                store.update(module.name, request.int("id", -1).toLong(), recordData(request.bodyJson(), module.name))
+                    ?.let { data(JSONObject().put(module.name, it)) } ?: StubResponse.error(404, "No record ${request["id"]}")
+            }
+        }
+        router.delete("/api/v3/modules/{moduleName}/{id}") { request ->
+            withModule(request["moduleName"]) { module ->
+                // The body may name more records: {"data": {"<module>": [ids]}}.
+                val listed = request.bodyJson().optJSONObject("data")?.optJSONArray(module.name)
+                val ids = listOfNotNull(request["id"]?.toLongOrNull()) +
+                    (0 until (listed?.length() ?: 0)).map { listed!!.getLong(it) }
+                data(JSONObject().put(module.name, JSONArray(store.delete(module.name, ids.toSet()))))
+            }
+        }
+        router.get("/api/v3/modules/{parentModuleName}/{parentId}/relatedList/{moduleName}") { request ->
+            withModule(request["moduleName"]) { module ->
+                val parentField = request["fieldName"]?.takeIf { it.isNotEmpty() } ?: request["parentModuleName"]
+                list(module, request, query(request, parentField, request.int("parentId", -1).toLong()))
+            }
+        }
+        router.get("/api/v3/modules/{parentModuleName}/unRelatedList/{moduleName}") { request ->
+            withModule(request["moduleName"]) { list(it, request, query(request)) }
+        }
+        router.get("/api/v3/modules/{parentModuleName}/unRelatedSummary/{moduleName}/{id}") { request ->
+            summary(request["moduleName"], request["id"])
+        }
+    }
+
+    private fun withModule(name: String?, answer: (Store.Module) -> StubResponse): StubResponse =
+        store.module(name ?: "")?.let(answer) ?: StubResponse.error(404, "No module $name")
+
+    private fun summary(moduleName: String?, id: String?): StubResponse = withModule(moduleName) { module ->
+        store.get(module.name, id?.toLongOrNull() ?: -1)?.let { data(JSONObject().put(module.name, it)) }
+            ?: StubResponse.error(404, "No record $id")
+    }
+
+    /**
+     * The list call's paging, order, search and filters. The site header limits records of a
+     * site to the current site.
+     */
+    private fun query(request: StubRequest, parentField: String? = null, parentId: Long = -1) = Store.Query(
+        view = request["viewName"],
+        page = request.int("page", 1),
+        perPage = request.int("perPage", 50),
+        search = request["search"],
+        orderBy = request["orderBy"],
+        orderType = request["orderType"],
+        filters = request["filters"]?.takeIf { it.isNotBlank() }?.let { JSONObject(it) },
+        siteId = request.header("x-current-site")?.toLongOrNull() ?: -1,
+        approvalOnly = request["tabType"] == "APPROVAL",
+        parentField = parentField,
+        parentId = parentId,
+    )
+
+    private fun list(module: Store.Module, request: StubRequest, query: Store.Query): StubResponse {
+        val page = store.list(module.name, query)
+        val pagination = JSONObject().put("page", query.page).put("perPage", query.perPage)
+        if (request["withCount"] != "false") pagination.put("totalCount", page.totalCount)
+        return data(
+            JSONObject().put(module.name, JSONArray(page.records)),
+            JSONObject().put("pagination", pagination).put("supplements", JSONObject())
+        )
+    }
+
+    private fun pickList(module: Store.Module, request: StubRequest): StubResponse {
+        val page = store.list(module.name, query(request))
+        val entries = page.records.map { JSONObject().put("label", Store.display(it.opt(module.mainField))).put("value", it.getLong("id")) }
+        return data(JSONObject().put("pickList", JSONArray(entries)))
+    }
+
+    /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */
+    private fun recordData(body: JSONObject, moduleName: String): JSONObject {
+        val data = body.optJSONObject("data") ?: body
+        val record = data.optJSONObject(moduleName) ?: data
+        return Store.copy(record).apply { remove("moduleName") }
+    }
+
+    /** Records sent in bulk: {"data": {"<module>": [...]}} or {"<module>": [...]}. */
+    private fun records(body: JSONObject, moduleName: String): List<JSONObject> =
+        (body.optJSONObject("data") ?: body).optJSONArray(moduleName).objects()
+
+    private fun meta(module: Store.Module): StubResponse {
+        val fields = JSONArray(module.fields.objects().map { field(module, it) })
+        return StubResponse.json(
+            JSONObject().put(
+                "meta", JSONObject()
+                    .put("name", module.name)
+                    .put("module", module.module)
+                    .put("fields", fields)
+                    .put("moduleSetting", module.setting.optJSONObject("moduleSetting") ?: JSONObject())
+            )
+        )
+    }
+
+    /**
+     * A field as the app reads it; the seed names its data type, display type and lookup module,
+     * and the codes and the lookup's module come from here.
+     */
+    private fun field(module: Store.Module, seedField: JSONObject): JSONObject {
+        val field = Store.copy(seedField)
+        val dataType = field.optString("dataType", "STRING")
+        val displayType = field.optString("displayType", "TEXTBOX")
+        val lookup = store.module(field.optString("lookupModule"))?.module
+        field.put("moduleId", module.module.optLong("moduleId"))
+        field.put("dataType", DATA_TYPES.indexOf(dataType) + 1)
+        field.put("dataTypeEnum", JSONObject().put("_name", dataType).put("typeAsInt", DATA_TYPES.indexOf(dataType) + 1).put("typeAsString", dataType))
+        field.put("displayType", JSONObject().put("_name", displayType))
+        field.put("displayTypeInt", DISPLAY_TYPES.indexOf(displayType) + 1)
+        field.put("lookupModule", lookup?.let {
+            JSONObject().put("name", it.optString("name")).put("type", it.optInt("type")).put("moduleId", it.optLong("moduleId"))
+        } ?: JSONObject())
+        if (!field.has("enumMap")) field.put("enumMap", JSONObject())
+        if (!field.has("unit")) field.put("unit", "")
+        if (!field.has("default")) field.put("default", true)
+        if (!field.has("mainField")) field.put("mainField", false)
+        return field
+    }
+
+    private fun viewGroups(module: Store.Module): StubResponse {
+        val groups = module.viewGroups.objects().map { seedGroup ->
+            val group = Store.copy(seedGroup).put("moduleName", module.name)
+            group.put("moduleId", module.module.optLong("moduleId"))
+            group.put("views", JSONArray(seedGroup.optJSONArray("views").objects().map { view(module, it).put("groupId", group.getLong("id")) }))
+        }
+        return result(JSONObject().put("views", JSONArray(groups)))
+    }
+
+    private fun view(module: Store.Module, seedView: JSONObject): JSONObject =
+        Store.copy(seedView).put("moduleName", module.name).put("orgId", store.org.getLong("orgId"))
+
+    companion object {
+        /** Data types and display types by name; their codes are their place here, from 1. */
+        val DATA_TYPES = listOf(
+            "STRING", "LARGE_TEXT", "NUMBER", "DECIMAL", "BOOLEAN", "DATE", "DATE_TIME", "ID", "LOOKUP", "MULTI_LOOKUP",
+            "ENUM", "MULTI_ENUM", "SYSTEM_ENUM", "STRING_SYSTEM_ENUM", "FILE", "SIGNATURE", "URL_FIELD", "CURRENCY_FIELD",
+            "MULTI_CURRENCY_FIELD"
+        )
+        val DISPLAY_TYPES = listOf(
+            "TEXTBOX", "TEXTAREA", "LARGE_TEXT", "NUMBER", "DECIMAL", "CURRENCY", "MULTI_CURRENCY", "DATE", "DATETIME",
+            "DURATION", "DECISION_BOX", "RADIO", "SELECTBOX", "LOOKUP_SIMPLE", "MULTI_LOOKUP_SIMPLE", "URGENCY",
+            "SPACECHOOSER", "WOASSETSPACECHOOSER", "TEAMSTAFFASSIGNMENT", "TICKETNOTES", "NOTES", "ATTACHMENT", "FILE",
+            "IMAGE", "PHOTO", "SIGNATURE", "URL_FIELD", "INVREQUEST_LINE_ITEMS", "FACILITY_BOOKING_SLOTS"
+        )
+    }
+}

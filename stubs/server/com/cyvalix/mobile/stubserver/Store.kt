@@ -1,0 +1,251 @@
+package com.cyvalix.mobile.stubserver
+
+/*
+ * Stand-in for the app's backend (part of the stub server): the in-memory store, seeded from
+ * stubs/server/data/seed.json, and the list queries, record changes and sessions it answers with.
+ */
+
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class Store(private val seed: JSONObject) {
+
+    /** One module: its meta, views and forms as the seed gives them, and its records. */
+    class Module(val name: String, json: JSONObject) {
+        val module: JSONObject = json.getJSONObject("module")
+        val fields: JSONArray = json.optJSONArray("fields") ?: JSONArray()
+        val viewGroups: JSONArray = json.optJSONArray("viewGroups") ?: JSONArray()
+        val setting: JSONObject = json.optJSONObject("setting") ?: JSONObject()
+        val forms: JSONArray = json.optJSONArray("forms") ?: JSONArray()
+        val records: MutableList<JSONObject> = json.optJSONArray("records").objects().toMutableList()
+        var nextId: Long = (records.maxOfOrNull { it.getLong("id") } ?: 0L) + 1
+
+        fun field(name: String): JSONObject? = fields.objects().firstOrNull { it.optString("name") == name }
+
+        /** The field that names a record: the one marked mainField, else "name". */
+        val mainField: String get() = fields.objects().firstOrNull { it.optBoolean("mainField") }?.optString("name") ?: "name"
+
+        fun view(name: String?): JSONObject? = viewGroups.objects()
+            .flatMap { it.optJSONArray("views").objects() }
+            .firstOrNull { it.optString("name") == name }
+    }
+
+    enum class Session { ACTIVE, INACTIVE }
+
+    val org: JSONObject = seed.getJSONObject("org")
+    val user: JSONObject = seed.getJSONObject("user")
+    val users: JSONArray = seed.optJSONArray("users") ?: JSONArray()
+    val features: JSONObject = seed.optJSONObject("features") ?: JSONObject()
+    val applications: List<JSONObject> = seed.getJSONArray("applications").objects()
+    val modules = LinkedHashMap<String, Module>()
+    private val sessions = ConcurrentHashMap<String, Session>()
+
+    /** Each user's mobile instance ids (push tokens), by user id. */
+    val mobileInstances = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    init {
+        val moduleJson = seed.getJSONObject("modules")
+        moduleJson.keys().forEach { modules[it] = Module(it, moduleJson.getJSONObject(it)) }
+    }
+
+    fun seedValue(key: String): Any? = seed.opt(key)
+
+    fun module(name: String): Module? = modules[name]
+
+    // Sessions: the sign-in stand-in opens one per sign-in, log-out ends it.
+
+    fun openSession(): String = UUID.randomUUID().toString().also { sessions[it] = Session.ACTIVE }
+
+    fun session(token: String?): Session? = token?.let { sessions[it] }
+
+    fun endSession(token: String?) {
+        token?.let { sessions.remove(it) }
+    }
+
+    /** Marks every open session inactive, as the backend does after a long idle time. */
+    fun deactivateSessions() {
+        sessions.replaceAll { _, _ -> Session.INACTIVE }
+    }
+
+    // Records
+
+    class Query(
+        val view: String? = null,
+        val page: Int = 1,
+        val perPage: Int = 50,
+        val search: String? = null,
+        val orderBy: String? = null,
+        val orderType: String? = null,
+        /** Filters in the app's form: {"field": {"operatorId": n, "value": ["..."]}, ...}. */
+        val filters: JSONObject? = null,
+        val siteId: Long = -1,
+        val approvalOnly: Boolean = false,
+        /** Field name and record id the records must point at (a related list). */
+        val parentField: String? = null,
+        val parentId: Long = -1,
+    )
+
+    class Page(val records: List<JSONObject>, val totalCount: Int)
+
+    @Synchronized
+    fun list(moduleName: String, query: Query): Page {
+        val module = modules[moduleName] ?: return Page(emptyList(), 0)
+        var records = module.records.asSequence()
+        module.view(query.view)?.optJSONObject("criteria")?.let { criteria -> records = records.filter { matches(it, criteria) } }
+        query.filters?.let { filters -> records = records.filter { matches(it, filters) } }
+        if (query.siteId > 0) records = records.filter { !it.has("siteId") || it.optLong("siteId") == query.siteId }
+        if (query.approvalOnly) records = records.filter { it.optJSONObject("approvalStatus")?.optBoolean("requestedState") == true }
+        if (query.parentField != null) records = records.filter { idOf(it.opt(query.parentField)) == query.parentId.toString() }
+        if (!query.search.isNullOrBlank()) {
+            val text = query.search.lowercase()
+            records = records.filter { record -> record.keys().asSequence().any { text in display(record.opt(it)).lowercase() } }
+        }
+        val orderBy = query.orderBy?.substringAfterLast('.')?.takeIf { it.isNotEmpty() }
+            ?: module.view(query.view)?.optString("orderBy")?.takeIf { it.isNotEmpty() }
+        val sorted = if (orderBy == null) {
+            // Newest first, so a record just made leads the list.
+            records.sortedByDescending { it.getLong("id") }.toList()
+        } else {
+            val ascending = records.sortedWith { a, b -> compareValues(a.opt(orderBy), b.opt(orderBy)) }.toList()
+            if (query.orderType.equals("desc", true)) ascending.reversed() else ascending
+        }
+        val from = ((query.page.coerceAtLeast(1) - 1) * query.perPage).coerceAtMost(sorted.size)
+        val to = (from + query.perPage).coerceAtMost(sorted.size)
+        return Page(sorted.subList(from, to).map { copy(it) }, sorted.size)
+    }
+
+    @Synchronized
+    fun get(moduleName: String, id: Long): JSONObject? =
+        modules[moduleName]?.records?.firstOrNull { it.getLong("id") == id }?.let { copy(it) }
+
+    @Synchronized
+    fun create(moduleName: String, data: JSONObject): JSONObject? {
+        val module = modules[moduleName] ?: return null
+        val now = System.currentTimeMillis()
+        val record = JSONObject()
+        module.setting.optJSONArray("states")?.optJSONObject(0)?.let { record.put("moduleState", it) }
+        data.keys().forEach { if (it != "id") record.put(it, resolveLookup(module, it, data.get(it))) }
+        // A record of a site takes the site of its site lookup.
+        if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
+        record.put("id", module.nextId++)
+        record.put("sysCreatedTime", now)
+        record.put("sysModifiedTime", now)
+        record.put("sysCreatedBy", JSONObject().put("id", user.getLong("ouid")).put("name", user.getString("name")))
+        module.records += record
+        return copy(record)
+    }
+
+    @Synchronized
+    fun update(moduleName: String, id: Long, data: JSONObject): JSONObject? {
+        val module = modules[moduleName] ?: return null
+        val record = module.records.firstOrNull { it.getLong("id") == id } ?: return null
+        data.keys().forEach { if (it != "id") record.put(it, resolveLookup(module, it, data.get(it))) }
+        record.put("sysModifiedTime", System.currentTimeMillis())
+        return copy(record)
+    }
+
+    /** Deletes the records with these ids; returns the ids that were there. */
+    @Synchronized
+    fun delete(moduleName: String, ids: Collection<Long>): List<Long> {
+        val module = modules[moduleName] ?: return emptyList()
+        val gone = module.records.filter { it.getLong("id") in ids }
+        module.records.removeAll(gone)
+        return gone.map { it.getLong("id") }
+    }
+
+    /**
+     * A lookup field takes a record of its module by id ({"id": 3} or 3) and keeps the id and the
+     * record's name, as lists and summaries show it.
+     */
+    private fun resolveLookup(module: Module, fieldName: String, value: Any): Any {
+        val lookup = module.field(fieldName)?.optString("lookupModule")?.takeIf { it.isNotEmpty() } ?: return value
+        val target = modules[lookup] ?: return value
+        val id = idOf(value)?.toLongOrNull() ?: return value
+        val record = target.records.firstOrNull { it.getLong("id") == id } ?: return value
+        return JSONObject().put("id", id).put("name", display(record.opt(target.mainField)))
+    }
+
+    // Filters
+
+    private fun matches(record: JSONObject, filters: JSONObject): Boolean = filters.keys().asSequence().all { field ->
+        val condition = filters.opt(field)
+        if (condition !is JSONObject) return@all true
+        val values = condition.optJSONArray("value")?.let { array -> (0 until array.length()).map { array.get(it).toString() } } ?: emptyList()
+        matches(record.opt(field), condition.optInt("operatorId"), values)
+    }
+
+    /**
+     * The operators by id: 1 is empty, 2 is not empty, 5 contains, 6 doesn't contain, 7 starts
+     * with, 4/10/37 is not, 11/12/13/14 less than / at most / greater than / at least; the others
+     * ("is", "equal", lookup "is" 36...) match a value equal to one of the values, or any value
+     * when none is given.
+     */
+    private fun matches(value: Any?, operatorId: Int, values: List<String>): Boolean {
+        val present = value != null && value != JSONObject.NULL && display(value).isNotEmpty()
+        val id = idOf(value)
+        val text = display(value).lowercase()
+        val number = id?.toDoubleOrNull()
+        return when (operatorId) {
+            1 -> !present
+            2 -> present
+            5 -> values.any { text.contains(it.lowercase()) }
+            6 -> values.none { text.contains(it.lowercase()) }
+            7 -> values.any { text.startsWith(it.lowercase()) }
+            4, 10, 37 -> values.none { it == id || it.equals(text, true) }
+            11 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number < it } == true }
+            12 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number <= it } == true }
+            13 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number > it } == true }
+            14 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number >= it } == true }
+            else -> if (values.isEmpty()) present else values.any { it == id || it.equals(text, true) }
+        }
+    }
+
+    companion object {
+        fun load(file: File) = Store(JSONObject(file.readText()))
+
+        /** The seed file: the system property stub.seed, else stubs/server/data/seed.json under project.root or here. */
+        fun defaultSeed(): File = File(
+            System.getProperty("stub.seed")
+                ?: ((System.getProperty("project.root")?.let { "$it/" } ?: "") + "stubs/server/data/seed.json")
+        )
+
+        fun JSONArray?.objects(): List<JSONObject> =
+            if (this == null) emptyList() else (0 until length()).mapNotNull { optJSONObject(it) }
+
+        fun copy(json: JSONObject) = JSONObject(json.toString())
+
+        /** A lookup's id ({"id": 3} gives "3"), else the value as text. */
+        fun idOf(value: Any?): String? = when (value) {
+            null, JSONObject.NULL -> null
+            is JSONObject -> value.opt("id")?.toString()
+            else -> value.toString()
+        }
+
+        /** The text a value shows: a lookup's name or display name, else the value. */
+        fun display(value: Any?): String = when (value) {
+            null, JSONObject.NULL -> ""
+            is JSONObject -> value.optString("name").ifEmpty { value.optString("displayName") }
+                .ifEmpty { value.optString("status") }
+            is JSONArray -> (0 until value.length()).joinToString(" ") { display(value.opt(it)) }
+            else -> value.toString()
+        }
+
+        /** Empty values first, then numbers by size, then text ignoring case. */
+        private fun compareValues(a: Any?, b: Any?): Int {
+            val textA = display(a)
+            val textB = display(b)
+            val numberA = textA.toDoubleOrNull()
+            val numberB = textB.toDoubleOrNull()
+            return when {
+                textA.isEmpty() || textB.isEmpty() -> textB.isEmpty().compareTo(textA.isEmpty())
+                numberA != null && numberB != null -> numberA.compareTo(numberB)
+                numberA != null || numberB != null -> if (numberA != null) -1 else 1
+                else -> textA.compareTo(textB, ignoreCase = true)
+            }
+        }
+    }
+}
