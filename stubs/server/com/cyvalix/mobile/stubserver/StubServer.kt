@@ -33,6 +33,8 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
     init {
         SignIn(this).register(router)
         StartHandlers(store).register(router)
+        // Before the generic module calls: /api/v3/modules/{m}/lookupRelatedList would match their summary path.
+        ListsHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 

@@ -189,14 +189,14 @@ class HistoryView @JvmOverloads constructor(
                 // The same userName fills both cType and userName.
                 activities.add(
                     ActivityHistoryItem(
-                        date = DateFilterUtil.getOrgFormattedDate(timeStamp),
-                        time = DateFilterUtil.getOrgFormattedTime(timeStamp),
-                        cType = userName,
+                        dateText = DateFilterUtil.getOrgFormattedDate(timeStamp),
+                        timeText = DateFilterUtil.getOrgFormattedTime(timeStamp),
+                        userAvatar = userName,
                         userName = userName,
-                        message = cMessage,
-                        length = jsonArray.size(),
+                        action = cMessage,
+                        listSize = jsonArray.size(),
                         position = position,
-                        verticalChain = verticalChain
+                        img = verticalChain
                     )
                 )
                 // Position advances only for object entries, so non-object entries leave no gap in

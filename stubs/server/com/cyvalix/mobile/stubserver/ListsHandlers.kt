@@ -1,0 +1,170 @@
+package com.cyvalix.mobile.stubserver
+
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Stand-in for the app's backend (part of the stub server): what a record's summary shows besides
+ * its fields — the page layout, the related lists (modules whose lookup points at the record), the
+ * relationships with their links (associate, dissociate, list) and the activity history.
+ * Relationships and their first links come from the seed's "relationships"; links made here and the
+ * activity they leave live as long as the server.
+ */
+class ListsHandlers(private val store: Store) {
+
+    private class Relationship(json: JSONObject) {
+        val json: JSONObject = Store.copy(json).apply { remove("links") }
+        val fromModule: String = json.getString("fromModuleName")
+        val toModule: String = json.getString("toModuleName")
+        val forwardLink: String = json.getString("forwardRelationLinkName")
+        val reverseLink: String = json.getString("reverseRelationLinkName")
+        /** Pairs of (from record id, to record id). */
+        val links: MutableSet<Pair<Long, Long>> = json.optJSONArray("links").let { links ->
+            (0 until (links?.length() ?: 0)).map { links!!.getJSONArray(it).let { pair -> pair.getLong(0) to pair.getLong(1) } }
+        }.toMutableSet()
+    }
+
+    private val relationships = (store.seedValue("relationships") as? JSONArray).objects().map { Relationship(it) }
+
+    /** Activity that happened here (links), by module and record, oldest first. */
+    private val activity = HashMap<Pair<String, Long>, MutableList<JSONObject>>()
+
+    fun register(router: Router) {
+        router.get("/api/v3/modules/{moduleName}/{id}/relatedTabs") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            store.module(moduleName)?.let {
+                result(JSONObject().put("relatedListMeta", relatedLists(moduleName)).put("relationshipMeta", relationshipMeta(moduleName)))
+            } ?: StubResponse.error(404, "No module $moduleName")
+        }
+        router.get("/api/v3/modules/{moduleName}/lookupRelatedList") { request ->
+            result(JSONObject().put("relatedListMeta", relatedLists(request["moduleName"] ?: "")))
+        }
+        router.post("/api/v3/modules/{moduleName}/{id}/relationship/{linkName}/link") { request -> link(request) }
+        router.get("/api/v3/modules/{moduleName}/{id}/relationship/{linkName}") { request -> linkedRecords(request) }
+        router.get("/api/v3/modules/{moduleName}/{id}/activity") { request -> activity(request) }
+        router.post("/api/v3/modules/{moduleName}/{id}/activity") { request -> activity(request) }
+        router.get("/api/v3/page/{moduleName}/{id}") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            store.module(moduleName)?.let { result(JSONObject().put("customPage", page(it))) }
+                ?: StubResponse.error(404, "No module $moduleName")
+        }
+    }
+
+    /** Each module with a lookup field to this one, and that field. */
+    private fun relatedLists(moduleName: String): JSONArray = JSONArray(
+        store.modules.values.flatMap { module ->
+            module.fields.objects().filter { it.optString("lookupModule") == moduleName }.map { field ->
+                JSONObject()
+                    .put("field", JSONObject().put("id", field.optLong("id", -1)).put("name", field.getString("name"))
+                        .put("displayName", field.optString("displayName", field.getString("name"))))
+                    .put("module", JSONObject().put("name", module.name)
+                        .put("displayName", module.module.optString("displayName", module.name)))
+            }
+        }
+    )
+
+    private fun relationshipMeta(moduleName: String): JSONArray = JSONArray(
+        relationships.filter { it.fromModule == moduleName }.map { relationship ->
+            val to = store.module(relationship.toModule)?.module
+            Store.copy(relationship.json)
+                .put("fromModuleId", store.module(relationship.fromModule)?.module?.optLong("moduleId") ?: -1)
+                .put("toModuleId", to?.optLong("moduleId") ?: -1)
+                .put("toModule", JSONObject().put("name", relationship.toModule).put("displayName", to?.optString("displayName") ?: relationship.toModule))
+        }
+    )
+
+    /** {"data": {"<to module>": [ids]}} links (associate) or unlinks (dissociate) those records. */
+    private fun link(request: StubRequest): StubResponse {
+        val moduleName = request["moduleName"] ?: ""
+        val id = request["id"]?.toLongOrNull() ?: -1
+        val relationship = relationships.firstOrNull { it.fromModule == moduleName && it.forwardLink == request["forwardRelationName"] }
+            ?: return StubResponse.error(404, "No relationship ${request["forwardRelationName"]} of $moduleName")
+        if (store.get(moduleName, id) == null) return StubResponse.error(404, "No record $id")
+        val ids = request.bodyJson().optJSONObject("data")?.optJSONArray(relationship.toModule)
+            ?.let { array -> (0 until array.length()).map { array.getLong(it) } }.orEmpty()
+            .filter { store.get(relationship.toModule, it) != null }
+        val associate = when (request["linkName"]) {
+            "associate" -> true
+            "dissociate" -> false
+            else -> return StubResponse.error(400, "Unknown link ${request["linkName"]}")
+        }
+        ids.forEach { if (associate) relationship.links += id to it else relationship.links -= id to it }
+        val name = relationship.json.optString("relationName", relationship.forwardLink)
+        log(moduleName, id, "${if (associate) "Associated" else "Dissociated"} ${ids.size} $name")
+        return data(JSONObject().put(relationship.toModule, JSONArray(ids)))
+    }
+
+    /**
+     * The records linked to a record: by the reverse link name, the path names the related module
+     * and the record on the relationship's from side; by the forward one, the record's own module.
+     */
+    private fun linkedRecords(request: StubRequest): StubResponse {
+        val moduleName = request["moduleName"] ?: ""
+        val id = request["id"]?.toLongOrNull() ?: -1
+        val linkName = request["linkName"]
+        val relationship = relationships.firstOrNull { it.reverseLink == linkName || it.forwardLink == linkName }
+            ?: return StubResponse.error(404, "No relationship $linkName")
+        val ids = relationship.links.filter { it.first == id }.map { it.second }.toSet()
+        val records = ids.mapNotNull { store.get(relationship.toModule, it) }.sortedByDescending { it.getLong("id") }
+        val page = request.int("page", 1).coerceAtLeast(1)
+        val perPage = request.int("perPage", 50)
+        val shown = records.drop((page - 1) * perPage).take(perPage)
+        return data(
+            JSONObject().put(moduleName, JSONArray(shown)).apply { if (moduleName != relationship.toModule) put(relationship.toModule, JSONArray(shown)) },
+            JSONObject().put("pagination", JSONObject().put("page", page).put("perPage", perPage).put("totalCount", records.size))
+        )
+    }
+
+    /** What happened to the record, newest first: its creation, its last change and the links made here. */
+    private fun activity(request: StubRequest): StubResponse {
+        val moduleName = request["moduleName"] ?: ""
+        val id = request["id"]?.toLongOrNull() ?: -1
+        val record = store.get(moduleName, id) ?: return StubResponse.error(404, "No record $id")
+        val entries = mutableListOf<JSONObject>()
+        val creator = record.optJSONObject("sysCreatedBy") ?: JSONObject().put("name", "")
+        entries += entry(record.optLong("sysCreatedTime"), creator, "Created the record")
+        if (record.optLong("sysModifiedTime") > record.optLong("sysCreatedTime"))
+            entries += entry(record.optLong("sysModifiedTime"), currentUser(), "Updated the record")
+        entries += activity[moduleName to id].orEmpty()
+        return result(JSONObject().put("activity", JSONArray(entries.sortedByDescending { it.getLong("sysModifiedTime") })))
+    }
+
+    private fun log(moduleName: String, id: Long, message: String) {
+        activity.getOrPut(moduleName to id) { mutableListOf() } += entry(System.currentTimeMillis(), currentUser(), message)
+    }
+
+    private fun currentUser() = JSONObject().put("id", store.user.optLong("ouid")).put("name", store.user.optString("name"))
+
+    private fun entry(time: Long, doneBy: JSONObject, message: String) = JSONObject()
+        .put("type", 0).put("sysModifiedTime", time).put("ttime", time).put("doneBy", doneBy).put("message", message)
+        .put("info", JSONObject())
+
+    /**
+     * A module's summary page: a summary tab (fields with the record's buttons, comments,
+     * attachments), a related tab (related lists and, where the module has them, relationships)
+     * and an activity tab.
+     */
+    private fun page(module: Store.Module): JSONObject {
+        var nextId = module.module.optLong("moduleId") * 1000
+        fun widget(type: String, name: String) = JSONObject().put("id", ++nextId).put("widgetType", type)
+            .put("name", name).put("displayName", name).put("moduleName", module.name).put("configType", "FLEXIBLE")
+        fun tab(name: String, displayName: String, vararg widgets: JSONObject) = JSONObject()
+            .put("id", ++nextId).put("name", name).put("displayName", displayName)
+            .put("columns", JSONArray().put(JSONObject().put("id", ++nextId).put("name", "column1").put("displayName", "")
+                .put("sections", JSONArray().put(JSONObject().put("id", ++nextId).put("name", "section1").put("displayName", "")
+                    .put("sequenceNumber", 1).put("widgets", JSONArray(widgets.toList()))))))
+        val related = mutableListOf(widget("BULK_RELATED_LIST", "Related lists"))
+        if (relationships.any { it.fromModule == module.name }) related += widget("BULK_RELATION_SHIP_WIDGET", "Relationships")
+        val tabs = JSONArray()
+            .put(tab("summary", "Summary", widget("SUMMARY_FIELDS_WIDGET", "Summary"), widget("COMMENT", "Comments"), widget("ATTACHMENT", "Attachments")))
+            .put(tab("related", "Related", *related.toTypedArray()))
+            .put(tab("activity", "Activity", widget("ACTIVITY", "Activity")))
+        return JSONObject().put("id", module.module.optLong("moduleId")).put("name", "${module.name}_summary")
+            .put("displayName", module.module.optString("displayName", module.name)).put("moduleId", module.module.optLong("moduleId"))
+            .put("moduleName", module.name).put("orgId", store.org.optLong("orgId")).put("sequenceNumber", 1).put("status", true)
+            .put("layouts", JSONObject().put("MOBILE", tabs))
+    }
+}
