@@ -79,7 +79,7 @@ class FcModuleSearchFragment : Hilt_FcModuleSearchFragment(), ActionHandler, Cac
                 searchWidget.initialize()
                 // Clears earlier children so a rebuilt view holds a single widget.
                 parentLayout.removeAllViews()
-                parentLayout.addView(searchWidget.getView())
+                parentLayout.addView(searchWidget.view)
             }
         }
     }
