@@ -156,7 +156,7 @@ open class PropertiesActivity : Hilt_PropertiesActivity() {
     }
 
     private fun setUpFragment() {
-        fragment = PropertiesFragment.newInstance(moduleName,recordId ,formId , summaryList = summaryList )
+        fragment = PropertiesFragment.newInstance(moduleName,recordId ,formId , properties = summaryList )
         fragment?.apply {
             // Commits synchronously, so the fragment is attached before the click handlers can
             // call refresh on it.

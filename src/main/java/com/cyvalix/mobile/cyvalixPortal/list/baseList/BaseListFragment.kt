@@ -154,7 +154,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
             layoutManager = LinearLayoutManager(context)
             adapter = baseItemAdapterBase
         }
-        baseItemAdapterBase.setListener(object : ItemClickListener<T> {
+        baseItemAdapterBase.listener = (object : ItemClickListener<T> {
             override fun onClick(item: T, position: Int) {
                 // Offline rows open the offline summary, approval rows open the approval summary
                 // for a result, and all other rows go through the fragment type's own handler.

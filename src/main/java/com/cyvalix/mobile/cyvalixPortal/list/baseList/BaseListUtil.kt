@@ -17,16 +17,14 @@ import kotlin.jvm.internal.Ref
  */
 internal object BaseListUtil {
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun getViewsData(
         module: String,
         fetchFromAPI: Boolean,
         viewModel: BaseListViewModel,
     ): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> =
         ViewListDataLoader(module, fetchFromAPI, viewModel).load()
-            as LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>>
 
-    val summaryCollector: FlowCollector<ResponseWrapper<out BaseModule?, Error>> = SummaryCollector
+    val summaryCollector: FlowCollector<ResponseWrapper<BaseModule, Error>> = SummaryCollector
 
     suspend fun setViewTypeBody(tabType: String, viewModel: BaseListViewModel, pageNumber: Int) =
         viewModel.setViewType(tabType, pageNumber)
@@ -58,7 +56,7 @@ internal suspend fun getPrimaryMetaBody(module: String, assign: (MetaModel) -> U
     ref.element?.let(assign)
 }
 
-internal suspend fun getMetaBody(module: String, key: String, assign: (MetaModel) -> Unit) =
+internal suspend fun getMetaBody(module: String, key: String?, assign: (MetaModel) -> Unit) =
     MetaModelLoader(module, key, assign)()
 
 internal suspend fun getMetaListBody(moduleName: String, assign: (List<MetaModel>) -> Unit) =

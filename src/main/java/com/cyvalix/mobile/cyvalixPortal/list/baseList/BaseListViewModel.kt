@@ -243,7 +243,7 @@ class BaseListViewModel : ViewModel() {
      * isNotEmptyOrNull and contains query, ignoring case. An empty query matches every such
      * record.
      */
-    internal fun filterOfflineQuery(baseModuleList: MutableList<BaseModule> ,response: String, primaryMeta: String, query: String): List<BaseModule> {
+    internal fun filterOfflineQuery(baseModuleList: MutableList<BaseModule> ,response: String, primaryMeta: String, query: String): MutableList<BaseModule> {
 
         val jsonObject = JsonParser.parseString(response)
         if (jsonObject.isNotEmptyOrNull(primaryMeta) && jsonObject.getString(primaryMeta)
@@ -279,7 +279,7 @@ class BaseListViewModel : ViewModel() {
 
     fun clearList() = list.clear()
 
-    suspend fun getMeta(module: String, key: String): MetaModel {
+    suspend fun getMeta(module: String, key: String?): MetaModel {
         // Stays a default MetaModel if getMetaBody returns without calling back.
         var meta = MetaModel()
         withContext(Dispatchers.IO) {

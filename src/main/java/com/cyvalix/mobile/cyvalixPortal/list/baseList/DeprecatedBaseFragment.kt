@@ -319,7 +319,7 @@ open class DeprecatedBaseFragment<T : BaseItem, U : BaseViewHolder<T>> : Fragmen
             val moduleList: MutableList<BaseItem> =
                 fragmentType.parser(response?.body, meta, metaModelList)
             Logger.Forest.d("$moduleList")
-            baseItemAdapterBase.submitList(moduleList)
+            baseItemAdapterBase.submitList(moduleList as List<T>)
             // The empty message names the current view.
             if (moduleList.isNullOrEmpty()) {
                 errorTv.setContent("No item found for ${model.viewGroupWithView.viewName}")

@@ -9,12 +9,12 @@ import com.cyvalix.mobile.cyvalixCore.model.Error
 import kotlinx.coroutines.launch
 
 internal class FetchAndSaveListDataCallback(private val model: BaseListViewModel) :
-    (ResponseWrapper<List<BaseModule>, Error?>?) -> Unit {
+    (ResponseWrapper<List<BaseModule>, Error>?) -> Unit {
 
     /**
      * Any non-null wrapper, including an error, is published.
      */
-    override fun invoke(response: ResponseWrapper<List<BaseModule>, Error?>?) {
+    override fun invoke(response: ResponseWrapper<List<BaseModule>, Error>?) {
         if (response != null) {
             // Cleared before publishing so the new response replaces earlier rows instead of
             // adding to them.

@@ -14,7 +14,7 @@ internal class RefreshResultLoader(
         DataSourceLocal.deleteApprovalData(moduleName = viewModel.viewGroupWithView.moduleName)
     else
         DataSourceLocal.deleteCrossRefData(
-            module = viewModel.viewGroupWithView.moduleName,
-            view = viewModel.viewGroupWithView.viewName,
+            moduleName = viewModel.viewGroupWithView.moduleName,
+            viewName = viewModel.viewGroupWithView.viewName,
         )
 }

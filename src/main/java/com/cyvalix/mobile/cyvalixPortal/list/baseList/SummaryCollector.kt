@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Holds no state, so the single instance can serve any number of collections.
  */
-internal object SummaryCollector : FlowCollector<ResponseWrapper<out BaseModule?, Error>> {
-    override suspend fun emit(value: ResponseWrapper<out BaseModule?, Error>) {
+internal object SummaryCollector : FlowCollector<ResponseWrapper<BaseModule, Error>> {
+    override suspend fun emit(value: ResponseWrapper<BaseModule, Error>) {
         // Emitted values are ignored; collecting only drives the flow.
     }
 }

@@ -79,6 +79,7 @@ internal class ViewsResponseHandler(
                 fragment.errorTv.setContent(responseWrapper.error.message)
                 fragment.pb.hide()
             }
+            is ResponseWrapper.Loading -> {}
         }
     }
 }

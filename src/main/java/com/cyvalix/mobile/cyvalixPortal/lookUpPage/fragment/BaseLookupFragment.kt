@@ -222,18 +222,18 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             baseLookUpV?.setAsCustomList(true)
             // The custom list puts the widget's view inside the lookup's list layout. No module
             // list is loaded, so the progress bar is hidden right away.
-            baseLookUpV?.getListLinearLayout()?.addView(assetUsageWidget.view_2)
+            baseLookUpV?.listLinearLayout?.addView(assetUsageWidget.view_2)
 
             if (chipList.isNotEmpty()) {
                 // This local shadows the field, so the fragment's moduleName is left unchanged.
                 val moduleName = chipList[0].moduleName
                 when (moduleName) {
                     "preventiveMaintenance" -> {
-                        assetUsageListViewModel.setResponseString(preventiveMaintenanceResp)
+                        assetUsageListViewModel.responseString = preventiveMaintenanceResp
                     }
 
                     "inspectionTemplate" -> {
-                        assetUsageListViewModel.setResponseString(inspectionTpResp)
+                        assetUsageListViewModel.responseString = inspectionTpResp
                     }
                 }
             }
@@ -391,10 +391,10 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             if (selectedModuleName == "inspectionTemplate") {
                 // The field is read at click time, so it returns whatever getDataFromDb has stored
                 // by then.
-                assetUsageListViewModel.setResponseString(inspectionTpResp)
+                assetUsageListViewModel.responseString = inspectionTpResp
                 assetUsageWidget.updateModuleName("inspectionTemplate")
             } else if (selectedModuleName == "preventiveMaintenance") {
-                assetUsageListViewModel.setResponseString(preventiveMaintenanceResp)
+                assetUsageListViewModel.responseString = preventiveMaintenanceResp
                 assetUsageWidget.updateModuleName("preventiveMaintenance")
             }
         } else {

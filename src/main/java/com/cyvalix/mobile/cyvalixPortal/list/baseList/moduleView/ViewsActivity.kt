@@ -208,7 +208,7 @@ class ViewsActivity: BaseActivity() {
         }
     }
 
-    internal fun setSelectedView(viewName: String?) {
+    internal fun setSelectedView(viewName: String) {
         lifecycleScope.launch {
             val moduleMapper = (DaoHelper.getDaoByName(ModuleMapper::class.simpleName!!) as? ModuleMapperDao)?.getTable(moduleName!!)
             withContext(Dispatchers.IO) {

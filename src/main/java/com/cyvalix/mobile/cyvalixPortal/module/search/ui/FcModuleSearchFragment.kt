@@ -12,6 +12,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentFcModuleSearchBindin
 import com.cyvalix.mobile.cyvalixPortal.module.search.widget.domain.FcModuleSearchWidget
 import com.cyvalix.mobile.cyvalixPortal.module.util.FcModuleListHelper
 import com.cyvalix.mobile.fc_base.fcList.data.model.FcList
+import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
@@ -70,7 +71,7 @@ class FcModuleSearchFragment : Hilt_FcModuleSearchFragment(), ActionHandler, Cac
         // the layout stays as inflated.
         moduleListData?.let { listData ->
             if (moduleName != null) {
-                val listType = FcModuleListHelper().getListType(listData.params)
+                val listType = FcModuleListHelper().getListType<FcBaseListItem>(listData.params)
                 val fcModuleListData = getFcModuleListData(listData)
                 val fcModuleList =
                     FcList(listType, listData.id, moduleName!!)

@@ -118,22 +118,22 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
      * Header, footer, placeholder and shimmer holders all inflate this same item layout.
      */
     override fun getViewHolder(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(itemLayout))
+        return CustomModuleListVH(parent.inflate(getItemLayout()))
     }
 
     override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(itemLayout))
+        return CustomModuleListVH(parent.inflate(getItemLayout()))
     }
 
     override fun getFooterVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(itemLayout))
+        return CustomModuleListVH(parent.inflate(getItemLayout()))
     }
 
     override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(itemLayout))
+        return CustomModuleListVH(parent.inflate(getItemLayout()))
     }
 
     override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(itemLayout))
+        return CustomModuleListVH(parent.inflate(getItemLayout()))
     }
 }

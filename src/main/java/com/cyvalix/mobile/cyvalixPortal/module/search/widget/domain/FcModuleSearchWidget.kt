@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.SearchView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import com.cyvalix.mobile.cyvalixCore.Constants
@@ -72,6 +73,7 @@ class FcModuleSearchWidget<T : FcBaseListItem>(
         listWidget.refresh()
     }
 
+    @Composable
     override fun getComposeView(): ComposeView = ComposeView(contextFA)
 
     fun initialize() {
