@@ -253,8 +253,8 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
                  pageBuilderDataSource.getHardCodedWidget(),
                  observer,
                  Constants.PageType.MULTI_TAB,
-                 extra = initialTabName,
-                 extraId = initialTabId
+                 initialTabToOpenByTabName = initialTabName,
+                 initialTabToOpenByTabId = initialTabId
             )
             pageBuilderWidget = PageBuilderWidget(pageBuilderLayout)
             composeView?.apply {
@@ -285,7 +285,7 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ShowProgressbar(false)
-                EmptyCard(errMsg = message)
+                EmptyCard(message = message)
             }
         }
     }
@@ -333,8 +333,8 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
         lifecycleScope.launch {
             metaVm.getPrimaryMeta(navigator.moduleName)?.let { metaModel ->
                 val title = if (metaModel.displayType == FORM_DISPLAYTYPE.LOOKUP_SIMPLE) response.getSubModuleValue(
-                    moduleName = metaModel.name,
-                    field = "primaryValue"
+                    key = metaModel.name,
+                    subKey = "primaryValue"
                 ) else response.getString(metaModel.name)
                 setSummaryTitle(title)
             }

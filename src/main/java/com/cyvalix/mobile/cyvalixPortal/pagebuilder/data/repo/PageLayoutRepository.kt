@@ -52,7 +52,7 @@ class PageLayoutRepository {
                 )
                 // The parsed page is passed through getDataWithListWidgetType with the supported
                 // list widget types, and supportedListWidget may be null.
-                return ResponseWrapper.Success(PageBuilderResponseUtil.getDataWithListWidgetType(pageDetail,supportedListWidget))
+                return ResponseWrapper.Success(PageBuilderResponseUtil.getDataWithListWidgetType(pageDetail,supportedListWidget.orEmpty()))
             }
 
             is ResponseWrapper.Error -> {
@@ -92,7 +92,7 @@ class PageLayoutRepository {
                     json["result"]["tab"],
                     MobileTabLayout::class.java
                 )
-                return ResponseWrapper.Success(PageBuilderResponseUtil.getDataWithListWidgetType(pageDetail,supportedListWidget))
+                return ResponseWrapper.Success(PageBuilderResponseUtil.getDataWithListWidgetType(pageDetail,supportedListWidget.orEmpty()))
             }
 
             is ResponseWrapper.Error -> {
