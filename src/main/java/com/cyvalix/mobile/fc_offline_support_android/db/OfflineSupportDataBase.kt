@@ -130,20 +130,20 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
          */
         val MIGRATION_10_17: Migration = object : Migration(10, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(OfflineSqlUtils().getCreateStateFlowTransitionTable())
-                database.execSQL(OfflineSqlUtils().getCreateFetchLogTable())
-                database.execSQL(OfflineSqlUtils().getCreateUpdateOfflineTable())
-                database.execSQL(OfflineSqlUtils().getCreateAutoResolveStateTable())
+                database.execSQL(OfflineSqlUtils().createStateFlowTransitionTable)
+                database.execSQL(OfflineSqlUtils().createFetchLogTable)
+                database.execSQL(OfflineSqlUtils().createUpdateOfflineTable)
+                database.execSQL(OfflineSqlUtils().createAutoResolveStateTable)
                 // The attachment value update runs before the new table is created and filled, so
                 // the copied rows carry the updated values.
-                database.execSQL(OfflineSqlUtils().getUpdateAttachmentValue())
-                database.execSQL(OfflineSqlUtils().getCreateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().updateAttachmentValue)
+                database.execSQL(OfflineSqlUtils().createNewOfflineAttachmentTable)
                 // Rows are copied while the old attachment table still exists. Moving the drop
                 // above this line would lose every stored attachment.
-                database.execSQL(OfflineSqlUtils().getInsertDataToNewOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getDropExistingOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().insertDataToNewOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().dropExistingOfflineAttachmentTable)
                 // Runs last, after the old attachment table has been dropped.
-                database.execSQL(OfflineSqlUtils().getUpdateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().updateNewOfflineAttachmentTable)
             }
         }
 
@@ -152,14 +152,14 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
          */
         val MIGRATION_12_17: Migration = object : Migration(12, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(OfflineSqlUtils().getCreateFetchLogTable())
-                database.execSQL(OfflineSqlUtils().getCreateUpdateOfflineTable())
-                database.execSQL(OfflineSqlUtils().getCreateAutoResolveStateTable())
-                database.execSQL(OfflineSqlUtils().getUpdateAttachmentValue())
-                database.execSQL(OfflineSqlUtils().getCreateNewOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getInsertDataToNewOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getDropExistingOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getUpdateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().createFetchLogTable)
+                database.execSQL(OfflineSqlUtils().createUpdateOfflineTable)
+                database.execSQL(OfflineSqlUtils().createAutoResolveStateTable)
+                database.execSQL(OfflineSqlUtils().updateAttachmentValue)
+                database.execSQL(OfflineSqlUtils().createNewOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().insertDataToNewOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().dropExistingOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().updateNewOfflineAttachmentTable)
             }
         }
 
@@ -168,13 +168,13 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
          */
         val MIGRATION_13_17: Migration = object : Migration(13, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(OfflineSqlUtils().getCreateUpdateOfflineTable())
-                database.execSQL(OfflineSqlUtils().getCreateAutoResolveStateTable())
-                database.execSQL(OfflineSqlUtils().getUpdateAttachmentValue())
-                database.execSQL(OfflineSqlUtils().getCreateNewOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getInsertDataToNewOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getDropExistingOfflineAttachmentTable())
-                database.execSQL(OfflineSqlUtils().getUpdateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().createUpdateOfflineTable)
+                database.execSQL(OfflineSqlUtils().createAutoResolveStateTable)
+                database.execSQL(OfflineSqlUtils().updateAttachmentValue)
+                database.execSQL(OfflineSqlUtils().createNewOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().insertDataToNewOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().dropExistingOfflineAttachmentTable)
+                database.execSQL(OfflineSqlUtils().updateNewOfflineAttachmentTable)
             }
         }
 
@@ -183,18 +183,18 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
          */
         val MIGRATION_15_17: Migration = object : Migration(15, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(OfflineSqlUtils().getCreateUpdateOfflineTable())
-                database.execSQL(OfflineSqlUtils().getCreateAutoResolveStateTable())
-                database.execSQL(OfflineSqlUtils().getCreateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().createUpdateOfflineTable)
+                database.execSQL(OfflineSqlUtils().createAutoResolveStateTable)
+                database.execSQL(OfflineSqlUtils().createNewOfflineAttachmentTable)
                 // If copying the attachments over fails, drop the half-built new table
                 try {
-                    database.execSQL(OfflineSqlUtils().getInsertDataToNewOfflineAttachmentTable())
-                    database.execSQL(OfflineSqlUtils().getDropExistingOfflineAttachmentTable())
-                    database.execSQL(OfflineSqlUtils().getUpdateNewOfflineAttachmentTable())
+                    database.execSQL(OfflineSqlUtils().insertDataToNewOfflineAttachmentTable)
+                    database.execSQL(OfflineSqlUtils().dropExistingOfflineAttachmentTable)
+                    database.execSQL(OfflineSqlUtils().updateNewOfflineAttachmentTable)
                 } catch (e: Exception) {
                     // The exception is printed but not rethrown, so the migration still returns
                     // normally.
-                    database.execSQL(OfflineSqlUtils().getDropNewOfflineAttachmentTable())
+                    database.execSQL(OfflineSqlUtils().dropNewOfflineAttachmentTable)
                     e.printStackTrace()
                 }
             }
@@ -205,16 +205,16 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
          */
         val MIGRATION_16_17: Migration = object : Migration(16, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(OfflineSqlUtils().getCreateUpdateOfflineTable())
-                database.execSQL(OfflineSqlUtils().getCreateAutoResolveStateTable())
-                database.execSQL(OfflineSqlUtils().getCreateNewOfflineAttachmentTable())
+                database.execSQL(OfflineSqlUtils().createUpdateOfflineTable)
+                database.execSQL(OfflineSqlUtils().createAutoResolveStateTable)
+                database.execSQL(OfflineSqlUtils().createNewOfflineAttachmentTable)
                 // If copying the attachments over fails, drop the half-built new table
                 try {
-                    database.execSQL(OfflineSqlUtils().getInsertDataToNewOfflineAttachmentTable())
-                    database.execSQL(OfflineSqlUtils().getDropExistingOfflineAttachmentTable())
-                    database.execSQL(OfflineSqlUtils().getUpdateNewOfflineAttachmentTable())
+                    database.execSQL(OfflineSqlUtils().insertDataToNewOfflineAttachmentTable)
+                    database.execSQL(OfflineSqlUtils().dropExistingOfflineAttachmentTable)
+                    database.execSQL(OfflineSqlUtils().updateNewOfflineAttachmentTable)
                 } catch (e: Exception) {
-                    database.execSQL(OfflineSqlUtils().getDropNewOfflineAttachmentTable())
+                    database.execSQL(OfflineSqlUtils().dropNewOfflineAttachmentTable)
                     e.printStackTrace()
                 }
             }

@@ -181,7 +181,7 @@ open class SystemButtonWidget(
                                         filterSupportedIdentifiers(
                                             it.data.body as List<SystemButton>
                                         )
-                                    )
+                                    ).orEmpty()
                                 )
                             }
                     }

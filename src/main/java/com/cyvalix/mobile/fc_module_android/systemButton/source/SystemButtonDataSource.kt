@@ -13,6 +13,9 @@ import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkRequests
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
 object SystemButtonDataSource {
+    // where the repositories reach the network manager
+    val remoteSource = SystemButtonRemoteSource
+
     /**
      * Inline and reified so T::class.java can be handed to Gson. Returns null when the network
      * manager is null or the result is neither Success nor Error.

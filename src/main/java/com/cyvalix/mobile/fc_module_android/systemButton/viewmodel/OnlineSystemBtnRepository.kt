@@ -37,7 +37,7 @@ class OnlineSystemBtnRepository {
             )
 
         val systemBtnResponse = when (response) {
-            is ResultWrapper.Success<*, *> -> {
+            is ResultWrapper.Success<*> -> {
                 // The body is read once with string(), which consumes it, and the cast throws if
                 // the success body is not an OkHttp ResponseBody.
                 val responseBody = response.body as okhttp3.ResponseBody
@@ -55,9 +55,9 @@ class OnlineSystemBtnRepository {
                 ResultWrapper.Success(systemButtons)
             }
 
-            is ResultWrapper.Error<*, *> -> {
+            is ResultWrapper.Error<*> -> {
                 // The error is rewrapped so it fits the declared result type.
-                ResultWrapper.Error(response.error)
+                ResultWrapper.Error(response.error as Error)
             }
 
             else -> null
@@ -88,7 +88,7 @@ class OnlineSystemBtnRepository {
             )
 
         return when (response) {
-            is ResultWrapper.Success<*, *> -> {
+            is ResultWrapper.Success<*> -> {
                 val responseBody = response.body as okhttp3.ResponseBody
                 val mResponse = JsonParser.parseString(responseBody.string())
                 val systemButtons = arrayListOf<SystemButton>()
@@ -100,8 +100,8 @@ class OnlineSystemBtnRepository {
                 ResultWrapper.Success(systemButtons)
             }
 
-            is ResultWrapper.Error<*, *> -> {
-                ResultWrapper.Error(response.error)
+            is ResultWrapper.Error<*> -> {
+                ResultWrapper.Error(response.error as Error)
             }
 
             else -> null

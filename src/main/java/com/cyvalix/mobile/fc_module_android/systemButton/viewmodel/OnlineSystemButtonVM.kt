@@ -25,7 +25,7 @@ class OnlineSystemButtonVM : SystemButtonVM() {
         this.viewModelScope.launch {
             // The LiveData runs in this launch's context, so its collection is tied to the view
             // model's scope.
-            val source: LiveData<ResultWrapper<List<SystemButton>, Error>> =
+            val source: LiveData<ResultWrapper<List<SystemButton>, Error>?> =
                 OnlineSystemBtnRepository().getSystemButtonsFlow(
                     moduleName,
                     recordId,
