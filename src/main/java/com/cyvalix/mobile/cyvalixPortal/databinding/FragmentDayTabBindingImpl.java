@@ -1,0 +1,99 @@
+package com.cyvalix.mobile.cyvalixPortal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvalix.mobile.cyvalixPortal.R;
+
+public class FragmentDayTabBindingImpl extends FragmentDayTabBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.card_view_2, 1);
+    sViewsWithIds.put(R.id.data_agg, 2);
+    sViewsWithIds.put(R.id.dayRdBtnGrp, 3);
+    sViewsWithIds.put(R.id.rdbtn_today, 4);
+    sViewsWithIds.put(R.id.rdbtn_yesterday, 5);
+    sViewsWithIds.put(R.id.rdbtn_last2days, 6);
+    sViewsWithIds.put(R.id.rdbtn_last7days, 7);
+    sViewsWithIds.put(R.id.rdbtn_last15days, 8);
+    sViewsWithIds.put(R.id.rdbtn_last30days, 9);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentDayTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentDayTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.RadioGroup) bindings[3]
+        , (android.widget.RadioButton) bindings[8]
+        , (android.widget.RadioButton) bindings[6]
+        , (android.widget.RadioButton) bindings[9]
+        , (android.widget.RadioButton) bindings[7]
+        , (android.widget.RadioButton) bindings[4]
+        , (android.widget.RadioButton) bindings[5]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
