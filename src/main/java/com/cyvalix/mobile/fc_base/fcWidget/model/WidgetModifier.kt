@@ -59,4 +59,6 @@ data class WidgetModifier(
     val sectionIndex: Int? = null,
     val indexOfOriginalList: Int? = null,
     val layoutType: String? = null,
+    val itemId: Long? = null,
+    val name: String? = null,
 ) : Parcelable

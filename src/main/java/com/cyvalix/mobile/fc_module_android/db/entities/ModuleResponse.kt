@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.fc_module_android.db.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
@@ -29,16 +30,16 @@ import com.google.gson.annotations.SerializedName
 class ModuleResponse(
     @PrimaryKey @SerializedName(value = "record_id")
     var id: Long = -1,
-    @SerializedName(value = "user_id")
+    @ColumnInfo(name = "user_id") @SerializedName(value = "user_id")
     var userId: Long = -1,
-    @SerializedName(value = "org_id")
+    @ColumnInfo(name = "org_id") @SerializedName(value = "org_id")
     var orgId: Long = -1,
-    @SerializedName(value = "app_id")
+    @ColumnInfo(name = "app_id") @SerializedName(value = "app_id")
     var appId: Long = -1,
-    @SerializedName(value = "module_name")
+    @ColumnInfo(name = "module_name") @SerializedName(value = "module_name")
     var moduleName: String = "",
     @SerializedName(value = "response") var response: String = "",
-    @SerializedName(value = "last_sync_time")
+    @ColumnInfo(name = "last_sync_time") @SerializedName(value = "last_sync_time")
     var lastSyncTime: Long = -1,
     @SerializedName(value = "error")
     var error: String = ""
