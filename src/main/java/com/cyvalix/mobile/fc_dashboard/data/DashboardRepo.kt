@@ -27,7 +27,7 @@ object DashboardRepo {
     private val fcNetworkManager = FcNetworkManager.getInstance()
 
     suspend fun getDashboardFolders(fetchFromApi: Boolean, appId: Long): ResultWrapper<List<DashboardFolder>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         // A null manager or null service leaves result null, which falls to the else branch as
         // "Unknown Error".
         return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardFolderUrl(appId = appId, isDashboardGroupedByApp = false))) {
@@ -48,7 +48,7 @@ object DashboardRepo {
     }
 
     suspend fun getDashboard(dashboardName: String): ResultWrapper<List<Dashboard>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardUrl(dashboardName))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
@@ -70,7 +70,7 @@ object DashboardRepo {
      * other methods wrap only its message in the dashboard Error.
      */
     suspend fun getLookupData(moduleName: String, apiSupportData: ApiSupportData): ResultWrapper<List<DashboardLookupItem>, com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getLookupDataUrl(moduleName = moduleName, apiSupportData = apiSupportData))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
@@ -107,7 +107,7 @@ object DashboardRepo {
         // The filter JSON object is sent as a UTF-8 JSON request body.
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         return when (val result = fcNetworkRequests?.post(url = DashboardUrlBuilder.getExecuteFilterUrl(), data = requestBody)) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
@@ -131,7 +131,7 @@ object DashboardRepo {
     }
 
     suspend fun getDashboardTab(dashboardId: Long): ResultWrapper<List<Dashboard>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardTabUrl(dashboardId = dashboardId))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())

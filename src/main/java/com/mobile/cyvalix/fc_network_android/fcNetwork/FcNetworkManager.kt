@@ -227,8 +227,8 @@ class FcNetworkManager private constructor(@ApplicationContext context: Context)
      * @param interfaceType [serviceInterface][com.mobile.cyvalix.fc_network_android.fcNetwork.services]
      * @return given [interfaceType] implementation
      * */
-    fun <S, T> connect(headerDetails: HeaderDetails = HeaderDetails(), interfaceType: Class<T>): T {
-        return fcNetworkEngine.connect<S, T>(getBaseUrl(), headerDetails, interfaceType)
+    fun <T> connect(interfaceType: Class<T>, headerDetails: HeaderDetails = HeaderDetails()): T {
+        return fcNetworkEngine.connect<Any, T>(getBaseUrl(), headerDetails, interfaceType)
     }
 
     /**

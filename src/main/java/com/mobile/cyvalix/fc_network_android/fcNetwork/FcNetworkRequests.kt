@@ -15,24 +15,24 @@ import retrofit2.http.Url
 
 interface FcNetworkRequests {
 
-    @GET @Headers("Accept: application/json") suspend fun get(@Url path: String): ResultWrapper<ResponseBody, Error?>
+    @GET @Headers("Accept: application/json") suspend fun get(@Url path: String): ResultWrapper<ResponseBody, Error>
 
     /**
      * With the custom client, this map and any method annotations are the only extra headers sent.
      */
-    @GET suspend fun customGet(@Url path : String, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error?>
+    @GET suspend fun customGet(@Url path : String, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error>
 
-    @POST suspend fun post(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error?>
+    @POST suspend fun post(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error>
 
-    @POST suspend fun post(@Url path: String): ResultWrapper<ResponseBody, Error?>
+    @POST suspend fun post(@Url path: String): ResultWrapper<ResponseBody, Error>
 
-    @POST suspend fun customPost(@Url path: String, @Body body: RequestBody, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error?>
+    @POST suspend fun customPost(@Url path: String, @Body body: RequestBody, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error>
 
-    @PATCH suspend fun patch(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error?>
+    @PATCH suspend fun patch(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error>
 
-    @PATCH suspend fun customPatch(@Url path : String, @Body body: RequestBody, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error?>
+    @PATCH suspend fun customPatch(@Url path : String, @Body body: RequestBody, @HeaderMap headers: Map<String, String>): ResultWrapper<ResponseBody, Error>
 
-    @HTTP(method = "DELETE", hasBody = true) suspend fun delete(@Url path: String): ResultWrapper<ResponseBody, Error?>
+    @HTTP(method = "DELETE", hasBody = true) suspend fun delete(@Url path: String): ResultWrapper<ResponseBody, Error>
 
-    @HTTP(method = "DELETE", hasBody = true) suspend fun delete(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error?>
+    @HTTP(method = "DELETE", hasBody = true) suspend fun delete(@Url path: String, @Body body: RequestBody): ResultWrapper<ResponseBody, Error>
 }

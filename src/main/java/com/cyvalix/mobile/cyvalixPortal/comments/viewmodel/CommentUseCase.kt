@@ -308,7 +308,7 @@ object CommentUseCase {
         // If fcNetworkManager is null the subject is null, which falls through to the else branch
         // and returns Loading.
         when (
-            val response = fcNetworkManager?.connect(service = CommentSharingRequest::class.java)
+            val response = fcNetworkManager?.connect(CommentSharingRequest::class.java)
                 ?.get(UrlBuilder.commentSharingOption)
         ) {
             is ResultWrapper.Success -> {

@@ -110,7 +110,7 @@ object WorkPermitDataSource {
         // Every pair of adjacent single quotes is removed from the serialized payload before
         // sending. For example, "a''b" is sent as "ab".
         val fixTags = payload.toString().replace("''","").toRequestBody(contentType)
-        when (val fcConnect = fcNetworkManager?.connect(requestClass = FcNetworkRequests::class.java)) {
+        when (val fcConnect = fcNetworkManager?.connect(FcNetworkRequests::class.java)) {
             null -> {
                 networkCall = null
             }
@@ -144,7 +144,7 @@ object WorkPermitDataSource {
      */
     suspend fun getPdfFileId(moduleName: String, id: Long): ResultWrapper<Long, Error>? {
         val networkCall: ResultWrapper<*, *>? =
-            when (val fcConnect = fcNetworkManager?.connect(requestClass = FcNetworkRequests::class.java)) {
+            when (val fcConnect = fcNetworkManager?.connect(FcNetworkRequests::class.java)) {
                 null -> {
                     null
                 }

@@ -313,7 +313,7 @@ object RelatedRecordDataSource {
             val url = UrlBuilder.getRelatedTabDetails(moduleName, id)
             // If there is no network manager, the call yields null and falls into the else branch,
             // which emits Loading.
-            when (val wrapper = fcNetworkManager?.connect(api = RelatedTabDetailsRequests::class.java)?.get(url)) {
+            when (val wrapper = fcNetworkManager?.connect(RelatedTabDetailsRequests::class.java)?.get(url)) {
                 is ResultWrapper.Success -> {
                     // Negative codes emit nothing. Code 0 with a null result also emits nothing.
                     if ((wrapper.body.responseCode) >= 0) {

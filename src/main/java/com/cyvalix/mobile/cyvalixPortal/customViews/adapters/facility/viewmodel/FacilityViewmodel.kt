@@ -31,7 +31,7 @@ class FacilityViewmodel : ViewModel() {
      * Emits nothing when no network manager exists or the response is not a Success.
      */
     suspend fun getPhotosList(moduleName: String?, parentId: String?) {
-        val api = fcNetworkManager?.connect(service = FacilityPhotoListRequest::class.java) ?: return
+        val api = fcNetworkManager?.connect(FacilityPhotoListRequest::class.java) ?: return
         val url = getPhotoListUrl(moduleName, parentId)
         when (val response = api.get(url)) {
             is ResultWrapper.Success -> {

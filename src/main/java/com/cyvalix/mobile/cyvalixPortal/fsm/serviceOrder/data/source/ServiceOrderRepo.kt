@@ -19,7 +19,7 @@ object ServiceOrderRepo {
             .getCostData(id, sourceType)
 
         val response = fcNetworkManager?.connect(
-            serviceClass = FcNetworkRequests::class.java
+            FcNetworkRequests::class.java
         )?.get(
             getCostDataUrl
         )
