@@ -80,8 +80,8 @@ class LimbachRelatedRecordFragment : RelatedRecordFragment() {
             listToShow.add(
                 RelatedRecordModule(
                     id = related.field.id,
-                    name = related.field.name,
-                    displayName = related.field.displayName,
+                    lookup = related.field.name,
+                    lookupDisplayName = related.field.displayName,
                     moduleName = related.module.name,
                     moduleDisplayName = related.field.relatedListDisplayName ?: related.module.displayName,
                     null,
@@ -94,8 +94,8 @@ class LimbachRelatedRecordFragment : RelatedRecordFragment() {
         listToShow.add(
             RelatedRecordModule(
                 id = summaryId,
-                name = LOOKUP,
-                displayName = LOOKUP_DISPLAY_NAME,
+                lookup = LOOKUP,
+                lookupDisplayName = LOOKUP_DISPLAY_NAME,
                 moduleName = parentModuleName,
                 moduleDisplayName = MODULE_DISPLAY_NAME,
                 null,

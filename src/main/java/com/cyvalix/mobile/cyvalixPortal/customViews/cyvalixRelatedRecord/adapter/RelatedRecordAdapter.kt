@@ -140,7 +140,7 @@ class RelatedRecordAdapter(
                             RelatedRecordDataSource.getRelatedModuleData(
                                 parentModuleName = parentModuleName,
                                 lookup = lookup,
-                                summaryId = summaryId,
+                                id = summaryId,
                                 moduleName = moduleName,
                                 operatorId = operatorId,
                                 isRelationship = isRelationship
@@ -445,7 +445,7 @@ class RelatedRecordAdapter(
                 RelatedRecordDataSource.getRelatedModuleData(
                     parentModuleName = parentModuleName,
                     lookup = lookup,
-                    summaryId = summaryId,
+                    id = summaryId,
                     moduleName = moduleName,
                     operatorId = operatorId,
                     isRelationship = isRelationship

@@ -68,9 +68,9 @@ object RelatedRecordDataSource {
                 // perPage = 3 fetches only a preview of three records. The total comes back
                 // separately in pagination.totalCount.
                 V3DataSourceRemote().getDefaultList(
-                    listAndSummary = DefaultListAndSummary(moduleName= moduleName, recordId = id, viewId = -1),
-                    supportData = V3SupportData(
-                        fields = "hidden-all", perPage = 3,
+                    defaultListAndSummary = DefaultListAndSummary(moduleName= moduleName, id = id, parentId = -1),
+                    v3SupportData = V3SupportData(
+                        viewName = "hidden-all", perPage = 3,
                         queryParams = queryParams as HashMap<String, String>
                     )
                 )
@@ -80,23 +80,23 @@ object RelatedRecordDataSource {
                 if (!isRelationship) {
                     V3DataSourceRemote().getRelatedList(
                         v3RelatedList = V3RelatedList(parentModuleName = parentModuleName,
-                            recordId = id,
-                            toModule = moduleName,
+                            parentId = id,
+                            moduleName = moduleName,
                             apiType = Constants.ApiType.RELATED_LIST,
-                            lookUpField = lookup),
-                        supportData = V3SupportData(
-                            fields = "hidden-all", perPage = 3
+                            fieldName = lookup),
+                        v3SupportData = V3SupportData(
+                            viewName = "hidden-all", perPage = 3
                         )
                     )
                 } else {
                     // Here moduleName is passed as the from-module and lookup as the to-module.
                     // This is a different mapping from the related-list call above.
                     V3DataSourceRemote().getRelationshipList(
-                        v3relationshipList = V3RelationshipList(
-                            fromModuleName = moduleName, recordId = id,
-                            toModule = lookup
-                        ), supportData = V3SupportData(
-                            fields = "hidden-all", perPage = 3
+                        v3RelationshipList = V3RelationshipList(
+                            moduleName = moduleName, id = id,
+                            relationshipLinkName = lookup
+                        ), v3SupportData = V3SupportData(
+                            viewName = "hidden-all", perPage = 3
                         )
                     )
                 }
@@ -133,7 +133,7 @@ object RelatedRecordDataSource {
                         // The supplements map must be built before the loop below, because each
                         // entry is merged with it.
                         subModules = DaoUtil.setSubModuleDao(
-                            supplements = supplements,
+                            jsonElement = supplements,
                             moduleName = moduleName
                         )
                     }
@@ -157,9 +157,9 @@ object RelatedRecordDataSource {
                                         entries, moduleName, subModules
                                     )
                                 val module = (BaseModuleUtil.getModuleData(
-                                    jsonObject = updatedJson,
-                                    moduleName = moduleName,
-                                    id = "Module${table?.id}"
+                                    response = updatedJson,
+                                    name = moduleName,
+                                    tableName = "Module${table?.id}"
                                 )) as BaseModule
                                 list.add(module)
                             }

@@ -12,5 +12,6 @@ data class RelatedListModule(
         val id: Long = -1,
         val name: String = "",
         val displayName: String = "",
+        val relatedListDisplayName: String? = null,
     )
 }

@@ -114,16 +114,16 @@ class RelatedRecordWidget(
     }
 
     override fun invokeDrillDownList(
-        item: RelatedRecordModule?,
-        filterFields: MutableList<MetaFields>?,
+        item: RelatedRecordModule,
+        filterFields: List<MetaFields>,
         parentSummaryId: Long,
         position: Int
     ) {
         val bundle = Bundle()
-        bundle.putString("moduleName", item?.moduleName)
+        bundle.putString("moduleName", item.moduleName)
         bundle.putString("navigate", "list")
         bundle.putString("viewName", "All")
-        if (!filterFields.isNullOrEmpty()) bundle.putParcelableArrayList("preFilters", ArrayList(filterFields))
+        if (filterFields.isNotEmpty()) bundle.putParcelableArrayList("preFilters", ArrayList(filterFields))
         contextFA.startActivity(Intent(contextFA, DrillDownActivity::class.java).putExtra("Bundle", bundle))
     }
 }

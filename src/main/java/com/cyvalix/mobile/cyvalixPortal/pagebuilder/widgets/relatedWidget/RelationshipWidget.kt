@@ -437,7 +437,7 @@ class RelationshipWidget(
 
     override fun invokeDrillDownList(
         item: RelatedRecordModule,
-        filterFields: MutableList<MetaFields>,
+        filterFields: List<MetaFields>,
         parentSummaryId: Long,
         pos: Int
     ) {
