@@ -47,7 +47,7 @@ open class BaseBottomListAdapter(
         
         // A new listener is set on each bind, so a recycled holder reports the item it now shows,
         // not an earlier one.
-        object : FcViewClickListener {
+        object : FcViewClickListener() {
             override fun onViewClick(v: View) {
                 onItemClick?.invoke(item)
             }

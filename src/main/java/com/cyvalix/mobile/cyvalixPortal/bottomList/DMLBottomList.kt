@@ -97,17 +97,17 @@ open class DMLBottomList : BaseBottomList(), CustomDialogListener {
 
     private fun setTitle() {
         if (!TextUtils.isEmpty(viewModel.title)) {
-            getBottomSheetTitleTv()?.visibility = View.VISIBLE
+            bottomSheetTitleTv?.visibility = View.VISIBLE
             val font = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)
-            getBottomSheetTitleTv()?.typeface = font
-            getBottomSheetTitleTv()?.text = viewModel.title
+            bottomSheetTitleTv?.typeface = font
+            bottomSheetTitleTv?.text = viewModel.title
         }
     }
 
     /**
      * Edit always comes before delete; the list is empty when neither action is allowed.
      */
-    override fun getItems(): List<BottomListItem>? {
+    override fun getItems(): List<BottomListItem> {
         val items: MutableList<BottomListItem> =
             ArrayList()
         if (viewModel.actions.contains(Constants.ItemAction.EDIT)) {
@@ -135,6 +135,7 @@ open class DMLBottomList : BaseBottomList(), CustomDialogListener {
                     // refresh.
                     dismiss()
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

@@ -140,7 +140,7 @@ class RelatedTabFragment : BaseFragment() {
                         relatedRecordViewModel.setRelatedRecordModule(body.relatedListMeta)
                     }
                     // This runs on every successful response, not only the first.
-                    relatedTabView.setFragmentContext(this)
+                    relatedTabView.fragmentContext = this
                 }
                 is ResponseWrapper.Error -> {
                     relatedRecordViewModel.showErrorMessage(response.error.message)
@@ -148,6 +148,7 @@ class RelatedTabFragment : BaseFragment() {
                     // A null error message clears the text but still shows the view.
                     showMessage(response.error.message)
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }
