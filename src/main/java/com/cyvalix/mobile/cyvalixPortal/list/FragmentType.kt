@@ -82,7 +82,7 @@ enum class FragmentType(
     @LayoutRes val itemLayout: Int,
     private val item: () -> BaseItem,
     private val holder: (View) -> BaseViewHolder<*>,
-    private val summary: Class<out Activity>,
+    private val summary: Class<*>,
 ) {
     DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, SummaryActivity::class.java),
     CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, SummaryActivity::class.java),

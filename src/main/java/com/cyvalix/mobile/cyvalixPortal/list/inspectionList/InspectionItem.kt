@@ -63,18 +63,18 @@ data class InspectionItem(
         }
 
         val field3 = jsonObject.getSubModuleValue(
-            module = "moduleState",
-            subModule = "displayName"
+            key = "moduleState",
+            subKey = "displayName"
         )
 
         val assignedTo = jsonObject.getSubModuleValue(
-            module = "assignedTo",
-            subModule = "name"
+            key = "assignedTo",
+            subKey = "name"
         )
 
         val people = jsonObject.getSubModuleValue(
-            module = "people",
-            subModule = "name"
+            key = "people",
+            subKey = "name"
         )
 
         // The people name replaces the assignee name only when BuildConfigUtil approves it for
@@ -104,8 +104,8 @@ data class InspectionItem(
         when (primaryMeta?.displayType) {
             Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE -> {
                 field4 = jsonObject.getSubModuleValue(
-                    module = primaryMeta.name,
-                    subModule = "primaryValue"
+                    key = primaryMeta.name,
+                    subKey = "primaryValue"
                 )
             }
             else -> {

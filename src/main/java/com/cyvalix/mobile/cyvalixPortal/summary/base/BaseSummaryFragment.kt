@@ -300,10 +300,10 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
         approvalView = getApprovalView()
         if (approvalView != null) {
             approvalView?.apply {
-                setModuleName(this@BaseSummaryFragment.parentModuleName)
-                setIdArray(this@BaseSummaryFragment.idArray)
-                setSiteId(this@BaseSummaryFragment.siteId)
-                setListener(listener)
+                moduleName = this@BaseSummaryFragment.parentModuleName
+                idArray = this@BaseSummaryFragment.idArray
+                siteId = this@BaseSummaryFragment.siteId
+                this.listener = listener
             }
             if (isApprovalStatusAvailable) {
                 lifecycleScope.launch {

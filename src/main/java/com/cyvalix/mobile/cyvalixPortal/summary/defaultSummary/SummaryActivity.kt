@@ -126,7 +126,7 @@ class SummaryActivity : Hilt_SummaryActivity() {
     private fun setAdapter() {
         val localNav = intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR)
         val adapter = localNav?.let {
-            SummaryAdapter(this, it , getTabsList(), getTabParams())
+            SummaryAdapter(this, it , getTabsList(), getTabParams() ?: Bundle())
         }
         viewPager2.adapter = adapter
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -207,7 +207,7 @@ class HistoryView @JvmOverloads constructor(
         // A new adapter is set on every call, so the list shows only this batch instead of
         // appending to earlier rows.
         historyListView?.apply {
-            setListAdapter(ActivityHistoryAdapter())
+            listAdapter = ActivityHistoryAdapter()
             updateList(activities)
         }
     }

@@ -12,7 +12,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 class SummaryAdapter(
     fm: AppCompatActivity,
     private val data: Navigator,
-    private val tabsList: List<String>,
+    private val tabsList: MutableList<String>,
     params: Bundle = Bundle(),
 ) : BaseTabAdapter(fm, data, tabsList, params) {
 

@@ -75,7 +75,7 @@ open class CommonModuleActivityFragment : BaseFragment() {
 
         // The adapter is set before observing, so the first updateList always has an adapter to
         // feed.
-        activityHistoryList.setListAdapter(ActivityHistoryAdapter())
+        activityHistoryList.listAdapter = ActivityHistoryAdapter()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Each Success
         // response rebuilds the whole list from scratch.
         summaryViewModel.summaryData.observe(viewLifecycleOwner) { response ->
@@ -106,12 +106,12 @@ open class CommonModuleActivityFragment : BaseFragment() {
                                 val dateFormat = SimpleDateFormat("dd MMM yyyy")
                                 val timeFormat = SimpleDateFormat("HH:mm")
                                 val currentTime =
-                                    CyvalixUtil.instance.preference.getOrgTimeZone()?: ""
+                                    CyvalixUtil.instance.preference.orgTimeZone?: ""
                                 // When no org time zone is stored, the empty ID is not a known
                                 // zone, and TimeZone.getTimeZone falls back to GMT.
                                 dateFormat.timeZone = TimeZone.getTimeZone(currentTime)
                                 val currentTime1 =
-                                    CyvalixUtil.instance.preference.getOrgTimeZone()?: ""
+                                    CyvalixUtil.instance.preference.orgTimeZone?: ""
                                 timeFormat.timeZone = TimeZone.getTimeZone(currentTime1)
                                 val imageView = ImageView(context)
 

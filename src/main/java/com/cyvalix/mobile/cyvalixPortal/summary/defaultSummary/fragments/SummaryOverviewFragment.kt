@@ -182,7 +182,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                         summaryResponse = irSummaryResponse.body.response
                         // Pushes the raw response into the summary widget flow, so widget
                         // consumers get the same data without a second request.
-                        fcSummaryVM.emitInFlow(CacheDataWrapper.Success(summaryResponse))
+                        getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(summaryResponse))
                         // This goes through the id setter into recordId, which
                         // updateCustomSummaryCard reads.
                         id = irResponseObject.getLong("id")
@@ -213,8 +213,8 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                         // string.
                         isApprovalStatusAvailable = irResponseObject.getString("approvalFlowId") != ""
 
-                        customfacV.setListener(this)
-                        val mListener = customfacV.getListener()
+                        customfacV.listener = this
+                        val mListener = customfacV.listener
                         if (mListener != null) {
                             executeApprovalCard(isApprovalStatusAvailable, mListener)
                         } else {
@@ -247,7 +247,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                     }
 
                     is ResponseWrapper.Error -> {
-                        fcSummaryVM.emitInFlow(CacheDataWrapper.Error(irSummaryResponse.error.message))
+                        getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(irSummaryResponse.error.message))
                     }
 
                     else -> Unit
@@ -270,7 +270,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
             } else {
                 val commentWidget = CommentWidget(
                     requireActivity(),
-                    intent = navigatorIntent,
+                    intent = getNavigatorIntent(),
                     observer = observer,
                     actionHandler = this,
                     cacheDataHandler = this,
@@ -292,7 +292,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
 
     private fun addNewCommentWidget() {
         commentCardWidget = CommentCardWidget(
-            activity = requireActivity(),
+            context = requireActivity(),
             intent = Intent().apply {
                 // notesName was picked from the module in onViewCreated.
                 putExtra("attachment-module-name", notesName)
@@ -306,7 +306,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
             cacheDataHandler = null
         ).apply {
             initialize(
-                modifier = WidgetModifier(
+                widgetModifier = WidgetModifier(
                     moduleId = data.moduleName,
                     id = data.id
                 )
@@ -318,14 +318,14 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
 
     private fun setUpSummaryWidgetCard() {
         fcSummaryWidget = FcSummaryCardWidget(
-            activity = requireActivity(),
+            contextFA = requireActivity(),
             intent = Intent().putExtra(KEY_NAVIGATOR, data),
             observer = observer,
             actionHandler = this,
             cacheDataHandler = this,
         ).apply {
             initialize(
-                modifier = WidgetModifier(
+                widgetModifier = WidgetModifier(
                     moduleId = data.moduleName,
                     id = data.id
                 )
@@ -343,7 +343,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
      */
     private fun setUpCyvalixSummaryView(responseObject: JsonElement) {
         lifecycleScope.launch {
-            fsView.setId("#" + responseObject.get("id"))
+            fsView.id = "#" + responseObject.get("id")
 
             val primaryField = summaryViewModel.getPrimaryMeta()
             val primaryValue =   if (primaryField != null) {
@@ -359,26 +359,26 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                     )
                 }
             } else ""
-            fsView.setPrimaryField(primaryValue)
+            fsView.primaryField = primaryValue
             val multiLineField = summaryViewModel.getMultiLineMeta()
             if (multiLineField != null) {
-                fsView.setMultiLineField(multiLineField.displayName)
+                fsView.multiLineField = multiLineField.displayName
                 // An empty or missing multi-line value hides the multi-line section rather than
                 // showing a blank description.
                 if (responseObject.getString(multiLineField.name)
                         .isNullOrEmpty()
                 ) {
-                    fsView.setShowMultiLine(false)
+                    fsView.showMultiLine = false
                 } else {
-                    fsView.setShowMultiLine(true)
-                    fsView.setPrimaryFieldDesc(
+                    fsView.showMultiLine = true
+                    fsView.primaryFieldDesc = 
                         responseObject.getString(
                             multiLineField.name
                         )
-                    )
+                    
                 }
             } else {
-                fsView.setShowMultiLine(false)
+                fsView.showMultiLine = false
             }
         }
 
@@ -403,10 +403,10 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
 
             if (isStateFlowEnabled) {
                 // A null moduleState leaves the current status unchanged.
-                moduleState?.let { fsView.setStatus(it) }
+                moduleState?.let { fsView.status = it }
 
             } else {
-                fsView.setStatus("")
+                fsView.status = ""
             }
         }
 
@@ -446,7 +446,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                     return@launch
                 }
             }
-            fsView.setList(summaryFields)
+            fsView.list = summaryFields
         }
 
     }
@@ -582,7 +582,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
         if (key == "SUMMARY_DATA") {
             val navigator = params.getParcelable<Navigator>(KEY_NAVIGATOR) ?: Navigator()
             lifecycleScope.launch {
-                val summaryResponse = fcSummaryVM.getSummary(navigator, false)
+                val summaryResponse = getFcSummaryVM().getSummary(navigator, false)
                 function(summaryResponse)
             }
         }
@@ -597,7 +597,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
         if (key == "SUMMARY_DATA") {
             val navigator = params.getParcelable<Navigator>(KEY_NAVIGATOR) ?: Navigator()
             lifecycleScope.launch {
-                val summaryResponse = fcSummaryVM.deleteSummary(navigator, false)
+                val summaryResponse = getFcSummaryVM().deleteSummary(navigator, false)
                 function(summaryResponse)
             }
         }
@@ -613,7 +613,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
             val navigator = params.getParcelable<Navigator>(KEY_NAVIGATOR) ?: Navigator()
             // Success with an empty string is reported at once, without waiting for the refresh to
             // finish.
-            fcSummaryVM.refreshSummary(navigator)
+            getFcSummaryVM().refreshSummary(navigator)
             function(CacheDataWrapper.Success(""))
         }
     }
