@@ -107,7 +107,7 @@ class FcSummaryFieldsWidget (
         getView().showShimmer(true)
         attachObserver()
         onClickObserver()
-        viewModel.getSummaryFields(data.getModuleName(), data.getId(), getLocalWidgetId())
+        viewModel.getSummaryFields(data.moduleName, data.id, localWidgetId)
     }
 
     override fun refresh() {
@@ -116,7 +116,7 @@ class FcSummaryFieldsWidget (
         // parsing waits for the new response.
         if(hardCodedFields.isNullOrEmpty()){
             viewModel.setFieldApiStatus(false)
-            viewModel.getSummaryFields(data.getModuleName(), data.getId(), getLocalWidgetId())
+            viewModel.getSummaryFields(data.moduleName, data.id, localWidgetId)
         }
 
     }
@@ -155,7 +155,7 @@ class FcSummaryFieldsWidget (
             val response = widgetResponse.second
             // Responses carry the widget id. Those meant for other widgets sharing this view model
             // are ignored.
-            if (getLocalWidgetId() == widgetId) {
+            if (localWidgetId == widgetId) {
                 when (response) {
                     is ResponseWrapper.Success -> {
                         // A body equal to a default SummaryFields counts as no data and does not
@@ -238,14 +238,14 @@ class FcSummaryFieldsWidget (
     private suspend fun getHardCodedSummaryCardData(): Collection<SummaryItem> {
         // Without field values no items are built.
         val summaryJson = summaryFieldValues ?: return emptyList()
-        val yearFieldsList = getFieldsList(data.getModuleName(), hardCodedFields)
+        val yearFieldsList = getFieldsList(data.moduleName, hardCodedFields)
 
         // The empty list passed here adds no extra fields beyond the hard-coded ones.
         return SummaryWidgetUtil.getSummaryDetailsMap(
             summaryJson,
             yearFieldsList,
             emptyList(),
-            data.getId(),
+            data.id,
             showEmptyFields
         )
     }
@@ -254,20 +254,20 @@ class FcSummaryFieldsWidget (
 
         // Without field values no groups are built, so the result is empty.
         if (summaryFieldValues != null) {
-            summaryFields.getGroups().forEach { group ->
+            summaryFields.groups.forEach { group ->
                 val data1 = SummaryWidgetUtil.getSummaryDetailsMap(
-                    summaryFieldValues!!, group?.getFields() as List<Fields>,
-                    id = data.getId(),
+                    summaryFieldValues!!, group?.fields as List<Fields>,
+                    summaryId = data.id,
                     showEmptyFields = showEmptyFields
                 )
-                summaryDetails.add(SummaryGroup(group?.getDisplayName() ?: "" , data1))
+                summaryDetails.add(SummaryGroup(group?.displayName ?: "" , data1))
             }
         }
         // Only the items of the first group are shown, limited to numberOfFieldsToShow when set
         val summaryItemList = mutableListOf<SummaryItem>()
         summaryDetails.forEachIndexed { index, item ->
             if (index == 0) {
-                item.getSummaryItemList().forEachIndexed { summaryItemIndex, summaryItem ->
+                item.summaryItemList.forEachIndexed { summaryItemIndex, summaryItem ->
                     if (numberOfFieldsToShow != null) {
                         // With a limit of 4 and a first group of 6 items, only the first 4 are
                         // kept.
@@ -319,18 +319,18 @@ class FcSummaryFieldsWidget (
             selectedFields?.forEachIndexed { ind, field ->
                 val metaModel = getMetaModel(field.fieldName,metaList)
                 // A null parse result from Gson becomes an empty enum list.
-                val enumList:List<EnumValue> = Gson().fromJson(metaModel.getValues(), object : TypeToken<List<EnumValue>>() {}.type) ?: emptyList()
+                val enumList:List<EnumValue> = Gson().fromJson(metaModel.values, object : TypeToken<List<EnumValue>>() {}.type) ?: emptyList()
                 list.add(
                     Fields(
-                        displayName = metaModel.getDisplayName(),
-                        id = metaModel.getId(),
+                        displayName = metaModel.displayName,
+                        id = metaModel.id,
                         widgetId = ind,
-                        field = Field(displayName = metaModel.getDisplayName(),
-                            type = metaModel.getDisplayType(),
-                            id = metaModel.getId(),
-                            dataTypeEnum = metaModel.getDataTypeEnum()?.name,
-                            dataType =metaModel.getDataType(),
-                            module = Module(id = metaModel.getModuleId() ?: -1, name = metaModel.getName(), type = metaModel.getType() ?: -1),
+                        field = Field(displayName = metaModel.displayName,
+                            type = metaModel.displayType,
+                            id = metaModel.id,
+                            dataTypeEnum = metaModel.dataTypeEnum?.name,
+                            dataType =metaModel.dataType,
+                            module = Module(id = metaModel.moduleId ?: -1, name = metaModel.name, type = metaModel.type ?: -1),
                             name = field.fieldName,
                             enumMap = enumList
                         ),
@@ -351,7 +351,7 @@ class FcSummaryFieldsWidget (
         var returnModel = MetaModel()
         // The whole list is scanned, so with duplicate names the last match wins.
         list.forEach { model ->
-            if(fieldName == model.getName()){
+            if(fieldName == model.name){
                 returnModel = model
             }
         }

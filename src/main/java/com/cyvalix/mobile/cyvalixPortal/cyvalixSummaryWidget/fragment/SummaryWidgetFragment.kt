@@ -74,11 +74,11 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
             // no-data message and skip building the widget.
             if (moduleName.isNullOrEmpty() || summaryId == -1L) {
                 getComposeView()?.visibility = View.GONE
-                getMessageTv()?.visibility = View.VISIBLE
-                getMessageTv()?.text = getString(R.string.no_data_found)
+                messageTv?.visibility = View.VISIBLE
+                messageTv?.text = getString(R.string.no_data_found)
                 return
             }
-            getMessageTv()?.visibility = View.GONE
+            messageTv?.visibility = View.GONE
             getComposeView()?.visibility = View.VISIBLE
             setSummaryFlow()
             val summaryWidget = FcSummaryGroupWidget(containerActivity =  requireActivity(), navIntent = Intent().apply {

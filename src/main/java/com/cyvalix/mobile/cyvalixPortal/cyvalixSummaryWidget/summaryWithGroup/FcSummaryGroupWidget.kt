@@ -116,7 +116,7 @@ class FcSummaryGroupWidget(
         if (summaryWidgetId != -1L && data.isNewPage == true) {
             getWidgetDetails(summaryWidgetId, widgetWrapperType)
         } else {
-            getViewModel.getSummaryFields(data.moduleName, data.id, getLocalWidgetId())
+            getViewModel.getSummaryFields(data.moduleName, data.id, localWidgetId)
         }
     }
 
@@ -196,7 +196,7 @@ class FcSummaryGroupWidget(
         getViewModel.summaryFields.observe(contextFA) {
             // Only responses tagged with this widget's local id are applied. Results meant for
             // other ids are ignored.
-            if (getLocalWidgetId() == it.first) {
+            if (localWidgetId == it.first) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         // A response equal to a default SummaryFields() is treated as no data

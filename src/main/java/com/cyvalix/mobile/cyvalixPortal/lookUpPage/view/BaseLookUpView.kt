@@ -136,9 +136,9 @@ class BaseLookUpView @JvmOverloads constructor(
 
     fun isSearchEnabled(isEnabled: Boolean) {
         if (isEnabled)
-            cyvalixBaseListView.listWidget.setIncludeSearch(true)
+            cyvalixBaseListView.listWidget.includeSearch = true
         else
-            cyvalixBaseListView.listWidget.setIncludeSearch(false)
+            cyvalixBaseListView.listWidget.includeSearch = false
     }
 
     fun setView(view: View){

@@ -114,12 +114,12 @@ class CommentWidget(
         observePortalAppsData()
         observeCommentSharingData()
 
-        view.getCommentBtn().setOnClickListener {
+        view.commentBtn.setOnClickListener {
             addComments()
-            hideKeyboard(view.getCommentBtn())
+            hideKeyboard(view.commentBtn)
         }
 
-        view.getVisibilityIcon().setOnClickListener {
+        view.visibilityIcon.setOnClickListener {
             if (CyvalixUtil.getInstance().getPreference().getPortalsAvailable())
                 openPrivacySheet(null,true)
             else
@@ -130,12 +130,12 @@ class CommentWidget(
                 ).show()
         }
 
-        loadComments(notesName,data.getId().toString(),data.getModuleName())
+        loadComments(notesName,data.id.toString(),data.moduleName)
     }
 
     override fun refresh() {
         view.setUpList(this)
-        loadComments(notesName,data.getId().toString(),data.getModuleName())
+        loadComments(notesName,data.id.toString(),data.moduleName)
     }
 
     private fun hideKeyboard(view: View) {
@@ -145,9 +145,9 @@ class CommentWidget(
 
     private fun attachObserver(){
         // Losing focus in the input closes the soft keyboard.
-        view.getAddCommentEtv().onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        view.addCommentEtv.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus)
-                hideKeyboard(view.getAddCommentEtv())
+                hideKeyboard(view.addCommentEtv)
         }
     }
 
@@ -157,14 +157,14 @@ class CommentWidget(
      */
     fun loadComments(notesName: String, idText: String, parentModuleName: String){
         view.showShimmer(true)
-        getPortalAppsViewModel().getPortalAppList(getLocalWidgetId())
-        getViewModel().getComments(notesName,idText,parentModuleName, getLocalWidgetId())
+        getPortalAppsViewModel().getPortalAppList(localWidgetId)
+        getViewModel().getComments(notesName,idText,parentModuleName, localWidgetId)
     }
 
     private fun addComments(){
         // Input is trimmed, so whitespace-only text shows the empty-comment toast and nothing is
         // posted.
-        val text = view.getAddCommentEtv().text.toString().trim()
+        val text = view.addCommentEtv.text.toString().trim()
         if (text.isEmpty()) {
             Toast.makeText(
                 contextFA,
@@ -173,7 +173,7 @@ class CommentWidget(
             ).show()
         } else {
             view.showShimmer(true)
-            getViewModel().postComments(notesName, data.getId().toString(), data.getModuleName(),text, getLocalWidgetId())
+            getViewModel().postComments(notesName, data.id.toString(), data.moduleName,text, localWidgetId)
             // The field is cleared as soon as the request is sent, before its outcome is known.
             view.setEmptyField()
         }
@@ -190,11 +190,11 @@ class CommentWidget(
         if (item != null) {
             // An existing comment's edit right comes from the server item; a new comment is always
             // editable.
-            bundle.putBoolean("is-edit-available",item.getEditAvailable())
-            item.getCommentSharing()?.let { sharingList.addAll(it) }
+            bundle.putBoolean("is-edit-available",item.editAvailable)
+            item.commentSharing?.let { sharingList.addAll(it) }
         } else {
             bundle.putBoolean("is-edit-available", true)
-            getViewModel().getSelectedAppListAddComment()?.let { sharingList.addAll(it) }
+            getViewModel().selectedAppListAddComment?.let { sharingList.addAll(it) }
         }
         bundle.putParcelableArrayList("app-list", sharingList)
         bundle.putBoolean("is-add-comment",isAddComment)
@@ -220,10 +220,10 @@ class CommentWidget(
 
     private fun observePortalAppsData(){
         contextFA.lifecycleScope.launch {
-            getPortalAppsViewModel().getAppListData().collect {
+            getPortalAppsViewModel().appListData.collect {
                 // The flow is shared, so only results tagged with this widget's local id are
                 // applied; the rest are ignored.
-                if (it.first.toInt() == getLocalWidgetId()) {
+                if (it.first.toInt() == localWidgetId) {
                     if (it.second.isNotEmpty()){
                         portalAppList.clear()
                         portalAppList.addAll(it.second)
@@ -232,10 +232,10 @@ class CommentWidget(
                         // the first result arrives, whatever value was stored before decides
                         // whether the sheet opens.
                         CyvalixUtil.getInstance().getPreference().setPortalsAvailable(true)
-                        view.getVisibilityIcon().setColorFilter(ContextCompat.getColor(contextFA,com.cyvalix.mobile.cyvalix_ui.R.color.skyBlue))
+                        view.visibilityIcon.setColorFilter(ContextCompat.getColor(contextFA,com.cyvalix.mobile.cyvalix_ui.R.color.skyBlue))
                     }else{
                         CyvalixUtil.getInstance().getPreference().setPortalsAvailable(false)
-                        view.getVisibilityIcon().setColorFilter(ContextCompat.getColor(contextFA,R.color.light_gray))
+                        view.visibilityIcon.setColorFilter(ContextCompat.getColor(contextFA,R.color.light_gray))
                     }
                 }
             }
@@ -246,23 +246,23 @@ class CommentWidget(
         contextFA.lifecycleScope.launch {
             getViewModel().isVisible().collect {
                 if (it) {
-                    view.getVisibilityIcon().setImageDrawable(ContextCompat.getDrawable(contextFA, R.drawable.ic_visibility_on))
+                    view.visibilityIcon.setImageDrawable(ContextCompat.getDrawable(contextFA, R.drawable.ic_visibility_on))
                 } else {
-                    view.getVisibilityIcon().setImageDrawable(ContextCompat.getDrawable(contextFA, R.drawable.ic_visibility_off))
+                    view.visibilityIcon.setImageDrawable(ContextCompat.getDrawable(contextFA, R.drawable.ic_visibility_off))
                 }
             }
         }
     }
 
     private fun observeUpdateComments(){
-        getViewModel().getUpdateCommentResult().observe(contextFA){
-            if (it.first.toInt() == getLocalWidgetId()) {
+        getViewModel().updateCommentResult.observe(contextFA){
+            if (it.first.toInt() == localWidgetId) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         // After a successful sharing update the list is rebuilt and reloaded, so
                         // edits show the server's state.
                         view.setUpList(this)
-                        loadComments(notesName, data.getId().toString(), data.getModuleName())
+                        loadComments(notesName, data.id.toString(), data.moduleName)
                     }
 
                     is ResponseWrapper.Error -> {
@@ -274,15 +274,15 @@ class CommentWidget(
         }
 
         contextFA.lifecycleScope.launch {
-            getViewModel().getUpdateCommentsData().collect {
+            getViewModel().updateCommentsData.collect {
                 // A true emission means sharing was changed in the privacy sheet. The update is
                 // only sent when a selected app list exists.
                 if (it) {
-                    if (getViewModel().getSelectedAppList() != null){
+                    if (getViewModel().selectedAppList != null){
                         view.showShimmer(true)
                         // The !! relies on onIconClick having stored commentItem before the sheet
                         // signals an update.
-                        getViewModel().updateSharing(notesName,data.getId().toString(),data.getModuleName(),commentItem!!, getLocalWidgetId())
+                        getViewModel().updateSharing(notesName,data.id.toString(),data.moduleName,commentItem!!, localWidgetId)
                     }
                 }
             }
@@ -290,17 +290,17 @@ class CommentWidget(
     }
 
     private fun observePostComments(){
-        getViewModel().getPostComment().observe(contextFA){
-            if (it.first.toInt() == getLocalWidgetId()) {
+        getViewModel().postComment.observe(contextFA){
+            if (it.first.toInt() == localWidgetId) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         // Resets the sharing state to add-comment mode with no apps selected and
                         // the icon off. The default preference from observeCommentSharingData is
                         // not reapplied, so later comments start unshared.
-                        getViewModel().setIsAddComment(true)
+                        getViewModel().isAddComment = true
                         getViewModel().setSelectedAppList(arrayListOf())
                         getViewModel().updateVisibilityIcon(false)
-                        loadComments(notesName, data.getId().toString(), data.getModuleName())
+                        loadComments(notesName, data.id.toString(), data.moduleName)
                     }
 
                     is ResponseWrapper.Error -> {
@@ -314,8 +314,8 @@ class CommentWidget(
     }
 
     private fun observeCommentsData(){
-        getViewModel().getCommentsData().observe(contextFA){
-            if (it.first.toInt() == getLocalWidgetId()) {
+        getViewModel().commentsData.observe(contextFA){
+            if (it.first.toInt() == localWidgetId) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         view.showShimmer(true)
@@ -379,9 +379,9 @@ class CommentWidget(
                 is ResponseWrapper.Success<CommentSharingPref?> -> {
                     // A null body is treated as no sharing, which shows the PRIVATE icon. Any
                     // configured app shows PUBLIC.
-                    val list = response.body?.getCommentSharingPreferences() ?: ArrayList()
+                    val list = response.body?.commentSharingPreferences ?: ArrayList()
                     commentsSharingOptions = list
-                    getViewModel().setIsAddComment(true)
+                    getViewModel().isAddComment = true
                     getViewModel().setSelectedAppList(list)
                     if ( list.isNotEmpty() ){
                         view.visibilityImg(PUBLIC)

@@ -176,7 +176,7 @@ class RelationshipWidget(
             viewModel.errorMessage.collect {
                 view.showRelatedView(false)
                 view.showMessage(null)
-                view.getAppBar()?.visibility = View.GONE
+                view.appBar?.visibility = View.GONE
             }
         }
     }
@@ -297,10 +297,10 @@ class RelationshipWidget(
 
     private fun setUpRelatedRecordAdapter(listOfModule: List<RelatedRecordModule>) {
         view.showRelatedView(true)
-        view.getRecyclerView()?.layoutManager = LinearLayoutManager(
+        view.recyclerView?.layoutManager = LinearLayoutManager(
             contextFA
         )
-        view.setRelatedRecordAdapter(
+        view.relatedRecordAdapter = 
             RelatedRecordAdapter(
                 listOfModule,
                 data.id,
@@ -310,10 +310,10 @@ class RelationshipWidget(
                 this@RelationshipWidget
             )
         )
-        view.getRecyclerView()?.adapter = view.getRelatedRecordAdapter()
-        view.getSearchView()?.visibility = View.VISIBLE
+        view.recyclerView?.adapter = view.relatedRecordAdapter
+        view.searchView?.visibility = View.VISIBLE
 
-        view.getRelatedRecordAdapter()?.setOnAssociateClick { relPosition, item ->
+        view.relatedRecordAdapter?.setOnAssociateClick { relPosition, item ->
             val relationTypeEnum = item.relationTypeEnum
             val reverseLinkName = item.reverseRelationLinkName
             val moduleName = item.moduleName
@@ -335,7 +335,7 @@ class RelationshipWidget(
             } else invokeLookup(moduleName, displayName, filter, false)
         }
 
-        view.getRelatedRecordAdapter()
+        view.relatedRecordAdapter
             ?.setOnItemClick { jsonArray, relPosition, item, text ->
                 tempPosition = relPosition
                 tempItem = item
@@ -347,7 +347,7 @@ class RelationshipWidget(
                 onLongClick(text)
             }
 
-        view.getSearchView()
+        view.searchView
             ?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(newText: String): Boolean {
                     updateList(newText)
@@ -359,7 +359,7 @@ class RelationshipWidget(
                     // Clearing the query restores the full list and removes any "no record found"
                     // message left from a previous search.
                     if (TextUtils.isEmpty(newText)) {
-                        view.getRelatedRecordAdapter()?.updateList(moduleListGlobal)
+                        view.relatedRecordAdapter?.updateList(moduleListGlobal)
                         view.showMessage(null)
                     } else
                         updateList(newText)
@@ -367,9 +367,9 @@ class RelationshipWidget(
                 }
             })
 
-        view.getSearchView()?.setOnQueryTextFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && view.getSearchView() != null) {
-                hideKeyboard(view.getSearchView()!!)
+        view.searchView?.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && view.searchView != null) {
+                hideKeyboard(view.searchView!!)
             }
         }
         view.showShimmer(false)
@@ -384,7 +384,7 @@ class RelationshipWidget(
         } else {
             view.showMessage(null)
         }
-        view.getRelatedRecordAdapter()?.updateList(filterList)
+        view.relatedRecordAdapter?.updateList(filterList)
     }
 
     private fun getFilterList(searchText: String): List<RelatedRecordModule> {
@@ -504,9 +504,9 @@ class RelationshipWidget(
                 }
                 Toast.makeText(contextFA, "$action Successfully", Toast.LENGTH_SHORT).show()
                 // Only the row that started the action is refreshed, not the whole list.
-                view.getRelatedRecordAdapter()?.refreshItem(
+                view.relatedRecordAdapter?.refreshItem(
                     tempPosition,
-                    view.getRecyclerView()?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder
+                    view.recyclerView?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder
                 )
             }
 
@@ -626,7 +626,7 @@ class RelationshipWidget(
         } else if (requestCode == 109 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val position = it.getIntExtra("position", 0)
-                view.getRelatedRecordAdapter()?.refreshItem(position, null)
+                view.relatedRecordAdapter?.refreshItem(position, null)
             }
         }
     }
