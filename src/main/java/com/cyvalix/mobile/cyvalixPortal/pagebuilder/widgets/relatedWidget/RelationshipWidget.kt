@@ -300,7 +300,7 @@ class RelationshipWidget(
         view.recyclerView?.layoutManager = LinearLayoutManager(
             contextFA
         )
-        view.relatedRecordAdapter = 
+        view.relatedRecordAdapter =
             RelatedRecordAdapter(
                 listOfModule,
                 data.id,
@@ -309,7 +309,6 @@ class RelationshipWidget(
                 viewModel,
                 this@RelationshipWidget
             )
-        )
         view.recyclerView?.adapter = view.relatedRecordAdapter
         view.searchView?.visibility = View.VISIBLE
 

@@ -371,7 +371,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                     fsView.showMultiLine = false
                 } else {
                     fsView.showMultiLine = true
-                    fsView.primaryFieldDesc = 
+                    fsView.primaryFieldDesc =
                         responseObject.getString(
                             multiLineField.name
                         )
