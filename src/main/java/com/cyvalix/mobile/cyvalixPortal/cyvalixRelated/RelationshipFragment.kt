@@ -110,13 +110,13 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // If the view model has no data yet, summaryId stays -1, parentModuleName stays empty, and
         // data stays uninitialized. Reading data later would then throw.
-        relatedRecordViewModel.data?.let { it ->
+        relatedRecordViewModel.getData()?.let { it ->
             data = it
             summaryId = it.id
             parentModuleName = it.moduleName
         }
 
-        relationshipModule = relatedRecordViewModel.relationshipModule
+        relationshipModule = relatedRecordViewModel.getRelationshipModule()
         binding = LayoutRelatedRecordBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -173,19 +173,19 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
                     val moduleUpdatePermission = permissionMap[it.toModuleId] ?: false
                     listToShow.add(
                         RelatedRecordModule(
-                            subModuleId = it.id,
-                            relationductName = it.reverseRelationLinkName,
-                            relationName = it.reverseRelationName,
+                            id = it.id,
+                            lookup = it.reverseRelationLinkName,
+                            lookupDisplayName = it.reverseRelationName,
                             moduleName = it.toModule.name,
                             moduleDisplayName = it.toModule.displayName,
-                            toModuleId = it.toModuleId,
-                            moduleUpdatePermission = moduleUpdatePermission,
+                            moduleId = it.toModuleId,
+                            childModuleUpdatePermission = moduleUpdatePermission,
                             parentModuleUpdatePermission = fromModuleUpdatePermission,
-                            relationTypeName = it.relationTypeEnum,
+                            relationTypeEnum = it.relationTypeEnum,
                             forwardRelationLinkName = it.forwardRelationLinkName,
                             reverseRelationLinkName = it.reverseRelationLinkName,
-                            modRelationName = it.relationName,
-                            relRelatedModuleName = it.name
+                            relationName = it.relationName,
+                            relationTypeName = it.name
                         )
                     )
                 }

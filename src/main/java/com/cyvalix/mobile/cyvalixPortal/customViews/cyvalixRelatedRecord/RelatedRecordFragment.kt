@@ -72,12 +72,12 @@ open class RelatedRecordFragment : BaseFragment(), DrilldownListener {
 
         // With no data in the view model, summaryId stays -1, parentModuleName stays empty and the
         // lateinit data is never assigned.
-        if (relatedRecordViewModel.data != null) {
-            data = relatedRecordViewModel.data!!
+        if (relatedRecordViewModel.getData() != null) {
+            data = relatedRecordViewModel.getData()!!
             summaryId = data.id
             parentModuleName = data.moduleName
         }
-        relatedRecordList = relatedRecordViewModel.relatedRecordList
+        relatedRecordList = relatedRecordViewModel.getRelatedRecordList()
         binding = LayoutRelatedRecordBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -176,6 +176,7 @@ class RelatedRecordAdapter(
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+                        is ResponseWrapper.Loading -> {}
                     }
                     val item = itemHashMap[id]
                     val baseModuleList = item?.baseModuleList
@@ -487,6 +488,7 @@ class RelatedRecordAdapter(
                     ).show()
 
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

@@ -54,7 +54,7 @@ object RelatedRecordDataSource {
         moduleName: String,
         operatorId: Int,
         isRelationship: Boolean
-    ): ResponseWrapper<RelatedList?, Error> {
+    ): ResponseWrapper<RelatedList, Error> {
         val wrapper = when {
             // Without the local V3 check the related records come from the module's own default
             // list, filtered on the lookup field. With it, the dedicated related-list or

@@ -8,7 +8,7 @@ data class RelationshipModel(
     val forwardRelationLinkName: String,
     val fromModuleId: Long,
     val fromModuleName: String,
-    val id: Int,
+    val id: Long,
     val linkName: String,
     val name: String,
     val relationName: String,

@@ -155,7 +155,7 @@ class RelationshipWidget(
                 is ResponseWrapper.Success -> {
                     it.body.let { modules ->
                         if (modules.relationshipMeta?.isNotEmpty() == true) {
-                            viewModel.relationshipModule = modules.relationshipMeta
+                            viewModel.setRelationshipModule(modules.relationshipMeta)
                             parseData(modules.relationshipMeta)
                         } else {
                             parseData(listOf())
@@ -223,7 +223,7 @@ class RelationshipWidget(
                 )
             }
 
-            viewModel.relationshipModule = relationshipModules
+            viewModel.setRelationshipModule(relationshipModules)
         }
         return relationshipModules
     }
@@ -312,7 +312,7 @@ class RelationshipWidget(
         view.recyclerView?.adapter = view.relatedRecordAdapter
         view.searchView?.visibility = View.VISIBLE
 
-        view.relatedRecordAdapter?.setOnAssociateClick { relPosition, item ->
+        view.relatedRecordAdapter?.onAssociateClick = { relPosition, item ->
             val relationTypeEnum = item.relationTypeEnum
             val reverseLinkName = item.reverseRelationLinkName
             val moduleName = item.moduleName
@@ -335,7 +335,7 @@ class RelationshipWidget(
         }
 
         view.relatedRecordAdapter
-            ?.setOnItemClick { jsonArray, relPosition, item, text ->
+            ?.onItemClick = { jsonArray, relPosition, item, text ->
                 tempPosition = relPosition
                 tempItem = item
                 this.jsonArray = JSONArray()
