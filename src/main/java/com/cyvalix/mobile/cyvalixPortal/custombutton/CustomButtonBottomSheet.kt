@@ -155,8 +155,8 @@ class CustomButtonBottomSheet : Hilt_CustomButtonBottomSheet(),
         super.onViewCreated(view, savedInstanceState)
         widgetsParentLayout = view.findViewById(R.id.other_items_layout)
         customButtonView = view.findViewById(R.id.customButtonView)
-        customButtonView.setListener(this)
-        customButtonView.setList(customButtonArrayList)
+        customButtonView.listener = this
+        customButtonView.list = customButtonArrayList
         // The observer is attached before any button can be tapped, so no placeholder result is
         // missed.
         attachObserver()

@@ -255,7 +255,7 @@ class RelationshipListFragment : ModuleListFragment(), OnItemLongClickListener, 
             if (either is ResponseWrapper.Success) {
                 // On success, every child list fragment reloads so the changed links show.
                 for (frag in childFragmentManager.fragments) {
-                    if (frag is BaseListFragment) {
+                    if (frag is BaseListFragment<*, *>) {
                         frag.refresh()
                     }
                 }

@@ -152,8 +152,8 @@ class CustomButtonListWidget(
         super.initialize(widgetModifier)
 
         view.showShimmer(true)
-        view.setListener(this)
-        view.setList(customButtonList)
+        view.listener = this
+        view.list = customButtonList
         attachObserver()
         customBtnObserver()
         getCustomButtons()
@@ -175,7 +175,7 @@ class CustomButtonListWidget(
                 // state; the shimmer is turned off in both cases.
                 if(it.isNotEmpty()) {
                     customButtonList = it as ArrayList<CustomButton>
-                    view.setList(customButtonList)
+                    view.list = customButtonList
                 } else {
                     bottomSheetListener.showNoData(Constants.MenuWidgetType.CUSTOM_BUTTON)
                 }

@@ -29,19 +29,19 @@ class MenuWidgetMap(
     // caller still gives it an empty slot.
     return when (widgetType) {
       MenuWidgetType.CUSTOM_BUTTON -> CustomButtonListWidget(
-        widgetListener = bottomSheetListener,
-        activity = context,
+        bottomSheetListener = bottomSheetListener,
+        context = context,
         intent = intent,
         observer = observer, actionHandler = actionHandler,
-        dataHandler = cacheDataHandler
+        cacheDataHandler = cacheDataHandler
       )
 
       MenuWidgetType.OFFLINE_LIST -> OfflineListWidget(
-        widgetListener = bottomSheetListener,
-        activity = context, intent = intent,
+        bottomSheetListener = bottomSheetListener,
+        context = context, intent = intent,
         observer = observer,
         actionHandler = actionHandler,
-        dataHandler = cacheDataHandler
+        cacheDataHandler = cacheDataHandler
       )
 
       else -> null
