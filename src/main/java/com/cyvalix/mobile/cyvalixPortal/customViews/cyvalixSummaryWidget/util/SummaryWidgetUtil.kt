@@ -425,7 +425,7 @@ object SummaryWidgetUtil {
             if (showEmptyFields) {
                 summaryList.add(
                     SummaryItem(
-                        title = displayName.toString(),
+                        key = displayName.toString(),
                         value,
                         href,
                         field.field?.dataTypeEnum.toString(),
@@ -443,7 +443,7 @@ object SummaryWidgetUtil {
             } else if (value != "---") {
                 summaryList.add(
                     SummaryItem(
-                        title = displayName.toString(),
+                        key = displayName.toString(),
                         value,
                         href,
                         field.field?.dataTypeEnum.toString(),
@@ -476,7 +476,7 @@ object SummaryWidgetUtil {
     ): MutableList<LookupItem> {
         val lookupItemList = mutableListOf<LookupItem>()
         summaryFields.groups.forEach { groups ->
-            groups?.fields?.forEach { summaryField ->
+            groups?.fields?.filterNotNull()?.forEach { summaryField ->
                 if (dataTypeEnum == DataTypeEnum.MULTI_LOOKUP.name) {
                     if (fieldName == summaryField.field?.name) {
                         var permission = false
@@ -495,7 +495,7 @@ object SummaryWidgetUtil {
                                         id = jsonElement1.getLong("id"),
                                         moduleId = jsonElement1.getLong("moduleId"),
                                         orgId = jsonElement1.getLong("orgId"),
-                                        lookupModuleName = lookupModuleName,
+                                        moduleName = lookupModuleName,
                                     )
                                 // Each element's permission check is awaited before the next
                                 // element is read, so the checks run one after another, not in
@@ -504,10 +504,10 @@ object SummaryWidgetUtil {
                                     kotlinx.coroutines.CoroutineScope(Dispatchers.IO).async {
                                         PermissionCheckUtil.checkModulePermission(
                                             "READ",
-                                            lookupItem.moduleId,
+                                            lookupItem.moduleId ?: -1,
                                         )
                                     }.await()
-                                lookupItem.isRedirectable = permission
+                                lookupItem.clickable = permission
                                 lookupItemList.add(lookupItem)
                             }
                         }

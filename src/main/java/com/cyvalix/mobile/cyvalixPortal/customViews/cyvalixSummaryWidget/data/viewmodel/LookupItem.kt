@@ -12,5 +12,5 @@ data class LookupItem (
     val moduleId: Long?= -1,
     val orgId: Long?= -1,
     val moduleName: String?= "",
-    val clickable: Boolean = false
+    var clickable: Boolean = false
 )
