@@ -2,12 +2,12 @@ package com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.activity
 
 import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.fragment.SummaryWidgetFragment
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.summaryWidget.activity.BaseSummaryWidgetActivity
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.activity.BaseSummaryWidgetActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SummaryWidgetActivity : BaseSummaryWidgetActivity() {
+@AndroidEntryPoint(BaseSummaryWidgetActivity::class)
+class SummaryWidgetActivity : Hilt_SummaryWidgetActivity() {
 
     override fun setUpFragment() {
         val summaryFragment = SummaryWidgetFragment.newInstance()

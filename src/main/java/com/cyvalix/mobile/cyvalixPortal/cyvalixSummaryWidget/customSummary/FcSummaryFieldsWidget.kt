@@ -79,7 +79,7 @@ class FcSummaryFieldsWidget (
      * widgets sharing the store share its state.
      */
     private val viewModel
-        get() = ViewModelProvider(getViewModelStore(), SummaryWidgetViewModel.BaseVMFactory())[SummaryWidgetViewModel::class.java]
+        get() = ViewModelProvider(viewModelStore, SummaryWidgetViewModel.BaseVMFactory())[SummaryWidgetViewModel::class.java]
 
     override fun getView(): FcSummaryFieldsView {
         return view

@@ -1,6 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.fragment
 
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.fragment.BaseSummaryWidgetFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseSummaryWidgetFragment::class)
 class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheDataHandler {
     override var isNewPage: Boolean = false
     override var showEmptyFields: Boolean = false
@@ -73,22 +73,22 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
             // Without both a module name and a summary id there is nothing to load, so show the
             // no-data message and skip building the widget.
             if (moduleName.isNullOrEmpty() || summaryId == -1L) {
-                getComposeView()?.visibility = View.GONE
+                composeView?.visibility = View.GONE
                 messageTv?.visibility = View.VISIBLE
                 messageTv?.text = getString(R.string.no_data_found)
                 return
             }
             messageTv?.visibility = View.GONE
-            getComposeView()?.visibility = View.VISIBLE
+            composeView?.visibility = View.VISIBLE
             setSummaryFlow()
-            val summaryWidget = FcSummaryGroupWidget(containerActivity =  requireActivity(), navIntent = Intent().apply {
-                this?.putExtra("NAVIGATOR", Navigator(moduleName = moduleName, summaryWidgetId = summaryId, isNewPage = isNewPage))
+            val summaryWidget = FcSummaryGroupWidget(contextFA =  requireActivity(), intent = Intent().apply {
+                this?.putExtra("NAVIGATOR", Navigator(moduleName = moduleName, id = summaryId, isNewPage = isNewPage))
                 this?.putExtra(SUMMARY_WIDGET_ID, summaryWidgetId)
                 this?.putExtra(SUMMARY_WIDGET_WRAPPER_TYPE, widgetWrapperType)
                 this?.putExtra(SHOW_EMPTY_FIELDS, showEmptyFields)
-            }, observer = observer, parentActionHandler = this, parentCacheDataHandler = this)
+            }, observer = observer, actionHandler = this, cacheDataHandler = this)
             summaryWidget.initialize(widgetModifier = WidgetModifier(summaryId = summaryId, moduleName = moduleName))
-            getComposeView()?.setContent {
+            composeView?.setContent {
                 summaryWidget.getComposeView()
             }
         }
@@ -98,7 +98,7 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
         lifecycleScope.launch {
             // collectLatest drops handling of an older value as soon as a newer one arrives, so
             // only the latest summary is re-emitted.
-            fcSummaryVM.initSummaryFlow(Navigator(moduleName =  moduleName, summaryWidgetId = summaryId), true).collectLatest {
+            fcSummaryVM.initSummaryFlow(Navigator(moduleName =  moduleName, id = summaryId), true).collectLatest {
                 fcSummaryVM.emitInFlow(it)
             }
         }
@@ -117,7 +117,7 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
             lifecycleScope.launch {
                 // The callback runs inside lifecycleScope, so it is never called if the fragment
                 // is destroyed before the summary returns.
-                function(fcSummaryVM.getSummary(navIntent, hardRefresh = false))
+                function(fcSummaryVM.getSummary(navIntent, fetchApi = false))
             }
         }
     }
@@ -142,7 +142,7 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
         if (key == "SUMMARY_DATA") {
             val navIntent = params.getParcelable<Navigator>("NAVIGATOR") ?: Navigator()
             lifecycleScope.launch {
-                function(fcSummaryVM.deleteSummary(navIntent, hardRefresh = false))
+                function(fcSummaryVM.deleteSummary(navIntent, false))
             }
         }
     }
@@ -165,7 +165,7 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
 
     override fun refreshParent() {
         super.refreshParent()
-        fcSummaryVM.refreshSummary(Navigator(moduleName = moduleName, summaryWidgetId = summaryId))
+        fcSummaryVM.refreshSummary(Navigator(moduleName = moduleName, id = summaryId))
     }
 
     companion object {
