@@ -180,7 +180,7 @@ class FcSummaryFieldsWidget (
         }
 
         contextFA.lifecycleScope.launch {
-            com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel.SWApiStatus.onEach {
+            viewModel.getSWApiStatus().onEach {
                 // Parsing runs on every status emission where both flags are true, so a refresh
                 // rebuilds the list. Otherwise only a non-empty error is shown, both in the view
                 // and as a toast.
@@ -196,19 +196,19 @@ class FcSummaryFieldsWidget (
 
     private fun onClickObserver() {
         contextFA.lifecycleScope.launch {
-            viewModel.onClickSingleLookup.onEach {
+            viewModel.getOnClickSingleLookup().onEach {
                 SummaryUtil.openSummary(contextFA, it)
             }.collect()
         }
 
         contextFA.lifecycleScope.launch {
-            viewModel.onClickAttachment.onEach {
+            viewModel.getOnClickAttachment().onEach {
                 SummaryUtil.openAttachment(it, this@FcSummaryFieldsWidget, contextFA)
             }.collect()
         }
 
         contextFA.lifecycleScope.launch {
-            viewModel.onClickMultiEnum.onEach {
+            viewModel.getOnClickMultiEnum().onEach {
                 SummaryUtil.openSummaryLookup(it.enumType, it.fieldName, data, contextFA)
             }.collect()
         }
@@ -323,18 +323,18 @@ class FcSummaryFieldsWidget (
                 list.add(
                     Fields(
                         displayName = metaModel.displayName,
-                        id = metaModel.id,
+                        id = metaModel.id.toLong(),
                         widgetId = ind,
                         field = Field(displayName = metaModel.displayName,
-                            type = metaModel.displayType,
-                            id = metaModel.id,
+                            displayType = metaModel.displayType,
+                            id = metaModel.id.toLong(),
                             dataTypeEnum = metaModel.dataTypeEnum?.name,
                             dataType =metaModel.dataType,
-                            module = Module(id = metaModel.moduleId ?: -1, name = metaModel.name, type = metaModel.type ?: -1),
+                            module = Module(moduleId = metaModel.moduleId ?: -1, name = metaModel.name, type = metaModel.type ?: -1),
                             name = field.fieldName,
-                            enumMap = enumList
+                            values = enumList
                         ),
-                        fieldName = field.fieldName,
+                        name = field.fieldName,
                         icon = field.icon
                     )
                 )

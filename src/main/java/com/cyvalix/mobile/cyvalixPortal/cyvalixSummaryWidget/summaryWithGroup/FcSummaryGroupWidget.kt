@@ -227,7 +227,7 @@ class FcSummaryGroupWidget(
         }
 
         contextFA.lifecycleScope.launch {
-            getViewModel.sWApiStatus.onEach { response ->
+            getViewModel.getSWApiStatus().onEach { response ->
                 when {
                     // Fields and field values come from two separate sources, so parsing waits
                     // until both have reported success. Otherwise a non-empty error message is
@@ -246,25 +246,25 @@ class FcSummaryGroupWidget(
 
     private fun onClickObserver() {
         contextFA.lifecycleScope.launch {
-            getViewModel.onClickSingleLookup.onEach {
+            getViewModel.getOnClickSingleLookup().onEach {
                 SummaryUtil.openSummary(contextFA, it)
             }.collect()
         }
 
         contextFA.lifecycleScope.launch {
-            getViewModel.onClickAttachment.onEach {
+            getViewModel.getOnClickAttachment().onEach {
                 SummaryUtil.openAttachment(it, this@FcSummaryGroupWidget, contextFA)
             }.collect()
         }
 
         contextFA.lifecycleScope.launch {
-            getViewModel.onClickMultiEnum.onEach {
+            getViewModel.getOnClickMultiEnum().onEach {
                 SummaryUtil.openSummaryLookup(it.enumType, it.fieldName, data, contextFA)
             }.collect()
         }
 
         contextFA.lifecycleScope.launch {
-            getViewModel.refreshSummary.onEach {
+            getViewModel.getRefreshSummary().onEach {
                 // A summary refresh reloads only the field definitions. Field values keep coming
                 // from the cache flow.
                 getSummaryFields()
@@ -286,7 +286,7 @@ class FcSummaryGroupWidget(
                 val detailsMap = SummaryWidgetUtil.getSummaryDetailsMap(
                     summaryFieldValues!!,
                     it?.fields as List<Fields>,
-                    fieldId = data.id,
+                    summaryId = data.id,
                     showEmptyFields = showEmptyFields
                 )
                 // A group without a display name gets an empty title.

@@ -470,7 +470,7 @@ class RelationshipWidget(
         contextFA.lifecycleScope.launch {
             // Without relationship metadata nothing is sent, and the pending row position is
             // reset.
-            if (viewModel.relationshipModule == null) {
+            if (viewModel.getRelationshipModule() == null) {
                 tempPosition = 0
                 return@launch
             }

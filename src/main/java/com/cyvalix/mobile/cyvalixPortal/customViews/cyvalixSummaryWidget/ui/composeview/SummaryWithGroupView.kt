@@ -58,7 +58,7 @@ fun SummaryWithGroupView(
     // Keyed on Unit, so the flow is collected once for as long as this composable stays in
     // composition. Each emission replaces the whole list rather than merging into it.
     LaunchedEffect(Unit) {
-        viewModel.summaryGroupList.onEach {
+        viewModel.getSummaryGroupList().onEach {
             refreshing.value = false
             summaryGroupList.clear()
             summaryGroupList.addAll(it)
