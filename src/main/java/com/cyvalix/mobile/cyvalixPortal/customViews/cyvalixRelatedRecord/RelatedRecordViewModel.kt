@@ -101,7 +101,7 @@ class RelatedRecordViewModel(val navigator: Navigator?) : ViewModel() {
         linkName: String?,
         dataObj: JSONObject?
     ): ResponseWrapper<ResponseBody, Error> {
-        val response = RelatedRecordDataSource.associateOrDissociateRecord(moduleName, summaryId, forwardRelationName, linkName, dataObj)
+        val response = RelatedRecordDataSource.associateOrDissociateRecord(moduleName ?: "", summaryId, forwardRelationName ?: "", linkName ?: "", dataObj ?: JSONObject())
 
         // Each case is rewrapped with the same body or error. Loading carries no payload.
         return when (response) {
@@ -122,8 +122,8 @@ class RelatedRecordViewModel(val navigator: Navigator?) : ViewModel() {
         // collect() suspends until the flow completes, so this returns only after the last
         // emission. If nothing is emitted, the empty MetaModel() is returned.
         withContext(Dispatchers.IO) {
-            MetaUseCase.getPrimaryMetaModel(module)
-                .onEach { metaModel = it }
+            MetaUseCase.getPrimaryMetaModel(module ?: "")
+                .onEach { metaModel = it ?: MetaModel() }
                 .collect()
         }
         return metaModel
@@ -134,7 +134,7 @@ class RelatedRecordViewModel(val navigator: Navigator?) : ViewModel() {
         // Only the last emitted list is kept. If the flow completes without emitting, this returns
         // null.
         withContext(Dispatchers.IO) {
-            MetaUseCase.getFields(moduleName)
+            MetaUseCase.getFields(moduleName ?: "")
                 .onEach { metaModelList = it }
                 .collect()
         }

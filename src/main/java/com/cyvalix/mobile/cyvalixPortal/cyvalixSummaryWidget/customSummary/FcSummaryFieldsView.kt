@@ -56,7 +56,7 @@ class FcSummaryFieldsView @JvmOverloads constructor(
         // Each call replaces the previous composition, so only the latest itemsList is shown.
         composeView.setContent {
             SummarySectionView(
-                itemsList = itemsList,
+                summaryItemList = itemsList,
                 modifier = Modifier.padding(top = dimensionResource(com.cyvalix.mobile.cyvalixPortal.R.dimen.dp_12)),
                 viewModel = viewModel
             )

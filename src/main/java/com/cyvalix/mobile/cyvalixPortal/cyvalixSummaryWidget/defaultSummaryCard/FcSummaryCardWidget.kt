@@ -108,7 +108,7 @@ class FcSummaryCardWidget(
         fcSummaryFieldsWidget.initialize(widgetModifier)
         fcSystemButtonWidget.initialize(widgetModifier)
         view.addFields(fcSummaryFieldsWidget.getView())
-        view.addSystemButtons(fcSystemButtonWidget.getView())
+        view.addSystemButtons(fcSystemButtonWidget.view)
         observeSummaryResponse()
         // The id and wrapper type are read at click time, so they reflect what setSummaryWidgetId
         // stored.
@@ -169,7 +169,7 @@ class FcSummaryCardWidget(
                                     val moduleDescription = getDescription(summaryJson)
                                     val primaryValue = summaryJson.get("moduleState").getString("primaryValue")
                                     view.setSummaryTitleBar(
-                                        moduleName,
+                                        moduleName ?: "",
                                         moduleDescription,
                                         primaryValue,
                                         data.id

@@ -212,7 +212,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
                 )
             }
 
-            baseLookUpV?.addChip(chipList)
+            baseLookUpV?.addChip(chipList.toMutableList())
         } else {
             baseLookUpV?.addChipLL?.isVisible = false
         }
@@ -338,19 +338,19 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             }
 
             if (isSingleSelect == true) {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = Constants.ListSelectionMode.SINGLE_SELECT
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.SINGLE_SELECT)
             } else {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = Constants.ListSelectionMode.MULTI_SELECT
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.MULTI_SELECT)
             }
 
             // Checked after the single/multi choice so that a disabled selection always wins.
             if (isSelectionDisabled) {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = (Constants.ListSelectionMode.DISABLED)
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.DISABLED)
             }
 
             if (com.cyvalix.mobile.cyvalixCore.Constants.localV3Check()) {
                 // -1 stands in for a null parent id.
-                baseLookUpV?.cyvalixBaseListView?.setUnRelatedList(unRelatedModuleName = parentModuleName, unRelatedSummaryId = parentSummaryId ?: -1)
+                baseLookUpV?.cyvalixBaseListView?.setUnRelatedList(parentModuleName = parentModuleName, parentId = parentSummaryId ?: -1)
             }
 
             baseLookUpV?.cyvalixBaseListView?.setPreFilters(preFilters)

@@ -203,7 +203,7 @@ class RelatedRecordAdapter(
                                 viewHashMap,
                                 getFilterList(lookup, lookupDisplayName),
                                 item.count,
-                                this.summaryId,
+                                this@RelatedRecordAdapter.summaryId,
                                 drilldownListener,
                                 position,
                             )

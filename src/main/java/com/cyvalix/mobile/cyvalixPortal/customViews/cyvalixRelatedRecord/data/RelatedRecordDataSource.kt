@@ -17,6 +17,7 @@ import com.cyvalix.mobile.cyvalixCore.v3.model.DefaultListAndSummary
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelatedList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelationshipList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3SupportData
+import com.cyvalix.mobile.cyvalixCore.db.model.SubModuleData
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.RelatedRecordFragment
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.RelatedRecordModule
@@ -124,7 +125,7 @@ object RelatedRecordDataSource {
                 // after this.
                 val jsonObject = JsonParser.parseString(wrapper.body.string())
                 var count = 0
-                var subModules = mutableMapOf<String, Any>()
+                var subModules: Map<String, Map<String, SubModuleData?>?> = emptyMap()
                 val table = DataSourceLocal.getTable(moduleName)
                 if (jsonObject.contains("meta")) {
                     val metaData = jsonObject.get("meta")

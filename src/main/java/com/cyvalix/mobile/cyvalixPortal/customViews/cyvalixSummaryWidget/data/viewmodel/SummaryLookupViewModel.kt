@@ -37,7 +37,7 @@ class SummaryLookupViewModel : ViewModel() {
             // Forward each summary response into the mediator
             val data = V3Summary().getSummary(
                 moduleName = moduleName,
-                summaryId = summaryId
+                id = summaryId
             ).asLiveData(context = this.coroutineContext)
             // viewModelScope runs on the main dispatcher, which addSource requires. Each call adds
             // a new source and keeps the earlier ones, so any of them can still set the value.
