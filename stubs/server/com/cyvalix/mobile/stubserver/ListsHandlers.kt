@@ -143,9 +143,8 @@ class ListsHandlers(private val store: Store) {
         .put("info", JSONObject())
 
     /**
-     * A module's summary page: a summary tab (fields with the record's buttons, comments,
-     * attachments), a related tab (related lists and, where the module has them, relationships)
-     * and an activity tab.
+     * A module's summary page: a summary tab (fields with the record's buttons), a related tab
+     * (related lists and, where the module has them, relationships) and an activity tab.
      */
     private fun page(module: Store.Module): JSONObject {
         var nextId = module.module.optLong("moduleId") * 1000
@@ -159,7 +158,7 @@ class ListsHandlers(private val store: Store) {
         val related = mutableListOf(widget("BULK_RELATED_LIST", "Related lists"))
         if (relationships.any { it.fromModule == module.name }) related += widget("BULK_RELATION_SHIP_WIDGET", "Relationships")
         val tabs = JSONArray()
-            .put(tab("summary", "Summary", widget("SUMMARY_FIELDS_WIDGET", "Summary"), widget("COMMENT", "Comments"), widget("ATTACHMENT", "Attachments")))
+            .put(tab("summary", "Summary", widget("SUMMARY_FIELDS_WIDGET", "Summary")))
             .put(tab("related", "Related", *related.toTypedArray()))
             .put(tab("activity", "Activity", widget("ACTIVITY", "Activity")))
         return JSONObject().put("id", module.module.optLong("moduleId")).put("name", "${module.name}_summary")

@@ -242,7 +242,7 @@ class FieldSelectionActivity : BaseActivity() {
         fields.moduleName = moduleName ?: ""
         fields.moduleType = moduleType ?: ""
         fields.name = name
-        fields.customObject = customObject
+        fields.isCustomObject = customObject
         fields.fieldId = id
         viewModel.saveUserSelection(fields)
         return fields

@@ -34,7 +34,7 @@ class FieldSelectionViewModel : ViewModel() {
         // returns.
         runBlocking {
             MetaUseCase.getPrimaryMetaModel(module).collect {
-                model = it
+                model = it ?: MetaModel()
             }
         }
         return model
@@ -90,7 +90,7 @@ class FieldSelectionViewModel : ViewModel() {
         var userSelection = mutableListOf<UserSelectedFields>()
         runBlocking {
             UserSelectionUseCase.getUserSelection(module).collect {
-                userSelection = it
+                userSelection = it.toMutableList()
             }
         }
         return userSelection

@@ -101,7 +101,7 @@ class PropertiesFragment : Hilt_PropertiesFragment() {
             // list and the summary flag are ignored in that case.
             if (it.containsKey(ARG_PROPERTY_MAP)) {
                 val list = it.getParcelableArrayList<SummaryItem>(ARG_PROPERTY_MAP)
-                propertiesV.setList(list)
+                propertiesV.list = list
             } else {
                 if (it.containsKey(ARG_FIELDS_LIST)) {
                     val list = it.getParcelableArrayList<FormField>(ARG_FIELDS_LIST)
@@ -132,7 +132,7 @@ class PropertiesFragment : Hilt_PropertiesFragment() {
                     fields,
                     emptyList()
                 )
-                propertiesV.setList(list)
+                propertiesV.list = list
             }
         }
     }
@@ -157,6 +157,7 @@ class PropertiesFragment : Hilt_PropertiesFragment() {
                         showNoData()
                     }
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }
@@ -173,7 +174,7 @@ class PropertiesFragment : Hilt_PropertiesFragment() {
     }
 
     private fun showNoData() {
-        propertiesV.setList(ArrayList())
+        propertiesV.list = ArrayList()
     }
 
     private fun getSummaryFields() {
@@ -193,14 +194,15 @@ class PropertiesFragment : Hilt_PropertiesFragment() {
                         fields,
                         emptyList()
                     )
-                    propertiesV.setList(list)
+                    propertiesV.list = list
                 }
 
                 is ResponseWrapper.Error -> {
                     // A failed field request clears the list without showing a message, unlike a
                     // failed summary request.
-                    propertiesV.setList(ArrayList())
+                    propertiesV.list = ArrayList()
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

@@ -30,7 +30,7 @@ class PropertiesViewModel : ViewModel() {
       // is cancelled.
       val data = V3Summary().getSummary(
         moduleName = moduleName,
-        recordId = recordId
+        id = recordId
       ).asLiveData(coroutineContext)
       summaryData.addSource(data) {
         summaryData.value = it

@@ -183,7 +183,7 @@ class SummaryViewModel(val navigator: Navigator?) : ViewModel() {
         // If the flow emits nothing, a default-constructed MetaModel is returned rather than null.
         var metaModel = MetaModel()
         withContext(Dispatchers.IO) {
-            MetaUseCase.getMetaModel(navigator?.moduleName ?: "", name).collect { data ->
+            MetaUseCase.getMetaModel(navigator?.moduleName ?: "", name ?: "").collect { data ->
                 metaModel = data
             }
         }

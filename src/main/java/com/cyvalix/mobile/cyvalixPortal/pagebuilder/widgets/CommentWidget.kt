@@ -269,6 +269,7 @@ class CommentWidget(
                         view.showShimmer(false)
                         Toast.makeText(contextFA, response.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    is ResponseWrapper.Loading -> {}
                 }
             }
         }
@@ -308,6 +309,7 @@ class CommentWidget(
                         // A failed post hides the whole widget view, not just the input.
                         hide(view)
                     }
+                    is ResponseWrapper.Loading -> {}
                 }
             }
         }
@@ -376,7 +378,7 @@ class CommentWidget(
     private fun observeCommentSharingData() {
         contextFA.lifecycleScope.launch {
             when (val response = getViewModel().getSharingOptions()) {
-                is ResponseWrapper.Success<CommentSharingPref?> -> {
+                is ResponseWrapper.Success -> {
                     // A null body is treated as no sharing, which shows the PRIVATE icon. Any
                     // configured app shows PUBLIC.
                     val list = response.body?.commentSharingPreferences ?: ArrayList()
@@ -390,8 +392,8 @@ class CommentWidget(
                     }
                 }
 
-                is ResponseWrapper.Error<CommentSharingPref?> -> commentsSharingOptions = ArrayList()
-                is ResponseWrapper.Loading<CommentSharingPref?> -> {}
+                is ResponseWrapper.Error -> commentsSharingOptions = ArrayList()
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

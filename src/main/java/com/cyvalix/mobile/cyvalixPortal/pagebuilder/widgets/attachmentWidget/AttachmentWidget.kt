@@ -84,7 +84,7 @@ class AttachmentWidget(
     }
 
     fun getAttachments() {
-        viewModel.getAttachments(localWidgetId, data.moduleName, AppConstants.AttachmentsName.getAttachmentModuleName(data.moduleName), data.id,offlineWidgetType = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET)
+        viewModel.getAttachments(localWidgetId, data.moduleName, AppConstants.AttachmentsName.getAttachmentModuleName(data.moduleName), data.id,widgetType = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET)
     }
 
     override fun refresh() {
@@ -113,6 +113,7 @@ class AttachmentWidget(
                             val list = (it.data as ResponseWrapper.Success<MutableList<OfflineAttachment>>).body.map { attach -> ImageItem(attach.originalUrl, attach.contentType, attach.originalUrl, attach.id, attach.fileName, attach.fileId.toString(), attach.attachmentRecordId,attach.uploadedBy) }
                             view.updateAttachments(list)
                         }
+                        is ResponseWrapper.Loading -> {}
                     }
 
                 }
@@ -199,13 +200,13 @@ class AttachmentWidget(
              when(val response = attachmentsVm.deleteAttachment(data.moduleName,item.recordId, AppConstants.AttachmentsName.getAttachmentModuleName(data.moduleName), item.id)){
                  
                  is ResponseWrapper.Loading -> {}
-                 is ResponseWrapper.Success<Boolean> -> {
+                 is ResponseWrapper.Success -> {
                      // Reloads the list from the source so the deleted item disappears.
                      refresh()
                      view.setListAdapter()
                      Toast.makeText(contextFA, "Deleted Successfully", Toast.LENGTH_SHORT).show()
                 }
-                is ResponseWrapper.Error<Boolean> -> {
+                is ResponseWrapper.Error -> {
                     Toast.makeText(contextFA, response.error?.message ?: "Error Occurred", Toast.LENGTH_SHORT).show()
                 }
             }

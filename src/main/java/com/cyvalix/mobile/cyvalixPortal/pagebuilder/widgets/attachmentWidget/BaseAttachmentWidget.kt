@@ -27,7 +27,7 @@ abstract class BaseAttachmentWidget(
     actionHandler: ActionHandler? = null,
     cacheDataHandler: CacheDataHandler? = null,
 ) : FcWidget<Navigator>(
-    activity = contextFA,
+    contextFA = contextFA,
     intent = intent,
     observer = observer,
     actionHandler = actionHandler,

@@ -299,7 +299,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                 putExtra("content-size", 3)
                 putExtra("show-view-more", true)
                 putExtra("ARG_DISABLE_NESTED_SCROLL", true)
-                putExtra(KEY_NAVIGATOR, Navigator(data.moduleName, data.id))
+                putExtra(KEY_NAVIGATOR, Navigator(this@SummaryOverviewFragment.data.moduleName, this@SummaryOverviewFragment.data.id))
             },
             observer = observer,
             actionHandler = null,
