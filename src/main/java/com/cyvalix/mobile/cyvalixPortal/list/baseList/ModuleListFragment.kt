@@ -17,7 +17,6 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.Module
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
-import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListHolderBinding
 import com.cyvalix.mobile.cyvalixPortal.fieldSelection.FieldSelectionActivity
@@ -128,7 +127,7 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
         groupName = view.groupName
         binding.tvViewDisplayName.text = view.viewDisplayName
         childFragmentManager.beginTransaction()
-            .replace(R.id.main_container, getFragment())
+            .replace(binding.mainContainer.id, getFragment())
             .commit()
     }
 
