@@ -46,6 +46,16 @@ class ListsHandlers(private val store: Store) {
         router.get("/api/v3/modules/{moduleName}/{id}/relationship/{linkName}") { request -> linkedRecords(request) }
         router.get("/api/v3/modules/{moduleName}/{id}/activity") { request -> activity(request) }
         router.post("/api/v3/modules/{moduleName}/{id}/activity") { request -> activity(request) }
+        router.get("/api/v2/fields/sort") { request -> withModule(request["moduleName"]) { result(JSONObject().put("fields", fields(it, false))) } }
+        router.get("/api/v2/fields/filter") { request -> withModule(request["moduleName"]) { result(JSONObject().put("fields", fields(it, true))) } }
+        router.get("/api/v2/filter/advancedOperators") { result(JSONObject().put("operators", JSONObject(OPERATORS.mapValues { JSONArray(it.value) }))) }
+        router.post("/api/v3/custombutton/available") { request ->
+            val body = request.bodyJson()
+            val buttons = customButtons.filter { it.optString("moduleName") == body.optString("moduleName") && it.optInt("positionType", 1) == body.optInt("positionType", 1) }
+            data(JSONObject().put("customButtons", JSONArray(buttons.map { Store.copy(it).apply { remove("updates") } })))
+        }
+        router.post("/api/v3/custombutton/replacePlaceholders") { request -> replacePlaceholders(request.bodyJson()) }
+        router.patch("/api/v3/action/{moduleName}/{id}/customButton") { request -> runCustomButton(request) }
         router.get("/api/v3/page/{moduleName}/{id}") { request ->
             val moduleName = request["moduleName"] ?: ""
             store.module(moduleName)?.let { result(JSONObject().put("customPage", page(it))) }
@@ -142,6 +152,48 @@ class ListsHandlers(private val store: Store) {
         .put("type", 0).put("sysModifiedTime", time).put("ttime", time).put("doneBy", doneBy).put("message", message)
         .put("info", JSONObject())
 
+    private fun withModule(name: String?, answer: (Store.Module) -> StubResponse): StubResponse =
+        store.module(name ?: "")?.let(answer) ?: StubResponse.error(404, "No module $name")
+
+    /**
+     * The fields a list sorts by (those with a value of their own) or filters on (all), with the
+     * operators of their data type when filtering.
+     */
+    private fun fields(module: Store.Module, filter: Boolean): JSONArray = JSONArray(
+        module.fields.objects()
+            .filter { filter || it.optString("dataType", "STRING") !in setOf("LOOKUP", "MULTI_LOOKUP", "LARGE_TEXT") }
+            .map { field ->
+                val dataType = field.optString("dataType", "STRING")
+                JSONObject().put("name", field.getString("name")).put("displayName", field.optString("displayName", field.getString("name")))
+                    .put("fieldId", field.optLong("id", -1)).put("dataType", dataType)
+                    .apply { if (filter) put("operators", JSONArray(OPERATORS[operatorType(dataType)])) }
+            }
+    )
+
+    private val customButtons = (store.seedValue("customButtons") as? JSONArray).objects()
+
+    /** The button's values are set on the record; its module's next list and summary show them. */
+    private fun runCustomButton(request: StubRequest): StubResponse {
+        val moduleName = request["moduleName"] ?: ""
+        val body = request.bodyJson()
+        val button = customButtons.firstOrNull { it.optLong("id") == body.optLong("customButtonId") && it.optString("moduleName") == moduleName }
+            ?: return StubResponse.error(404, "No custom button ${body.opt("customButtonId")} on $moduleName")
+        val id = request["id"]?.toLongOrNull() ?: -1
+        val updated = store.update(moduleName, id, button.optJSONObject("updates") ?: JSONObject())
+            ?: return StubResponse.error(404, "No record $id")
+        log(moduleName, id, button.optString("name"))
+        return StubResponse.json(JSONObject().put("responseCode", 0).put("message", "").put("result", JSONObject().put(moduleName, updated)))
+    }
+
+    /** "${field}" in a button's configuration stands for that field of the record, as shown. */
+    private fun replacePlaceholders(body: JSONObject): StubResponse {
+        val record = store.get(body.optString("moduleName"), body.optLong("recordId"))
+        val text = Regex("\\$\\{(\\w+)}").replace(body.optString("formattedString")) { match ->
+            Store.display(record?.opt(match.groupValues[1]))
+        }
+        return data(JSONObject().put("formattedString", text))
+    }
+
     /**
      * A module's summary page: a summary tab (fields with the record's buttons), a related tab
      * (related lists and, where the module has them, relationships) and an activity tab.
@@ -165,5 +217,24 @@ class ListsHandlers(private val store: Store) {
             .put("displayName", module.module.optString("displayName", module.name)).put("moduleId", module.module.optLong("moduleId"))
             .put("moduleName", module.name).put("orgId", store.org.optLong("orgId")).put("sequenceNumber", 1).put("status", true)
             .put("layouts", JSONObject().put("MOBILE", tabs))
+    }
+
+    companion object {
+        private fun operator(id: Int, name: String, valueNeeded: Boolean = true) =
+            JSONObject().put("operatorId", id).put("displayName", name).put("valueNeeded", valueNeeded).put("defaultSelection", false)
+
+        private val TEXT = listOf(operator(5, "contains"), operator(6, "doesn't contain"), operator(7, "starts with"),
+            operator(1, "is empty", false), operator(2, "is not empty", false))
+        private val NUMBER = listOf(operator(9, "="), operator(10, "!="), operator(11, "<"), operator(12, "<="),
+            operator(13, ">"), operator(14, ">="), operator(1, "is empty", false), operator(2, "is not empty", false))
+        private val LOOKUP = listOf(operator(36, "is"), operator(37, "is not"), operator(1, "is empty", false), operator(2, "is not empty", false))
+
+        /** Operators by data type; the store's filters read the same ids. */
+        val OPERATORS: Map<String, List<JSONObject>> = mapOf(
+            "STRING" to TEXT, "LARGE_TEXT" to TEXT, "NUMBER" to NUMBER, "DECIMAL" to NUMBER, "DATE" to NUMBER,
+            "DATE_TIME" to NUMBER, "ENUM" to LOOKUP, "LOOKUP" to LOOKUP, "BOOLEAN" to LOOKUP,
+        )
+
+        fun operatorType(dataType: String) = if (dataType in OPERATORS) dataType else "STRING"
     }
 }
