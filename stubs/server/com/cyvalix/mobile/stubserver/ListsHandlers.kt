@@ -56,6 +56,30 @@ class ListsHandlers(private val store: Store) {
         }
         router.post("/api/v3/custombutton/replacePlaceholders") { request -> replacePlaceholders(request.bodyJson()) }
         router.patch("/api/v3/action/{moduleName}/{id}/customButton") { request -> runCustomButton(request) }
+        router.get("/api/v2/systemButton/getAvailableButtons") { request ->
+            val buttons = systemButtons(request["moduleName"], request["positionType"])
+                .filter { store.get(it.optString("moduleName"), request["id"]?.toLongOrNull() ?: -1) != null }
+            result(JSONObject().put("workflowRuleList", JSONArray(buttons.map { systemButton(it) })))
+        }
+        router.get("/api/v2/systemButton/getAvailableButtonsForList") { request ->
+            val buttons = systemButtons(request["moduleName"], request["positionType"])
+            val ids = request.query.filterKeys { it.startsWith("recordIds[") }.values.mapNotNull { it.toLongOrNull() }
+            result(JSONObject()
+                .put("systemButtons", JSONObject().apply { buttons.forEach { put(it.getLong("id").toString(), systemButton(it)) } })
+                .put("systemButtonsForRecords", JSONArray(ids.map { id ->
+                    JSONObject().put("id", id).put("evaluatedButtonIds", JSONArray(buttons.map { it.getLong("id") }))
+                })))
+        }
+        router.post("/api/v3/module/{moduleName}/{id}/systemButton/{identifier}") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            val id = request["id"]?.toLongOrNull() ?: -1
+            val button = systemButtons(moduleName, null).firstOrNull { it.optString("identifier") == request["identifier"] }
+                ?: return@post StubResponse.error(404, "No system button ${request["identifier"]} on $moduleName")
+            val updated = store.update(moduleName, id, button.optJSONObject("updates") ?: JSONObject())
+                ?: return@post StubResponse.error(404, "No record $id")
+            log(moduleName, id, button.optString("name"))
+            data(JSONObject().put(moduleName, updated))
+        }
         router.get("/api/v3/page/{moduleName}/{id}") { request ->
             val moduleName = request["moduleName"] ?: ""
             store.module(moduleName)?.let { result(JSONObject().put("customPage", page(it))) }
@@ -171,6 +195,13 @@ class ListsHandlers(private val store: Store) {
     )
 
     private val customButtons = (store.seedValue("customButtons") as? JSONArray).objects()
+
+    /** The seed's system buttons of a module at a position (1 summary, 2 list; null: any). */
+    private fun systemButtons(moduleName: String?, position: String?) = (store.seedValue("systemButtons") as? JSONArray).objects()
+        .filter { it.optString("moduleName") == moduleName && (position == null || it.optString("positionType") == position) }
+
+    private fun systemButton(seed: JSONObject) = Store.copy(seed).apply { remove("updates") }
+        .put("moduleId", store.module(seed.optString("moduleName"))?.module?.optLong("moduleId") ?: -1)
 
     /** The button's values are set on the record; its module's next list and summary show them. */
     private fun runCustomButton(request: StubRequest): StubResponse {
