@@ -80,6 +80,12 @@ class ListsHandlers(private val store: Store) {
             log(moduleName, id, button.optString("name"))
             data(JSONObject().put(moduleName, updated))
         }
+        router.get("/api/v3/page/{moduleName}/{id}/summaryWidget") { request ->
+            withModule(request["moduleName"]) { result(JSONObject().put("summaryFieldWidget", summaryFields(it))) }
+        }
+        router.get("/api/v3/page/{moduleName}/{id}/widget/{widgetId}") { request ->
+            withModule(request["moduleName"]) { result(JSONObject().put("widgetDetail", summaryFields(it))) }
+        }
         router.get("/api/v3/page/{moduleName}/{id}") { request ->
             val moduleName = request["moduleName"] ?: ""
             store.module(moduleName)?.let { result(JSONObject().put("customPage", page(it))) }
@@ -223,6 +229,30 @@ class ListsHandlers(private val store: Store) {
             Store.display(record?.opt(match.groupValues[1]))
         }
         return data(JSONObject().put("formattedString", text))
+    }
+
+    /** The summary's field groups: one group of the module's fields, two to a row, in their order. */
+    private fun summaryFields(module: Store.Module): JSONObject {
+        val moduleId = module.module.optLong("moduleId")
+        val fields = module.fields.objects().mapIndexed { index, seedField ->
+            val dataType = seedField.optString("dataType", "STRING")
+            val field = JSONObject().put("id", seedField.optLong("id", -1)).put("name", seedField.getString("name"))
+                .put("displayName", seedField.optString("displayName")).put("dataTypeEnum", dataType)
+                .put("dataType", ModuleHandlers.DATA_TYPES.indexOf(dataType) + 1)
+                .put("displayType", seedField.optString("displayType", "TEXTBOX")).put("moduleId", moduleId)
+                .put("values", JSONArray(seedField.optJSONObject("enumMap")?.let { map ->
+                    map.keys().asSequence().map { JSONObject().put("index", it.toInt()).put("value", map.getString(it)) }.toList()
+                } ?: emptyList<JSONObject>()))
+            seedField.optString("lookupModule").takeIf { it.isNotEmpty() }?.let { field.put("lookupModule", JSONObject().put("name", it)) }
+            JSONObject().put("id", seedField.optLong("id", -1)).put("fieldId", seedField.optLong("id", -1))
+                .put("name", seedField.getString("name")).put("displayName", seedField.optString("displayName"))
+                .put("rowIndex", index / 2).put("colIndex", index % 2).put("colSpan", 1).put("widgetId", moduleId.toInt())
+                .put("field", field)
+        }
+        return JSONObject().put("id", moduleId).put("name", "${module.name}_summary_fields").put("displayName", "Details")
+            .put("moduleId", moduleId).put("orgId", store.org.optLong("orgId"))
+            .put("groups", JSONArray().put(JSONObject().put("id", moduleId).put("name", "details").put("displayName", "Details")
+                .put("columns", 2).put("sequenceNumber", 1).put("widgetId", moduleId.toInt()).put("fields", JSONArray(fields))))
     }
 
     /**
