@@ -79,7 +79,7 @@ class FcModuleSearchView @JvmOverloads constructor(
             clearSearchTv = view.findViewById(R.id.clear_search_history_text)
             recSearchRv = view.findViewById(R.id.recent_search_items)
             // Recent searches start hidden and appear only when showRecentSearches is called.
-            hide(recentSearchLayout)
+            recentSearchLayout.hide()
             parentLayout = view.findViewById(R.id.search_layout)
             swipeRefresh = view.findViewById(R.id.search_swipe_refresh)
 
@@ -132,7 +132,7 @@ class FcModuleSearchView @JvmOverloads constructor(
     }
 
     fun updateCount(value: String) {
-        setContent(totalCountTv, value)
+        totalCountTv.setContent(value)
     }
 
     fun setRecentSearchAdapter(searchHistoryAdapter: SearchHistoryAdapter) {
@@ -149,54 +149,54 @@ class FcModuleSearchView @JvmOverloads constructor(
     }
 
     fun showRecentSearches() {
-        show(recentSearchLayout)
+        recentSearchLayout.show()
     }
 
     fun hideRecentSearches() {
-        hide(recentSearchLayout)
+        recentSearchLayout.hide()
     }
 
     fun showPrimarySearch() {
-        hide(searchTitleTv)
-        show(searchV)
+        searchTitleTv.hide()
+        searchV.show()
     }
 
     fun hideFilters() {
-        hide(filterIconLL)
+        filterIconLL.hide()
     }
 
     fun hideSortLayout() {
-        hide(sortIconLayout)
+        sortIconLayout.hide()
     }
 
     fun updateFilterCount(value: Int) {
         // Zero or negative counts hide the badge rather than showing "0".
         if (value > 0) {
-            setContent(filterCountTv, value.toString())
+            filterCountTv.setContent(value.toString())
         } else {
             hideFilterCount()
         }
     }
 
     fun hideFilterCount() {
-        hide(filterCountTv)
+        filterCountTv.hide()
     }
 
     fun showSortBadge() {
-        show(sortBadgeIv)
+        sortBadgeIv.show()
     }
 
     fun hideSortBadge() {
-        hide(sortBadgeIv)
+        sortBadgeIv.hide()
     }
 
     fun hideList() {
-        hide(swipeRefresh)
-        hide(parentLayout)
+        swipeRefresh.hide()
+        parentLayout.hide()
     }
 
     fun showList() {
-        show(swipeRefresh)
-        show(parentLayout)
+        swipeRefresh.show()
+        parentLayout.show()
     }
 }
