@@ -80,6 +80,13 @@ class ListsHandlers(private val store: Store) {
             log(moduleName, id, button.optString("name"))
             data(JSONObject().put(moduleName, updated))
         }
+        router.get("/api/v3/page/{moduleName}/tab/{pageId}") { request ->
+            withModule(request["moduleName"]) { module ->
+                val tabs = page(module).getJSONObject("layouts").getJSONArray("MOBILE").objects()
+                tabs.firstOrNull { it.optString("id") == request["pageId"] }?.let { result(JSONObject().put("tab", it)) }
+                    ?: StubResponse.error(404, "No tab ${request["pageId"]}")
+            }
+        }
         router.get("/api/v3/page/{moduleName}/{id}/summaryWidget") { request ->
             withModule(request["moduleName"]) { result(JSONObject().put("summaryFieldWidget", summaryFields(it))) }
         }
