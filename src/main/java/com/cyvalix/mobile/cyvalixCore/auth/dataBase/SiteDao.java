@@ -7,6 +7,7 @@ import androidx.room.Query;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.cyvalix.mobile.cyvalixCore.auth.model.Site;
+import com.cyvalix.mobile.cyvalixCore.util.database.BaseDao;
 
 import java.util.List;
 

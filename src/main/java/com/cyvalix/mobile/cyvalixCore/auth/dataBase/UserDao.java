@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.cyvalix.mobile.cyvalixCore.auth.model.User;
+import com.cyvalix.mobile.cyvalixCore.util.database.BaseDao;
 
 import java.util.List;
 

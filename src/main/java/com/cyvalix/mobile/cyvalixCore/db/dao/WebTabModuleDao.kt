@@ -5,18 +5,18 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.cyvalix.mobile.cyvalixCore.auth.dataBase.BaseDao
+import com.cyvalix.mobile.cyvalixCore.util.database.BaseDao
 import com.cyvalix.mobile.cyvalixCore.db.model.application.WebTabModuleMapper
 
 @Dao
 abstract class WebTabModuleDao : BaseDao<WebTabModuleMapper>() {
 
     /**
-     * Looks up by appId, and the overload below looks up by moduleName. Each reads webTabId from
+     * Looks up by moduleId, and the overload below looks up by moduleName. Each reads webTabId from
      * the first matching row.
      */
     @Transaction
-    @Query("select webTabId from WebTabModuleMapper where appId = :id")
+    @Query("select webTabId from WebTabModuleMapper where moduleId = :id")
     abstract suspend fun getWebTabId(id : Long): Long
 
     @Transaction

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.cyvalix.mobile.cyvalixCore.auth.dataBase.BaseDao
+import com.cyvalix.mobile.cyvalixCore.util.database.BaseDao
 import com.cyvalix.mobile.cyvalixCore.db.model.application.WebTabPermissionMapper
 
 @Dao

@@ -3,7 +3,7 @@ package com.cyvalix.mobile.cyvalixCore.db.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "modulesMapper")
+@Entity(tableName = "ModuleMapper")
 data class ModuleMapper(
     var moduleName: String = "",
 ) {

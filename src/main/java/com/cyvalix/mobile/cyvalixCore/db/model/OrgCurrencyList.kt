@@ -1,6 +1,8 @@
 package com.cyvalix.mobile.cyvalixCore.db.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.cyvalix.mobile.cyvalixCore.currency.model.Currency
 import kotlinx.parcelize.Parcelize
@@ -9,7 +11,8 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code; orgId is nullable and defaults to -1.
  */
 @Parcelize
+@Entity(tableName = "currencyList")
 data class OrgCurrencyList(
-    val orgId: Long? = -1,
+    @PrimaryKey val orgId: Long? = -1,
     val currencyList: List<Currency> = emptyList()
 ) : Parcelable

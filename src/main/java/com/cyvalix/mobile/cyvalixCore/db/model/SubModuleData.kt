@@ -2,12 +2,16 @@ package com.cyvalix.mobile.cyvalixCore.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import org.json.JSONObject
 
+@Entity(tableName = "SUBMODULE_V2", primaryKeys = ["module_name", "id"])
 data class SubModuleData (
     var id: String = "",
-    var moduleName: String = "",
-    var data: String = ""
+    @ColumnInfo(name = "module_name") var moduleName: String = "",
+    @ColumnInfo(name = "store_form_values") var data: String = "",
+    @ColumnInfo(name = "last_updated_time") var lastUpdatedTime: Long = System.currentTimeMillis()
 ) : Parcelable {
 
     companion object {
@@ -23,10 +27,10 @@ data class SubModuleData (
         }
 
         // Reads a JSON object of the form { moduleName: { id: { ... } } }; only nested JSON objects become submodules
-        fun String.toSubModuleList(moduleName : String): List<SubModuleData>{
+        fun toSubModuleList(response: String, moduleName : String): List<SubModuleData>{
             val subModules : MutableList<SubModuleData> = mutableListOf()
             // Malformed JSON throws JSONException, and no list is returned.
-            val json = JSONObject(this)
+            val json = JSONObject(response)
             json.keys().forEach { key ->
                 val item = with(json[key]) { key to this }
                 if(item.second is JSONObject) {
@@ -46,9 +50,9 @@ data class SubModuleData (
         }
 
         // Same structure as toSubModuleList, grouped by module name and then by submodule id
-        fun String.toSubModuleMap(): LinkedHashMap<String, LinkedHashMap<String, SubModuleData>> {
+        fun toSubModuleMap(response: String): LinkedHashMap<String, LinkedHashMap<String, SubModuleData>> {
             val subModuleMap = LinkedHashMap<String, LinkedHashMap<String, SubModuleData>>()
-            val json = JSONObject(this)
+            val json = JSONObject(response)
             json.keys().forEach { key ->
                 val item = with(json[key]) { key to this }
                 // Every top-level key gets an entry, even when its value is not an object or has

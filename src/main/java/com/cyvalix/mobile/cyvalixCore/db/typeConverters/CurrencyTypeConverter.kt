@@ -1,11 +1,13 @@
 package com.cyvalix.mobile.cyvalixCore.db.typeConverters
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.cyvalix.mobile.cyvalixCore.currency.model.Currency
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
+@ProvidedTypeConverter
 class CurrencyTypeConverter {
 
     /**

@@ -68,15 +68,17 @@ import java.lang.reflect.ParameterizedType
 
     /**
      * With REPLACE, a key conflict removes the old row before inserting the new one.
+     * The parameters of insert and insertAll(List) are nullable so that a DAO's own suspend
+     * insert/insertAll of the same entity stays a separate overload.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(obj : T) : Long
+    abstract fun insert(obj : T?) : Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg obj : T) : Array<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(obj : List<T>) : Array<Long>
+    abstract fun insertAll(obj : @JvmSuppressWildcards List<T>?) : Array<Long>
 
 
     @Delete

@@ -2,15 +2,18 @@ package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.cyvalix.mobile.cyvalixCore.model.ApplicationItem
 
+@Entity
 data class Application(
     var isDefault: Boolean = false,
     var scopingId: Int = 0,
     var domainType: Int = 0,
     var name: String = "",
     var layoutType: Int = 0,
-    var appId: Int = 0,
+    @PrimaryKey var appId: Int = 0,
     var linkName: String = ""
 ) : Parcelable {
 

@@ -2,17 +2,20 @@ package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * result has no default, so every constructor call must supply it.
  */
+@Entity
 data class ApplicationDetail (
     var result : String ,
     var responseCode : Int = 0,
     var message: String = "",
     var linkName : String = "",
-    var default : Boolean = false,
-    var id : Int = 0
+    var isDefault : Boolean = false,
+    @PrimaryKey(autoGenerate = true) var id : Int = 0
 ) : Parcelable {
 
     companion object {
@@ -20,7 +23,7 @@ data class ApplicationDetail (
         @JvmField
         val CREATOR: Parcelable.Creator<ApplicationDetail> = object : Parcelable.Creator<ApplicationDetail> {
 
-            // Reads in writeToParcel's order. default is encoded as an int, 1 for true and 0 for
+            // Reads in writeToParcel's order. isDefault is encoded as an int, 1 for true and 0 for
             // false.
             override fun createFromParcel(source: Parcel): ApplicationDetail {
                 return ApplicationDetail(
@@ -48,12 +51,12 @@ data class ApplicationDetail (
         dest.writeInt(responseCode)
         dest.writeString(message)
         dest.writeString(linkName)
-        dest.writeInt((if (default) 1 else 0))
+        dest.writeInt((if (isDefault) 1 else 0))
         dest.writeInt(id)
     }
 
     /**
-     * Copies only result, responseCode and message. linkName, default and id keep their current
+     * Copies only result, responseCode and message. linkName, isDefault and id keep their current
      * values.
      */
     fun fromJSON(response : ApplicationDetail) : ApplicationDetail{

@@ -2,9 +2,11 @@ package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 
+@Entity(primaryKeys = ["groupId", "id"])
 data class WebTab(
     var id: Long = -1,
     var config: String = "",

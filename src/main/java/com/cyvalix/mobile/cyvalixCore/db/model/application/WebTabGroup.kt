@@ -2,11 +2,14 @@ package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.cyvalix.mobile.cyvalixCore.model.WebTabGroupItem
 
+@Entity
 data class WebTabGroup(
-    var id: Long = -1,
+    @PrimaryKey var id: Long = -1,
     var appId: Long = -1,
     var featureLicense: Long = -1,
     var iconType: Int = -1,

@@ -2,9 +2,11 @@ package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
 import com.cyvalix.mobile.cyvalixCore.model.Module
 
+@Entity(primaryKeys = ["webTabId", "moduleId"])
 data class WebTabModuleMapper(
     var webTabId: Long = -1,
     var moduleId: Long = -1,

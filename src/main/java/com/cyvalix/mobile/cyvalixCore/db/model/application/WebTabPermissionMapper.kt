@@ -1,18 +1,21 @@
 package com.cyvalix.mobile.cyvalixCore.db.model.application
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 
 import com.cyvalix.mobile.cyvalixCore.model.PermissionItem
 
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(primaryKeys = ["webTabId", "actionName"])
 data class WebTabPermissionMapper(
     var actionName: String = "",
     var displayName: String = "",
-    var value: Long = 0,
+    @ColumnInfo(name = "actionVal") var value: Long = 0,
     var webTabId: Long = -1,
-    var enabledValue: Long = 0,
+    @ColumnInfo(name = "enabled") var enabledValue: Long = 0,
     var permissionEnabled: Boolean = false
 ) : Parcelable {
 

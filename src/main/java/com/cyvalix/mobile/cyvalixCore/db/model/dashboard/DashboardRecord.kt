@@ -1,7 +1,6 @@
 package com.cyvalix.mobile.cyvalixCore.db.model.dashboard
 
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.cyvalix.mobile.cyvalixCore.model.DashboardTab
 
@@ -23,7 +22,7 @@ data class DashboardRecord(
     val tabEnabled: Boolean? = null,
     val tabId: Long = -1,
     val tabName: String? = null,
-    @Ignore val subTabs: List<DashboardTab> = emptyList(),
+    val subTabs: List<DashboardTab> = emptyList(),
     val isSelected: Boolean = false,
     val selectedTabId: Long? = -1
 

@@ -1,6 +1,8 @@
 package com.cyvalix.mobile.cyvalixCore.db.model.meta
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -14,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(primaryKeys = ["module", "id"])
 data class MetaModel(
     var id: Int = -1,
     var name: String = "",
@@ -23,8 +26,8 @@ data class MetaModel(
     var lookupModule: String = "",
     var dataType: Int = -1,
     var intDisplayType: Int = -1,
-    var customField: Boolean = false,
-    var primaryField: Boolean = false,
+    @ColumnInfo(name = "isCustomField") var customField: Boolean = false,
+    @ColumnInfo(name = "mainField") var primaryField: Boolean = false,
     var module: String = "",
     var response: String = "",
     var enumMap: String? = null,
@@ -32,7 +35,8 @@ data class MetaModel(
     var dataTypeEnum: Constants.DataTypeEnum? = null,
     var unit: String? = null,
     var type: Int? = null,
-    var moduleId: Long? = null
+    var moduleId: Long? = null,
+    var isSubModule: Boolean = false
 ) : Parcelable {
 
 

@@ -2,6 +2,8 @@ package com.cyvalix.mobile.cyvalixCore.db.model.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getInt
@@ -13,8 +15,9 @@ import com.google.gson.JsonElement
  * Plain notification record, filled either from JSON through fromJson or from a Parcel through
  * CREATOR.
  */
+@Entity
 data class Notification(
-    var id: Long = 0,
+    @PrimaryKey var id: Long = 0,
     var sysCreatedTime: Long = 0,
     var sysModifiedTime: Long = 0,
     var sysCreatedBy: String? = null,

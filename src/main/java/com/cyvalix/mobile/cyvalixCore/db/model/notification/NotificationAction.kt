@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.google.gson.JsonElement
+import kotlinx.parcelize.parcelableCreator
 
 data class NotificationAction(
     var actionData: ActionData? = null, var actionType: String? = ""
@@ -44,7 +45,7 @@ data class NotificationAction(
             // Reads mirror the write order: the flag, then the optional actionData, then
             // actionType.
             return NotificationAction(
-                if (parcel.readInt()==0) null else ActionData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<ActionData>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

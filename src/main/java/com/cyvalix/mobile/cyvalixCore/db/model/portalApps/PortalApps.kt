@@ -2,12 +2,15 @@ package com.cyvalix.mobile.cyvalixCore.db.model.portalApps
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Parcel field order is id, name, linkName, isSelected, and writeToParcel and createFromParcel
  * must keep that order in step.
  */
-data class PortalApps(val id: Int = 0, val name: String = "", val linkName: String = "", var  isSelected :Boolean = false): Parcelable {
+@Entity(tableName = "portalApps")
+data class PortalApps(@PrimaryKey val id: Int = 0, val name: String = "", val linkName: String = "", var  isSelected :Boolean = false): Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,16 +1,17 @@
 package com.cyvalix.mobile.cyvalixCore.db.model.summaryFieldDetails
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The unique index on summaryId allows at most one row per summary.
+ * The unique index on id (recordId) allows at most one row per summary.
  */
-@Entity(tableName = "summary_field_details", indices = [Index(value = ["summaryId"], unique = true)])
+@Entity(tableName = "summaryFieldDetails", indices = [Index(value = ["id"], unique = true)])
 data class SummaryFieldDetails(
     @PrimaryKey(autoGenerate = true) val rowId : Int=0,
-    val summaryId: Long,
+    @ColumnInfo(name = "id") val recordId: Long,
     val moduleName: String? = "",
-    val summaryFields: String? = ""
+    @ColumnInfo(name = "fieldDetails") val summaryFieldDetails: String? = ""
 )

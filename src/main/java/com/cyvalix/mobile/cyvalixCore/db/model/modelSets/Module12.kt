@@ -1,0 +1,10 @@
+package com.cyvalix.mobile.cyvalixCore.db.model.modelSets
+
+import androidx.room.Entity
+import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
+
+/**
+ * Table Module12: the records of one module, keyed by moduleDataID.
+ */
+@Entity(primaryKeys = ["moduleDataID"])
+class Module12 : BaseModule()

@@ -1,0 +1,10 @@
+package com.cyvalix.mobile.cyvalixCore.db.model.modelSets
+
+import androidx.room.Entity
+import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.View
+
+/**
+ * Table View1: the views of one module, each in a group of ViewGroup1.
+ */
+@Entity(primaryKeys = ["groupId", "viewName"])
+class View1 : View()

@@ -1,0 +1,10 @@
+package com.cyvalix.mobile.cyvalixCore.db.model.modelSets
+
+import androidx.room.Entity
+import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewGroup
+
+/**
+ * Table ViewGroup5: the view groups of one module.
+ */
+@Entity(primaryKeys = ["id"])
+class ViewGroup5 : ViewGroup()
