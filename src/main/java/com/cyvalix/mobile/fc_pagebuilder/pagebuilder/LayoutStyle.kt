@@ -35,11 +35,11 @@ object LayoutStyle {
      */
     val defaultTabModifier
         get() = TabModifier(
-            tabBgColor =  0xFF594DE1,
-            currentTabTextColor = 0xffffffff,
-            otherTabTextColor = 0xFF03DAC5,
-            tabIndicatorColor = 0xffffffff,
-            titleContainerColor = 0xFFCCCCCC,
+            backgroundColor =  0xFF594DE1,
+            selectedTextColor = 0xffffffff,
+            unSelectedTextColor = 0xFF03DAC5,
+            indicatorColor = 0xffffffff,
+            contentColor = 0xFFCCCCCC,
         )
 
     /**
@@ -47,8 +47,8 @@ object LayoutStyle {
      */
     val defaultProgressBarModifier
         get() = ProgressBarModifier(
-            pbForegroundColor = 0xffffffff,
-            pbBackgroundColor = 0xFF594DE1
+            contentColor = 0xffffffff,
+            backgroundColor = 0xFF594DE1
         )
 
     val singleColumnStartPadding

@@ -294,18 +294,18 @@ fun floatingPreview() {
     ) {
         val datas = arrayOf(
             FloatingActionButtonData(
-                id = 1, label = "add", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_back_arrow_white
+                localWidgetId = 1, label = "add", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_back_arrow_white
             ), FloatingActionButtonData(
-                id = 2, label = "more", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_down_arrow_black
+                localWidgetId = 2, label = "more", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_down_arrow_black
             ), FloatingActionButtonData(
-                id = 3, label = "less", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_up_arrow_black
+                localWidgetId = 3, label = "less", com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_up_arrow_black
             )
         )
         CustomFloatingButton(
             items = datas.toList(),
             modifier = Modifier.padding(16.dp),
             onMenuItemClick = { menuItem ->
-                when (menuItem.id) {
+                when (menuItem.localWidgetId) {
                     1 -> {}
                     2 -> {}
                     3 -> {}

@@ -1,9 +1,9 @@
 package com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView
 
 /**
- * Only two states, and the enum is private to this file.
+ * Only two states.
  */
-private enum class FilterFabState {
+internal enum class FilterFabState {
   COLLAPSED,
   EXPANDED
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefreshIndicatorTransform
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.cyvalix.mobile.fc_pagebuilder.R
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SwipeToRefresh(state: PullRefreshState, refreshing: Boolean, modifier: Modifier) {
     // progress is pull distance over the refresh threshold: 1 at threshold, more when pulled

@@ -2,6 +2,7 @@ package com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PageBuilderModel(
     var id: Long?,
@@ -29,7 +30,7 @@ data class PageBuilderModel(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() != 0) Layout.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<Layout>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(

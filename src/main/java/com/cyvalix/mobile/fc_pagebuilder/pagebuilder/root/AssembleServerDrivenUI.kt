@@ -20,12 +20,14 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageBuilderModel
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.nodes.pageRoute.PageRoute
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.nodes.widget.nodes.hardcodedWidget.GetFloatingHardCodedWidgetList
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel.PageBuilderVM
+import com.google.accompanist.pager.ExperimentalPagerApi
 
 import java.util.ArrayList
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun <T : BaseWidgetData> AssembleServerDrivenUI(viewModel: PageBuilderVM<T>) {
     viewModel.pageLayout?.layouts?.let {
@@ -91,7 +93,7 @@ private fun <T : BaseWidgetData> List<MobileTabLayout>.getTabList(viewModel: Pag
                 TabData(
                     id = it.id ?: -1,
                     name = it.name ?: "",
-                    separatedString = it.displayName ?: "",
+                    displayName = it.displayName ?: "",
                 ),
             )
         }
@@ -101,7 +103,7 @@ private fun <T : BaseWidgetData> List<MobileTabLayout>.getTabList(viewModel: Pag
                 TabData(
                     id = it.id ?: -1,
                     name = it.name ?: "",
-                    separatedString = it.displayName ?: "",
+                    displayName = it.displayName ?: "",
                 ),
             )
         }

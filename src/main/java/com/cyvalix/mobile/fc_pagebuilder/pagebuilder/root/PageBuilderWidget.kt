@@ -35,14 +35,14 @@ class PageBuilderWidget<T : BaseWidgetData>(private val pageLayoutInfo: PageLayo
             ViewModelStoreData(
                 key = pageLayoutInfo.name,
                 id = pageLayoutInfo.id,
-                remark = pageLayoutInfo.name
+                name = pageLayoutInfo.name
             )
         ).let {
             ViewModelProvider(
                 it,
                 PageBuilderVM.BaseVMFactory<T>()
             )
-        }[PageBuilderVM::class.java]
+        }[PageBuilderVM::class.java] as PageBuilderVM<T>
     }
 
     /**
@@ -52,7 +52,7 @@ class PageBuilderWidget<T : BaseWidgetData>(private val pageLayoutInfo: PageLayo
     @Composable
     fun getComposeView() {
         val pageBuilderVM = getPageBuilderVM()
-        AssembleServerDrivenUI(pageBuilderVM = pageBuilderVM)
+        AssembleServerDrivenUI(viewModel = pageBuilderVM)
     }
 
     /**
@@ -153,7 +153,7 @@ class PageBuilderWidget<T : BaseWidgetData>(private val pageLayoutInfo: PageLayo
             tabwidgetMap.value.entries.forEach {
                 val widget = it.value
                 widget?.run {
-                    pageLayoutInfo.observer.clearWidget(widgetId = localWidgetId)
+                    pageLayoutInfo.observer.clearWidget(id = localWidgetId)
                 }
             }
         }

@@ -30,12 +30,12 @@ object PageBuilderResponseUtil {
                 layouts = Layout(
                     MOBILE = tabList.map {
                         MobileTabLayout(
-                            tabDisplayName = it.tabDisplayName,
-                            displayIndex = it.tabIndex,
-                            tabName = it.tabName,
+                            displayName = it.tabDisplayName,
+                            id = it.tabIndex,
+                            name = it.tabName,
                             columns = listOf(
                                 Column(
-                                    template = "single column",
+                                    name = "single column",
                                     id = View.generateViewId().toLong(),
                                     sections = listOf(
                                         Section(
@@ -57,16 +57,16 @@ object PageBuilderResponseUtil {
 
     private fun getWidgetList(tabInfo: TabInfo): List<WidgetModifier> {
         val widgetList = mutableListOf<WidgetModifier>()
-        // index is the widget's position in tabInfo.widgetList, while displayIndex keeps
+        // index is the widget's position in tabInfo.widgetList, while id keeps
         // widgetIndex. sectionIndex is 0 because each tab has a single section.
         tabInfo.widgetList.forEachIndexed { index: Int, widgetInfo: WidgetInfo ->
             widgetList.add(
                 WidgetModifier(
-                    displayIndex = widgetInfo.widgetIndex,
-                    type = widgetInfo.widgetName,
+                    id = widgetInfo.widgetIndex,
+                    displayName = widgetInfo.widgetName,
                     sectionIndex = 0,
                     indexOfOriginalList = index,
-                    layoutType = widgetInfo.widgetType,
+                    widgetType = widgetInfo.widgetType,
                     configType = widgetInfo.configType,
                     widgetDetail = Gson().toJsonTree(getWidgetGroup(widgetGroup = widgetInfo.widgetGroup, widgetDetail = widgetInfo.widgetDetail)),
                 )
@@ -89,7 +89,7 @@ object PageBuilderResponseUtil {
                 Section(
                     id = it.tabIndex,
                     name = it.tabName,
-                    tabName = it.tabDisplayName,
+                    displayName = it.tabDisplayName,
                     widgets = getWidgetList(tabInfo = it)
                 )
             )

@@ -7,13 +7,13 @@ internal class ExecuteActionWithCallBackLambda(
     private val id: Long,
     private val params: Bundle,
     private val function: Function1<*, *>
-) : Function2<Long, FcWidget?, Unit> {
-    override fun invoke(id: Long, widget: FcWidget?) {
+) : Function2<Long, FcWidget<*>?, Unit> {
+    override fun invoke(id: Long, widget: FcWidget<*>?) {
         // Acts only on the widget whose id matches; other ids and null widgets are skipped.
         if (this.id == id && widget != null) {
             widget.executeActionWithCallBack(
                 params,
-                function as Function1<Map<String, Any>?, Unit>
+                function as (Bundle) -> Unit
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Buttons for one tab id; widgetGroupTabId is optional, nullable when absent.
  */
 @Parcelize
-internal data class FloatingButtonInfo(
+data class FloatingButtonInfo(
     val tabId: Long,
     val widgetGroupTabId: Long?,
     val floatingActionButtonList: List<FloatingActionButtonData>

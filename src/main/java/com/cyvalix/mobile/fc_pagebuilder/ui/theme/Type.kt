@@ -19,12 +19,12 @@ val Typography = Typography(
  * CyvalixPortalTheme never installs this; only body1 is set, so other styles keep Material
  * defaults.
  */
-val ErrorTypo = Typography(
+val errorTypo = Typography(
     body1 = TextStyle(
         color =  value_white,
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = ProximaNovaFontFamily
+        fontFamily = proximaNovaFontFamily
 
     )
 )

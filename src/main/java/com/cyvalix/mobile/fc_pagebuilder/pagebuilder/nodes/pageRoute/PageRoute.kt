@@ -44,7 +44,7 @@ fun <T : BaseWidgetData> PageRoute(
 ) {
 
     if (pagerState == null) {
-        EmptyCard(msg = "PageBuilder::PageRoute: null pagerState")
+        EmptyCard(message = "PageBuilder::PageRoute: null pagerState")
         return
     }
 
@@ -127,13 +127,13 @@ fun <T : BaseWidgetData> PageRoute(
 
                             if (floatingButtonList.value.isNotEmpty()) {
                                 CustomFloatingButton(
-                                    mainIcon = viewModel.getMainFabIcon(),
-                                    mainFabBackgroundColor = viewModel.getMainFabBg(),
-                                    floatingButtonList = floatingButtonList.value,
+                                    mainFabIcon = viewModel.getMainFabIcon(),
+                                    mainFabIconBg = viewModel.getMainFabBg(),
+                                    items = floatingButtonList.value,
                                     modifier = Modifier
                                         .align(Alignment.BottomEnd)
                                         .padding(16.dp),
-                                    onclick = {
+                                    onMenuItemClick = {
                                         viewModel.onClickFAB(it)
                                     })
                             }
@@ -146,7 +146,7 @@ fun <T : BaseWidgetData> PageRoute(
                         LazyColumn() {
                             item {
                                 EmptyCard(
-                                    msg = "PageBuilder::PageRoute: null pageLayout?.layouts?.MOBILE"
+                                    message = "PageBuilder::PageRoute: null pageLayout?.layouts?.MOBILE"
                                 )
                             }
                         }
@@ -157,7 +157,7 @@ fun <T : BaseWidgetData> PageRoute(
                     LazyColumn() {
                         item {
                             EmptyCard(
-                                msg = errorPair ?: "",
+                                message = errorPair ?: "",
                                 height = LayoutStyle.emptyCardHeight
                             )
                         }

@@ -56,7 +56,7 @@ private fun <T : BaseWidgetData> ColumnWithHeaderFooter(
         horizontalAlignment = Alignment.Start
     ) {
         GetFloatingHardCodedWidgetList(
-            widgetList = vm.preconfiguredWidgetInfo,
+            vm.preconfiguredWidgetInfo,
             vm,
             layout.name ?: "",
             layout.id ?: -1,
@@ -77,7 +77,7 @@ private fun <T : BaseWidgetData> ColumnWithHeaderFooter(
         }
 
         GetFloatingHardCodedWidgetList(
-            widgetList = vm.preconfiguredWidgetInfo,
+            vm.preconfiguredWidgetInfo,
             vm,
             layout.name ?: "",
             layout.id ?: -1,
@@ -133,8 +133,7 @@ private fun <T : BaseWidgetData> SingleLazyColumn(
             userScrollEnabled = scroll,
         ) {
             getHardCodedWidgetList(
-                this,
-                widgetList = vm.preconfiguredWidgetInfo,
+                vm.preconfiguredWidgetInfo,
                 vm,
                 tabName,
                 tabId,
@@ -143,19 +142,17 @@ private fun <T : BaseWidgetData> SingleLazyColumn(
             // Only the first column is drawn. Extra columns only raise the toast below.
             layout.columns.first().sections?.forEachIndexed { index, section ->
                 getSection(
-                    this,
                     vm,
                     section,
-                    expandableSections = expandedSectionsList,
-                    isAllExpanded = enableExpandableSection,
-                    sectionPosition = index,
+                    expandedSectionsList,
+                    enableExpandableSection,
+                    index,
                     tabName,
                     tabId
                 )
             }
             getHardCodedWidgetList(
-                this,
-                widgetList = vm.preconfiguredWidgetInfo,
+                vm.preconfiguredWidgetInfo,
                 vm,
                 tabName,
                 tabId,

@@ -15,7 +15,7 @@ internal fun <T : BaseWidgetData> widgetSetUp(
 ) {
     // Calling this again for an already initialized widget does nothing, so the floating button is
     // registered only once.
-    if (!fcWidget.isInitialized()) {
+    if (!fcWidget.isInitialized) {
         fcWidget.initialize(widgetModifier)
         // Asked for after initialize has run. A widget without a button leaves the view model
         // unchanged.
@@ -24,7 +24,7 @@ internal fun <T : BaseWidgetData> widgetSetUp(
                 FloatingButtonInfo(
                     tabId = tabId,
                     widgetGroupTabId = widgetGroupTabId,
-                    fcFloatingButton = it
+                    floatingActionButtonList = it
                 )
             )
         }

@@ -40,7 +40,7 @@ fun <T : BaseWidgetData> LazyListScope.assembleWidget(
                             widgetDetail?.let {
                                 item(key = widget.id ?: View.generateViewId()) {
                                     // A null id is passed as -1L.
-                                    WidgetGroup(id = widget.id ?: -1L, widget = widgetDetail, viewModel, tabName, tabId)
+                                    WidgetGroup(widgetGroupId = widget.id ?: -1L, detail = widgetDetail, viewModel, tabName, tabId)
                                 }
                             }
                         }

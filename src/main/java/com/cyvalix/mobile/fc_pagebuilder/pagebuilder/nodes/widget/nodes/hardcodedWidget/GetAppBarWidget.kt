@@ -87,7 +87,7 @@ fun <T : BaseWidgetData> getAppBarWidget(
     // The toast is composed only while the state holds true.
     if (state.value) {
         ShowToast(
-            title = "hello",
+            msg = "hello",
         )
     }
 }

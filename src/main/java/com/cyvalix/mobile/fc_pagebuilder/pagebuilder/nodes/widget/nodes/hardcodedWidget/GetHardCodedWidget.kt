@@ -43,10 +43,10 @@ internal fun <T : BaseWidgetData> GetHardCodedWidget(
     }
     // A widget that the view model can't resolve renders nothing.
     widget?.let {
-        WidgetModifier<T>(
-            itemId = preconfiguredWidgetInfo.localId,
-            name = preconfiguredWidgetInfo.name,
-            type = preconfiguredWidgetInfo.widgetType,
+        WidgetModifier(
+            id = preconfiguredWidgetInfo.localId,
+            displayName = preconfiguredWidgetInfo.name,
+            widgetType = preconfiguredWidgetInfo.widgetType,
             configType = "HARDCODED_WIDGET",
         ).apply {
             // Banner and floating header/footer widgets are set up straight away; other widgets

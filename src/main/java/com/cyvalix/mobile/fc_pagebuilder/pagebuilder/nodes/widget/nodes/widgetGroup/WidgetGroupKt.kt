@@ -144,18 +144,18 @@ internal fun <T : BaseWidgetData> WidgetGroup(
             GetSection(
                 viewModel = viewModel,
                 section = widgetDetail.sections[currentIndex.value],
-                expandSections = expandTabList,
-                isPreview = false,
-                sectionIndex = currentIndex.value,
-                sectionName = tabs[currentIndex.value],
-                parentId = tabId,
-                parentName = tabName
+                isExpanded = expandTabList,
+                enableExpandable = false,
+                index = currentIndex.value,
+                widgetGroupTabName = tabs[currentIndex.value],
+                tabId = tabId,
+                tabName = tabName
             )
         }
     } else {
         EmptyCard(
-            errorDescription = "PageBuilder::WidgetGroup: Section list == null or empty",
-            cardHeight = 160.dp
+            message = "PageBuilder::WidgetGroup: Section list == null or empty",
+            height = 160.dp
         )
     }
 }
