@@ -111,7 +111,7 @@ abstract class FormViewHolder(val uniqueID: Long,var data: JSONObject) : View.On
 
     abstract val observers: FormEngineObserver<*>
 
-    abstract fun setMargin(spacing: Spacing)
+    abstract fun setMargin(spacing: Spacing?)
 
     abstract fun setSiteId(siteId: Long,siteDefaultHandling:Boolean)
 

@@ -163,7 +163,7 @@ abstract class QAViewHolder(
     abstract fun getFormData(data: JSONObject): JSONObject?
     @Throws(JSONException::class)
     abstract fun getSubmitData(data: JSONObject): JSONObject?
-    abstract fun setMargin(spacing: Spacing)
+    abstract fun setMargin(spacing: Spacing?)
     abstract fun setFilterRule(filterRulesJson: String?)
     abstract fun setActionData(actionJson: String?)
     abstract fun disableItemView()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.ResAssets
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.ItemListener
+import com.cyvalix.mobile.fc_module_android.data.interfaces.ItemListener
 import com.cyvalix.mobile.cyvalix_ui.util.getStringSubData
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvalix.mobile.cyvalixCore.model.Groups
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.ItemListener
+import com.cyvalix.mobile.fc_module_android.data.interfaces.ItemListener
 
 /**
  * Single-selection list. Selection is reported to the host activity, not to mListener.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.Users
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.ItemListener
+import com.cyvalix.mobile.fc_module_android.data.interfaces.ItemListener
 
 class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Fragment?) :
     RecyclerView.Adapter<DialogUserAdapter.UserViewHoler>() {

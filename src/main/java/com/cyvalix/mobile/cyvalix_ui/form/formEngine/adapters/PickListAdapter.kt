@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvalix.mobile.cyvalixCore.model.PickList
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.ItemListener
+import com.cyvalix.mobile.fc_module_android.data.interfaces.ItemListener
 
 class PickListAdapter(
     private val list: List<PickList>,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvalix.mobile.cyvalixCore.model.ResSpace
 import com.cyvalix.mobile.cyvalix_ui.R
-import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.ItemListener
+import com.cyvalix.mobile.fc_module_android.data.interfaces.ItemListener
 import com.cyvalix.mobile.facilioutil.utilities.hide
 import com.cyvalix.mobile.facilioutil.utilities.show
 

@@ -1,0 +1,16 @@
+package com.cyvalix.mobile.cyvalix_ui.newform.ui.base
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * Base of the form's and the summaries' custom views: a vertical container each view inflates its layout into.
+ */
+abstract class BaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    LinearLayout(context, attrs, defStyleAttr) {
+
+    init {
+        orientation = VERTICAL
+    }
+}
