@@ -89,7 +89,7 @@ class CyvalixLookupView @JvmOverloads constructor(
                     // An empty submit is ignored; clearing the query is handled in
                     // onQueryTextChange.
                     if (query != "") {
-                        listener?.getPickList(query = query, isSearch = true)
+                        listener?.getPickList(search = query, fetchFromApi = true)
                     }
                     return false
                 }
@@ -98,7 +98,7 @@ class CyvalixLookupView @JvmOverloads constructor(
                     // Typing does not search until submit; only an emptied query reloads the
                     // unfiltered list.
                     if (newText == "") {
-                        listener?.getPickList(query = newText, isSearch = true)
+                        listener?.getPickList(search = newText, fetchFromApi = true)
                     }
                     return false
                 }

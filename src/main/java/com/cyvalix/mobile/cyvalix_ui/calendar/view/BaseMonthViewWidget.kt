@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalix_ui.calendar.view
 
 import android.icu.util.Calendar
 import android.view.View
+import com.cyvalix.mobile.cyvalix_ui.calendar.view.BaseCalendarWidget.CalendarType
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalix_ui.calendar.binder.CalendarDataHandler

@@ -146,9 +146,9 @@ class FormEngine(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(0, 0, 0, getConvertedDp(16))
-            sectionMap[it.getSectionId()]?.apply {
+            sectionMap[it.sectionId]?.apply {
                 val childPosition = childCount
-                sectionMap[it.getSectionId()]?.addView(it.itemView,childPosition, params)
+                sectionMap[it.sectionId]?.addView(it.itemView,childPosition, params)
             }
         }
 
@@ -218,7 +218,7 @@ class FormEngine(
      */
     fun setIntentData(data: Intent?, requestCode: Int) {
         for (formViewHolder in views) {
-            if (requestCode == formViewHolder.getItemViewId()) {
+            if (requestCode == formViewHolder.itemViewId) {
                 formViewHolder.setIntentData(data)
             }
         }
@@ -257,7 +257,7 @@ class FormEngine(
 
     fun onPermissionResult(allow: Boolean, requestCode: Int) {
         for (formViewHolder in views) {
-            if (requestCode == formViewHolder.getItemViewId()) {
+            if (requestCode == formViewHolder.itemViewId) {
                 formViewHolder.onPermissionResult(allow)
             }
         }
@@ -283,7 +283,7 @@ class FormEngine(
                 if (isV2) {
                     val naJson = JSONObject()
                     naJson.put("id", -99L)
-                    val displayType = formViewHolder.getDisplayType()
+                    val displayType = formViewHolder.displayType
                     //picker based filter
                     if(((displayType == Constants.FORM_DISPLAYTYPE.WOASSETSPACECHOOSER.toString())
                                 || (displayType == Constants.FORM_DISPLAYTYPE.SPACECHOOSER.toString())

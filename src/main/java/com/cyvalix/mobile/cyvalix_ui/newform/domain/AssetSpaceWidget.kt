@@ -39,8 +39,9 @@ class AssetSpaceWidget(
     private var siteId: Long = 0
     private var params: String? = null
 
-    override val view: AssetSpaceView
+    internal val view: AssetSpaceView
         get() = _view
+    override fun getView() = view
 
     /**
      * Resolved through the entry point on every access. It returns the activity-scoped instance,

@@ -87,7 +87,7 @@ class AttachmentWidget(
 
     private fun setObservers() {
         // The widgetId check stops upload results meant for other widgets from changing this list.
-        getViewModel().getUploadedFile().observe(context, { uploadedFile ->
+        getViewModel().uploadedFile.observe(context, { uploadedFile ->
             if (uploadedFile.widgetId == widgetId) {
                 // Replace the first entry with the same file name by the uploaded one
                 val index = attachments.indexOfFirst { it.fileName == uploadedFile.fileName }

@@ -16,7 +16,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.data.viewmodel.CurrencyViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.CurrencyWidgetListener
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
-import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.CurrencyView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.MultiCurrencyView
 import com.cyvalix.mobile.facilioutil.utilities.getAsJSONObject
 import com.cyvalix.mobile.facilioutil.utilities.getStringOrNull
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * Binds one currency form field to CurrencyView and the currency view model. The stored field
+ * Binds one currency form field to MultiCurrencyView and the currency view model. The stored field
  * value is a JSON object string holding currencyCode and currencyValue.
  */
 class CurrencyWidget(
@@ -41,10 +41,11 @@ class CurrencyWidget(
     private val observer: LifeCycleResultObserver
 ) : BaseFieldWidget(context, field, isRuleField, observer), CurrencyWidgetListener {
 
-    private val _view = CurrencyView(this, this, context)
+    private val _view = MultiCurrencyView(this, this, context)
 
-    override val view: CurrencyView
+    internal val view: MultiCurrencyView
         get() = _view
+    override fun getView() = view
 
     /**
      * Resolved through the Hilt activity entry point on every access rather than cached in a

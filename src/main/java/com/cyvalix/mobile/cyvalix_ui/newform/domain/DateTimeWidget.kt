@@ -22,8 +22,9 @@ class DateTimeWidget(
 
     private val _view = DateTimeView(this, context)
 
-    override val view: DateTimeView
+    internal val view: DateTimeView
         get() = _view
+    override fun getView() = view
 
     override fun initialize() {
         if (!field.formField.value.isNullOrEmpty()) {

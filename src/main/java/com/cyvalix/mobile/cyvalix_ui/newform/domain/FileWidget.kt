@@ -44,8 +44,9 @@ class FileWidget(
 
     private var attachments = mutableListOf<FormAttachment>()
     private val _view = FileView(this, context)
-    override val view: FileView
+    internal val view: FileView
         get() = _view
+    override fun getView() = view
 
     @EntryPoint
     @InstallIn(ActivityComponent::class)
@@ -99,7 +100,7 @@ class FileWidget(
      * A value that parses to no attachments clears the field but still notifies the base class; an
      * unchanged value is ignored and updates neither the UI nor the base class.
      */
-    override fun updateValue(value: String) {
+    override fun updateValue(value: String?) {
         val attachments = FormUtil.checkIsAttachment(value)
         when {
             attachments.isEmpty() -> {

@@ -69,8 +69,9 @@ class LineItemFieldWidget(
         )
     }
 
-    override val view: LineItemFieldView
+    internal val view: LineItemFieldView
         get() = _view
+    override fun getView() = view
 
     @EntryPoint
     @InstallIn(ActivityComponent::class)

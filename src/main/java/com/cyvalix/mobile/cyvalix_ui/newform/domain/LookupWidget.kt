@@ -52,8 +52,9 @@ class LookupWidget(
         setObservers()
     }
 
-    override val view: LookUpView
+    internal val view: LookUpView
         get() = lookUp
+    override fun getView() = view
 
     /**
      * The view model comes from the activity component, so every lookup widget in the activity

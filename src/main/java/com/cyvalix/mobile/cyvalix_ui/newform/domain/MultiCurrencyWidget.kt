@@ -34,7 +34,8 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
                           isRuleField: Boolean, observer: LifeCycleResultObserver) : BaseFieldWidget(context, field, isRuleField, observer),
     CurrencyWidgetListener {
 
-    override val view = MultiCurrencyView(this, this, context)
+    internal val view = MultiCurrencyView(this, this, context)
+    override fun getView() = view
 
     private lateinit var mapKey: Pair<Long?, Int>
 

@@ -32,7 +32,8 @@ class MultiLookupBaseWidget(
     private val observer: LifeCycleResultObserver,
 ) : BaseFieldWidget(context, field, isRuleField, observer), ActivityResultInterface {
 
-    override val view: MultiLookupBaseView = MultiLookupBaseView(this, context)
+    internal val view: MultiLookupBaseView = MultiLookupBaseView(this, context)
+    override fun getView() = view
 
     private var moduleName: String = ""
     private var siteId: Long = -1

@@ -31,8 +31,9 @@ class MultiSelectBoxWidget(
 
     private val _view = MultiSelectBoxView(this, context)
 
-    override val view: MultiSelectBoxView
+    internal val view: MultiSelectBoxView
         get() = _view
+    override fun getView() = view
 
     private var enumMap = LinkedHashMap<Any, MultiSelectData>()
 

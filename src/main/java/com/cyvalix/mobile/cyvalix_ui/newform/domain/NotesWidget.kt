@@ -20,8 +20,9 @@ class NotesWidget(
 
     private val _view = NotesView(context)
 
-    override val view: NotesView
+    internal val view: NotesView
         get() = _view
+    override fun getView() = view
 
     override fun initialize() {
         if (!field.formField.value.isNullOrEmpty())

@@ -17,8 +17,9 @@ class NumberWidget(
 
     private val _view = NumberView(this, context)
 
-    override val view: NumberView
+    internal val view: NumberView
         get() = _view
+    override fun getView() = view
 
     override fun initialize() {
         // The unit label is set before any initial value is shown.

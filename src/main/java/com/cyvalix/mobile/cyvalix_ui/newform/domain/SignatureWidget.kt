@@ -81,7 +81,7 @@ class SignatureWidget constructor(
         }
     }
 
-    override fun updateValue(value: String) {
+    override fun updateValue(value: String?) {
         // Any value that does not parse as an attachment clears the field and the list.
         if (FormUtil.checkIsAttachment(value).isEmpty()) {
             field.formField.value = ""

@@ -38,7 +38,8 @@ class SiteWidget(
 ) : BaseFieldWidget(context, field, isRuleField, observer), ActivityResultInterface {
 
     private val _view = SiteView(this, context)
-    override val view: SiteView get() =  _view
+    internal val view: SiteView get() =  _view
+    override fun getView() = view
     private var params = ""
     
     init {

@@ -49,8 +49,9 @@ class TimeSlotWidget(
         setObservers()
     }
 
-    override val view: TimeSlotView
+    internal val view: TimeSlotView
         get() = _view
+    override fun getView() = view
 
     override fun initialize() {
         // Runs before super.initialize(), so the stored JSON is parsed and the field value cleared

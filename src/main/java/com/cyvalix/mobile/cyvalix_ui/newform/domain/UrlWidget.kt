@@ -18,8 +18,9 @@ class UrlWidget(
 
     private val _view = UrlView(this, context)
 
-    override val view: UrlView
+    internal val view: UrlView
         get() = _view
+    override fun getView() = view
 
     override fun initialize() {
         // The link name is shown only when the config asks for it and a name is present.

@@ -57,7 +57,7 @@ class TeamStaffActivity : AppCompatActivity(), View.OnClickListener {
         val bundle = intent.getBundleExtra("bundle")
         // The site id is set only when the key is present. The -1 fallback is not reached here.
         if(bundle != null && bundle.containsKey(ARG_SELECTED_SITE)) {
-            teamStaffViewModel.setSelectedSiteId(bundle.getLong(ARG_SELECTED_SITE, -1))
+            teamStaffViewModel.selectedSiteId = bundle.getLong(ARG_SELECTED_SITE, -1)
         }
 
         // A missing bundle or key leaves a selection null. OK treats null as nothing picked.

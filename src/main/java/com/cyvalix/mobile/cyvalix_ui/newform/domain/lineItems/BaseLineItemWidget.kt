@@ -73,8 +73,9 @@ abstract class BaseLineItemWidget(
         const val TAG = "BaseLineItemWidget"
     }
 
-    override val view: BaseLineItemView
+    internal val view: BaseLineItemView
         get() = baseLineItemView
+    override fun getView() = view
 
     abstract val baseLineItemView: BaseLineItemView
 

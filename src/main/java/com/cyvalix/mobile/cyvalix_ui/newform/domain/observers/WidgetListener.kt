@@ -5,7 +5,7 @@ package com.cyvalix.mobile.cyvalix_ui.newform.domain.observers
  */
 interface WidgetListener {
 
-    fun updateValue(value: String)
+    fun updateValue(value: String?)
 
     fun onClick()
 }

@@ -232,7 +232,7 @@ class MultiCurrencyView(
         }
 
         val filter: InputFilter =
-            DecimalDigitsInputFilter(DecPrecision = maxDecimalDigits, onMaxLimitCallback = {
+            DecimalDigitsInputFilter(maxDecimalDigits = maxDecimalDigits, onExceedingInput = {
                 if (it == null) {
                     hideError()
                 } else if (contentEt.text.length > 0) {

@@ -210,20 +210,20 @@ class TimeSlotView(
         // mutate() keeps the stroke change from reaching other views that share the same drawable
         // state.
         val slotBackground = (noSlotsTv.background as GradientDrawable).mutate() as GradientDrawable
-        slotBackground.setStroke(5, getRedColor())
+        slotBackground.setStroke(5, redColor)
 
         val dateBackground = (dateTv.background as GradientDrawable).mutate() as GradientDrawable
-        dateBackground.setStroke(5, getRedColor())
+        dateBackground.setStroke(5, redColor)
     }
 
     override fun hideError() {
         hide(errorLayout)
 
         val slotBackground = (noSlotsTv.background as GradientDrawable).mutate() as GradientDrawable
-        slotBackground.setStroke(2, getDefaultColor())
+        slotBackground.setStroke(2, defaultColor)
 
         val dateBackground = (dateTv.background as GradientDrawable).mutate() as GradientDrawable
-        dateBackground.setStroke(2, getDefaultColor())
+        dateBackground.setStroke(2, defaultColor)
     }
 
     override fun enableView() {

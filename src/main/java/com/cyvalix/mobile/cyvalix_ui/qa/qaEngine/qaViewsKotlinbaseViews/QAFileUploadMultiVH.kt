@@ -62,31 +62,31 @@ class QAFileUploadMultiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqu
         remarks = itemView?.findViewById(R.id.remarks)
 
         // For example, qNumber 3 gives "Q3.".
-        qaNumber?.text = "Q${getQuestion().qNumber}."
-        label?.text = getQuestion().question!!
+        qaNumber?.text = "Q${question.qNumber}."
+        label?.text = question.question!!
 
-        if (getQuestion().description != null) {
+        if (question.description != null) {
             desc?.visibility = View.VISIBLE
-            desc?.text = getQuestion().description
+            desc?.text = question.description
         }
         // mandatory is nullable, so only an explicit true marks the question as required.
-        if (getQuestion().mandatory != null && getQuestion().mandatory == true) {
+        if (question.mandatory != null && question.mandatory == true) {
             optional?.text = context?.resources?.getString(R.string.mandate)
             context?.resources?.getColor(R.color.mandatory)?.let { optional?.setTextColor(it) }
         }
         // In response mode the optional/mandatory tag is hidden, so the mandate styling above only
         // shows on other page types.
-        if (getQuestion().qaPageType == Constants.QAPageTypeEnum.QA_RESPONSE) {
+        if (question.qaPageType == Constants.QAPageTypeEnum.QA_RESPONSE) {
             optional?.visibility = View.GONE
 
-            if (getQuestion().answerRequired == true) {
+            if (question.answerRequired == true) {
                 answerLayout?.visibility = View.VISIBLE
 
                 // Each element must carry contentType, fileName, url and fileId. The same url is
                 // used as both the file and the preview link.
-                if (getQuestion().answer?.answer?.asJsonArray != null) {
+                if (question.answer?.answer?.asJsonArray != null) {
                     val attachments = ArrayList<QAAttachment>()
-                    getQuestion().answer?.answer!!.asJsonArray.forEach { jsonElement ->
+                    question.answer?.answer!!.asJsonArray.forEach { jsonElement ->
                         val format = jsonElement["contentType"].asString
                         val fileName = jsonElement["fileName"].asString
                         val fileUrl = jsonElement["url"].asString
@@ -106,10 +106,10 @@ class QAFileUploadMultiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqu
             }
 
             // A null answer counts as empty, so remarks stay hidden unless there is comment text.
-            if (!getQuestion().answer?.comments.isNullOrEmpty()) {
+            if (!question.answer?.comments.isNullOrEmpty()) {
                 remarksLayout?.visibility = View.VISIBLE
-                remarksLabel?.text = getQuestion().commentsLabel
-                remarks?.text = getQuestion().answer?.comments
+                remarksLabel?.text = question.commentsLabel
+                remarks?.text = question.answer?.comments
             }
 
         }
@@ -126,7 +126,7 @@ class QAFileUploadMultiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqu
     fun getDefaultString(): String {
         return java.lang.String.format(
                 "Enter %s",
-                getQuestion().question!!
+                question.question!!
         )
     }
 

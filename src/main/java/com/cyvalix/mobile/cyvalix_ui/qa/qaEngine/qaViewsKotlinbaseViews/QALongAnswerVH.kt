@@ -35,19 +35,19 @@ class QALongAnswerVH(uniqueID : Long?, data : Question?): QAViewHolder(uniqueID!
 	var maxLines: Int = -1
 	override fun mapData() {
 
-		qaNumber = getItemView()!!.findViewById<TextView>(R.id.qa_number)
-		label = getItemView()!!.findViewById<TextView>(R.id.label)
-		desc = getItemView()!!.findViewById<TextView>(R.id.desc)
-		optional = getItemView()?.findViewById<TextView>(R.id.optional)
+		qaNumber = itemView!!.findViewById<TextView>(R.id.qa_number)
+		label = itemView!!.findViewById<TextView>(R.id.label)
+		desc = itemView!!.findViewById<TextView>(R.id.desc)
+		optional = itemView?.findViewById<TextView>(R.id.optional)
 
-		answerLayout = getItemView()?.findViewById<ConstraintLayout>(R.id.answerLayout)
-		answer = getItemView()?.findViewById<TextView>(R.id.answer)
-		remarksLayout = getItemView()?.findViewById<ConstraintLayout>(R.id.remarksLayout)
-		remarksLabel = getItemView()?.findViewById<TextView>(R.id.remarksLabel)
-		remarks = getItemView()?.findViewById<TextView>(R.id.remarks)
+		answerLayout = itemView?.findViewById<ConstraintLayout>(R.id.answerLayout)
+		answer = itemView?.findViewById<TextView>(R.id.answer)
+		remarksLayout = itemView?.findViewById<ConstraintLayout>(R.id.remarksLayout)
+		remarksLabel = itemView?.findViewById<TextView>(R.id.remarksLabel)
+		remarks = itemView?.findViewById<TextView>(R.id.remarks)
 
-		attachmentLayout = getItemView()?.findViewById<ConstraintLayout>(R.id.attachmentLayout)
-		attachmentView = getItemView()?.findViewById<CyvalixQAAttachmentView>(R.id.attachmentView)
+		attachmentLayout = itemView?.findViewById<ConstraintLayout>(R.id.attachmentLayout)
+		attachmentView = itemView?.findViewById<CyvalixQAAttachmentView>(R.id.attachmentView)
 
 		// For example, qNumber 3 shows "Q3.".
 		qaNumber?.text = "Q${question.qNumber}."
@@ -120,12 +120,12 @@ class QALongAnswerVH(uniqueID : Long?, data : Question?): QAViewHolder(uniqueID!
 	 * Reassigning layoutParams makes the new margins apply.
 	 */
 	override fun setMargin(spacing: Spacing?) {
-		(getItemView()!!.layoutParams as LinearLayout.LayoutParams).apply {
+		(itemView!!.layoutParams as LinearLayout.LayoutParams).apply {
 			getDP(spacing!!).also {
 				// setMargins takes left, top, right, bottom, in that order.
 				setMargins(it[0], it[1], it[2], it[3])
 			}
-			getItemView()!!.layoutParams = this
+			itemView!!.layoutParams = this
 		}
 	}
 

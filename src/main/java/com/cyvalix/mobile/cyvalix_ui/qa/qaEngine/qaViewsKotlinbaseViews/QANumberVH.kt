@@ -61,45 +61,45 @@ class QANumberVH: QAViewHolder {
 
 
         // For qNumber 3 this shows "Q3.".
-        qaNumber?.text = "Q${getQuestion().qNumber}."
-        label?.text = getQuestion().question!!
+        qaNumber?.text = "Q${question.qNumber}."
+        label?.text = question.question!!
 
         // With a null description, desc keeps its layout visibility.
-        getQuestion().description?.let {
+        question.description?.let {
             desc?.visibility = View.VISIBLE
-            desc?.text = getQuestion().description
+            desc?.text = question.description
         }
 
         // Only an explicit true marks the question mandatory; null or false keeps the default text
         // and colour.
-        if (getQuestion().mandatory == true) {
+        if (question.mandatory == true) {
             optional?.text = context?.resources?.getString(R.string.mandate)
             context?.resources?.getColor(R.color.mandatory)?.let { optional?.setTextColor(it) }
         }
 
         // In response mode the recorded answer, remarks and attachments are shown read-only
-        if (getQuestion().qaPageType == Constants.QAPageTypeEnum.QA_RESPONSE) {
+        if (question.qaPageType == Constants.QAPageTypeEnum.QA_RESPONSE) {
             optional?.visibility = View.GONE
-            if (getQuestion().answerRequired == true) {
+            if (question.answerRequired == true) {
                 answerLayout?.visibility = View.VISIBLE
                 // A missing or empty answer leaves the answer text as the layout set it.
-                if (!getQuestion().answer?.answer?.asString.isNullOrEmpty()) {
-                    answer?.text = getQuestion().answer?.answer?.asString
+                if (!question.answer?.answer?.asString.isNullOrEmpty()) {
+                    answer?.text = question.answer?.answer?.asString
                 }
             }
 
-            if (!getQuestion().answer?.comments.isNullOrEmpty()) {
+            if (!question.answer?.comments.isNullOrEmpty()) {
                 remarksLayout?.visibility = View.VISIBLE
-                remarksLabel?.text = getQuestion().commentsLabel
-                remarks?.text = getQuestion().answer?.comments
+                remarksLabel?.text = question.commentsLabel
+                remarks?.text = question.answer?.comments
             }
 
-            getQuestion().answer?.attachmentList?.let {
+            question.answer?.attachmentList?.let {
                 // An empty list leaves attachmentLayout's visibility unchanged.
-                if (getQuestion().answer?.attachmentList?.size!! > 0) {
+                if (question.answer?.attachmentList?.size!! > 0) {
                     attachmentLayout?.visibility = View.VISIBLE
-                    attachmentView?.setTitle(getQuestion().attachmentLabel!!)
-                    attachmentView?.updateQaAttachments(getQuestion().answer?.attachmentList!!)
+                    attachmentView?.setTitle(question.attachmentLabel!!)
+                    attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
                 }
 
 
@@ -134,7 +134,7 @@ class QANumberVH: QAViewHolder {
 
     fun getDefaultString(): String {
         // For the question "Meter reading" this gives "Enter Meter reading".
-        return String.format("Enter %s", getQuestion().question!!)
+        return String.format("Enter %s", question.question!!)
     }
 
     override fun disableItemView() {

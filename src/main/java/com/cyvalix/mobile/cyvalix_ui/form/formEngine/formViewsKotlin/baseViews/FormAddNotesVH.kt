@@ -34,9 +34,9 @@ class FormAddNotesVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         }
         // Content is rendered as compact HTML, and surrounding whitespace from the conversion is
         // trimmed.
-        if (!TextUtils.isEmpty(getContentValue())) {
+        if (!TextUtils.isEmpty(contentValue)) {
                 input?.also { text ->
-                  val  formattedText = Html.fromHtml(getContentValue(), Html.FROM_HTML_MODE_COMPACT)
+                  val  formattedText = Html.fromHtml(contentValue, Html.FROM_HTML_MODE_COMPACT)
                     text.text= formattedText.trim()
                 }
         }
@@ -124,7 +124,7 @@ class FormAddNotesVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
     }
 
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     @Throws(JSONException::class)

@@ -129,7 +129,7 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
     }
 
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     override fun setActionData(value: String?, triggerType: Int) {
@@ -208,7 +208,7 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         val drawable1 = CyvalixUtil.getInstance().appContext
             .getDrawable(R.drawable.ic_calendar)?.mutate()
         val drawable2 = CyvalixUtil.getInstance()

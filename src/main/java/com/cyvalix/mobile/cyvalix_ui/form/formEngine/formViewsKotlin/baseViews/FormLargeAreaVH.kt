@@ -45,10 +45,10 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
 
     override fun mapData() {
         label = itemView!!.findViewById(R.id.label)
-        if (isMandate())
+        if (isMandate)
             setMandatoryField(label!!)
         else
-            label?.text = getLabelName()
+            label?.text = labelName
 
         input = itemView!!.findViewById(R.id.etContentText)
 
@@ -64,7 +64,7 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
         input?.setOnEditorActionListener { v, actionId, _ ->
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (getRuleFields().contains(keyId)) {
+                if (ruleFields.contains(keyId)) {
                     val rules = GetRules(keyId)
                     EventBus.getDefault().post(rules)
                 }
@@ -75,7 +75,7 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
             handled
         }
         // Longer fields become a scrollable multi-line input of two to five lines
-        if (getMaxLength()!! > 255){
+        if (maxLength!! > 255){
             // This block runs after the maxLines set above, so for fields longer than 255 its
             // two-to-five line range replaces that value.
             input?.isSingleLine = false
@@ -89,14 +89,14 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typed text is not cut off. With a max length of 255, the 256th character shows
                 // the limit error and deleting it hides the error.
-                if(s?.length!! > getMaxLength()!!)
-                    setError(CyvalixUtil.getInstance().appContext.getResources().getString(R.string.limit, getMaxLength().toString()))
+                if(s?.length!! > maxLength!!)
+                    setError(CyvalixUtil.getInstance().appContext.getResources().getString(R.string.limit, maxLength.toString()))
                 else
                     hideError()
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        if (isDisabled()) disableItemView()
+        if (isDisabled) disableItemView()
     }
 
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
@@ -117,16 +117,16 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
             input?.setText("")
             input?.hint = getDefaultString()
         }
-        if(getRuleFields().contains(keyId)){
+        if(ruleFields.contains(keyId)){
             val rules = GetRules(keyId)
             EventBus.getDefault().post(rules)
         }
     }
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
-        if (isMandate()) setMandatoryField(label!!)
-        else label?.text = getLabelName()
+        isMandate = value
+        if (isMandate) setMandatoryField(label!!)
+        else label?.text = labelName
     }
 
     override fun enableItemView() {
@@ -161,7 +161,7 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
     override fun setError(error: String?){
         super.setError(error)
 
-        setErrorFlag(true)
+        isErrorFlag = true
         (input?.background as GradientDrawable)
             .mutate().also { it ->
                 (it as GradientDrawable).setStroke(5, redColor)
@@ -181,28 +181,28 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
         }
     }
 
-    fun getDefaultString(): String = String.format("Enter %s", getLabelName())
+    fun getDefaultString(): String = String.format("Enter %s", labelName)
 
     override fun getSubmitData(jsonObject: JSONObject?): JSONObject? {
-        Log.i("isMandate:", "mapData: ${isMandate()}")
+        Log.i("isMandate:", "mapData: ${isMandate}")
         // Default fields go at the top level and the others go under "data". getJSONObject throws
         // if "data" is absent.
         if (!TextUtils.isEmpty(input!!.text) || input!!.text.toString() != "") {
-            if (!isErrorFlag()) {
+            if (!isErrorFlag) {
                 hideError()
-                return if (isDefault()) {
-                    jsonObject?.putOpt(getFieldName(), input!!.text.toString())
-                } else jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input!!.text.toString())
+                return if (isDefault) {
+                    jsonObject?.putOpt(fieldName, input!!.text.toString())
+                } else jsonObject?.getJSONObject("data")?.putOpt(fieldName, input!!.text.toString())
             }
         }
         // This is reached for empty text or a flagged error. A mandatory field returns null, and
         // an empty one also shows the prompt error. An optional field is sent as JSON null at the
         // top level.
-        return if (isMandate()) {
+        return if (isMandate) {
             if (TextUtils.isEmpty(input!!.text) || input!!.text.toString() == "")
-                setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.enterForm, getLabelName()))
+                setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.enterForm, labelName))
             null
-        }else jsonObject?.putOpt(getFieldName(), JSONObject.NULL)
+        }else jsonObject?.putOpt(fieldName, JSONObject.NULL)
     }
 
     override fun getFormData(jsonObject: JSONObject?): JSONObject? {
@@ -210,9 +210,9 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
         return if (TextUtils.isEmpty(input!!.text) && input!!.text.toString() == "") {
             jsonObject
         }else{
-            if (isDefault()) {
-                jsonObject?.putOpt(getFieldName(), input!!.text.toString() )
-            }else jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input!!.text.toString())
+            if (isDefault) {
+                jsonObject?.putOpt(fieldName, input!!.text.toString() )
+            }else jsonObject?.getJSONObject("data")?.putOpt(fieldName, input!!.text.toString())
         }
     }
 

@@ -54,7 +54,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
     @Throws(JSONException::class)
     override fun mapData() {
         label = itemView!!.findViewById(R.id.label)
-        if (isMandate()) setMandatoryField(label!!) else label?.text = getLabelName()
+        if (isMandate) setMandatoryField(label!!) else label?.text = labelName
         input = itemView!!.findViewById(R.id.chooser)
         input?.hint = getDefaultString()
         input?.setHintTextColor(ContextCompat.getColor(context!!, R.color.text_hint_color))
@@ -62,7 +62,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
         setRightDrawable(R.drawable.ic_icon_lookup)
 
 
-        val defaultValue = getContentValue()
+        val defaultValue = contentValue
         if (!defaultValue.isNullOrEmpty()) {
             // Only a digit-only default is taken as an id. A digit string beyond Long range still
             // makes toLong throw NumberFormatException.
@@ -76,7 +76,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
                 notifyObserver(this)
                 // Look up the display label for the preset id
                 CoroutineScope(Dispatchers.Main).launch {
-                    val pickLists = FormList().getPickList(moduleName, 0, null, longId, params, 0, null, null, isSpecial())
+                    val pickLists = FormList().getPickList(moduleName, 0, null, longId, params, 0, null, null, isSpecial)
                     if (pickLists.size() > 0) {
                         for (i in pickLists) {
                             val pickListObject = i.asJsonObject
@@ -95,12 +95,12 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
             }
 
         }
-        if (isDisabled()) disableItemView()
+        if (isDisabled) disableItemView()
     }
 
 
     override fun setSiteId(siteId: Long,siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
         Log.i(TAG, "setSiteId: $selectedSiteId $skipSiteFilter")
         // The current pick is cleared only when the site filter applies and this call is not
         // default site handling.
@@ -109,7 +109,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
         }
     }
 
-    fun getDefaultString(): String = String.format("Enter %s",getLabelName())
+    fun getDefaultString(): String = String.format("Enter %s",labelName)
 
     protected fun setRightDrawable(drawable: Int) {
         input!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
@@ -214,7 +214,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
             R.id.chooser -> {
                 val chooser_act_Intent = Intent()
                 chooser_act_Intent.putExtra("moduleName", moduleName)
-                chooser_act_Intent.putExtra("labelName", getLabelName())
+                chooser_act_Intent.putExtra("labelName", labelName)
                 Log.i(TAG, "onClick: $skipSiteFilter")
                 // When the site filter is skipped, -1 is sent in place of the site id.
                 if(!skipSiteFilter)
@@ -226,7 +226,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
                 chooser_act_Intent.putExtra("selectedLookUp", selectedLookUpText)
                 chooser_act_Intent.putExtra("multiSelect",false)
                 chooser_act_Intent.putExtra("params",params)
-                chooser_act_Intent.putExtra("IsSpecialType",isSpecial())
+                chooser_act_Intent.putExtra("IsSpecialType",isSpecial)
                 notifyObserver(this)
                 onInteraction(object : ActivityRunnable {
                     override fun run() {
@@ -269,7 +269,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
             CoroutineScope(Dispatchers.Main).launch {
                 // The first entry is used without checking its value. If nothing comes back, the
                 // raw id is shown instead.
-                val pickLists = FormList().getPickList(moduleName,0,null,selectedId!!,null,0,null, null, isSpecial()
+                val pickLists = FormList().getPickList(moduleName,0,null,selectedId!!,null,0,null, null, isSpecial
                 )
                 if(pickLists.size()>0) {
                     input?.let { textView ->
@@ -303,7 +303,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
         if(isMandate)
             setMandatoryField(label!!)
         else
-            label?.text = getLabelName()
+            label?.text = labelName
     }
 
     override fun enableItemView() {

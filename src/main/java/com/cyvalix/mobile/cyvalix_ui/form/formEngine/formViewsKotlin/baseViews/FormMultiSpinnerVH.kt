@@ -40,16 +40,16 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
     var selectedTxt: TextView? = null
 
     override fun mapData() {
-        label = getItemView()!!.findViewById(R.id.label)
-        spinner = getItemView()!!.findViewById(R.id.spinner)
-        selectedTxt = getItemView()!!.findViewById(R.id.chooser)
+        label = itemView!!.findViewById(R.id.label)
+        spinner = itemView!!.findViewById(R.id.spinner)
+        selectedTxt = itemView!!.findViewById(R.id.chooser)
     }
 
     fun onClickLogic(activity: AppCompatActivity?) {
     }
 
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     override fun setIntentData(data: Intent?) {
@@ -82,14 +82,14 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
                 selectedTxt?.setText(selectedList[0].getContent())
             } else {
                 selectedTxt?.setText("")
-                selectedTxt?.setHint("Select values for " + getLabelName())
+                selectedTxt?.setHint("Select values for " + labelName)
             }
             // The adapter gets the updated list again so the dropdown's checked state matches
             // selectedList.
             adapter.setSelectedIdList(selectedList)
 
             // A rules refresh is posted only when this field's keyId is one of the rule fields.
-            if (getRuleFields().contains(keyId)) {
+            if (ruleFields.contains(keyId)) {
                 val event = GetRules(keyId)
                 EventBus.getDefault().post(event)
             }
@@ -103,7 +103,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
             selectedTxt?.setText(selectedList[0].getContent())
         } else {
             selectedTxt?.setText("")
-            selectedTxt?.setHint("Select values for " + getLabelName())
+            selectedTxt?.setHint("Select values for " + labelName)
         }
         spinner?.setAdapter(adapter)
         spinner?.setVisibility(View.VISIBLE)
@@ -119,7 +119,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
     }
 
     override fun setActionData(value: String?, triggerType: Int) {
-        if (getRuleFields().contains(keyId)) {
+        if (ruleFields.contains(keyId)) {
             val event = GetRules(keyId)
             EventBus.getDefault().post(event)
         }
@@ -134,9 +134,9 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
     }
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
+        isMandate = value
         // label is forced non-null, so mapData must have run before this call.
-        if (isMandate) setMandatoryField(label!!) else label?.text = getLabelName()
+        if (isMandate) setMandatoryField(label!!) else label?.text = labelName
     }
 
     override fun enableItemView() {
@@ -159,7 +159,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         selectedTxt?.setBackgroundResource(R.drawable.form_spinner_bg_red)
     }
 
@@ -169,15 +169,15 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
     }
 
     fun getSpinnerAdapter(stringArray: List<String?>?): ArrayAdapter<String?> {
-        return ArrayAdapter(getContext() as Context, R.layout.spinner_text, stringArray!!)
+        return ArrayAdapter(context as Context, R.layout.spinner_text, stringArray!!)
     }
 
     fun getColoredSpinnerAdapter(coloredSpinnerData: List<ColoredSpinnerData?>?): CustomSpinnerAdapter {
-        return CustomSpinnerAdapter(getItemView()!!.context, R.layout.colored_spinner_item, R.id.priority_tv, coloredSpinnerData as List<ColoredSpinnerData>)
+        return CustomSpinnerAdapter(itemView!!.context, R.layout.colored_spinner_item, R.id.priority_tv, coloredSpinnerData as List<ColoredSpinnerData>)
     }
 
     fun getMultiSpinnerAdapter(): MultiSpinnerAdapter {
-        return MultiSpinnerAdapter(getItemView()!!.context, R.layout.multi_spinner_drop_down_list_item, R.id.pickList_name, options)
+        return MultiSpinnerAdapter(itemView!!.context, R.layout.multi_spinner_drop_down_list_item, R.id.pickList_name, options)
     }
 
     @Throws(JSONException::class)
@@ -224,7 +224,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
             // A mandatory field with nothing selected shows the error and returns null instead of
             // submit data.
             if (isMandate) {
-                setError(CyvalixUtil.getInstance().getAppContext().resources.getString(R.string.selectForm, getLabelName()))
+                setError(CyvalixUtil.getInstance().getAppContext().resources.getString(R.string.selectForm, labelName))
                 return null
             }
             else if (selectedList.size == 0) {
@@ -282,9 +282,9 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
     override fun setMargin(spacing: Spacing?) {
         // The cast requires the item view's parent to be a LinearLayout. margin is read as left,
         // top, right, bottom.
-        val params = getItemView()!!.layoutParams as LinearLayout.LayoutParams
+        val params = itemView!!.layoutParams as LinearLayout.LayoutParams
         val margin = getDP(spacing!!)
         params.setMargins(margin[0], margin[1], margin[2], margin[3])
-        getItemView()!!.layoutParams = params
+        itemView!!.layoutParams = params
     }
 }

@@ -36,7 +36,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
     var maxLines = -1
     override fun mapData() {
         label = itemView!!.findViewById(R.id.label)
-        if (isMandate()) {
+        if (isMandate) {
             setMandatoryField(label!!)
         } else {
             label?.text = labelName
@@ -49,8 +49,8 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
         input?.setHintTextColor(ContextCompat.getColor(context!!, R.color.text_hint_color))
         tvContentUnit = itemView?.findViewById(R.id.tvContentUnit)
         // Text is set only when stored content exists, so an empty field keeps showing the hint.
-        if (!TextUtils.isEmpty(getContentValue())) {
-            input?.setText(getContentValue())
+        if (!TextUtils.isEmpty(contentValue)) {
+            input?.setText(contentValue)
         }
         input?.setOnEditorActionListener { v, actionId, _ ->
             // 6 is the IME "done" action
@@ -70,9 +70,9 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
         }
         // The unit label is shown only when the unit id is positive and the unit name is
         // non-empty.
-        if (getUnitId()>0) {
-            tvContentUnit?.text = getUnitName()
-                if (getUnitName() != ""){
+        if (unitId>0) {
+            tvContentUnit?.text = unitName
+                if (unitName != ""){
                     tvContentUnit?.visibility = View.VISIBLE
                 }else {
                     tvContentUnit?.visibility = View.GONE
@@ -113,7 +113,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
 
     override fun setisMandate(value: Boolean) {
         mandate = value
-        if (isMandate()) {
+        if (isMandate) {
             setMandatoryField(label!!)
         } else {
             label?.text = labelName
@@ -138,7 +138,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
 
     override fun setError(error: String?){
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         // mutate() gives this view its own drawable so the stroke change does not reach other
         // views sharing the same drawable state. The background must be a GradientDrawable or the
         // cast throws.
@@ -191,7 +191,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
         return when {
             TextUtils.isEmpty(input!!.text) -> {
                 if (input!!.text.toString() == "") {
-                    if (isMandate()) {
+                    if (isMandate) {
                         setError(
                             CyvalixUtil.getInstance().appContext.resources.getString(
                                 R.string.enterForm,
@@ -200,12 +200,12 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                         )
                         null
                     } else {
-                        if (getUnitId() > 0 && getUnitName() != "") {
+                        if (unitId > 0 && unitName != "") {
                             // Non-default fields are written into the nested "data" object, and
                             // getJSONObject throws JSONException if it is absent. With a unit,
                             // only the unit goes in and the value key stays unset.
                             var data = jsonObject?.getJSONObject("data")
-                            data?.putOpt(fieldName + "Unit", getUnitId().toBigDecimal())
+                            data?.putOpt(fieldName + "Unit", unitId.toBigDecimal())
                         } else {
                             // Without a unit, an explicit JSONObject.NULL is written at the top
                             // level rather than leaving the key out.
@@ -214,7 +214,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                     }
                 } else {
                     hideError()
-                    if (isDefault && getUnitId() > 0 && getUnitName() != "") {
+                    if (isDefault && unitId > 0 && unitName != "") {
                         // BigDecimal keeps the typed decimal exactly, so "0.10" stays 0.10 with
                         // scale 2 instead of becoming a double. Text that is not a number throws
                         // NumberFormatException.
@@ -223,15 +223,15 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                         // "temperatureUnit".
                         jsonObject?.putOpt(
                             fieldName + "Unit",
-                            getUnitId().toBigDecimal()
+                            unitId.toBigDecimal()
                         )
                     } else {
-                        if (getUnitId() > 0 && getUnitName() != "") {
+                        if (unitId > 0 && unitName != "") {
                             var data = jsonObject?.getJSONObject("data")
                             data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                             data?.putOpt(
                                 fieldName + "Unit",
-                                getUnitId().toBigDecimal()
+                                unitId.toBigDecimal()
                             )
                         } else {
                             var data = jsonObject?.getJSONObject("data")
@@ -242,19 +242,19 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
             }
             else -> {
                 hideError()
-                if (isDefault && getUnitId() > 0 && getUnitName() != "") {
+                if (isDefault && unitId > 0 && unitName != "") {
                     jsonObject?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                     jsonObject?.putOpt(
                         fieldName + "Unit",
-                        getUnitId().toBigDecimal()
+                        unitId.toBigDecimal()
                     )
                 } else {
-                    if (getUnitId() > 0 && getUnitName() != "") {
+                    if (unitId > 0 && unitName != "") {
                         var data = jsonObject?.getJSONObject("data")
                         data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                         data?.putOpt(
                             fieldName + "Unit",
-                            getUnitId().toBigDecimal()
+                            unitId.toBigDecimal()
                         )
                     } else {
                         var data = jsonObject?.getJSONObject("data")
@@ -275,18 +275,18 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                 if (input!!.text.toString() == "") {
                     jsonObject
                 } else {
-                    if (isDefault && getUnitId() > 0 && getUnitName() != "") {
+                    if (isDefault && unitId > 0 && unitName != "") {
                         jsonObject?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                         // Default fields store the unit id as a Long here, while the nested "data"
                         // branches store it as a BigDecimal.
-                        jsonObject?.putOpt(fieldName + "Unit", getUnitId())
+                        jsonObject?.putOpt(fieldName + "Unit", unitId)
                     } else {
-                        if (getUnitId() > 0 && getUnitName() != "") {
+                        if (unitId > 0 && unitName != "") {
                             var data = jsonObject?.getJSONObject("data")
                             data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                             data?.putOpt(
                                 fieldName + "Unit",
-                                getUnitId().toBigDecimal()
+                                unitId.toBigDecimal()
                             )
                         } else {
                             var data = jsonObject?.getJSONObject("data")
@@ -296,16 +296,16 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                 }
             }
             else -> {
-                if (isDefault && getUnitId() > 0 && getUnitName() != "") {
+                if (isDefault && unitId > 0 && unitName != "") {
                     jsonObject?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
-                    jsonObject?.putOpt(fieldName + "Unit", getUnitId())
+                    jsonObject?.putOpt(fieldName + "Unit", unitId)
                 } else {
-                    if (getUnitId() > 0 && getUnitName() != "") {
+                    if (unitId > 0 && unitName != "") {
                         var data = jsonObject?.getJSONObject("data")
                         data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                         data?.putOpt(
                             fieldName + "Unit",
-                            getUnitId().toBigDecimal()
+                            unitId.toBigDecimal()
                         )
                     } else {
                         var data = jsonObject?.getJSONObject("data")

@@ -168,14 +168,14 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
         // mutate() keeps this stroke change from spreading to other views that share the same
         // drawable state. The error stroke is 5 wide and the normal one is 2.
         val drawable = (background as GradientDrawable).mutate()
-        (drawable as GradientDrawable).setStroke(5, getRedColor())
+        (drawable as GradientDrawable).setStroke(5, redColor)
     }
 
     override fun hideError() {
         super.hideError()
         val background: Drawable? = input?.background
         val drawable = (background as GradientDrawable).mutate()
-        (drawable as GradientDrawable).setStroke(2, getDefaultColor())
+        (drawable as GradientDrawable).setStroke(2, defaultColor)
     }
 
     fun getDefaultString(): String {
@@ -209,15 +209,15 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
             hideError()
             if (isDefault) {
                 if (unitId > 0 && unitName != "") {
-                    jsonObject?.putOpt(getFieldName(), input?.text.toString())
-                    return jsonObject?.putOpt("${getFieldName()}Unit", unitId)
+                    jsonObject?.putOpt(fieldName, input?.text.toString())
+                    return jsonObject?.putOpt("${fieldName}Unit", unitId)
                 }
             }
             return if (unitId > 0 && unitName != "") {
-                jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input?.text.toString())
-                jsonObject?.getJSONObject("data")?.putOpt("${getFieldName()}Unit", unitId)
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
+                jsonObject?.getJSONObject("data")?.putOpt("${fieldName}Unit", unitId)
             } else {
-                jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input?.text.toString())
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
             }
         } else if (isMandate) {
             // An empty mandatory field only sets the error, and falls through to return null.
@@ -232,9 +232,9 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
             // An empty optional field sends only its unit inside "data" when it has one. Without a
             // unit, it sends an explicit JSON null at the top level.
             return if (unitId > 0 && unitName != "") {
-                jsonObject?.getJSONObject("data")?.putOpt("${getFieldName()}Unit", unitId)
+                jsonObject?.getJSONObject("data")?.putOpt("${fieldName}Unit", unitId)
             } else {
-                jsonObject?.putOpt(getFieldName(), JSONObject.NULL)
+                jsonObject?.putOpt(fieldName, JSONObject.NULL)
             }
         }
 
@@ -247,15 +247,15 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
         if (!TextUtils.isEmpty(input!!.text.toString()) && input!!.text.toString() != "") {
             if (isDefault) {
                 if (unitId > 0 && unitName != "") {
-                    jsonObject?.putOpt(getFieldName(), input?.text.toString())
-                    return jsonObject?.putOpt("${getFieldName()}Unit", unitId)
+                    jsonObject?.putOpt(fieldName, input?.text.toString())
+                    return jsonObject?.putOpt("${fieldName}Unit", unitId)
                 }
             }
             return if (unitId > 0 && unitName != "") {
-                jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input?.text.toString())
-                jsonObject?.getJSONObject("data")?.putOpt("${getFieldName()}Unit", unitId)
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
+                jsonObject?.getJSONObject("data")?.putOpt("${fieldName}Unit", unitId)
             } else {
-                jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), input?.text.toString())
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
             }
         }
         return jsonObject

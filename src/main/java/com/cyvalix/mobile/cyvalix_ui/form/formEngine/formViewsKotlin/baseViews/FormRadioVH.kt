@@ -57,26 +57,26 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
         rBtnTrue = itemView!!.findViewById(R.id.rTrue)
         rBtnFalse = itemView!!.findViewById(R.id.rFalse)
         rGroup = itemView!!.findViewById(R.id.rGroup)
-        if(isMandate()){
+        if(isMandate){
             setMandatoryField(label!!)
         }else{
-            label?.text = getLabelName()
+            label?.text = labelName
         }
         rGroup?.setOnCheckedChangeListener(this)
 
-        if (!TextUtils.isEmpty(getTrueValue())) {
-            rBtnTrue?.text = getTrueValue()
+        if (!TextUtils.isEmpty(trueValue)) {
+            rBtnTrue?.text = trueValue
         }
 
-        if (!TextUtils.isEmpty(getFalseValue())) {
-            rBtnFalse?.text = getFalseValue()
+        if (!TextUtils.isEmpty(falseValue)) {
+            rBtnFalse?.text = falseValue
         }
 
         // Only the exact strings "true" and "false" select a button; any other content leaves both
         // unchecked.
-        if (getContentValue() == "true") {
+        if (contentValue == "true") {
             rBtnTrue?.isChecked = true
-        } else if (getContentValue() == "false") {
+        } else if (contentValue == "false") {
             rBtnFalse?.isChecked = true
         }
 
@@ -84,29 +84,29 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
         // them.
         rBtnFalse?.setOnClickListener {
 
-            if(getRuleFields().contains(getKeyId())){
-                val rules = GetRules(getKeyId())
+            if(ruleFields.contains(keyId)){
+                val rules = GetRules(keyId)
                 EventBus.getDefault().post(rules)
             }
         }
 
         rBtnTrue?.setOnClickListener {
 
-            if(getRuleFields().contains(getKeyId())){
-                val rules = GetRules(getKeyId())
+            if(ruleFields.contains(keyId)){
+                val rules = GetRules(keyId)
                 EventBus.getDefault().post(rules)
             }
         }
 
         // Runs after the listeners are attached; disabled buttons then ignore taps.
-        if(isDisabled()){
+        if(isDisabled){
             disableItemView()
         }
 
     }
 
     override fun setSiteId(siteId: Long , siteDefaultHandling : Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     /**
@@ -125,19 +125,19 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
             rBtnFalse?.isChecked = false
         }
 
-        if(getRuleFields().contains(getKeyId())){
-            val rules = GetRules(getKeyId())
+        if(ruleFields.contains(keyId)){
+            val rules = GetRules(keyId)
             EventBus.getDefault().post(rules)
         }
 
     }
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
-        if(isMandate()){
+        isMandate = value
+        if(isMandate){
             setMandatoryField(label!!)
         }else{
-            label?.text = getLabelName()
+            label?.text = labelName
         }
     }
 
@@ -151,9 +151,9 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
         rBtnTrue?.setEnabled(true)
         rBtnFalse?.setEnabled(true)
 
-        label!!.setTextColor(getEnableColor())
-        rBtnFalse!!.setTextColor(getEnableColor())
-        rBtnTrue!!.setTextColor(getEnableColor())
+        label!!.setTextColor(enableColor)
+        rBtnFalse!!.setTextColor(enableColor)
+        rBtnTrue!!.setTextColor(enableColor)
     }
 
     override fun disableItemView() {
@@ -163,9 +163,9 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
         rBtnTrue?.setEnabled(false)
         rBtnFalse?.setEnabled(false)
 
-        label!!.setTextColor(getDisableColor())
-        rBtnFalse!!.setTextColor(getDisableColor())
-        rBtnTrue!!.setTextColor(getDisableColor())
+        label!!.setTextColor(disableColor)
+        rBtnFalse!!.setTextColor(disableColor)
+        rBtnTrue!!.setTextColor(disableColor)
     }
 
 
@@ -179,57 +179,57 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
         // neither checked, a mandatory field shows an error and returns null; otherwise the field
         // is written as JSONObject.NULL.
         return if (rBtnTrue != null && rBtnTrue?.isChecked!!) {
-            if (isDefault()) {
+            if (isDefault) {
 
                     hideError()
-                return jsonObject?.putOpt(getFieldName(), rBtnTrue?.isChecked)
+                return jsonObject?.putOpt(fieldName, rBtnTrue?.isChecked)
             } else {
 
                 // When isDefault() is false the value goes into the nested "data" object.
                 // getJSONObject throws JSONException if "data" is absent, and putOpt returns that
                 // nested object, not jsonObject.
-                return jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), rBtnTrue?.isChecked)
+                return jsonObject?.getJSONObject("data")?.putOpt(fieldName, rBtnTrue?.isChecked)
             }
         } else if (rBtnFalse != null && rBtnFalse?.isChecked!!) {
-            if (isDefault()) {
+            if (isDefault) {
                 hideError()
-                return jsonObject?.putOpt(getFieldName(), false)
+                return jsonObject?.putOpt(fieldName, false)
             } else {
-                return jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), false)
+                return jsonObject?.getJSONObject("data")?.putOpt(fieldName, false)
             }
         } else {
-            if (isMandate()) {
+            if (isMandate) {
 
                 setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.selectForm
-                    , getLabelName()))
+                    , labelName))
                 return null
 
             } else {
 
-                return jsonObject?.putOpt(getFieldName(), JSONObject.NULL)
+                return jsonObject?.putOpt(fieldName, JSONObject.NULL)
             }
         }
     }
 
     override fun setError(error: String?){
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
     }
     @Throws(JSONException::class)
     override fun getFormData(jsonObject: JSONObject?): JSONObject? {
         // Unlike getSubmitData, having no selection returns jsonObject unchanged and raises no
         // error, even for a mandatory field.
         return if (rBtnTrue != null && rBtnTrue?.isChecked!!) {
-            if (isDefault()) {
-                return jsonObject?.putOpt(getFieldName(), rBtnTrue?.isChecked)
+            if (isDefault) {
+                return jsonObject?.putOpt(fieldName, rBtnTrue?.isChecked)
             } else {
-                return jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), rBtnTrue?.isChecked)
+                return jsonObject?.getJSONObject("data")?.putOpt(fieldName, rBtnTrue?.isChecked)
             }
         } else if (rBtnFalse != null && rBtnFalse?.isChecked!!) {
-            if (isDefault()) {
-                return jsonObject?.putOpt(getFieldName(), false)
+            if (isDefault) {
+                return jsonObject?.putOpt(fieldName, false)
             } else {
-                return jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), false)
+                return jsonObject?.getJSONObject("data")?.putOpt(fieldName, false)
             }
         } else {
             return jsonObject

@@ -48,16 +48,16 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
 
     override fun mapData() {
-        label = getItemView()!!.findViewById(R.id.label)
+        label = itemView!!.findViewById(R.id.label)
 
         if (isMandate){
             setMandatoryField(label!!)
         }else{
-            label?.text = getLabelName()
+            label?.text = labelName
         }
 
 
-        input = getItemView()!!.findViewById(R.id.siteChooser)
+        input = itemView!!.findViewById(R.id.siteChooser)
        input?.hint=getDefaultString()
         input?.setHintTextColor(ContextCompat.getColor(context!!, R.color.text_hint_color))
 
@@ -132,7 +132,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     override fun setSiteId(siteId: Long,siteDefaultHandling: Boolean) {
 
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
 
 
         selectedId = siteId
@@ -295,7 +295,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     fun getDefaultString() :String {
         val labelString = "Enter %s"
-        return String.format(labelString, getLabelName())
+        return String.format(labelString, labelName)
     }
 
 
@@ -324,13 +324,13 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
         // Any id of zero or less counts as no selection.
         if (selectedId>0L) {
             hideError()
-            return jsonObject?.putOpt(getFieldName(), selectedId)
+            return jsonObject?.putOpt(fieldName, selectedId)
         } else if (isMandate){
 
             // A hidden mandatory field cannot be filled by the user, so it is sent as JSON null
             // instead of failing validation.
             if (hideField){
-                return jsonObject?.putOpt(getFieldName(), JSONObject.NULL)
+                return jsonObject?.putOpt(fieldName, JSONObject.NULL)
             }
             else {
                 setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.selectForm, labelName))
@@ -342,21 +342,21 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
         else{
 
             return if (isDefault){
-                jsonObject?.putOpt(getFieldName(), JSONObject.NULL)
+                jsonObject?.putOpt(fieldName, JSONObject.NULL)
             }else{
                 // Non-default fields live in the nested "data" object, and org.json throws if that
                 // key is absent.
-                jsonObject?.getJSONObject("data")?.putOpt(getFieldName(), JSONObject.NULL)
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
             }
         }
     }
     override fun getFormData(jsonObject: JSONObject?): JSONObject? {
         // Unlike submit, this falls back to the raw content string and never validates.
         if (selectedId>0L) {
-            return jsonObject?.putOpt(getFieldName(), selectedId)
+            return jsonObject?.putOpt(fieldName, selectedId)
         }else if(contentValue != null && contentValue.length>0)
         {
-            return jsonObject?.putOpt(getFieldName(), contentValue)
+            return jsonObject?.putOpt(fieldName, contentValue)
         }else if(hideField){
 
         }
@@ -372,7 +372,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
             val intent = Intent()
 
 
-            intent.putExtra("labelName", getLabelName())
+            intent.putExtra("labelName", labelName)
 
             intent.putExtra("selectedId", selectedId)
             intent.putExtra("selectedLookUp", input?.text)
@@ -394,13 +394,13 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
         get() = null
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
+        isMandate = value
 
         if (isMandate){
             setMandatoryField(label!!)
         }
         else{
-            label?.text = getLabelName()
+            label?.text = labelName
         }
 
 
@@ -430,12 +430,12 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
         // The cast assumes the item view sits in a LinearLayout. The margins are applied as left,
         // top, right, bottom.
-        val param = getItemView()!!.layoutParams as LinearLayout.LayoutParams
+        val param = itemView!!.layoutParams as LinearLayout.LayoutParams
         val dp = getDP(spacing!!)
 
         param.setMargins(dp[0],dp[1],dp[2],dp[3])
 
-        getItemView()!!.layoutParams = param
+        itemView!!.layoutParams = param
     }
 
 

@@ -98,7 +98,7 @@ class FormSpinnerVH(uniqueID: Long? , data: JSONObject?) : FormViewHolder(unique
     }
 
     override fun setSiteId(siteId: Long , siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     override fun setActionData(value: String?, triggerType: Int) {

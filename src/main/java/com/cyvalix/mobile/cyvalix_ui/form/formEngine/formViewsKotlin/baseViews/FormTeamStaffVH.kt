@@ -89,7 +89,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
      * the prompt is shown. The stored names are left as they were.
      */
     override fun setSiteId(id: Long, isSiteDefaultHandling: Boolean) {
-        setSelectedSiteId(id)
+        selectedSiteId = id
         if (skipSiteFilter == false && !isSiteDefaultHandling) {
             staffId = -1
             groupId = -1
@@ -194,7 +194,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
     }
 
     override fun setisMandate(isMandate: Boolean) {
-        setMandate(isMandate)
+        isMandate = isMandate
         if (this.isMandate) {
             setMandatoryField(label!!)
         } else {
@@ -242,7 +242,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         var drawable = CyvalixUtil.getInstance().appContext.getDrawable(R.drawable.ic_arrow_point_to_right)
         drawable = drawable?.mutate()
         drawable?.setTint(redColor)
@@ -281,7 +281,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
             chooserIntent.putExtra("selUser", PickList(staffId, staffName))
             // -1 is sent as the site id when site filtering is skipped for this field.
             if (skipSiteFilter == false) {
-                chooserIntent.putExtra("siteId", getSelectedSiteId())
+                chooserIntent.putExtra("siteId", selectedSiteId)
             } else {
                 chooserIntent.putExtra("siteId", -1)
             }

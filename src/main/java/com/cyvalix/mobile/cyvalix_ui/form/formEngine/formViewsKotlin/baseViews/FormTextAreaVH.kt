@@ -44,25 +44,25 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
     override fun mapData() {
 
-        label = getItemView()!!.findViewById(R.id.label)
-        if (isMandate()) {
+        label = itemView!!.findViewById(R.id.label)
+        if (isMandate) {
             setMandatoryField(label!!)
         } else {
-            label?.text = getLabelName()
+            label?.text = labelName
         }
-        input = getItemView()!!.findViewById<View>(R.id.etContentText) as EditText
+        input = itemView!!.findViewById<View>(R.id.etContentText) as EditText
         input?.maxLines = if (maxLines < 0) 1 else maxLines
         input?.hint = getDefaultString()
-        input?.setHintTextColor(ContextCompat.getColor(getContext()!!, R.color.text_hint_color))
-        if (!TextUtils.isEmpty(getContentValue())) {
-            input?.setText(getContentValue())
+        input?.setHintTextColor(ContextCompat.getColor(context!!, R.color.text_hint_color))
+        if (!TextUtils.isEmpty(contentValue)) {
+            input?.setText(contentValue)
         }
         input?.setOnEditorActionListener { v, actionId, event ->
             var process = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Rules are evaluated only for keys listed in getRuleFields.
-                if (getRuleFields().contains(getKeyId())) {
-                    val getRules = GetRules(getKeyId())
+                if (ruleFields.contains(keyId)) {
+                    val getRules = GetRules(keyId)
                     EventBus.getDefault().post(getRules)
                 }
                 val imm = v.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -75,9 +75,9 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
         // Fields longer than 255 characters become a scrolling box of 2 to 5 lines. This runs
         // after the maxLines setting above and overrides it.
-        if (getMaxLength()!! > 255) {
+        if (maxLength!! > 255) {
             input?.isSingleLine = false
-            input?.setScroller(Scroller(getItemView()?.context))
+            input?.setScroller(Scroller(itemView?.context))
             input?.isVerticalScrollBarEnabled = true
             input?.setMinLines(2)
             input?.setMaxLines(5)
@@ -89,8 +89,8 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Over-length text is not cut off. It only raises the error, and getSubmitData
                 // skips writing the value while the error flag is set.
-                if (s?.length!! > getMaxLength()!!) {
-                    setError(CyvalixUtil.getInstance().appContext.resources?.getString(R.string.limit, getMaxLength().toString()))
+                if (s?.length!! > maxLength!!) {
+                    setError(CyvalixUtil.getInstance().appContext.resources?.getString(R.string.limit, maxLength.toString()))
                 } else {
                     hideError()
                 }
@@ -100,14 +100,14 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
         })
 
-        if (isDisabled()) {
+        if (isDisabled) {
             disableItemView()
         }
 
     }
 
     override fun setSiteId(selectedSiteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(selectedSiteId)
+        selectedSiteId = selectedSiteId
     }
 
     override fun setActionData(data: String?, reason: Int) {
@@ -118,53 +118,53 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
             input?.setText("")
             input?.hint = getDefaultString()
         }
-        if (getRuleFields().contains(getKeyId())) {
-            val getRules = GetRules(getKeyId())
+        if (ruleFields.contains(keyId)) {
+            val getRules = GetRules(keyId)
             EventBus.getDefault().post(getRules)
         }
     }
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
-        if (isMandate()) {
+        isMandate = value
+        if (isMandate) {
             setMandatoryField(label!!)
         } else {
-            label?.text = getLabelName()
+            label?.text = labelName
         }
     }
 
     override fun enableItemView() {
         input?.isClickable = true
         input?.isEnabled = true
-        label!!.setTextColor(getEnableColor()!!)
-        input!!.setTextColor(getEnableColor()!!)
-        input?.setHintTextColor(ContextCompat.getColor(getContext()!!, R.color.text_hint_color))
+        label!!.setTextColor(enableColor!!)
+        input!!.setTextColor(enableColor!!)
+        input?.setHintTextColor(ContextCompat.getColor(context!!, R.color.text_hint_color))
     }
 
     override fun disableItemView() {
         input?.isClickable = false
         input?.isEnabled = false
-        label!!.setTextColor(getDisableColor()!!)
-        input!!.setTextColor(getDisableColor()!!)
-        input!!.setHintTextColor(getDisableColor()!!)
+        label!!.setTextColor(disableColor!!)
+        input!!.setTextColor(disableColor!!)
+        input!!.setHintTextColor(disableColor!!)
     }
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         // The background must be a GradientDrawable or this cast throws. mutate() gives this view
         // its own copy, so changing the stroke does not recolour other views that share the
         // drawable.
         val drawable = input!!.background as GradientDrawable
         val gradDrawable = drawable.mutate() as GradientDrawable
-        gradDrawable.setStroke(5, getRedColor())
+        gradDrawable.setStroke(5, redColor)
     }
 
     override fun hideError() {
         super.hideError()
         val drawable = input!!.background as GradientDrawable
         val gradDrawable = drawable.mutate() as GradientDrawable
-        gradDrawable.setStroke(2, getDefaultColor())
+        gradDrawable.setStroke(2, defaultColor)
     }
 
     override fun getLayoutID(): Int {
@@ -188,7 +188,7 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
     fun getDefaultString(): String {
         // For example, the label "Name" gives "Enter Name".
-        return String.format("Enter %s", getLabelName())
+        return String.format("Enter %s", labelName)
     }
 
     @Throws(JSONException::class)
@@ -196,27 +196,27 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         // Non-empty text with no pending error is written. Default fields go on the top level;
         // others go into the nested "data" object, which must exist or getJSONObject throws. The
         // returned object is whichever one received the value.
-        if (!(TextUtils.isEmpty(input!!.text) && input!!.text.toString() == "") && !isErrorFlag()) {
-            if (isDefault()) {
+        if (!(TextUtils.isEmpty(input!!.text) && input!!.text.toString() == "") && !isErrorFlag) {
+            if (isDefault) {
                 hideError()
-                return data?.putOpt(getFieldName(), input!!.text.toString())
+                return data?.putOpt(fieldName, input!!.text.toString())
             } else {
                 val dataObj = data?.getJSONObject("data")
-                return dataObj?.putOpt(getFieldName(), input!!.text.toString())
+                return dataObj?.putOpt(fieldName, input!!.text.toString())
             }
         }
         // Empty value or a pending error: mandatory fields fail, optional ones are cleared
-        if (isMandate()) {
+        if (isMandate) {
             // Only an empty field gets the "enter" message. If a length error is already pending,
             // that message stays and the method still returns null.
             if (TextUtils.isEmpty(input!!.text) || input!!.text.toString() == "") {
-                setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.enterForm, getLabelName()))
+                setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.enterForm, labelName))
             }
             return null
         }
         // An empty optional field is sent as explicit JSON null, so the stored value is cleared
         // rather than left unchanged.
-        return data?.putOpt(getFieldName(), JSONObject.NULL)
+        return data?.putOpt(fieldName, JSONObject.NULL)
     }
 
     @Throws(JSONException::class)
@@ -225,11 +225,11 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         // Unlike getSubmitData, empty text leaves the data untouched.
         if (TextUtils.isEmpty(input!!.text) && input!!.text.toString() == "") {
             return data
-        } else if (isDefault()) {
-            return data?.putOpt(getFieldName(), input!!.text.toString())
+        } else if (isDefault) {
+            return data?.putOpt(fieldName, input!!.text.toString())
         } else {
             val dataObj = data?.getJSONObject("data")
-            return dataObj?.putOpt(getFieldName(), input!!.text.toString())
+            return dataObj?.putOpt(fieldName, input!!.text.toString())
         }
     }
 
@@ -242,11 +242,11 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
     }
 
     override fun setMargin(spacing: Spacing?) {
-        val params = getItemView()!!.layoutParams as LinearLayout.LayoutParams
+        val params = itemView!!.layoutParams as LinearLayout.LayoutParams
         var marginArray = getDP(spacing!!)
         // The array is read as left, top, right, bottom.
         params.setMargins(marginArray[0], marginArray[1], marginArray[2], marginArray[3])
-        getItemView()!!.layoutParams = params
+        itemView!!.layoutParams = params
     }
 
     override fun getObservers(): FormEngineObserver<ArrayMap<String, String>>? {

@@ -186,7 +186,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
     }
 
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     override fun setIntentData(intentData: Intent?) {
@@ -216,7 +216,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
     }
 
     override fun setisMandate(isMandate: Boolean) {
-        this.setMandate(isMandate)
+        this.isMandate = isMandate
         if (this.isMandate) {
             setMandatoryField(label!!)
         } else {
@@ -242,7 +242,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         // This assumes emptyLabel has a GradientDrawable background. mutate() stops the stroke
         // change from reaching other views that share the same drawable state. The error stroke is
         // 5px and the normal stroke is 2px.

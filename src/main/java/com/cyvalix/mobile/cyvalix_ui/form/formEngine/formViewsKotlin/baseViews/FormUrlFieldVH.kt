@@ -80,12 +80,12 @@ class FormUrlFieldVH(uniqueID: Long?, data: JSONObject?) :
      * Only the site id is recorded; siteDefaultHandling is not used.
      */
     override fun setSiteId(siteId: Long, siteDefaultHandling: Boolean) {
-        setSelectedSiteId(siteId)
+        selectedSiteId = siteId
     }
 
     override fun setError(error: String?) {
         super.setError(error)
-        setErrorFlag(true)
+        isErrorFlag = true
         val drawable: Drawable? = ContextCompat.getDrawable(
             CyvalixUtil.getInstance().getAppContext(),
             R.drawable.ic_icon_lookup
@@ -125,7 +125,7 @@ class FormUrlFieldVH(uniqueID: Long?, data: JSONObject?) :
     }
 
     override fun setisMandate(value: Boolean) {
-        setMandate(value)
+        isMandate = value
         if (isMandate) {
             label?.let { setMandatoryField(it) }
         } else {
