@@ -1941,40 +1941,18 @@ public final class MetaModelDao_Impl extends MetaModelDao {
   }
 
   private String __FORM_DISPLAYTYPE_enumToString(@NonNull final Constants.FORM_DISPLAYTYPE _value) {
-    switch (_value) {
-      case TEXTBOX: return "TEXTBOX";
-      case LINEITEM: return "LINEITEM";
-      case LOOKUP_SIMPLE: return "LOOKUP_SIMPLE";
-      case TEXTAREA: return "TEXTAREA";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
+    return _value.name();
   }
 
   private String __DataTypeEnum_enumToString(@NonNull final Constants.DataTypeEnum _value) {
-    switch (_value) {
-      case STRING: return "STRING";
-      case NUMBER: return "NUMBER";
-      case LOOKUP: return "LOOKUP";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
+    return _value.name();
   }
 
   private Constants.FORM_DISPLAYTYPE __FORM_DISPLAYTYPE_stringToEnum(@NonNull final String _value) {
-    switch (_value) {
-      case "TEXTBOX": return Constants.FORM_DISPLAYTYPE.TEXTBOX;
-      case "LINEITEM": return Constants.FORM_DISPLAYTYPE.LINEITEM;
-      case "LOOKUP_SIMPLE": return Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE;
-      case "TEXTAREA": return Constants.FORM_DISPLAYTYPE.TEXTAREA;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
+    return Constants.FORM_DISPLAYTYPE.valueOf(_value);
   }
 
   private Constants.DataTypeEnum __DataTypeEnum_stringToEnum(@NonNull final String _value) {
-    switch (_value) {
-      case "STRING": return Constants.DataTypeEnum.STRING;
-      case "NUMBER": return Constants.DataTypeEnum.NUMBER;
-      case "LOOKUP": return Constants.DataTypeEnum.LOOKUP;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
+    return Constants.DataTypeEnum.valueOf(_value);
   }
 }
