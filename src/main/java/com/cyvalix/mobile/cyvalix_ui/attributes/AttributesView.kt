@@ -18,12 +18,12 @@ import org.json.JSONException
 /**
  * Hilt injects attributeFieldsBuilder only if the hosting activity is also a Hilt entry point.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class AttributesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_AttributesView(context, attrs, defStyleAttr) {
 
     private lateinit var pb: ProgressBar
     private lateinit var parentLayout: LinearLayout

@@ -231,7 +231,7 @@ object FormUtil {
                 e.printStackTrace()
             }
         }
-        if (jsonObj.isEmptyJSONObject()) {
+        if (jsonObj.isEmptyJSONObject) {
             return false
         }
         if (jsonObj.has("assignedTo")) {

@@ -49,7 +49,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
     private val actionHandler: ActionHandler? = null,
     private val cacheDataHandler: CacheDataHandler? = null): FcWidget<T>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
-    private val view = DashboardCardView(contextFA)
+    override val view = DashboardCardView(contextFA)
     private var dashboardWidget: DashboardWidget? = null
     private var cardId: Long = -1
     private var cardType = "card"
@@ -68,25 +68,21 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
     private var isOnScreen = false
     private var cardFilter : JSONObject? = null
 
-    override fun getView(): DashboardCardView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             // A View can have only one parent, so it is detached from any earlier container before
             // being handed to the new AndroidView.
             AndroidView(factory = {
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().showShimmer(true)
+        view.showShimmer(true)
         dashboardWidget = widgetModifier.params as? DashboardWidget
         cardId = dashboardWidget?.id ?: -1
         cardType = dashboardWidget?.type ?: "card"
@@ -102,7 +98,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
         // only then, so an off-screen card keeps the latest filter until it becomes visible.
         if (isOnScreen) {
             isFirstCall = true
-            getView().showShimmer(true)
+            view.showShimmer(true)
             viewModel.getDashboardCard(id, filter)
             cardFilter = null
         } else {
@@ -121,14 +117,14 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
                             // The success body is assumed to be a list of DashboardCard; any other
                             // type fails at the cast.
                             dashboardCardList = it.body as List<DashboardCard>
-                            getView().setupCard(it.body as List<DashboardCard>, childCardClickStatus)
+                            view.setupCard(it.body as List<DashboardCard>, childCardClickStatus)
                         }
 
                         is ResultWrapper.Error -> {
-                            getView().setErrorMsg()
+                            view.setErrorMsg()
                         }
                         else -> {
-                            getView().setErrorMsg()
+                            view.setErrorMsg()
                         }
                     }
                 }
@@ -136,8 +132,8 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
         }
     }
 
-    private val clickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val clickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.current_value -> {
                     // The view's tag carries the index of the tapped card; a missing tag falls
@@ -154,7 +150,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
         // parent drilldown gives a single status entry for the whole card.
         if (widget?.cardDrilldown != null && (widget.cardDrilldown?.web_url != null || widget.cardDrilldown?.moduleName != null)) {
             childCardClickStatus = listOf(true)
-            getView().setListener(clickListener)
+            view.setListener(clickListener)
         } else if (widget?.childCards != null && !widget.childCards.isNullOrEmpty()) {
             var statusChange = false
             val statusList = mutableListOf<Boolean>()
@@ -170,7 +166,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
             }
             childCardClickStatus = statusList
             if (statusChange)
-                getView().setListener(clickListener)
+                view.setListener(clickListener)
         } else {
             childCardClickStatus = listOf(false)
         }
@@ -325,9 +321,9 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
                 // Entries are keyed by widget_id, so filters aimed at the parent and at child
                 // cards are kept side by side. A later entry with the same widget_id replaces an
                 // earlier one.
-                if (!filter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject())
+                if (!filter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject)
                     timeFilter.put(filter.widget_id.toString(), filter.actionMeta.TIMELINE_FILTER)
-                if (!filter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject()) {
+                if (!filter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject) {
                     if (getCardType() == "telemetry") {
                         // Telemetry cards take only the first key of the filter and wrap its
                         // object in a one-element array, e.g. {"k":{...}} becomes {"k":[{...}]}.
@@ -345,7 +341,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
                         userFilter.put(filter.widget_id.toString(), filter.actionMeta.USER_FILTER)
                     }
                 }
-                if (!filter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject()) {
+                if (!filter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject) {
                     if (getCardType() == "telemetry") {
                         val key = filter.actionMeta.READING_FILTER!!.keys().next()
                         val readingNestedFilter =  filter.actionMeta.READING_FILTER!!.getJSONObject(key)
@@ -362,11 +358,11 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
             }
         }
         val actionMeta = ActionMeta()
-        if (!timeFilter.isEmptyJSONObject())
+        if (!timeFilter.isEmptyJSONObject)
             actionMeta.TIMELINE_FILTER = timeFilter
-        if (!userFilter.isEmptyJSONObject())
+        if (!userFilter.isEmptyJSONObject)
             actionMeta.USER_FILTER = userFilter
-        if (!readingFilter.isEmptyJSONObject())
+        if (!readingFilter.isEmptyJSONObject)
             actionMeta.READING_FILTER = readingFilter
 
         // All matched filters are merged into one ExecuteFilter before the request is built.
@@ -381,11 +377,11 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
         else if (getCardType() == "module")
             payload.put("cardType", "module")
 
-        if (!filter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject())
+        if (!filter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject)
             payload.put("timeFilter", filter.actionMeta.TIMELINE_FILTER)
-        if (!filter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject())
+        if (!filter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject)
             payload.put("db_user_filter", filter.actionMeta.USER_FILTER)
-        if (!filter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject())
+        if (!filter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject)
             payload.put("db_user_filter", filter.actionMeta.READING_FILTER)
         // The request body nests everything under "db_filter", e.g.
         // {"db_filter":{"cardType":"module","timeFilter":{...}}}.

@@ -98,7 +98,7 @@ class DashboardChartWidget<T : BaseWidgetData>(
                 val orgName: String = intent.getStringExtra("ORG_NAME").orEmpty()
                 val finalUrl = getFinalUrl(url, orgName)
                 val headers = fcNetworkManager?.allHeaders
-                val listener = dashboardVM.dashboardWebViewListener
+                val listener = dashboardVM.getDashboardWebViewListener()
                 if (headers != null && listener != null) {
                     view.addParentLayout(finalUrl, headers, listener)
                 }
@@ -133,13 +133,13 @@ class DashboardChartWidget<T : BaseWidgetData>(
         val jsonObj = JSONObject()
         action.forEach {
             if (it.widget_id == chartId) {
-                if (!it.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject()){
+                if (!it.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject){
                     jsonObj.put("dbTimelineFilter", it.actionMeta.TIMELINE_FILTER)
                 }
-                if (!it.actionMeta.USER_FILTER.isNullOrEmptyJSONObject()){
+                if (!it.actionMeta.USER_FILTER.isNullOrEmptyJSONObject){
                     jsonObj.put("dbUserFilter", it.actionMeta.USER_FILTER)
                 }
-                if (!it.actionMeta.READING_FILTER.isNullOrEmptyJSONObject()){
+                if (!it.actionMeta.READING_FILTER.isNullOrEmptyJSONObject){
                     jsonObj.put("dbUserFilter", it.actionMeta.READING_FILTER)
                 }
             }

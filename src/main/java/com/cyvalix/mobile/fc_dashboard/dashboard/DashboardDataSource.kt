@@ -54,8 +54,8 @@ class DashboardDataSource(private val dashboardVM : DashboardVM, private val das
      */
     fun getHardCodedWidget(): List<PreconfiguredWidgetInfo>{
         val list = ArrayList<PreconfiguredWidgetInfo>().apply {
-            add(PreconfiguredWidgetInfo(View.generateViewId(), "dashboard", "DASHBOARD_FOLDER", "HARDCODED_WIDGET", "Dashboard", Constants.WidgetPosition.BANNER, ""))
-            add(PreconfiguredWidgetInfo(View.generateViewId(), "timeLine", "TIME_LINE_WIDGET", "HARDCODED_WIDGET", "TimeLine", Constants.WidgetPosition.BANNER, ""))
+            add(PreconfiguredWidgetInfo(View.generateViewId().toLong(), "dashboard", "DASHBOARD_FOLDER", "HARDCODED_WIDGET", "Dashboard", Constants.WidgetPosition.BANNER, ""))
+            add(PreconfiguredWidgetInfo(View.generateViewId().toLong(), "timeLine", "TIME_LINE_WIDGET", "HARDCODED_WIDGET", "TimeLine", Constants.WidgetPosition.BANNER, ""))
         }
 
         return list

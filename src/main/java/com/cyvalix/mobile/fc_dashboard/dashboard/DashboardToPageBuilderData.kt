@@ -27,22 +27,20 @@ object DashboardToPageBuilderData {
 
     private fun getMobileTabLayout(dashboardList: List<Dashboard>): List<MobileTabLayout> {
         val list = ArrayList<MobileTabLayout>()
-        // Every tab is marked active. The column name may be null while its displayName falls back
-        // to "".
+        // The column name and displayName fall back to "".
         dashboardList.forEach { dashboard ->
             val mobileTabLayout = MobileTabLayout(
                 columns = listOf(
                     Column(
-                        name = dashboard.label,
+                        name = dashboard.label ?: "",
                         id = dashboard.id,
                         displayName = dashboard.label ?: "",
                         sections = getSectionList(dashboard.group)
                     )
                 ),
-                tabGroupName = dashboard.label,
+                name = dashboard.label,
                 id = dashboard.id,
-                displayName = dashboard.label,
-                isActiveTab = true
+                displayName = dashboard.label
             )
             list.add(mobileTabLayout)
         }

@@ -84,7 +84,7 @@ class DashboardWidget<T : BaseWidgetData>(
         get() = ViewModelProvider(contextFA, FcTimeLineVM.BaseVMFactory()).get(FcTimeLineVM::class.java)
 
     private val pageBuilderVM: PageBuilderVM<Navigator>
-        get() = ViewModelProvider(observer.getViewModelStore(viewModelStoreData), PageBuilderVM.BaseVMFactory()).get(PageBuilderVM::class.java) as PageBuilderVM<Navigator>
+        get() = ViewModelProvider(observer.getViewModelStore(viewModelStoreData), PageBuilderVM.BaseVMFactory<Navigator>()).get(PageBuilderVM::class.java) as PageBuilderVM<Navigator>
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -138,7 +138,7 @@ class DashboardWidget<T : BaseWidgetData>(
                                 showTimelineWidget(result.body.first())
                                 addPageBuilder(
                                     pageBuilderModel,
-                                    if (viewModel.getIsTabResponse()) result.body.first().id else null
+                                    if (viewModel.isTabResponse) result.body.first().id else null
                                 )
                             } else {
                                 initializeTabWidget(result.body.first())
@@ -159,7 +159,7 @@ class DashboardWidget<T : BaseWidgetData>(
     }
 
     internal fun setCurrentSectionAndWidgetList(dashboardList: List<Dashboard>) {
-        val widgets = mutableMapOf<FilterCallInfo, Boolean>()
+        val widgets = linkedMapOf<FilterCallInfo, Boolean>()
         val tabList = arrayListOf<DashboardTab>()
         var currentIndex = 0
         dashboardList.forEach { dashboard ->
@@ -206,7 +206,7 @@ class DashboardWidget<T : BaseWidgetData>(
             tempList.add(
                 QuickAction(
                     label = tab.name ?: "",
-                    value = tab.tabId ?: -1
+                    id = tab.tabId ?: -1
                 )
             )
         }
@@ -235,16 +235,16 @@ class DashboardWidget<T : BaseWidgetData>(
         val selectedRange = SelectedRange(
             startTime = startTime,
             endTime = endTime,
-            operatorId = dashboardFilter.dateOperator ?: 0,
-            operatorValue = dashboardFilter.dateValue.orEmpty(),
-            selectedQuickRangeName = dashboardFilter.dateLabel.orEmpty(),
-            buttonText = dashboardFilter.dateLabel.orEmpty(),
-            type = type
+            dateOperator = dashboardFilter.dateOperator ?: 0,
+            dateValueString = dashboardFilter.dateValue.orEmpty(),
+            dateLabel = dashboardFilter.dateLabel.orEmpty(),
+            label = dashboardFilter.dateLabel.orEmpty(),
+            type = type ?: ""
         )
         // Operator 20 builds the range from the quick range type instead
         return if (dashboardFilter.dateOperator == 20) {
             TimelineUtil.getSelectedRangeByType(
-                type,
+                type ?: "",
                 startTime,
                 endTime,
                 fcTimeLineVM.timeZone
@@ -331,9 +331,9 @@ class DashboardWidget<T : BaseWidgetData>(
         setExecuteUserFilter(dashboard)
         val executeTimeLineFilter = getExecuteTimeLineFilter(dashboard)
         actionHandler.executeSiblingAction(
-            eventKey = "IS_TIME_LINE_ENABLE",
+            event = "IS_TIME_LINE_ENABLE",
             widgetList = listOf("TIME_LINE_WIDGET"),
-            data = Bundle().apply {
+            params = Bundle().apply {
                 putBoolean(
                     "IS_TIME_LINE_ENABLE",
                     dashboard.dashboardFilter?.isTimelineFilterEnabled == true
@@ -347,39 +347,39 @@ class DashboardWidget<T : BaseWidgetData>(
         // A tab id selects the data by tab; otherwise by the current dashboardName.
         val dataSource = if (tabId != null) {
             DashboardDataSource(
-                viewModel = viewModel,
-                dashboardGroupName = null,
-                dashboardTabId = tabId
+                dashboardVM = viewModel,
+                dashboardName = null,
+                tabId = tabId
             )
         } else {
             DashboardDataSource(
-                viewModel = viewModel,
-                dashboardGroupName = dashboardName,
-                dashboardTabId = null
+                dashboardVM = viewModel,
+                dashboardName = dashboardName,
+                tabId = null
             )
         }
         val pageLayoutInfo = PageLayoutInfo(
-            context = contextFA,
-            dataKey = viewModelStoreData.name,
-            observerId = viewModelStoreData.id,
-            fcWidgetBuilder = DashboardWidgetBuilder(
+            contextFA = contextFA,
+            name = viewModelStoreData.name,
+            id = viewModelStoreData.id,
+            widgetBuilder = DashboardWidgetBuilder(
                 contextFA,
                 intent,
                 observer,
                 actionHandler,
                 cacheDataHandler
             ),
-            dataSource = dataSource,
+            basePageDataSource = dataSource,
             pageBuilderModel = pageBuilderModel,
             pageBuilderCallBack = this,
             pageType = Constants.PageType.SINGLE_TAB,
-            defaultEmptyModifier = SectionModifier(
-                message = contextFA.getString(R.string.this_group_looks_empty),
-                icon = R.drawable.illustration_icon
+            sectionModifier = SectionModifier(
+                emptyStateMsg = contextFA.getString(R.string.this_group_looks_empty),
+                emptyStateIcon = R.drawable.illustration_icon
             ),
-            emptyIconRes = R.drawable.add_group,
-            backgroundColor = com.cyvalix.mobile.fc_base.R.color.white,
-            lifecycleObserver = observer,
+            floatingButtonIcon = R.drawable.add_group,
+            floatingButtonIconBg = com.cyvalix.mobile.fc_base.R.color.white,
+            observer = observer,
         )
         // The first call creates the widget and sets the compose content once; later calls only
         // swap the layout info into the existing widget.
@@ -409,9 +409,9 @@ class DashboardWidget<T : BaseWidgetData>(
         sectionList.forEach { sectionModel ->
             floatingButtonInfoList.add(
                 FloatingButtonInfo(
-                    pageId = dashboardId,
-                    displayName = null,
-                    floatingActionButtonDataList = listOf(
+                    tabId = dashboardId,
+                    widgetGroupTabId = null,
+                    floatingActionButtonList = listOf(
                         FloatingActionButtonData(
                             sectionModel.tabId?.toInt() ?: -1,
                             sectionModel.name ?: "",
@@ -429,7 +429,7 @@ class DashboardWidget<T : BaseWidgetData>(
             // A null onClickFAB means nothing is collected. The view model is looked up again on
             // each restart.
             pageBuilderVM.onClickFAB?.collect { data ->
-                pageBuilderWidget?.getSectionIndex(dashboardId, data.localWidgetId)
+                pageBuilderWidget?.getSectionIndex(dashboardId, data.localWidgetId.toLong())
                     ?.let {
                         pageBuilderWidget?.redirectToWidgetByIndex(
                             it,

@@ -35,12 +35,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DashboardFolderSheet: Hilt_DashboardFolderSheet() ,ActionHandler,
     ExpandableListView.OnGroupClickListener {
     private var titleLayout: TextView? = null

@@ -36,7 +36,7 @@ class DashboardFolderWidget<T : BaseWidgetData>(
     /**
      * A single instance is reused for both the classic and the Compose path.
      */
-    private val view: DashboardFolderView = DashboardFolderView(contextFA)
+    override val view: DashboardFolderView = DashboardFolderView(contextFA)
 
     private fun getAppId() = getDashboardAppId()
 
@@ -52,15 +52,13 @@ class DashboardFolderWidget<T : BaseWidgetData>(
     private fun getViewModel() =
         ViewModelProvider(contextFA, DashboardVM.BaseVMFactory()).get(DashboardVM::class.java)
 
-    override fun getView(): DashboardFolderView = view
-
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(factory = {
             // Detach the shared view from any previous host before handing it to Compose
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -74,7 +72,7 @@ class DashboardFolderWidget<T : BaseWidgetData>(
             openDashboardFolderSheet()
         }
 
-        view.showBackButton(getViewModel().getBackButtonVisibility())
+        view.showBackButton(getViewModel().backButtonVisibility)
 
         view.backButton?.setOnClickListener {
             // Back closes the whole host activity, not just this widget.
@@ -89,7 +87,7 @@ class DashboardFolderWidget<T : BaseWidgetData>(
             getAppId(),
             intent,
             this,
-            getViewModel().getSelectedDashboard()
+            getViewModel().selectedDashboard
         )
         sheet.show(contextFA.supportFragmentManager, "")
     }
@@ -103,23 +101,23 @@ class DashboardFolderWidget<T : BaseWidgetData>(
             // Collection stops when the activity drops below STARTED and restarts on return, so
             // results are not applied while it is stopped.
             contextFA.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().getDashboardFolders().collect {
+                getViewModel().dashboardFolders.collect {
                     when (it) {
                         is ResultWrapper.Success -> {
                             val response = it.body
                             if (response.isNotEmpty()) {
                                 // Select the first named dashboard if none is selected yet
                                 response.forEach { folder ->
-                                    val list = folder.getDashboards()
+                                    val list = folder.dashboards
                                     // A folder with null dashboards is skipped, and a dashboard
                                     // with a null or empty name is never auto-selected.
                                     list?.forEach { dashboard ->
-                                        if (getViewModel().getSelectedDashboard() == null && dashboard.getDashboardName()
+                                        if (getViewModel().selectedDashboard == null && dashboard.dashboardName
                                                 .isNotNullOrEmpty()
                                         ) {
                                             setSelectedDashboard(dashboard)
-                                            getView().setDashboardName(
-                                                dashboard.getDashboardName() ?: ""
+                                            view.setDashboardName(
+                                                dashboard.dashboardName ?: ""
                                             )
                                         }
                                     }
@@ -174,7 +172,7 @@ class DashboardFolderWidget<T : BaseWidgetData>(
         if (event == "DASHBOARD_SWITCH") {
             val dashboard = params.getParcelable<Dashboard>("DASHBOARD_SWITCH")
             dashboard?.let {
-                getView().setDashboardName(it.getDashboardName() ?: "")
+                view.setDashboardName(it.dashboardName ?: "")
                 setSelectedDashboard(it)
             }
         } else {

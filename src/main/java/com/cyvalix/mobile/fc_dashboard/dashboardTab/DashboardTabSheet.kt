@@ -24,9 +24,10 @@ import com.cyvalix.mobile.fc_dashboard.timelineFilter.quickAction.QuickActionVie
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DashboardTabSheet : Hilt_DashboardTabSheet(), ActionHandler,
     ExpandableListView.OnGroupClickListener {
 

@@ -40,7 +40,7 @@ class DashboardTabWidget<T : BaseWidgetData>(
     private var tabList: List<QuickAction> = emptyList()
     private var tabListener: TabLayout.OnTabSelectedListener? = null
 
-    private val view = DashboardTabView(contextFA)
+    override val view = DashboardTabView(contextFA)
 
     /**
      * Every access goes through ViewModelProvider with the activity as store owner, so callers
@@ -52,10 +52,6 @@ class DashboardTabWidget<T : BaseWidgetData>(
             contextFA as ViewModelStoreOwner,
             DashboardVM.BaseVMFactory()
         )[DashboardVM::class.java]
-
-    override fun getView(): DashboardTabView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView =

@@ -26,11 +26,11 @@ import java.io.IOException
 object DashboardRepo {
     private val fcNetworkManager = FcNetworkManager.getInstance()
 
-    suspend fun getDashboardFolders(fetchFromApi: Boolean, appId: Long): ResultWrapper<List<DashboardFolder>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
+    suspend fun getDashboardFolders(fetchFromApi: Boolean, appId: Long): ResultWrapper<List<DashboardFolder>, Error> {
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect<Any, FcNetworkRequests>(interfaceType = FcNetworkRequests::class.java)
         // A null manager or null service leaves result null, which falls to the else branch as
         // "Unknown Error".
-        return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardFolderUrl(appId = appId, isDashboardGroupedByApp = false))) {
+        return when (val result = fcNetworkRequests?.get(path = DashboardUrlBuilder.getDashboardFolderUrl(appId = appId))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 // Unlike getDashboardTab and executeFilter, this method does not check that "data"
@@ -47,9 +47,9 @@ object DashboardRepo {
         }
     }
 
-    suspend fun getDashboard(dashboardName: String): ResultWrapper<List<Dashboard>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
-        return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardUrl(dashboardName))) {
+    suspend fun getDashboard(dashboardName: String): ResultWrapper<List<Dashboard>, Error> {
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect<Any, FcNetworkRequests>(interfaceType = FcNetworkRequests::class.java)
+        return when (val result = fcNetworkRequests?.get(path = DashboardUrlBuilder.getDashboardUrl(dashboardName))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 val dashboards = Gson().fromJson<List<Dashboard>>(
@@ -70,8 +70,8 @@ object DashboardRepo {
      * other methods wrap only its message in the dashboard Error.
      */
     suspend fun getLookupData(moduleName: String, apiSupportData: ApiSupportData): ResultWrapper<List<DashboardLookupItem>, com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
-        return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getLookupDataUrl(moduleName = moduleName, apiSupportData = apiSupportData))) {
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect<Any, FcNetworkRequests>(interfaceType = FcNetworkRequests::class.java)
+        return when (val result = fcNetworkRequests?.get(path = DashboardUrlBuilder.getLookupDataUrl(moduleName = moduleName, apiSupportData = apiSupportData))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 val dashboardLookupDataList = arrayListOf<DashboardLookupData>()
@@ -88,13 +88,13 @@ object DashboardRepo {
                 val dashboardLookupItemList = arrayListOf<DashboardLookupItem>()
                 dashboardLookupDataList.forEach { dashboardLookupData ->
                     val name = if (dashboardLookupData.name.isNotNullOrEmpty()) dashboardLookupData.name else if (dashboardLookupData.displayName.isNotNullOrEmpty()) dashboardLookupData.displayName!! else ""
-                    dashboardLookupItemList.add(DashboardLookupItem(id = dashboardLookupData.id, name = name))
+                    dashboardLookupItemList.add(DashboardLookupItem(value = dashboardLookupData.id, label = name))
                 }
 
                 ResultWrapper.Success(dashboardLookupItemList)
             }
 
-            is ResultWrapper.Error -> ResultWrapper.Error(result.error)
+            is ResultWrapper.Error -> ResultWrapper.Error(result.error ?: com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error())
             else -> ResultWrapper.Error(com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error())
         }
     }
@@ -103,12 +103,12 @@ object DashboardRepo {
      * Declares IOException as checked for Java callers. A Kotlin caller is not forced to catch it.
      */
     @Throws(IOException::class)
-    suspend fun executeFilter(jsonObject: JSONObject): ResultWrapper<List<ExecuteFilter>, Error?> {
+    suspend fun executeFilter(jsonObject: JSONObject): ResultWrapper<List<ExecuteFilter>, Error> {
         // The filter JSON object is sent as a UTF-8 JSON request body.
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
-        return when (val result = fcNetworkRequests?.post(url = DashboardUrlBuilder.getExecuteFilterUrl(), data = requestBody)) {
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect<Any, FcNetworkRequests>(interfaceType = FcNetworkRequests::class.java)
+        return when (val result = fcNetworkRequests?.post(path = DashboardUrlBuilder.getExecuteFilterUrl(), body = requestBody)) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 val gson = Gson()
@@ -130,9 +130,9 @@ object DashboardRepo {
         }
     }
 
-    suspend fun getDashboardTab(dashboardId: Long): ResultWrapper<List<Dashboard>, Error?> {
-        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(service = FcNetworkRequests::class.java)
-        return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardTabUrl(dashboardId = dashboardId))) {
+    suspend fun getDashboardTab(dashboardId: Long): ResultWrapper<List<Dashboard>, Error> {
+        val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect<Any, FcNetworkRequests>(interfaceType = FcNetworkRequests::class.java)
+        return when (val result = fcNetworkRequests?.get(path = DashboardUrlBuilder.getDashboardTabUrl(id = dashboardId))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 val gson = Gson()

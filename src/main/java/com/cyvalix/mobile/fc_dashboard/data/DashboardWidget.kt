@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.fc_dashboard.data
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -93,12 +95,12 @@ data class DashboardWidget(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else FilterData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FilterData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else mutableListOf<ChildCard>().apply {
                     // Rebuilds the list in the order it was written.
                     repeat(parcel.readInt()) { add(ChildCard.CREATOR.createFromParcel(parcel)) }
                 },
-                if (parcel.readInt() == 0) null else WidgetSettings.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<WidgetSettings>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CardDrilldown.CREATOR.createFromParcel(parcel)
             )
         }

@@ -30,7 +30,7 @@ class MainDashboardWidget<T: BaseWidgetData>(
     private val intent: Intent,
     private val observer: BaseLifecycleObserver,
     private val parentActionHandler: ActionHandler
-): FcWidget<T> (context = contextFA, intent = intent, lifeCycleObserver = observer), ActionHandler, CacheDataHandler,
+): FcWidget<T> (contextFA = contextFA, intent = intent, observer = observer), ActionHandler, CacheDataHandler,
     PageBuilderCallBack {
     override val view: MainDashboardView = MainDashboardView(contextFA)
     private var dashboardTabWidget: DashboardTabWidget<T>? = null

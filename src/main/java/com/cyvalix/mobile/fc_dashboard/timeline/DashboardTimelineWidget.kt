@@ -67,7 +67,7 @@ class DashboardTimelineWidget<T : BaseWidgetData>(
                 }
             }
             updatedRange?.let {
-                getView().setDate(it.label)
+                view.setDate(it.label)
                 getUpdatedWidget(it)
             }
         } else {
@@ -97,9 +97,9 @@ class DashboardTimelineWidget<T : BaseWidgetData>(
                     val widgetsId = arrayListOf<String>()
                     // Only widgets with at least one active filter are forwarded
                     result.body.forEach {
-                        if (it.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject().not()
-                            || it.actionMeta.USER_FILTER.isNullOrEmptyJSONObject().not()
-                            || it.actionMeta.READING_FILTER.isNullOrEmptyJSONObject().not()
+                        if (it.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject.not()
+                            || it.actionMeta.USER_FILTER.isNullOrEmptyJSONObject.not()
+                            || it.actionMeta.READING_FILTER.isNullOrEmptyJSONObject.not()
                         ) {
                             // Each widget type is listed once, while filters keeps every matching
                             // entry, so a type can have several filters.
@@ -156,13 +156,13 @@ class DashboardTimelineWidget<T : BaseWidgetData>(
             "IS_TIME_LINE_ENABLE" -> {
                 // A missing key means hidden, but the range is still applied either way.
                 val enable = params.getBoolean("IS_TIME_LINE_ENABLE", false)
-                getView().showParentLayout(enable)
+                view.showParentLayout(enable)
                 extractRange(params)
             }
 
             "DASHBOARD_SWITCH" -> {
                 // Hidden and reset to the default date; no reload is requested here.
-                getView().showParentLayout(false)
+                view.showParentLayout(false)
                 setDefaultDate()
             }
 
@@ -178,8 +178,8 @@ class DashboardTimelineWidget<T : BaseWidgetData>(
      */
     override fun extractRange(params: Bundle) {
         (params.getParcelable<SelectedRange>("SELECTED_RANGE"))?.let {
-            setSelectedRange(it)
-            getView().setDate(it.label)
+            selectedRange = it
+            view.setDate(it.label)
             getUpdatedWidget(it)
         }
     }

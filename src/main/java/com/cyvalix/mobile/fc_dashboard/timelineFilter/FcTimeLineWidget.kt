@@ -58,8 +58,8 @@ open class FcTimeLineWidget<T : BaseWidgetData>(
      */
     protected val timeZone: String = getFcTimeLineVM().timeZone
 
-    private val clickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val clickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.date_tv -> openTimeLineFilter()
 
@@ -161,11 +161,11 @@ open class FcTimeLineWidget<T : BaseWidgetData>(
         
         val endWeek = DashboardWeekUtil.getWeekFromLong(daysBetween?.endTime ?: -1, timeZone)
 
-        val startFcWeek = FcWeek(startWeek.second, "W${startWeek.second}", startWeek.first)
+        val startFcWeek = FcWeek(startWeek.second.toLong(), "W${startWeek.second}", startWeek.first)
         // Both ends in one week gives a single-week range with no end week.
         val endFcWeek =
             if (startWeek == endWeek) null else FcWeek(
-                endWeek.second,
+                endWeek.second.toLong(),
                 "W${endWeek.second}",
                 endWeek.first
             )
@@ -195,11 +195,11 @@ open class FcTimeLineWidget<T : BaseWidgetData>(
                 val quarterEnd = DashboardQuarterUtil.getQuarterFromMonth(fcMonthEnd.month)
 
                 fcStartQuarter =
-                    FcQuarter(quarterStart, "Q$quarterStart", fcMonthStart.year)
+                    FcQuarter(quarterStart.toLong(), "Q$quarterStart", fcMonthStart.year)
                 // An end quarter is only set when the ends fall in different quarters or years.
                 // Otherwise the range is a single quarter.
                 if (quarterStart != quarterEnd || fcMonthStart.year != fcMonthEnd.year) {
-                    fcEndQuarter = FcQuarter(quarterEnd, "Q$quarterEnd", fcMonthEnd.year)
+                    fcEndQuarter = FcQuarter(quarterEnd.toLong(), "Q$quarterEnd", fcMonthEnd.year)
                 }
 
                 selectedRange =
@@ -219,9 +219,9 @@ open class FcTimeLineWidget<T : BaseWidgetData>(
                 val quarterEnd = DashboardQuarterUtil.getQuarterFromMonth(fcMonthEnd.month)
 
                 fcStartQuarter =
-                    FcQuarter(quarterStart, "Q$quarterStart", fcMonthStart.year)
+                    FcQuarter(quarterStart.toLong(), "Q$quarterStart", fcMonthStart.year)
                 if (quarterStart != quarterEnd || fcMonthStart.year != fcMonthEnd.year) {
-                    fcEndQuarter = FcQuarter(quarterEnd, "Q$quarterEnd", fcMonthEnd.year)
+                    fcEndQuarter = FcQuarter(quarterEnd.toLong(), "Q$quarterEnd", fcMonthEnd.year)
                 }
 
                 selectedRange =

@@ -30,12 +30,13 @@ import com.cyvalix.mobile.fc_dashboard.timelineFilter.timeLineSwitchFilter.TimeL
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaultRange: SelectedRange?) : Hilt_TimelineFilterSheet() {
 
     private var parentLayout: LinearLayout? = null
@@ -90,7 +91,7 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
         setOnClickApply()
         attachObservers()
         // Set after the collector is attached, so actions that follow from it are received here.
-        fcTimeLineVM.setSelectedRange(defaultRange)
+        fcTimeLineVM.selectedRange = defaultRange
         progressBar?.let { show(it) }
         timelineWidgetBuilder = TimelineWidgetBuilder(requireActivity(), observer, timeLineIntent)
         setTitle()
@@ -225,7 +226,7 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
         parentLayout?.run {
             removeAllViewsInLayout()
         }
-        fcTimeLineVM.setSelectedRange(null)
+        fcTimeLineVM.selectedRange = null
         // -1 is passed when the widget was never created.
         observer.clearWidget(timeLineSwitchWidget?.localWidgetId ?: -1)
         observer.clearWidget(startEndDateSwitchWidget?.localWidgetId ?: -1)

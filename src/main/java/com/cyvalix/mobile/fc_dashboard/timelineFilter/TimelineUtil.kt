@@ -25,6 +25,7 @@ import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOpe
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar.DashboardDayUtil
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar.cell.FcDay
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar.cell.FcDayType
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.monthCalendar.DashboardMonthUtil
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar.DashboardQuarterUtil
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar.DashboardWeekUtil
@@ -172,8 +173,8 @@ object TimelineUtil {
                 val endDate = DateUtil.longToYearMonthAndDate(endTime, timeZone)
                 // The month from DateUtil is lowered by one before going into FcDay, so a month of
                 // 3 is stored as 2.
-                val startFcDay = FcDay(year = startDate.first, month = startDate.second-1, date = startDate.third)
-                val endFcDay = FcDay(year = endDate.first, month = endDate.second-1, date = endDate.third)
+                val startFcDay = FcDay(id = startTime, title = "${startDate.third}", year = startDate.first, month = startDate.second-1, dayOfWeek = -1, day = startDate.third, type = FcDayType.CURRENT)
+                val endFcDay = FcDay(id = endTime, title = "${endDate.third}", year = endDate.first, month = endDate.second-1, dayOfWeek = -1, day = endDate.third, type = FcDayType.CURRENT)
                 DashboardDayUtil.getDaySelectedRange(startFcDay, endFcDay, timeZone).first
             }
 

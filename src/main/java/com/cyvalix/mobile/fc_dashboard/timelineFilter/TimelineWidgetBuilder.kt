@@ -156,10 +156,10 @@ class TimelineWidgetBuilder(private val contextFA: FragmentActivity, private val
     private fun getHourRangeData(): RangeData {
         return RangeData(
             -1L,
-            type = RangeSliderType.CONTINUOUS,
-            label = contextFA.getString(R.string.filter_with_hour_of_day_s),
-            rangeFrom = 0F,
-            rangeTo = 24F,
+            rangeSliderType = RangeSliderType.CONTINUOUS,
+            title = contextFA.getString(R.string.filter_with_hour_of_day_s),
+            startRange = 0F,
+            endRange = 24F,
         )
     }
 
@@ -169,11 +169,11 @@ class TimelineWidgetBuilder(private val contextFA: FragmentActivity, private val
     private fun getDateRangeData():RangeData {
         return RangeData(
             -1L,
-            type = RangeSliderType.DISCRETE,
-            label = contextFA.getString(R.string.filter_with_date_of_month_s),
-            rangeFrom = 0F,
-            rangeTo = 30F,
-            rangeValues = listOf(3F, 8F)
+            rangeSliderType = RangeSliderType.DISCRETE,
+            title = contextFA.getString(R.string.filter_with_date_of_month_s),
+            startRange = 0F,
+            endRange = 30F,
+            initialRange = listOf(3F, 8F)
         )
     }
 }

@@ -49,7 +49,7 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
         ): FcWidget<T>(contextFA, intent, observer, actionHandler, cacheDataHandler), ActivityResultListener {
 
     private var userFilter: DashboardWidget? = null
-    private val view = DashboardUserFilterView(contextFA)
+    override val view = DashboardUserFilterView(contextFA)
     private var selectedLookupItemList: List<DashboardLookupItem> = listOf()
     /**
      * The request code tells onActivityResult which screen answered, and so whether labels or ids
@@ -67,10 +67,6 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
      */
     private val viewModel: DashboardVM
         get() = ViewModelProvider(contextFA, DashboardVM.BaseVMFactory())[DashboardVM::class.java]
-
-    override fun getView(): DashboardUserFilterView {
-       return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -133,7 +129,7 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
     }
 
     private suspend fun getSelectedItem(selectedItem: ArrayList<String>, moduleName: String?): List<DashboardLookupItem> {
-        val isResourceModule = ModuleConstants.isResourceModule(moduleName)
+        val isResourceModule = ModuleConstants.isResourceModule(moduleName ?: "")
 
         // Only resource modules get the decommission filter. For any other module filterJson stays
         // null and no "filters" query parameter is sent.
@@ -144,7 +140,7 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
         }
 
         val filterJson = filter?.let {
-            DashboardConstants.getFilter(moduleName, 36, selectedItem, it)
+            DashboardConstants.getFilter(moduleName ?: "", 36, selectedItem, it)
         }
 
         val queryParams = hashMapOf<String, String>().apply {
@@ -153,11 +149,11 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
 
         val apiSupportData = ApiSupportData(
             "hidden-all",
-            map = queryParams,
+            queryParams = queryParams,
         )
 
         // A failed lookup yields an empty list, so no selected names are shown.
-        return when (val wrapper = DashboardRepo.getLookupData(moduleName, apiSupportData)) {
+        return when (val wrapper = DashboardRepo.getLookupData(moduleName ?: "", apiSupportData)) {
             is ResultWrapper.Success -> wrapper.body
             is ResultWrapper.Error -> listOf()
         }
@@ -271,9 +267,9 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
                     // filter are forwarded. widgetIds holds each widgetType once, and these are
                     // the sibling targets.
                     wrapper.body.forEach { executeFilter ->
-                        if (!executeFilter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject() ||
-                            !executeFilter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject() ||
-                            !executeFilter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject()) {
+                        if (!executeFilter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject ||
+                            !executeFilter.actionMeta.TIMELINE_FILTER.isNullOrEmptyJSONObject ||
+                            !executeFilter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject) {
 
                             filteredList.add(executeFilter)
 

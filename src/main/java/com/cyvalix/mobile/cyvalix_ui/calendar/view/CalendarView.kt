@@ -15,8 +15,8 @@ import com.cyvalix.mobile.cyvalix_ui.calendar.binder.CalendarDataHandler
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
-@AndroidEntryPoint
-class CalendarView : ConstraintLayout {
+@AndroidEntryPoint(ConstraintLayout::class)
+class CalendarView : Hilt_CalendarView {
 
     /**
      * Both listeners must be registered before a click arrives. Otherwise reading them throws

@@ -11,14 +11,14 @@ import com.cyvalix.mobile.cyvalix_ui.calendar.view.CalendarView
 import com.kizitonwose.calendar.view.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 public class WeekCalendarView
     @JvmOverloads
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-    ) : LinearLayout(context, attrs, defStyleAttr) {
+    ) : Hilt_WeekCalendarView(context, attrs, defStyleAttr) {
         lateinit var weekCalendarView: com.kizitonwose.calendar.view.WeekCalendarView
         lateinit var tvMonth: TextView
         lateinit var tvYear: TextView

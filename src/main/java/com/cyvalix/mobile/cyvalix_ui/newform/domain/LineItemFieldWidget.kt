@@ -136,7 +136,7 @@ class LineItemFieldWidget(
             .apply {
                 // An empty result from the builder means validation failed; the empty object is
                 // returned as is.
-                when (isEmptyJSONObject(this)) {
+                when (this.isEmptyJSONObject) {
                     true -> view.showError()
                     false -> {
                         subForm.recordId?.apply { put("id", this) }

@@ -140,7 +140,7 @@ class MultiSelectBoxWidget(
         if (params == null) return
 
         // Hides the listed options and drops them from the current selection
-        if (JsonUtil.isJSONObject(params) && !isEmptyJSONObject(JSONObject(params))) {
+        if (JsonUtil.isJSONObject(params) && !JSONObject(params).isEmptyJSONObject) {
             val jsonObject = JSONObject(params)
             if (jsonObject.has("show") && !jsonObject.getBoolean("show")) {
                 if (jsonObject.has("values") && jsonObject.getArrayOrNull("values") != null) {

@@ -142,7 +142,7 @@ class SelectBoxWidget(
 
         if (params != null && JsonUtil.isJSONObject(params)) {
             val filterData = JSONObject(params)
-            if (filterData.isEmptyJSONObject().not()) {
+            if (filterData.isEmptyJSONObject.not()) {
                     // when show is false, the options listed in values are hidden
                     if (filterData.has("show") && filterData.getBoolean("show").not() && filterData.has("values")
                         && filterData.getArrayOrNull("values") != null) {

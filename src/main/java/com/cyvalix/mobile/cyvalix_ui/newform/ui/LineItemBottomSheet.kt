@@ -20,9 +20,10 @@ import com.cyvalix.mobile.facilioutil.utilities.isEmptyJSONObject
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
 
     @Inject
@@ -166,7 +167,7 @@ class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
     private fun checkAndDismiss() {
         val data = liveLineItemData?.currentLineItem?.data
         data?.let {
-            if (!it.isEmptyJSONObject()) {
+            if (!it.isEmptyJSONObject) {
                 liveLineItemData?.index?.let { index ->
                     lineItemViewModel.updateRecord(index.toInt())
                 }

@@ -78,7 +78,7 @@ class LineItemSectionBuilder @Inject constructor(val context: FragmentActivity) 
         var data = JSONObject()
         baseWidgets.forEach {
             data = it.getData(data)
-            if(data.isEmptyJSONObject()) {
+            if(data.isEmptyJSONObject) {
                 return data
             }
         }

@@ -183,7 +183,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
 
         // Each section's field list is rebuilt, so a field whose summary update throws is dropped
         // from the form.
-        if (!editValue.isEmptyJSONObject() && this.form.sections != null) {
+        if (!editValue.isEmptyJSONObject && this.form.sections != null) {
             if (this.form.sections?.isNotEmpty() == true) {
                 this.form.sections?.forEach {
                     val fields = arrayListOf<FormField>()
@@ -288,7 +288,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
     // Moves the values of non-default fields into the nested "data" object
     private fun getDataInV2(data: JSONObject): JSONObject {
         // An empty payload is returned as is, with no "data" key added.
-        if (!data.isEmptyJSONObject()) {
+        if (!data.isEmptyJSONObject) {
             data.putOpt("data", JSONObject())
 
             form.sections?.forEach { section ->

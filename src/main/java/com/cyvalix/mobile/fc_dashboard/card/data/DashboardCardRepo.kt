@@ -24,15 +24,15 @@ object DashboardCardRepo {
         // Without a payload the PUT has no body; with one, the payload is sent as a UTF-8 JSON
         // body.
         val result: ResultWrapper<*, *>? = if (payload == null) {
-            fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
-                url = DashboardUrlBuilder.getDashboardCardUrl(card)
+            fcNetworkManager?.connect<Any, DashboardNetworkRequest>(interfaceType = DashboardNetworkRequest::class.java)?.put(
+                path = DashboardUrlBuilder.getDashboardCardUrl(card)
             )
         } else {
             val mediaType: MediaType = "application/json; charset=utf-8".toMediaType()
             val payloadString = payload.toString()
             val payloadBody = payloadString.toRequestBody(mediaType)
-            fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
-                url = DashboardUrlBuilder.getDashboardCardUrl(card), body = payloadBody
+            fcNetworkManager?.connect<Any, DashboardNetworkRequest>(interfaceType = DashboardNetworkRequest::class.java)?.put(
+                path = DashboardUrlBuilder.getDashboardCardUrl(card), body = payloadBody
             )
         }
 

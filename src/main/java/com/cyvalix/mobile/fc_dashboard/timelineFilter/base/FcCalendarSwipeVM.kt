@@ -15,6 +15,6 @@ abstract class FcCalendarSwipeVM<T: FcCalendar>: ViewModel() {
      */
     abstract var pagingDataFlow: Flow<PagingData<T>>
 
-    abstract val pageResult: Flow<PagingData<T>>
+    abstract fun getPageResult(): Flow<PagingData<T>>
 
 }

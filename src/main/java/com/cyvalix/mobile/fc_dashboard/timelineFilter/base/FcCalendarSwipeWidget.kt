@@ -34,7 +34,7 @@ abstract class FcCalendarSwipeWidget<T : FcCalendar, U: FcCalendarSwipeVM<T>>(
 
     abstract var fcCalendarSwipeType: FcCalendarSwipeType<T>
 
-    abstract val initialTitle: String
+    abstract fun getInitialTitle(): String
 
     /**
      * Created once and reused, so every compose view hosts this same instance.
@@ -57,7 +57,7 @@ abstract class FcCalendarSwipeWidget<T : FcCalendar, U: FcCalendarSwipeVM<T>>(
         super.initialize(widgetModifier)
 
         // Placeholder title until the user navigates or swipes.
-        this.view.setTitle(initialTitle)
+        this.view.setTitle(getInitialTitle())
     }
 
     protected fun <VH: FcCalendarSwipeVH<T>> setAdapter(value: FcCalendarSwipeAdapter<T, VH>) {

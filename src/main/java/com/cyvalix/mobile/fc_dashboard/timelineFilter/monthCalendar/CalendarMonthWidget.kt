@@ -23,7 +23,7 @@ class CalendarMonthWidget(
     private val contextFA: FragmentActivity,
     private val intent: Intent,
     private val observer: BaseLifecycleObserver
-) : FcCalendarSwipeWidget<FcYear, CalendarMonthVM>(contextFA = contextFA, intent = intent,
+) : FcCalendarSwipeWidget<FcYear, CalendarMonthVM>(context = contextFA, intent = intent,
     observer = observer) {
 
     private var startingKey = 1

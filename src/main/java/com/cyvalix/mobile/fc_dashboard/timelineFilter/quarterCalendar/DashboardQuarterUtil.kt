@@ -98,7 +98,7 @@ object DashboardQuarterUtil {
         val quarterList:MutableList<FcQuarter> = mutableListOf()
 
         (1..4).forEach {
-            quarterList.add(FcQuarter(it,"Q$it",year))
+            quarterList.add(FcQuarter(it.toLong(),"Q$it",year))
         }
         return quarterList
     }
@@ -114,7 +114,7 @@ object DashboardQuarterUtil {
         val startQuarter = getQuarterFromMonth(resStartTime.second)
         val endQuarter = getQuarterFromMonth(resEndTime.second)
 
-        return FcQuarter(startQuarter,"Q$startQuarter",resStartTime.first) to FcQuarter(endQuarter,"Q$endQuarter",resEndTime.first)
+        return FcQuarter(startQuarter.toLong(),"Q$startQuarter",resStartTime.first) to FcQuarter(endQuarter.toLong(),"Q$endQuarter",resEndTime.first)
     }
 
      /**

@@ -67,11 +67,7 @@ class QuickActionListWidget(
      */
     private val selectedQuickAction: QuickAction? = quickAction
 
-    private val view: QuickActionView = QuickActionView(contextFA)
-
-    override fun getView(): QuickActionView {
-        return view
-    }
+    override val view: QuickActionView = QuickActionView(contextFA)
 
     @SuppressLint("ComposableNaming")
     @Composable
@@ -155,7 +151,7 @@ class QuickActionListWidget(
         view.setGroupListener(this)
         // Returning true consumes the child click after the range is sent and the highlight is
         // moved to the tapped child.
-        view.getExpandableListView().setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
+        view.expandableListView.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             val quickAction = adapter?.getChild(groupPosition, childPosition) as QuickAction
             onClickItem(quickAction.label)
             adapter?.setSelectedPositions(groupPosition, childPosition)

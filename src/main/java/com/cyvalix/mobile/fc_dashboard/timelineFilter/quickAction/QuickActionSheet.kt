@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ import kotlin.Pair
 /**
  * Hilt injects the activity and observer before onCreate, through the generated base class.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
 
     @Inject

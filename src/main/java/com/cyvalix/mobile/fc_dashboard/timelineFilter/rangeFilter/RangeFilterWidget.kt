@@ -27,11 +27,7 @@ class RangeFilterWidget(
      * initial values.
      */
     private val rangeData : RangeData = intent.getParcelableExtra<RangeData>("NAVIGATOR") ?: RangeData(-1L,RangeSliderType.CONTINUOUS,"", 0f,0f)
-    private val view = RangeFilterView(contextFA)
-
-    override fun getView(): RangeFilterView {
-        return view
-    }
+    override val view = RangeFilterView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -39,8 +35,8 @@ class RangeFilterWidget(
             // A View can have only one parent. It is detached first so AndroidView can attach it
             // without addView throwing.
             AndroidView(factory = { ctx ->
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
@@ -55,21 +51,21 @@ class RangeFilterWidget(
 
     private fun setUpOnClick() {
 
-        getView().rangeSlider?.addOnSliderTouchListener(object  : RangeSlider.OnSliderTouchListener{
+        view.rangeSlider?.addOnSliderTouchListener(object  : RangeSlider.OnSliderTouchListener{
             override fun onStartTrackingTouch(slider: RangeSlider) {
-                Log.e("TAG", "setUpOnClick: 1 start == ${getView().rangeSlider?.values ?: listOf()}", )
+                Log.e("TAG", "setUpOnClick: 1 start == ${view.rangeSlider?.values ?: listOf()}", )
             }
 
             override fun onStopTrackingTouch(slider: RangeSlider) {
-                Log.e("TAG", "setUpOnClick: 1 end == ${getView().rangeSlider?.values ?: listOf()}", )
+                Log.e("TAG", "setUpOnClick: 1 end == ${view.rangeSlider?.values ?: listOf()}", )
 
             }
 
         })
 
-        getView().rangeSlider?.addOnChangeListener { slider, value, fromUser ->
+        view.rangeSlider?.addOnChangeListener { slider, value, fromUser ->
             Log.e("TAG", "setUpOnClick: 2 == $value", )
-            getView().rangeSlider?.values ?: listOf()
+            view.rangeSlider?.values ?: listOf()
 
 
         }
@@ -77,15 +73,15 @@ class RangeFilterWidget(
     }
 
     private fun setUpView() {
-        getView().setTitle(rangeData.title)
+        view.setTitle(rangeData.title)
         // Bounds are set before the initial values so those values fall inside the range.
-        getView().setRange(rangeData.startRange,rangeData.endRange)
-        rangeData.initialRange?.also { getView().setDiscreteType(it) }
+        view.setRange(rangeData.startRange,rangeData.endRange)
+        rangeData.initialRange?.also { view.setDiscreteType(it) }
 
-        getView().setSliderStepSize(rangeData.stepSize)
+        view.setSliderStepSize(rangeData.stepSize)
         // This runs last, so visibility follows defaultSwitchState whatever the earlier setters
         // did.
-        getView().setSwitchState(rangeData.defaultSwitchState)
+        view.setSwitchState(rangeData.defaultSwitchState)
 
 
     }

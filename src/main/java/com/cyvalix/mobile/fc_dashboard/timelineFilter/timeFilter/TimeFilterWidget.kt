@@ -20,21 +20,17 @@ class TimeFilterWidget(private val contextFA: FragmentActivity,
      * Built once with the widget; both getView and the compose factory hand out this same
      * instance.
      */
-    private val view = TimeFilterView(contextFA)
-
-    override fun getView(): TimeFilterView {
-        return view
-    }
+    override val view = TimeFilterView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
         val cv = ComposeView(contextFA)
         AndroidView(
             factory = {
-                getView().parent?.let {
-                    (it as? ViewGroup)?.removeView(getView())
+                view.parent?.let {
+                    (it as? ViewGroup)?.removeView(view)
                 }
-                getView()
+                view
             }
         )
         return cv
@@ -43,7 +39,7 @@ class TimeFilterWidget(private val contextFA: FragmentActivity,
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         // Set after super.initialize, so the base setup runs first.
-        getView().setTitle("Time")
+        view.setTitle("Time")
     }
 
     override fun refresh() {

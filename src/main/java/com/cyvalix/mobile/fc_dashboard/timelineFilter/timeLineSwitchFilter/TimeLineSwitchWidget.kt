@@ -27,7 +27,7 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
 
     private var quickActionSheet: QuickActionSheet? = null
 
-    private val view = TimeLineSwitchView(contextFA)
+    override val view = TimeLineSwitchView(contextFA)
 
     /**
      * Empty when the "NAVIGATOR" extra is absent; used as the fragment tag for the quick action
@@ -36,10 +36,6 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
     private val key = getWidgetKey()
     private fun getWidgetKey() : String {
         return intent.getStringExtra("NAVIGATOR") ?: ""
-    }
-
-    override fun getView(): TimeLineSwitchView {
-        return view
     }
 
     /**
@@ -53,10 +49,10 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
         val cv = ComposeView(contextFA)
         AndroidView(
             factory = {
-                getView().parent?.let {
-                    (it as? ViewGroup)?.removeView(getView())
+                view.parent?.let {
+                    (it as? ViewGroup)?.removeView(view)
                 }
-                getView()
+                view
             }
         )
         return cv
@@ -64,9 +60,9 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().setItemClickListener(this)
+        view.setItemClickListener(this)
         // List order fixes spinner positions; "Day" is at position 0 and is selected first.
-        getView().setOption(listOf("Day","Week","Month","Quarter","Year"))
+        view.setOption(listOf("Day","Week","Month","Quarter","Year"))
     }
 
     override fun refresh() {}
@@ -87,7 +83,7 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
 
     fun setSelectedItem(type: String) {
         // Unknown types map to null and leave the selection unchanged.
-        getItemByType(type)?.let { getView().setInitialSelection(it) }
+        getItemByType(type)?.let { view.setInitialSelection(it) }
     }
 
 
@@ -96,8 +92,8 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
      * Must stay declared above the init block: Kotlin runs property initializers and init blocks
      * in source order, and init reads this value.
      */
-    private val clickListener = object :  FcViewClickListener{
-        override fun onViewClick(v: View?) {
+    private val clickListener = object :  FcViewClickListener(){
+        override fun onViewClick(v: View) {
             when(v?.id){
                  R.id.quick_action_iv ->{
                      openQuickAction()
@@ -107,7 +103,7 @@ class TimeLineSwitchWidget(private val contextFA: FragmentActivity,
     }
 
     init {
-        getView().setListener(clickListener)
+        view.setListener(clickListener)
     }
 
    private fun openQuickAction(){

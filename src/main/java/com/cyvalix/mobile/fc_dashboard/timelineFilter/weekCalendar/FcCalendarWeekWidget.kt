@@ -56,7 +56,7 @@ class FcCalendarWeekWidget(
         // belongs to the widget and is not kept in any store.
         calendarVM =
             FcCalendarWeekVM.Factory(fcCalendarSwipeType).create(FcCalendarWeekVM::class.java)
-        viewModel.timeZone = getFcTimeLineVM().timeZone
+        viewModel.setTimeZone(getFcTimeLineVM().timeZone)
 
         // A saved range is restored only if a week widget produced it. extractRange then sets it
         // to null, so it is applied once.

@@ -23,12 +23,8 @@ class WeekFilterWidget(
     private val observer: BaseLifecycleObserver
 ) : FcWidget<FcYear>(contextFA, intent, observer, null, null) {
 
-    private val view: WeekFilterView = WeekFilterView(contextFA)
+    override val view: WeekFilterView = WeekFilterView(contextFA)
     private val weekCells :LinkedList<WeekCell> = LinkedList()
-    override fun getView(): WeekFilterView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
@@ -53,13 +49,13 @@ class WeekFilterWidget(
         val currentYear = DateUtil.getYear(0).toIntOrNull() ?: 0
         // There are seven cells, Sunday first, and each gets a freshly generated view id.
         val list = ArrayList<FcWeek>().apply {
-            add(FcWeek(View.generateViewId(), "Su", currentYear))
-            add(FcWeek(View.generateViewId(), "Mo", currentYear))
-            add(FcWeek(View.generateViewId(), "Tu", currentYear))
-            add(FcWeek(View.generateViewId(), "We", currentYear))
-            add(FcWeek(View.generateViewId(), "Th", currentYear))
-            add(FcWeek(View.generateViewId(), "Fr", currentYear))
-            add(FcWeek(View.generateViewId(), "Sa", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Su", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Mo", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Tu", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "We", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Th", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Fr", currentYear))
+            add(FcWeek(View.generateViewId().toLong(), "Sa", currentYear))
         }
         return WeekAdapter(list, ::getWeekCell)
     }

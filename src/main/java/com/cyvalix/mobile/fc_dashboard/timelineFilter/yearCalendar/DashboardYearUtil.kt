@@ -48,11 +48,11 @@ object DashboardYearUtil {
         }
 
         if (endYear == null) { // either one year is selected or not selected at all
-            return SelectedRange( startTime ?: -1,endTime ?: -1, duration = 20, dateOperatorValue = "$startTime,$endTime" , startDataStr = "$startDateStr to $endDateStr", endDataStr = "${starYear}", dataType = "YEAR_WIDGET"
+            return SelectedRange( startTime ?: -1,endTime ?: -1, dateOperator = 20, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear}", type = "YEAR_WIDGET"
             )
         }else {
             if(startTime != null && endTime != null) { // def 2 years are selected
-                return SelectedRange( startTime ,endTime, duration = 20, dateOperatorValue = "$startTime,$endTime" , startDataStr = "$startDateStr to $endDateStr", endDataStr = "${starYear ?: ""} to ${endYear}", dataType = "YEAR_WIDGET"
+                return SelectedRange( startTime ,endTime, dateOperator = 20, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear ?: ""} to ${endYear}", type = "YEAR_WIDGET"
                 )
             }
         }

@@ -92,29 +92,29 @@ class DashboardLookupActivity : AppCompatActivity(),
         }
         // Single selection starts from the first preselected item, while multi-select uses the
         // whole list.
-        dashboardLookupView?.selectedItem =
-            if (selectedItemList.isNotEmpty()) selectedItemList[0] else null
+        dashboardLookupView?.setSelectedItem(
+            if (selectedItemList.isNotEmpty()) selectedItemList[0] else null)
 
         dashboardLookupView?.selectedIdList = selectedItemList
         dashboardLookupView?.setSingleSelectionAllowed(!isMultiSelect)
 
-        dashboardLookupView?.setListener(this)
+        dashboardLookupView?.listener = this
         dashboardLookupView?.init()
         cancelBtn?.setOnClickListener { onBackPressed() }
         applyBtn?.setOnClickListener {
             // Single mode with a selection returns ARG_SELECTED_ITEM, and multi mode with a
             // non-empty list returns ARG_SELECTED_ITEM_LIST. Anything else returns
             // SELECT_FILTER=false, and all three use RESULT_OK.
-            if (applicationContext != null && dashboardLookupView?.singleSelectionAllowed == true && dashboardLookupView?.selectedItem != null) {
+            if (applicationContext != null && dashboardLookupView?.getSingleSelectionAllowed() == true && dashboardLookupView?.getSelectedItem() != null) {
                 val returnIntent = Intent()
-                if (dashboardLookupView?.selectedItem != null) {
-                    returnIntent.putExtra(ARG_SELECTED_ITEM, dashboardLookupView?.selectedItem as Parcelable?)
+                if (dashboardLookupView?.getSelectedItem() != null) {
+                    returnIntent.putExtra(ARG_SELECTED_ITEM, dashboardLookupView?.getSelectedItem() as Parcelable?)
                 }
                 setResult(Activity.RESULT_OK, returnIntent)
                 finish()
                 onBackPressed()
             } else if (applicationContext != null
-                && dashboardLookupView?.singleSelectionAllowed != true
+                && dashboardLookupView?.getSingleSelectionAllowed() != true
                 && dashboardLookupView?.selectedIdList?.isNotEmpty() == true
             ) {
                 val returnIntent = Intent()
@@ -142,7 +142,7 @@ class DashboardLookupActivity : AppCompatActivity(),
 
     override fun getPickList(search: String, pageNo: Int, fetchFromApi: Boolean) {
         lifecycleScope.launch {
-            val queryParams: HashMap<String, Any?> = HashMap()
+            val queryParams: HashMap<String, String> = HashMap()
             if (search.isNotEmpty()) {
                 queryParams["search"] = search
             }
@@ -151,8 +151,8 @@ class DashboardLookupActivity : AppCompatActivity(),
             }
 
             val lookupData = ApiSupportData(
-                queryType = "hidden-all",
-                queryParameters = queryParams
+                viewName = "hidden-all",
+                queryParams = queryParams
             )
             dashboardLookupView?.showProgressIndication()
             when(val result=DashboardRepo.getLookupData(moduleName,lookupData)){

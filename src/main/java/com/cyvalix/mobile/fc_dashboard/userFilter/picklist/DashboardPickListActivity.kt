@@ -81,9 +81,9 @@ class DashboardPickListActivity : AppCompatActivity(), LookupListener {
         lookupRecyclerView?.apply {
             // The first passed item is preselected for single-select mode; with an empty list
             // nothing is preselected.
-            selectedItem = if(selectedItemList.isNotEmpty()) selectedItemList[0] else null
+            setSelectedItem(if(selectedItemList.isNotEmpty()) selectedItemList[0] else null)
             selectedIdList = selectedItemList
-            singleSelectionAllowed = !isMultiSelect
+            setSingleSelectionAllowed(!isMultiSelect)
             this.listener = this@DashboardPickListActivity
             init()
         }
@@ -96,11 +96,11 @@ class DashboardPickListActivity : AppCompatActivity(), LookupListener {
             if(applicationContext != null) {
                 // Single-select mode returns one Parcelable under ARG_SELECTED_ITEM. If nothing is
                 // selected, it falls through to the multi-select and empty cases below.
-                if(lookupRecyclerView?.singleSelectionAllowed == true) {
-                    if (lookupRecyclerView?.selectedItem != null) {
+                if(lookupRecyclerView?.getSingleSelectionAllowed() == true) {
+                    if (lookupRecyclerView?.getSelectedItem() != null) {
                         val intent = Intent()
-                        if (lookupRecyclerView?.selectedItem != null) {
-                            intent.putExtra("ARG_SELECTED_ITEM", lookupRecyclerView?.selectedItem as Parcelable?)
+                        if (lookupRecyclerView?.getSelectedItem() != null) {
+                            intent.putExtra("ARG_SELECTED_ITEM", lookupRecyclerView?.getSelectedItem() as Parcelable?)
                         }
                         setResult(Activity.RESULT_OK, intent)
                         finish()
@@ -112,7 +112,7 @@ class DashboardPickListActivity : AppCompatActivity(), LookupListener {
             if(applicationContext != null) {
                 // Multi-select mode returns the whole selection as a Serializable under
                 // ARG_SELECTED_ITEM_LIST, but only when it is non-empty.
-                if(lookupRecyclerView?.singleSelectionAllowed != true) {
+                if(lookupRecyclerView?.getSingleSelectionAllowed() != true) {
                     if(lookupRecyclerView?.selectedIdList != null && lookupRecyclerView?.selectedIdList!!.isNotEmpty()) {
                         val intent = Intent()
                         intent.putExtra("ARG_SELECTED_ITEM_LIST",lookupRecyclerView?.selectedIdList as Serializable?)

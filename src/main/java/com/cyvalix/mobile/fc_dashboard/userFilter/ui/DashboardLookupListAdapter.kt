@@ -16,7 +16,7 @@ class DashboardLookupListAdapter(private val list: List<DashboardLookupItem>,
                                  var selectedItem: DashboardLookupItem? = null, var singleSelection: Boolean = true)
     : RecyclerView.Adapter<DashboardLookupListAdapter.ViewHolder>() {
 
-    var onItemClick: ((DashboardLookupItem?) -> Unit)? = null
+    var onItemClick: ((DashboardLookupItem) -> Unit)? = null
     var selectedIdList: ArrayList<DashboardLookupItem>? = null
 
     private var mListener: ItemListener<Any>? = null

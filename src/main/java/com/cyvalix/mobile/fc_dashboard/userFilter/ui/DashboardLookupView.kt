@@ -38,7 +38,7 @@ class DashboardLookupView @JvmOverloads constructor(
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var listSearch: SearchView
     var selectedIdList: ArrayList<DashboardLookupItem>? = null
-    var lookupItems: List<DashboardLookupItem> = ArrayList()
+    var lookupItems: MutableList<DashboardLookupItem> = ArrayList()
 
     init {
         val typedArray =
@@ -59,14 +59,14 @@ class DashboardLookupView @JvmOverloads constructor(
                 override fun onQueryTextSubmit(query: String): Boolean {
                     // Searches run only on submit, and an empty submit is ignored because clearing
                     // is handled in onQueryTextChange.
-                    if (query != "") listener?.getPickList(query, isSearch = true)
+                    if (query != "") listener?.getPickList(query, fetchFromApi = true)
                     return false
                 }
 
                 // Only clearing the text triggers a fetch, so the full list comes back without a
                 // fetch on every keystroke.
                 override fun onQueryTextChange(newText: String): Boolean {
-                    if (newText == "") listener?.getPickList(newText, isSearch = true)
+                    if (newText == "") listener?.getPickList(newText, fetchFromApi = true)
                     return false
                 }
             })
@@ -116,7 +116,7 @@ class DashboardLookupView @JvmOverloads constructor(
      */
     fun init() {
         recyclerViewInit()
-        listener?.getPickList(page = 1)
+        listener?.getPickList(pageNo = 1)
     }
 
     fun showProgressIndication() {
@@ -150,10 +150,10 @@ class DashboardLookupView @JvmOverloads constructor(
             // Multi-select state lives only in selectedIdList; while it is null, taps add or
             // remove nothing.
             if (!singleSelectionAllowed) {
-                dashboardLookupListAdapter?.setSelectedIdList(selectedIdList)
+                dashboardLookupListAdapter?.selectedIdList = selectedIdList
             }
             recyclerView.adapter = dashboardLookupListAdapter
-            dashboardLookupListAdapter?.setOnItemClick { pick ->
+            dashboardLookupListAdapter?.onItemClick = { pick ->
 
                 if (singleSelectionAllowed) {
                     // A null isSelected counts as deselected here, but in multi-select mode it

@@ -69,8 +69,8 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
     private var currentView: FcView? = null
     private var moduleData: FcModuleListData = getFcModuleListData(intent)
 
-    private val clickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val clickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
 
             if (v?.id == R.id.view_folder_card) {
                 // The sheet gets this widget as its FcViewListener, so a pick comes back through

@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ import javax.inject.Inject
  * Receives view selections from the embedded widget, passes them to the constructor listener, and
  * closes itself when the selection asks for it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FcViewFolderSheet(val listener: FcViewListener) : Hilt_FcViewFolderSheet(), FcViewListener,
     ActionHandler, CacheDataHandler {
 

@@ -29,10 +29,11 @@ import com.cyvalix.mobile.facilioutil.utilities.hide
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 import com.cyvalix.mobile.facilioutil.utilities.show
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
 
     /**
@@ -215,7 +216,7 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
         showAlertDialog(msg!!, true)
     }
 
-    private val viewClickListener: FcViewClickListener = object : FcViewClickListener {
+    private val viewClickListener: FcViewClickListener = object : FcViewClickListener() {
         override fun onViewClick(v: View) {
             if (v == cancelBtn) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -20,6 +20,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.Lif
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
 import com.cyvalix.mobile.fc_module_android.db.ModuleDataBase
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 open class FormFragment : Hilt_FormFragment(), IntentListener {
     private var moduleNameTxt: String? = null
     internal var formId: Long = -1

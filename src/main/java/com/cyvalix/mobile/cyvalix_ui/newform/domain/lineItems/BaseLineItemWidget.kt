@@ -223,7 +223,7 @@ abstract class BaseLineItemWidget(
         val jsonObjects: MutableList<JSONObject> = mutableListOf()
         lineItemData.lineItemMap.forEach {
             val data = it.value.data
-            if (!data.isEmptyJSONObject()) {
+            if (!data.isEmptyJSONObject) {
                 jsonObjects.add(data)
             } else {
                 return JSONArray()

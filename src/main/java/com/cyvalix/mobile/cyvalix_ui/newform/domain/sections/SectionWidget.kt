@@ -104,7 +104,7 @@ class SectionWidget(
         for (field in sectionData.fieldMap.values) {
             fieldData = field.getData(fieldData)
             // An empty result stops collecting from the remaining fields
-            if (isEmptyJSONObject(fieldData)) {
+            if (fieldData.isEmptyJSONObject) {
                 break
             }
         }

@@ -7,7 +7,7 @@ import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.FcCalendar
 class FcCalendarSwipeAdapter<T : FcCalendar, VH : FcCalendarSwipeVH<T>> constructor(
     private val calendarSwipeType: FcCalendarSwipeType<T>
 ) : PagingDataAdapter<T, VH>(
-    comparator = calendarSwipeType.comparator
+    diffCallback = calendarSwipeType.comparator
 ) {
 
     override fun onBindViewHolder(holder: VH, position: Int) {

@@ -29,7 +29,7 @@ class DayAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val day = days[position]
 
-        return getDays(position, day).getView()
+        return getDays(position, day).view
     }
 
     /**

@@ -32,7 +32,7 @@ class DayCell(private val contextFA: FragmentActivity, private val intent: Inten
      * sees each click and the chosen start and end days.
      */
     private val key = getWidgetKey()
-    private val view = DayCellView(contextFA)
+    override val view = DayCellView(contextFA)
     private val viewModel = ViewModelProvider(
         observer.getViewModelStore(
             ViewModelStoreData(
@@ -49,8 +49,6 @@ class DayCell(private val contextFA: FragmentActivity, private val intent: Inten
      */
     private fun getFcTimeLineVM() = ViewModelProvider(contextFA, FcTimeLineVM.BaseVMFactory())[FcTimeLineVM::class.java]
 
-    override fun getView() = view
-
     private fun getWidgetKey(): String {
         return intent.getStringExtra("NAVIGATOR") ?: ""
     }
@@ -61,8 +59,8 @@ class DayCell(private val contextFA: FragmentActivity, private val intent: Inten
         // A View can have only one parent, and adding it while it is attached elsewhere throws.
         AndroidView(factory = {
             // Detach the cell view from any previous parent before reusing it
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -124,7 +122,7 @@ class DayCell(private val contextFA: FragmentActivity, private val intent: Inten
         // here.
         if (value.type == FcDayType.CURRENT) {
             attachObserver()
-            view.getTitleTv().setOnClickListener {
+            view.titleTv.setOnClickListener {
                 fcDay?.let {
                     viewModel.setOnClickCell(it)
                 }

@@ -34,10 +34,10 @@ class DayCellVM : ViewModel() {
         val day = DateUtil.getCurrentDay()
         return FcDay(
             id = -1,
-            label = day.toString(),
+            title = day.toString(),
             year = year,
             month = month,
-            actualMonth = 0,
+            dayOfWeek = 0,
             day = day,
             type = FcDayType.CURRENT,
         )

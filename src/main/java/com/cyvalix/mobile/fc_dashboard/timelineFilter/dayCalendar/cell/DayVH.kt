@@ -36,7 +36,7 @@ class DayVH(
         if (dayCells.size <= position)
             dayCells.add(DayCell(context, intent, observer))
         dayCells[position].apply {
-            setTag("DAY_WIDGET")
+            tag = "DAY_WIDGET"
             initialize(WidgetModifier(null, null, -1L, ""))
             setValue(value)
         }

@@ -25,7 +25,7 @@ class MonthAdapter(private var months: List<FcMonth>,
      * convertView is never reused, so each call builds a new MonthCell through getMonthCells.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        return getMonthCells(position, months[position]).getView()
+        return getMonthCells(position, months[position]).view
     }
 
     /**

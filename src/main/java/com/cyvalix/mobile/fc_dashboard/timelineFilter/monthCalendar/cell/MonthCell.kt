@@ -49,11 +49,7 @@ class MonthCell(
         MonthCellVM.BaseVMFactory()
     )[MonthCellVM::class.java]
 
-    private val view = CalendarCellView(contextFA)
-    override fun getView(): CalendarCellView {
-        return view
-    }
-
+    override val view = CalendarCellView(contextFA)
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {

@@ -32,7 +32,7 @@ class MonthCellVM : ViewModel() {
             id = -1L,
             title = currentMonthName,
             year = currentYear,
-            position = currentMonthIndex
+            month = currentMonthIndex
         )
     }
 

@@ -21,11 +21,11 @@ class MonthSource(
     ): LoadResult<Int, FcYear> {
         val currentKey = params.key ?: startingKey
         val yearData = FcYear(
-            currentKey,
+            currentKey.toLong(),
             title = DateUtil.getYear(
                 currentKey,
             ),
-            position = DateUtil.getYear(
+            year = DateUtil.getYear(
                 currentKey
             ).toInt()
         )

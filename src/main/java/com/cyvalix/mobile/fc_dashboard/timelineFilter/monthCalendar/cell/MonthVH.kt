@@ -35,7 +35,7 @@ class MonthVH(
         monthCells[position].apply {
             tag = "DAY_WIDGET"
             initialize(WidgetModifier(null, null, -1L, ""))
-            this.value = value
+            setValue(value)
         }
         return monthCells[position]
     }

@@ -41,7 +41,7 @@ class QuarterCell(private val contextFA: FragmentActivity, private val intent: I
         ), with(QuarterCellVM.BaseVMFactory()) { this }).get(QuarterCellVM::class.java)
 
     private var clickObserverJob: Job? = null
-    private val view = CalendarCellView(contextFA)
+    override val view = CalendarCellView(contextFA)
     internal var fcQuarter: FcQuarter? = null
 
     private val dashboardVM: DashboardVM
@@ -53,16 +53,12 @@ class QuarterCell(private val contextFA: FragmentActivity, private val intent: I
 
     private fun getWidgetKey() = intent.getStringExtra("NAVIGATOR") ?: ""
 
-    override fun getView(): CalendarCellView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         val view = ComposeView(contextFA)
         AndroidView({
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return view
     }
@@ -111,20 +107,20 @@ class QuarterCell(private val contextFA: FragmentActivity, private val intent: I
     internal fun setCellBg() {
         // A cell with no quarter set yet paints transparent.
         when (fcQuarter?.let { viewModel.getSelectedType(it) }) {
-            SelectionType.START -> getView().highlightStartValue()
-            SelectionType.END -> getView().highlightEndValue()
-            SelectionType.INTERMEDIATE -> getView().selectedValue(R.color.selection_bg)
-            else -> getView().transparentValue()
+            SelectionType.START -> view.highlightStartValue()
+            SelectionType.END -> view.highlightEndValue()
+            SelectionType.INTERMEDIATE -> view.selectedValue(R.color.selection_bg)
+            else -> view.transparentValue()
         }
     }
 
     fun setValue(value: FcQuarter) {
         fcQuarter = value
         attachObserver()
-        getView().titleTv.setOnClickListener {
+        view.titleTv.setOnClickListener {
             viewModel.setOnClickCell(value)
         }
-        getView().setValue(value.title)
+        view.setValue(value.title)
         setCellBg()
     }
 

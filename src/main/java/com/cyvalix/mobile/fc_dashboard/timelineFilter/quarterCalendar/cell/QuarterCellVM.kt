@@ -32,7 +32,7 @@ class QuarterCellVM : ViewModel() {
     private fun getCurrentQuarter(): FcQuarter{
         val year = DateUtil.getCurrentYear()
         val quarter = DateUtil.getCurrentQuarter()
-        return FcQuarter(quarter, "Q$quarter",year)
+        return FcQuarter(quarter.toLong(), "Q$quarter",year)
     }
 
     fun setOnClickCell(fcQuarter: FcQuarter) {

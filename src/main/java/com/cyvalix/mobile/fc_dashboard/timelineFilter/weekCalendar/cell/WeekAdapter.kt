@@ -29,7 +29,7 @@ class WeekAdapter(
      * convertView is ignored; every call asks getWeekCell for a cell.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        return getWeekCell(position, weeks[position]).getView()
+        return getWeekCell(position, weeks[position]).view
     }
 
     /**

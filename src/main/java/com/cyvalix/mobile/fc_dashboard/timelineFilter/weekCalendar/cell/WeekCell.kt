@@ -50,7 +50,7 @@ class WeekCell(
         return intent.getStringExtra("NAVIGATOR") ?: ""
     }
 
-    private val view = CalendarCellView(contextFA)
+    override val view = CalendarCellView(contextFA)
 
     /**
      * Resolved from the activity's store on each access, so every cell reaches the same timeline
@@ -59,17 +59,13 @@ class WeekCell(
     private val fcTimeLineVM: FcTimeLineVM
         get() = ViewModelProvider(contextFA, FcTimeLineVM.BaseVMFactory())[FcTimeLineVM::class.java]
 
-    override fun getView(): CalendarCellView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(factory = {
             // Detach the cell view from any previous parent before embedding it
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -78,7 +74,7 @@ class WeekCell(
         // Runs in the activity's lifecycle scope, so it keeps collecting until clearData cancels
         // it.
         clickObserverJob = contextFA.lifecycleScope.launch {
-            viewModel.getOnClickCell().collectLatest {
+            viewModel.onClickCell.collectLatest {
                 // Only the tapped cell computes and publishes the range, so it is sent once per
                 // tap.
                 if (it == fcWeek) {
@@ -92,9 +88,9 @@ class WeekCell(
     }
 
     internal fun setSelectedRange() {
-        val timeZone = fcTimeLineVM.getTimeZone()
-        val startWeek = viewModel.getStartWeek()
-        val endWeek = viewModel.getEndWeek()
+        val timeZone = fcTimeLineVM.timeZone
+        val startWeek = viewModel.startWeek
+        val endWeek = viewModel.endWeek
         val weekSelectedRange =
             DashboardWeekUtil.getWeekSelectedRange(startWeek, endWeek, timeZone)
         // Start and end dates are sent even when no range object was derived.

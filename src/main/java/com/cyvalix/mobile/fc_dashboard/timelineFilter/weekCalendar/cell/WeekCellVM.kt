@@ -48,7 +48,7 @@ class WeekCellVM : ViewModel() {
         val pair = DashboardWeekUtil.getWeekFromLong(milliseconds, timeZone)
         // pair.first is used as the year and pair.second as the week number, so week 5 gives id 5
         // and title "W5".
-        return FcWeek(pair.second.toInt(), "W${pair.second}",pair.first.toInt())
+        return FcWeek(pair.second.toLong(), "W${pair.second}",pair.first.toInt())
     }
 
     private val _onClickCell = MutableSharedFlow<FcWeek>()

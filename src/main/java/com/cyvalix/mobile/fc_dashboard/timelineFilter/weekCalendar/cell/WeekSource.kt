@@ -16,7 +16,7 @@ class WeekSource(private val listType: FcCalendarSwipeType<FcWeek>, private val 
         return LoadResult.Page(
             data = listOf(
                 FcWeek(
-                    listCurrentKey,
+                    listCurrentKey.toLong(),
                     DateUtil.getYear(listCurrentKey),
                     DateUtil.getYear(listCurrentKey).toInt()
                 )

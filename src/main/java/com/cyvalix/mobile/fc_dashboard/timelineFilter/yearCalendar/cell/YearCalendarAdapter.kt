@@ -28,7 +28,7 @@ class YearCalendarAdapter(private var years: List<FcYearCalendar>, private val g
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
       val data = years[position]
       val newView = getYears(position, data)
-      return newView.getView()
+      return newView.view
     }
 
 

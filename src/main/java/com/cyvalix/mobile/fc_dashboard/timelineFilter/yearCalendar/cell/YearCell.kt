@@ -45,13 +45,11 @@ class YearCell(
         ), YearCellVM.BaseVMFactory()
     ).get(YearCellVM::class.java)
 
-    private val view = CalendarCellView(contextFA)
+    override val view = CalendarCellView(contextFA)
     private var clickObserverJob: Job? = null
     private var fcYearCalendar: FcYearCalendar? = null
 
     private fun getWidgetKey(): String = intent.getStringExtra("NAVIGATOR") ?: ""
-
-    override fun getView(): CalendarCellView = view
 
     @SuppressLint("ComposeModifierMissing")
     @Composable

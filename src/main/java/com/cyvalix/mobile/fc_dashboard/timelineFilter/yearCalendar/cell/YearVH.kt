@@ -21,7 +21,7 @@ class YearVH(
 ) : FcCalendarSwipeVH<FcYearCalendar>(view) {
 
     private val gridView: GridView = view.findViewById(R.id.months_grid_view)
-    private val yearAdapter: YearCalendarAdapter = YearCalendarAdapter(yearList = listOf(), getYears = this::getYears)
+    private val yearAdapter: YearCalendarAdapter = YearCalendarAdapter(years = listOf(), getYears = this::getYears)
 
     private val yearCells = LinkedList<YearCell>()
 
@@ -35,10 +35,10 @@ class YearVH(
             )
         }
         val cell = yearCells[index]
-        cell.setTag("DAY_WIDGET")
+        cell.tag = "DAY_WIDGET"
         // A reused cell is reinitialised and given its new year on every fetch.
         cell.initialize(WidgetModifier(null, null, -1L, ""))
-        cell.value = fcYearCalendar
+        cell.setValue(fcYearCalendar)
         return yearCells[index]
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixFormView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Hilt_CyvalixFormView(context, attrs, defStyleAttr), OnLoadListener {
