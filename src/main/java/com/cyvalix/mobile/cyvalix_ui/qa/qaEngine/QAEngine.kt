@@ -91,51 +91,77 @@ class QAEngine(
         }
     }
 
+    /**
+     * Each holder adds its answer; a holder that returns null (an unanswered mandatory question) makes the whole
+     * payload empty. A failing holder is logged and skipped.
+     */
     override fun payLoadMap(): JSONObject {
-        TODO()
+        val jsonObject = JSONObject()
+        jsonObject.put("formId", qaId)
+        jsonObject.put("data", JSONObject())
+        for (qaViewHolder in views) {
+            try {
+                if (qaViewHolder.getSubmitData(jsonObject) == null) return JSONObject()
+            } catch (e: Exception) {
+                Log.i(TAG, "payLoadMap: $e")
+            }
+        }
+        if (jsonObject.get("data").toString() == "{}") jsonObject.remove("data")
+        return jsonObject
     }
 
     override fun payLoadMapRules(): JSONObject {
-        TODO()
+        val jsonObject = JSONObject()
+        jsonObject.put("data", JSONObject())
+        views.forEach {
+            try {
+                if (it.getFormData(jsonObject) == null) return JSONObject()
+            } catch (e: Exception) {
+                Log.i(TAG, "payLoadMapRules: $e")
+            }
+        }
+        return jsonObject
     }
 
     override fun filterEventMap(fieldId: Long, value: String) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.setFilterRule(value)
     }
 
-    override fun showSectionEventMap(sectionId: Long?) {
-        TODO()
-    }
+    /** A Q&A page has no sections of its own, so section events change nothing. */
+    override fun showSectionEventMap(sectionId: Long?) {}
 
-    override fun hideSectionEventMap(sectionId: Long?) {
-        TODO()
-    }
+    override fun hideSectionEventMap(sectionId: Long?) {}
 
     override fun showEventMap(fieldId: Long) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.showItemView()
     }
 
     override fun hideEventMap(fieldId: Long) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.hideItemView()
     }
 
     override fun enableEventMap(fieldId: Long) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.enableItemView()
     }
 
     override fun disableEventMap(fieldId: Long) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.disableItemView()
     }
 
     override fun setEventMap(fieldId: Long, value: String) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.setActionData(value)
     }
 
     fun isMandateEventMap(fieldId: Long?, value: Boolean) {
-        TODO()
+        if (viewMap.containsKey(fieldId)) viewMap[fieldId]?.setisMandate(value)
     }
 
+    /** Every holder whose item view id equals the request code receives the intent. */
     fun setIntentData(data: Intent?, requestCode: Int) {
-        TODO()
+        for (qaViewHolder in views) {
+            if (requestCode == qaViewHolder.itemViewId) {
+                qaViewHolder.setIntentData(data)
+            }
+        }
     }
 }
