@@ -65,7 +65,7 @@ class RangeFilterWidget(
 
         view.rangeSlider?.addOnChangeListener { slider, value, fromUser ->
             Log.e("TAG", "setUpOnClick: 2 == $value", )
-            view.rangeSlider?.values ?: listOf()
+            view.rangeSlider?.values ?: listOf<Float>()
 
 
         }
