@@ -37,9 +37,9 @@ class FcAttachmentListRemoteSource<T: FcBaseListItem> (
         val dataList: MutableList<String> = mutableListOf()
 
         when(val response = V2ViewList.getAttachment(
-            moduleName = listData.attachmentModuleName,
-            moduleRecordId = listData.attachmentRecordId,
-            filterValue = listData.moduleName,
+            attachmentModuleName = listData.attachmentModuleName,
+            id = listData.attachmentRecordId,
+            parentModuleName = listData.moduleName,
         )) {
             is ResponseWrapper.Success<ResponseBody> -> {
                 // Valid JSON that is not an object becomes an empty object, so the page comes back

@@ -31,16 +31,16 @@ class FcModuleListDbSource<T: FcBaseListItem> (
 
         // The offset skips all earlier pages, e.g. page 3 with loadSize 20 skips 40 references.
         val referenceSet = viewFolderDb.viewReferenceDao().getViewReferences(
-            module = moduleName,
+            moduleName = moduleName,
             viewName = listData.params.viewName,
-            limit = params.loadSize,
+            pageSize = params.loadSize,
             offset = (page - 1) * params.loadSize
         )
 
-        var data: List<T> = emptyList()
+        var data: List<String> = emptyList()
 
         withContext(Dispatchers.IO) {
-            data = moduleDataBase.moduleResponseDao().getListById(moduleName, referenceSet)
+            data = moduleDataBase.moduleResponseDao().getListById(moduleName, referenceSet) ?: emptyList()
         }
 
         // A next page is offered only when this one came back full and content isn't limited; 20

@@ -157,10 +157,10 @@ class FcModuleListRemoteMediator<T : FcBaseListItem>(
                         // so they are not undone with the view references.
                         moduleDataBase.withTransaction {
                             val moduleResponse = ModuleResponse(
-                                recordId = recordId,
+                                id = recordId,
                                 moduleName = parentModuleName,
-                                data = entry.value,
-                                lastFetched = System.currentTimeMillis()
+                                response = entry.value,
+                                lastSyncTime = System.currentTimeMillis()
                             )
                             moduleDataBase.moduleResponseDao().insert(moduleResponse)
                         }

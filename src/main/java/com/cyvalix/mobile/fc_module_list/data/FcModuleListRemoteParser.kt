@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 
 class FcModuleListRemoteParser {
 
-    suspend fun getParsedList(response: ResponseWrapper.Success<ResponseBody>, moduleName: String): Pair<LinkedHashMap<Long, String>, Int> {
+    suspend fun getParsedList(response: ResponseWrapper.Success<ResponseBody?>, moduleName: String): Pair<LinkedHashMap<Long, String>, Int> {
 
         val list = LinkedHashMap<Long, String>()
         var subModuleMap: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
@@ -25,7 +25,7 @@ class FcModuleListRemoteParser {
 
         // The body can be read only once, so the parsed string is kept here and everything below
         // works from it.
-        val response: String = response.body.string()
+        val response: String = response.body?.string() ?: ""
         val jsonObject: JsonElement = JsonParser.parseString(response)
         if (jsonObject.isNotEmptyOrNull("meta")){
             if (jsonObject["meta"].isNotEmptyOrNull("supplements")) {
