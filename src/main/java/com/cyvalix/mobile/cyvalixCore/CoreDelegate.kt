@@ -8,13 +8,13 @@ import com.mobile.cyvalix.fc_network_android.services.NetworkChangeService
 open class CoreDelegate : Application() {
     companion object {
         private lateinit var instance: CoreDelegate
-        fun getContext(): Context = instance
+        val context: Context get() = instance
         @JvmStatic
         var locationSyncJob: (suspend (Context) -> Unit)? = null
     }
 
     /**
-     * Set at construction so getContext() works even before onCreate; calling it before any
+     * Set at construction so context works even before onCreate; calling it before any
      * instance exists throws, as the field is lateinit.
      */
     init {

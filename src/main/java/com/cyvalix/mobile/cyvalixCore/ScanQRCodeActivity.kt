@@ -72,7 +72,7 @@ class ScanQRCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         super.onCreate(state)
         mScannerView = ZXingScannerView(this)   // Programmatically initialize the scanner view
         setContentView(R.layout.activity_scanner)
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(androidx.constraintlayout.widget.R.drawable.abc_ic_ab_back_material)
         // The camera is released before finishing, as the back button leaves the screen directly.

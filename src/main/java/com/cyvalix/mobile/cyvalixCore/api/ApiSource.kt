@@ -20,61 +20,61 @@ interface ApiSource {
      */
     @GET
     suspend fun customGet(
-        @Url path: String,
+        @Url url: String,
         @HeaderMap headers: Map<String, String?>,
     ): ResponseWrapper<ResponseBody, Error>
 
     @POST
     suspend fun customPost(
-        @Url path: String?, @Body body: RequestBody,
+        @Url url: String?, @Body body: RequestBody,
         @HeaderMap headers: Map<String?, String?>?,
     ): ResponseWrapper<ResponseBody, Error>
 
     @PATCH
     suspend fun customPatch(
-        @Url path: String?, @Body body: RequestBody,
+        @Url url: String?, @Body body: RequestBody,
         @HeaderMap headers: Map<String?, String?>?,
     ): ResponseWrapper<ResponseBody, Error>
 
     @POST
-    suspend fun post(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun post(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 
     @POST
-    suspend fun post(@Url path: String?, @Body body: RequestBody): ResponseWrapper<ResponseBody, Error>
+    suspend fun post(@Url url: String?, @Body body: RequestBody): ResponseWrapper<ResponseBody, Error>
 
     @GET
-    suspend fun getG(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun getG(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 
     @GET
-    suspend fun get(@Url path: String): ResponseWrapper<ResponseBody, Error>
+    suspend fun get(@Url url: String): ResponseWrapper<ResponseBody, Error>
 
     @GET
-    suspend fun getAttachments(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun getAttachments(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 
     @PATCH
-    suspend fun patch(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun patch(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 
     @PATCH
-    suspend fun patch(@Url path: String?, @Body body: RequestBody): ResponseWrapper<ResponseBody, Error>
+    suspend fun patch(@Url url: String?, @Body requestBody: RequestBody): ResponseWrapper<ResponseBody, Error>
 
     @HTTP(method = "DELETE", hasBody = true)
-    suspend fun delete(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun delete(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 
     @HTTP(method = "DELETE", hasBody = true)
-    suspend fun delete(@Url path: String?, @Body body: RequestBody): ResponseWrapper<ResponseBody, Error>
+    suspend fun delete(@Url url: String?, @Body body: RequestBody): ResponseWrapper<ResponseBody, Error>
 
     @POST
     suspend fun postJsonObject(
-        @Url path: String?,
+        @Url url: String?,
         @Body jsonObject: RequestBody,
     ): ResponseWrapper<ResponseBody, Error>
 
     @POST
     suspend fun postFile(
-        @Url path: String?,
+        @Url url: String?,
         @Body requestBody: RequestBody,
     ): ResponseWrapper<ResponseBody, Error>
 
     @GET
-    suspend fun getApplicationDetail(@Url path: String?): ResponseWrapper<ResponseBody, Error>
+    suspend fun getApplicationDetail(@Url url: String?): ResponseWrapper<ResponseBody, Error>
 }

@@ -151,7 +151,7 @@ class CyvalixUtil private constructor() {
       return try {
         CoreDelegate.context.packageManager.getPackageInfo(
           CoreDelegate.context.packageName, 0
-        ).versionName
+        ).versionName ?: ""
       } catch (e: Exception) {
         e.printStackTrace()
         ""
@@ -305,13 +305,30 @@ class CyvalixUtil private constructor() {
     private var cyvalixUtil: CyvalixUtil? = null
 
     @JvmStatic
-    val instance: CyvalixUtil
-      get() {
+    fun getInstance(): CyvalixUtil {
         // No locking here, so concurrent first calls can each build an instance.
         if (cyvalixUtil == null) {
           cyvalixUtil = CyvalixUtil()
         }
         return cyvalixUtil as CyvalixUtil
       }
+
+    // Callers use both the property and the getter-call form.
+    val instance: CyvalixUtil @JvmName("instance") get() = getInstance()
   }
+
+  @JvmName("isOnlineNow") fun isOnline() = isOnline
+  @JvmName("appContextOf") fun getAppContext() = appContext
+  @JvmName("preferenceOf") fun getPreference() = preference
+  @JvmName("orgCurrencyOf") fun getOrgCurrency() = orgCurrency
+  @JvmName("userPreferenceOf") fun getUserPreference() = userPreference
+  @JvmName("coreDbOf") fun getCoreDb() = coreDb
+  @JvmName("portalAppTypeOf") fun getPortalAppType() = portalAppType
+  @JvmName("orgPreferenceOf") fun getOrgPreference() = orgPreference
+  @JvmName("appNameOf") fun getAppName() = appName
+  @JvmName("reloadPreferenceOf") fun getReloadPreference() = reloadPreference
+  @JvmName("appVersionNameOf") fun getAppVersionName() = appVersionName
+  @JvmName("userAgentOf") fun getUserAgent() = userAgent
+  @JvmName("tokenPreferenceOf") fun getTokenPreference() = tokenPreference
+  @JvmName("globalSwitchPreferenceOf") fun getGlobalSwitchPreference() = globalSwitchPreference
 }

@@ -33,9 +33,9 @@ class GlobalSwitchPreference(private val context: Context) {
         this.isSelectedRecord = data.isSelected ?: false
         // Only a record named "site" sets the shared site id; any other name resets it to -1.
         if (data.name == "site") {
-            CyvalixUtil.getInstance().getPreference().setSiteId(data.id)
+            CyvalixUtil.getInstance().getPreference().siteId = data.id
         } else {
-            CyvalixUtil.getInstance().getPreference().setSiteId(-1L)
+            CyvalixUtil.getInstance().getPreference().siteId = -1L
         }
     }
     fun getGlobalSwitchData(): GlobalSwitchData {

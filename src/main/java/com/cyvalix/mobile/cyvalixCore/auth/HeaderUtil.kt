@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 @Deprecated(message = "Use FcNetworkManager from fc-network-android library")
 class HeaderUtil private constructor() {
     private val cache = LocalCache<String, String>()
-    private var preferenceHelper = HeaderPreferenceHelper(CoreDelegate.getContext())
+    private var preferenceHelper = HeaderPreferenceHelper(CoreDelegate.context)
     private var authInit = "Bearer Cyvalix"
 
     /**
@@ -191,6 +191,22 @@ class HeaderUtil private constructor() {
         preferenceHelper.clear()
     }
 
+    // Callers use both the property and the getter/setter-call form.
+    val tabHeadersMap @JvmName("tabHeadersMap") get() = getTabHeadersMap()
+    val defaultHeaderMap @JvmName("defaultHeaderMap") get() = getDefaultHeaderMap()
+    var currentTabId: Long
+        get() = preferenceHelper.currentTabIds.lastOrNull()?.toLongOrNull() ?: -1
+        @JvmName("putCurrentTabId") set(value) = setCurrentTabId(value)
+    var currentSiteId: Long
+        get() = preferenceHelper.currentSiteId
+        @JvmName("putCurrentSiteId") set(value) = setCurrentSiteId(value)
+    var currentOrgName: String
+        get() = preferenceHelper.currentOrgName
+        @JvmName("putCurrentOrgName") set(value) = setCurrentOrgName(value)
+    var currentOrgGroupName: String
+        get() = preferenceHelper.currentOrgGroupName
+        @JvmName("putCurrentOrgGroupName") set(value) = setCurrentOrgGroupName(value)
+
     companion object {
         private const val ARG_APP_VERSION = "X-App-Version"
         const val ARG_CURRENT_MODULE_SWITCH_ID = "X-Switch-Value"
@@ -201,7 +217,7 @@ class HeaderUtil private constructor() {
         private const val ARG_DEVICE_TYPE = "X-Device-Type"
         private const val ARG_ENCRYPTED_AUTH_TOKEN = "Authorization"
         private const val ARG_ENCRYPTED_PROXY_TOKEN = "X-Proxy-Token"
-        private const val ARG_USER_AGENT = "CurrentUser-Agent"
+        private const val ARG_USER_AGENT = "User-Agent"
         private const val ARG_VERSION = "X-Version"
         private const val ARG_X_MOBILE_APP = "X-Mobile-App"
 
@@ -217,5 +233,7 @@ class HeaderUtil private constructor() {
             }
             return headerUtil!!
         }
+
+        val instance: HeaderUtil @JvmName("instance") get() = getInstance()
     }
 }

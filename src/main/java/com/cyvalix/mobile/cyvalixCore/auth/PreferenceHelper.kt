@@ -61,7 +61,7 @@ class PreferenceHelper(context: Context, moduleName: String = "") {
     var orgCountry by sharedPreferences.asString("")
     var language by sharedPreferences.asString("en")
     var userLoggedIn by sharedPreferences.asBoolean()
-     var portalsAvailable by sharedPreferences.asBoolean(default = true)
+     var portalsAvailable by sharedPreferences.asBoolean(true)
 
     var ticketStatusMap by sharedPreferences.asMap()
     var ticketStatusTypeMap by sharedPreferences.asMap()

@@ -11,13 +11,12 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Single-instance enum, so one progress dialog reference is shared by all callers.
  */
-enum class AlertUtil {
-    INSTANCE;
+object AlertUtil {
 
     private var progressDialog: ProgressDialog? = null
 
     fun showSnackBar(activity: Activity, message: String?, duration: Int = Snackbar.LENGTH_SHORT) {
-        val view: View = activity.findViewById(android.R.id.content)
+        val view: View = activity.findViewById(android.R.id.content)!!
         // A null message throws here.
         val snackbar = Snackbar.make(view, message!!, duration)
         snackbar.show()

@@ -31,7 +31,7 @@ object CurrencyDataSource {
                 return listOf()
             }
 
-            val ioResponse = API.newApiSource(headerDetails = HeaderDetails(summary = false)).get(UrlBuilder.multiCurrencyUrl)
+            val ioResponse = API.newApiSource(headerDetails = HeaderDetails()).get(UrlBuilder.multiCurrencyUrl)
             if (ioResponse is ResponseWrapper.Success) {
                 val response =  JsonParser.parseString(ioResponse.body.string())
 

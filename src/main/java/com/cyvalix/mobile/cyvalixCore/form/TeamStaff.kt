@@ -24,6 +24,8 @@ class TeamStaff {
                 is ResponseWrapper.Error -> {
                     emit(response)
                 }
+
+                is ResponseWrapper.Loading -> {}
             }
         }.flowOn(Dispatchers.IO)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Always fetches and stores before reading, even when meta is already stored. The result is
  * written into the ref.
  */
-internal suspend fun getPrimaryMetaModelInto(moduleName: String, metaModel: Ref.ObjectRef<MetaModel>) {
+internal suspend fun getPrimaryMetaModelInto(moduleName: String, metaModel: Ref.ObjectRef<MetaModel?>) {
     MetaUseCase.fetchAndStoreMetaInDB(moduleName)
     metaModel.element = LocalDataSource.getPrimaryMetaModel(moduleName)
 }

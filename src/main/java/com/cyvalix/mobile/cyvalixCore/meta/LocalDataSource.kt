@@ -31,8 +31,8 @@ object LocalDataSource {
         coreDb.metaModuleDao().insert(metaModule)
     }
 
-    suspend fun getIsStateFlowEnabled(module: String): Boolean {
-        return coreDb.metaModuleDao().isStateFlowEnabled(module)
+    suspend fun getIsStateFlowEnabled(module: String?): Boolean {
+        return coreDb.metaModuleDao().isStateFlowEnabled(module.orEmpty())
     }
 
     suspend fun getPrimaryKey(module: String): String {
@@ -41,30 +41,30 @@ object LocalDataSource {
             // get a String.
             cache.put(module, coreDb.metaModelDao().getPrimaryField(module) ?: "")
         }
-        return cache.fetch(module)
+        return cache.fetch(module).orEmpty()
     }
 
-    suspend fun getMetaCount(module: String): Int {
-        return coreDb.metaModelDao().getMetaCount(module)
+    suspend fun getMetaCount(module: String?): Int {
+        return coreDb.metaModelDao().getMetaCount(module.orEmpty()) ?: 0
     }
 
-    suspend fun getPrimaryMetaModel(module: String): MetaModel {
-        return coreDb.metaModelDao().getPrimaryMetaModel(module)
+    suspend fun getPrimaryMetaModel(module: String?): MetaModel? {
+        return coreDb.metaModelDao().getPrimaryMetaModel(module.orEmpty())
     }
 
     suspend fun getMultiLineMetaModel(module: String): MetaModel {
         return coreDb.metaModelDao().getMultiLineMetaModel(module)
     }
 
-    suspend fun getMetaModel(module: String, key: String): MetaModel {
-        return coreDb.metaModelDao().getMetaModel(module, key)
+    suspend fun getMetaModel(module: String?, key: String?): MetaModel {
+        return coreDb.metaModelDao().getMetaModel(module.orEmpty(), key.orEmpty())
     }
 
     suspend fun getAllByModule(module: String): List<MetaModel>{
         return coreDb.metaModelDao().getAllByModule(module)
     }
 
-    suspend fun getDataType(module: String, name: String): Int {
+    suspend fun getDataType(module: String, name: String): Int? {
         // cached per field, since the data type depends on the field name
         val key = "$module.$name"
         if (dataTypeCache.shouldFetch(key)) {
@@ -94,7 +94,7 @@ object LocalDataSource {
         return coreDb.metaModelDao().getFieldByName(module, name)
     }
 
-    suspend fun getFieldsByName(module: String, values: List<String>): List<MetaModel> {
-        return coreDb.metaModelDao().getFieldsByName(module, values)
+    suspend fun getFieldsByName(module: String?, values: List<String>?): List<MetaModel> {
+        return coreDb.metaModelDao().getFieldsByName(module.orEmpty(), values.orEmpty())
     }
 }

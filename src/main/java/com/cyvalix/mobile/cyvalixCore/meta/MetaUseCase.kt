@@ -43,13 +43,13 @@ object MetaUseCase {
                 if (metaJsonObject.isNotEmptyOrNull("moduleSetting")) {
                     if (metaJsonObject.get("moduleSetting").isNotEmptyOrNull("hideGallery")) {
                         val hideWORemoteValue = metaJsonObject.get("moduleSetting").get("hideGallery").asBoolean
-                        val hideWOLocalValue = OrgPreferenceHelper(CoreDelegate.context).getHideWOGallerySetting()
+                        val hideWOLocalValue = OrgPreferenceHelper(CoreDelegate.context).hideWOGallerySetting
                         // The "checked" flag is set whenever the server sends hideGallery, even
                         // when the stored value already matches. The value itself is written only
                         // when it differs.
-                        OrgPreferenceHelper(CoreDelegate.context).setGallerySettingChecked(true)
+                        OrgPreferenceHelper(CoreDelegate.context).isGallerySettingChecked = true
                         if (hideWORemoteValue != hideWOLocalValue)
-                            OrgPreferenceHelper(CoreDelegate.context).setHideWOGallerySetting(hideWORemoteValue)
+                            OrgPreferenceHelper(CoreDelegate.context).hideWOGallerySetting = hideWORemoteValue
                     }
                 }
                 // If "fields" is not an array, no fields are inserted, but the module row below is
@@ -71,6 +71,7 @@ object MetaUseCase {
                 // result.
                 Timber.e("metaResult: %s", remoteResult.error.message)
             }
+            is ResponseWrapper.Loading -> {}
         }
     }
 
@@ -132,11 +133,11 @@ object MetaUseCase {
     }.flowOn(Dispatchers.IO)
 
     fun getFields(module: String) = flow {
-        emit(LocalDataSource.getFields(module))
+        emit(LocalDataSource.getAllByModule(module))
     }.flowOn(Dispatchers.IO)
 
     fun getCustomFields(module: String) = flow {
-        emit(LocalDataSource.getCustomFields(module))
+        emit(LocalDataSource.getCustomField(module))
     }.flowOn(Dispatchers.IO)
 
     fun isStateFlowEnabled(moduleName: String) = flow {

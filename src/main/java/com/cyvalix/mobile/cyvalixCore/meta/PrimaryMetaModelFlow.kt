@@ -21,7 +21,7 @@ internal class PrimaryMetaModelFlow(
             // is emitted with no network call.
             if (LocalDataSource.getMetaCount(module) == 0){
                 withContext (coroutineContext) {
-                    fetchPrimaryMetaModel(module, metaModel)
+                    getPrimaryMetaModelInto(module, metaModel)
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class SelectedFieldsFetch(
     private val module : String,
     private val data :Ref.ObjectRef<List<MetaModel>?>,
-    val idList: List<Int?>,
+    val idList: List<Int>,
 ) {
 
     /**

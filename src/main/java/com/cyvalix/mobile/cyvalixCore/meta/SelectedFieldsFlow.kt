@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal class SelectedFieldsFlow(
     private val module : String,
-    private val idList : List<Int?>
+    private val idList : List<Int>
 ) {
     suspend  fun collect(collector: FlowCollector<List<MetaModel>?>) {
         // Shared holder so the fetch can update the value

@@ -10,7 +10,7 @@ internal fun getDataType(module: String, name: String) = flow {
     // -1 counts as missing, the same as null. The single refetch may still emit null or -1.
     if (dataType == null || dataType == -1) {
         withContext(coroutineContext) {
-            MetaUseCase.fetchAndStoreMetaInDB(module = module)
+            MetaUseCase.fetchAndStoreMetaInDB(module)
             dataType = LocalDataSource.getDataType(module = module, name = name)
         }
     }

@@ -11,7 +11,7 @@ internal fun getFieldByName(module: String, name: String) = flow {
     // module emits null without fetching.
     if (data == null && LocalDataSource.getMetaCount(module) == 0) {
         withContext(coroutineContext) {
-            MetaUseCase.fetchAndStoreMetaInDB(module = module)
+            MetaUseCase.fetchAndStoreMetaInDB(module)
             data = LocalDataSource.getFieldByName(module = module, name = name)
         }
     }

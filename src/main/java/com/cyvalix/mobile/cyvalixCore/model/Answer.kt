@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.google.gson.JsonElement
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Answer(val id: Long? = -1,
@@ -52,7 +53,7 @@ data class Answer(val id: Long? = -1,
                             val size : Int = parcel.readInt()
                             val attachmentList = ArrayList<QAAttachment>(size)
                             (0 until size).forEach { _ ->
-                                attachmentList.add(QAAttachment.CREATOR.createFromParcel(parcel)) }
+                                attachmentList.add(parcelableCreator<QAAttachment>().createFromParcel(parcel)) }
                             attachmentList
                         } else {
                             null

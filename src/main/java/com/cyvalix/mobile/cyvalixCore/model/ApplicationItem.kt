@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ApplicationItem(
     @SerializedName("default")
@@ -51,7 +52,7 @@ data class ApplicationItem(
             for (i in 0 until size) {
                 // LayoutItem is decoded directly by its CREATOR because writeToParcel stores no
                 // class name.
-                layouts.add(LayoutItem.CREATOR.createFromParcel(parcel))
+                layouts.add(parcelableCreator<LayoutItem>().createFromParcel(parcel))
             }
             layouts
         },

@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixCore.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Building(
     val name: String? = "",
@@ -27,7 +28,7 @@ data class Building(
             // A null name round-trips through writeString and readString.
             return Building(
                 parcel.readString(),
-                parcel.run { if(readInt() == 0) null else Location.CREATOR.createFromParcel(this) }
+                parcel.run { if(readInt() == 0) null else parcelableCreator<Location>().createFromParcel(this) }
             )
         }
 

@@ -275,7 +275,7 @@ class CustomFormFields : Parcelable {
             for (i in 0 until it.length()) {
                 val obj = it.optJSONObject(i)
                 val fieldValue = FormFieldValue()
-                fieldValue.fromJSONObject(obj!!).let { formFieldValue -> enumValues.add(formFieldValue) }
+                fieldValue.fromJSONObject(obj!!)?.let { formFieldValue -> enumValues.add(formFieldValue) }
             }
         }
     }

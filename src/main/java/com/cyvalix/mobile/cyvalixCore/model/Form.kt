@@ -57,7 +57,7 @@ data class Form(
                 val count = parcel.readInt()
                 mutableListOf<FormSection>().apply {
                     for (i in 0 until count) {
-                        add(FormSection.createFromParcel(parcel))
+                        add(FormSection.CREATOR.createFromParcel(parcel))
                     }
                 }.toList()
             } else null,

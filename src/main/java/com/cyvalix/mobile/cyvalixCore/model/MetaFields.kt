@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.cyvalix.mobile.cyvalixCore.Constants
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every nullable non-string field is written as a 0/1 presence int, followed by the value only
@@ -136,7 +137,7 @@ data class MetaFields(
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
                     EnumOption.CREATOR.createFromParcel(parcel)
                 },
-                if (parcel.readInt() == 0) null else LookupModule.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LookupModule>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ModuleFilter.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -250,7 +250,7 @@ data class Question(
                     options = if (readInt() == 0) null else{
 
                         List(readInt()){
-                            Options.createFromParcel(parcel)
+                            Options.CREATOR.createFromParcel(parcel)
                         }
                                                            },
                     trueLabel = readString(),
@@ -258,7 +258,7 @@ data class Question(
                     fullScore = if (readInt() == 0) null else readInt(),
                     score = if (readInt() == 0) null else readInt(),
                     scorePercent = if (readInt() == 0) null else readFloat(),
-                    answer = if (readInt() == 0) null else Answer.createFromParcel(this),
+                    answer = if (readInt() == 0) null else Answer.CREATOR.createFromParcel(this),
                     showTime = if (readInt() == 0) null else readInt() != 0,
                     qNumber = if (readInt() == 0) null else readInt(),
                     qaPageType = if (readInt() == 0) null else Constants.QAPageTypeEnum.valueOf(readString()!!),
@@ -277,7 +277,7 @@ data class Question(
                         repeat(readInt()) {
                             // The key is read before the Field to match the write order. this@with
                             // is the same parcel.
-                            put(readLong(), Field.createFromParcel(this@with))
+                            put(readLong(), Field.CREATOR.createFromParcel(this@with))
                         }
                     }
 

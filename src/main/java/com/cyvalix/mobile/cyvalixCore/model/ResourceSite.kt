@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ResourceSite(
@@ -37,7 +38,7 @@ data class ResourceSite(
         override fun createFromParcel(parcel: Parcel): ResourceSite {
             return ResourceSite(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel)
             )
         }
 

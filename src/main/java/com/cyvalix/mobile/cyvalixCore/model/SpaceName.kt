@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixCore.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SpaceName(
     val id: Long? = -1L,
@@ -31,7 +32,7 @@ data class SpaceName(
                 SpaceName(
                     if (`in`.readInt() == 0) null else `in`.readLong(),
                     `in`.readString(),
-                    if (`in`.readInt() == 0) null else Location.CREATOR.createFromParcel(`in`))
+                    if (`in`.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(`in`))
 
             override fun newArray(size: Int): Array<SpaceName?> {
                 return arrayOfNulls(size)

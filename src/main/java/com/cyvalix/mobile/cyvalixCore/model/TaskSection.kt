@@ -25,7 +25,7 @@ data class TaskSection(
      * The write order must mirror createFromParcel: id, parentTicketId, sequenceNumber, name,
      * preRequest, editable.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): kotlin.Unit = with(dest) {
         writeLong(id)
         if (parentTicketId == null) {
             writeInt(0)

@@ -28,7 +28,7 @@ data class Tool(
      * CREATOR reads them back in the same order. For example, id = 5 writes 1 and then 5L, while
      * id = null writes only 0.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): kotlin.Unit = with(dest) {
 
         when(id) {
             null -> writeInt(0)

@@ -1,8 +1,8 @@
 package com.cyvalix.mobile.cyvalixCore.model
 
 /**
- * Internal, so only visible inside this module.
+ * What an Error comes from. PARSING_ERROR: an answer that could not be read; NO_DATA: no answer.
  */
-internal enum class Type {
-    API, DB_ERROR, UNKNOWN, NO_NETWORK, UNAUTHORIZED
+enum class Type {
+    API, DB_ERROR, UNKNOWN, NO_NETWORK, UNAUTHORIZED, PARSING_ERROR, NO_DATA
 }

@@ -23,9 +23,7 @@ class NotificationSourceRemote {
 
     suspend fun getNotification(pageNo: Int): ResponseWrapper<List<Notification>, Error> {
         if (CyvalixUtil.getInstance().isOnline) {
-            // Notification requests are built with includeSiteId = false, unlike site-scoped
-            // calls.
-            val apiSource = API.newApiSource(headerDetails = HeaderDetails(includeSiteId = false))
+            val apiSource = API.newApiSource(headerDetails = HeaderDetails())
 
             return when (val responseWrapper = apiSource.get(url = UrlBuilder.getNotificationList(pageNo = pageNo))) {
                 is ResponseWrapper.Success -> {
@@ -66,7 +64,7 @@ class NotificationSourceRemote {
 
     suspend fun getUnseenCount(): ResponseWrapper<Int, Error> {
         if (CyvalixUtil.getInstance().isOnline) {
-            val apiSource = API.newApiSource(headerDetails = HeaderDetails(includeSiteId = false))
+            val apiSource = API.newApiSource(headerDetails = HeaderDetails())
 
             return when (val responseWrapper = apiSource.get(url = UrlBuilder.getUnseenCount())) {
                 is ResponseWrapper.Success -> {
@@ -92,14 +90,14 @@ class NotificationSourceRemote {
     }
 
     suspend fun updateSeenStatus() {
-        val apiSource = API.newApiSource(headerDetails = HeaderDetails(includeSiteId = false))
+        val apiSource = API.newApiSource(headerDetails = HeaderDetails())
         val response = apiSource.get(url = UrlBuilder.updateSeenUrl())
     }
 
     suspend fun updateReadStatus(requestPayload: JSONObject) {
         val JSON: MediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = requestPayload.toString().toRequestBody(JSON)
-        val apiSource = API.newApiSource(headerDetails = HeaderDetails(includeSiteId = false))
+        val apiSource = API.newApiSource(headerDetails = HeaderDetails())
 
         // The payload must hold "moduleName" and a numeric "id", which are put into the URL.
         // getString and getLong throw JSONException if either is missing, before any request is

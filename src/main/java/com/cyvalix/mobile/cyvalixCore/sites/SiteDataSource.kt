@@ -20,7 +20,7 @@ object SiteDataSource {
         fromApi: Boolean,
         selectedSiteId: Long? = -1
     ): List<Site> {
-        return if (fromApi || DBInteraction(context).getData(Site::class.java).isEmpty()) {
+        return if (fromApi || DBInteraction<Site>(context).getData(Site::class.java).isEmpty()) {
             val wrapper = DataSourceRemote.getSites(context, selectedSiteId)
             if (wrapper is ResponseWrapper.Success) {
                 wrapper.body as MutableList<Site>
@@ -56,17 +56,17 @@ object SiteDataSource {
     }
 
     suspend fun getSite(siteId: Long): Flow<ResponseWrapper<Site, Error>> = flow {
-        val site = DBInteraction(CyvalixUtil.getInstance().appContext).getSelectedSite(siteId)
+        val site = DBInteraction<Site>(CyvalixUtil.getInstance().appContext).getSelectedSite(siteId)
         if (site == null){
             val wrapper = DataSourceRemote.selectedSiteResult(siteId)
             when (wrapper) {
                 is ResponseWrapper.Success -> {
-                    DBInteraction(CyvalixUtil.getInstance().appContext).insertSiteData(wrapper.body)
+                    DBInteraction<Site>(CyvalixUtil.getInstance().appContext).insertSiteData(wrapper.body)
                     val site =
-                        DBInteraction(CyvalixUtil.getInstance().appContext).getSelectedSite(siteId)
+                        DBInteraction<Site>(CyvalixUtil.getInstance().appContext).getSelectedSite(siteId)
                     emit(
                         ResponseWrapper.Success(
-                            site ?: Site(id = -1, name = "---", displayName = "")
+                            site ?: Site(-1, "---", "")
                         )
                     )
                 }

@@ -2,16 +2,16 @@ package com.cyvalix.mobile.cyvalixCore.util
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.view.View
 import com.google.android.material.snackbar.Snackbar
 
-enum class AlertUtil {
-    INSTANCE;
+object AlertUtil {
 
     var progressDialog: ProgressDialog? = null
 
     fun showSnackBar(activity: Activity, message: String?, duration: Int = Snackbar.LENGTH_SHORT) {
         // A null message throws here, because of the non-null assertion.
-        Snackbar.make(activity.findViewById(android.R.id.content), message!!, duration).show()
+        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, message!!, duration).show()
     }
 
     /**

@@ -13,5 +13,5 @@ fun JsonElement.getStringSubData(key: String, subKey: String, rawData: Boolean =
     // Looks up sub-module data by key and the id read from this element's key member. rawData
     // returns it unparsed; otherwise only subKey is extracted.
     val data = SubModule.getData(key, get(key).getID())
-    return if (rawData) data else data.parseSubItem(subKey)
+    return if (rawData) data else parseSubItem(data, subKey)
 }

@@ -228,7 +228,7 @@ object ModuleListUtil {
     suspend fun updateResponseWithSubModules(
         jsonElement: JsonElement,
         moduleName: String,
-        subModuleMap: LinkedHashMap<String, LinkedHashMap<String?, SubModuleData?>?>
+        subModuleMap: Map<String, Map<String, SubModuleData?>?>
     ): String {
 
         val resultStr: String = jsonElement.toString()
@@ -246,15 +246,15 @@ object ModuleListUtil {
         // Fields missing from the record are skipped. Fields with no entry in the map for their
         // name or ID keep their original value.
         subModuleFields.forEach {
-            if (contains(jsonElement = jsonElement, memberName = it)){
+            if (jsonElement.contains(it)){
                 // siteId is read as a plain integer member. Every other field is a nested element
                 // whose ID is taken with getID.
                 val index = when (it) {
                     "siteId" -> {
-                        getInt(jsonElement = jsonElement, memberName = it)
+                        jsonElement.getInt(it)
                     }
                     else -> {
-                        getID(jsonElement = get(jsonElement = jsonElement, memberName = it))
+                        jsonElement.get(it).getID()
                     }
                 }
 

@@ -18,11 +18,11 @@ import java.io.IOException
  * Every outcome reaches the caller through onResponse as a ResponseWrapper. The callback's
  * onFailure is never invoked.
  */
-class NetworkResponseCall<S : Any, E : Any>(
-    private val delegate: Call<S>,val errorConverter: Converter<ResponseBody, E>
-) : Call<ResponseWrapper<S, E>> {
+class NetworkResponseCall<S : Any>(
+    private val delegate: Call<S>,val errorConverter: Converter<ResponseBody, Error>
+) : Call<ResponseWrapper<S, Error>> {
 
-    override fun enqueue(callback: Callback<ResponseWrapper<S, E>>) = delegate.enqueue(object : Callback<S> {
+    override fun enqueue(callback: Callback<ResponseWrapper<S, Error>>) = delegate.enqueue(object : Callback<S> {
 
         override fun onResponse(call: Call<S>, response: Response<S>) {
             val body = response.body()
@@ -49,7 +49,7 @@ class NetworkResponseCall<S : Any, E : Any>(
                     callback.onResponse(this@NetworkResponseCall, Response.success(ResponseWrapper.Error(Error(Type.API, "Body is empty"))))
                 }
             } else {
-                var error: E?
+                var error: Error?
                 try {
                     // A missing, empty or unconvertible error body leaves error null, which falls
                     // back to the status description.
@@ -73,7 +73,6 @@ class NetworkResponseCall<S : Any, E : Any>(
                             break
                         }
                     }
-                    val error2 = ResponseWrapper.Error<S, E>(Error(Type.API, message))
                     callback.onResponse(this@NetworkResponseCall, Response.success(ResponseWrapper.Error(Error(Type.API, message))))
                 }
             }
@@ -81,7 +80,7 @@ class NetworkResponseCall<S : Any, E : Any>(
 
         override fun onFailure(call : Call<S>, throwable : Throwable) {
             val response = when (throwable) {
-                is IOException -> ResponseWrapper.Error<S, E>(Error(Type.API, message = Error.getMessage(throwable)))
+                is IOException -> ResponseWrapper.Error(Error(Type.API, message = Error.getMessage(throwable)))
                 else -> ResponseWrapper.Error(Error(Type.API, message = Error.getMessage(throwable)))
             }
             // IOExceptions and other throwables alike are delivered as a successful Response
@@ -90,11 +89,11 @@ class NetworkResponseCall<S : Any, E : Any>(
         }
     })
 
-    override val isCanceled:Boolean get() = delegate.isCanceled
+    override fun isCanceled() = delegate.isCanceled
 
-    override val isExecuted:Boolean get() = delegate.isExecuted
+    override fun isExecuted() = delegate.isExecuted
 
-    override fun clone(): NetworkResponseCall<S, E> = NetworkResponseCall(delegate.clone(), errorConverter)
+    override fun clone(): NetworkResponseCall<S> = NetworkResponseCall(delegate.clone(), errorConverter)
 
     override fun request(): Request = delegate.request()
 
@@ -103,7 +102,7 @@ class NetworkResponseCall<S : Any, E : Any>(
     /**
      * Only enqueue is supported.
      */
-    override fun execute(): Response<ResponseWrapper<S, E>> = throw UnsupportedOperationException("NetworkResponseCall doesn't support execute")
+    override fun execute(): Response<ResponseWrapper<S, Error>> = throw UnsupportedOperationException("NetworkResponseCall doesn't support execute")
 
     override fun cancel() = delegate.cancel()
 }

@@ -30,7 +30,7 @@ object DataSourceLocal : IDataSource {
 
     suspend fun getViewType(name: String, moduleMapper: ModuleMapper): ViewType {
         // The !! throws if no DAO is registered under the built name.
-        return (DaoHelper.getDaoByName<ViewType>("ViewType" + moduleMapper.id))!!.getViewByName(name) as ViewType
+        return (DaoHelper.getDaoByName("ViewType" + moduleMapper.id))!!.getViewByName(name) as ViewType
     }
 
 
@@ -51,12 +51,12 @@ object DataSourceLocal : IDataSource {
     }
 
     suspend fun getViews(moduleMapper: ModuleMapper): List<ViewWithViewGroup> {
-        return DaoHelper.getDaoByName<ViewGroup>("ViewGroup" + moduleMapper.id)!!
+        return DaoHelper.getDaoByName("ViewGroup" + moduleMapper.id)!!
             .getViews(moduleMapper.id) as List<ViewWithViewGroup>
     }
 
     suspend fun updateView(moduleMapper: ModuleMapper, viewName: String) {
-        (DaoHelper.getDaoByName<View>("View" + moduleMapper.id)!!).updateSelectedView(
+        (DaoHelper.getDaoByName("View" + moduleMapper.id)!!).updateSelectedView(
             moduleMapper.id,
             viewName,
             1
@@ -78,7 +78,7 @@ object DataSourceLocal : IDataSource {
     /**
      * When no site is given, -1 is passed as the selected id.
      */
-    fun getSites(context: Context, selectedSiteId: Long? = -1) : ResponseWrapper<List<Site>, Error?> {
-        return Success(DBInteraction(context).getUnselectedSites(selectedSiteId))
+    fun getSites(context: Context?, selectedSiteId: Long? = -1) : ResponseWrapper<List<Site>, Error?> {
+        return Success(DBInteraction<Site>(context).getUnselectedSites(selectedSiteId))
     }
 }

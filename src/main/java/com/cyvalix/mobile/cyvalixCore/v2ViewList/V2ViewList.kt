@@ -309,13 +309,13 @@ object V2ViewList {
         when(apiType){
             // A new V3DataSourceRemote is created for each call.
             Constants.ApiType.UNRELATED_LIST-> if (v3UnrelatedList != null) V3DataSourceRemote()
-                .getUnRelatedList(v3UnrelatedList, v3SupportData) else ResponseWrapper.Error(
+                .getUnRelatedList(v3UnrelatedList, v3SupportData ?: V3SupportData()) else ResponseWrapper.Error(
                 Error(
                     Type.UNKNOWN,
                     CyvalixUtil.getInstance().appContext.getString(R.string.error_msg)
                 )
             )
-            Constants.ApiType.DEFAULT-> if (defaultListAndSummary != null) V3DataSourceRemote().getDefaultList(defaultListAndSummary, v3SupportData) else ResponseWrapper.Error(
+            Constants.ApiType.DEFAULT-> if (defaultListAndSummary != null) V3DataSourceRemote().getDefaultList(defaultListAndSummary, v3SupportData ?: V3SupportData()) else ResponseWrapper.Error(
                 Error(
                     Type.UNKNOWN,
                     CyvalixUtil.getInstance().appContext.getString(R.string.error_msg)

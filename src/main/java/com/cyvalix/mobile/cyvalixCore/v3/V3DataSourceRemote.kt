@@ -72,7 +72,7 @@ class V3DataSourceRemote {
         }
     }
 
-    suspend fun getDefaultList(defaultListAndSummary: DefaultListAndSummary, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun getDefaultList(defaultListAndSummary: DefaultListAndSummary, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody, Error> {
         // Arguments are positional, so their order must match the parameter order of
         // getV3TrailingUrl.
         val url = UrlBuilder.getV3TrailingUrl(
@@ -91,22 +91,22 @@ class V3DataSourceRemote {
         return getData(url, v3SupportData.headerMap)
     }
 
-    suspend fun getUnRelatedSummary(v3UnrelatedSummary: V3UnrelatedSummary, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun getUnRelatedSummary(v3UnrelatedSummary: V3UnrelatedSummary, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody, Error> {
         val url = UrlBuilder.getV3UnRelatedSummaryUrl(v3UnrelatedSummary, v3SupportData)
         return getData(url, v3SupportData.headerMap)
     }
 
-    suspend fun getUnRelatedList(v3UnrelatedList: V3UnrelatedList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun getUnRelatedList(v3UnrelatedList: V3UnrelatedList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody, Error> {
         val url = UrlBuilder.getV3UnRelatedListUrl(v3UnrelatedList, v3SupportData)
         return getData(url, v3SupportData.headerMap)
     }
 
-    suspend fun getRelatedList(v3RelatedList: V3RelatedList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun getRelatedList(v3RelatedList: V3RelatedList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody, Error> {
         val url = UrlBuilder.getV3RelatedListUrl(v3RelatedList, v3SupportData)
         return getData(url, v3SupportData.headerMap)
     }
 
-    suspend fun getRelationshipList(v3RelationshipList: V3RelationshipList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun getRelationshipList(v3RelationshipList: V3RelationshipList, v3SupportData: V3SupportData): ResponseWrapper<ResponseBody, Error> {
         val url = UrlBuilder.getV3RelationshipListUrl(v3RelationshipList, v3SupportData)
         return getData(url, v3SupportData.headerMap)
     }
@@ -115,7 +115,7 @@ class V3DataSourceRemote {
      * Sends the JSON object as a UTF-8 JSON POST body to the module's bulk-create endpoint. The
      * response body is returned unread.
      */
-    suspend fun bulkCreate(moduleName: String, jsonObject: JSONObject): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun bulkCreate(moduleName: String, jsonObject: JSONObject): ResponseWrapper<ResponseBody, Error> {
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val body = jsonObject.toString().toRequestBody(mediaType)
         val url = UrlBuilder.bulkCreate(moduleName)
@@ -126,7 +126,7 @@ class V3DataSourceRemote {
      * Uses the same body encoding as bulkCreate, but sends it as a PATCH to the bulk-patch
      * endpoint.
      */
-    suspend fun bulkPatch(moduleName: String, jsonObject: JSONObject): ResponseWrapper<ResponseBody?, Error> {
+    suspend fun bulkPatch(moduleName: String, jsonObject: JSONObject): ResponseWrapper<ResponseBody, Error> {
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val body = jsonObject.toString().toRequestBody(mediaType)
         val url = UrlBuilder.bulkPatch(moduleName)
@@ -136,7 +136,7 @@ class V3DataSourceRemote {
     /**
      * Has the same offline guard as the other calls, and on success returns the body unread.
      */
-    private suspend fun patchData(url: String, requestBody: RequestBody): ResponseWrapper<ResponseBody?, Error> {
+    private suspend fun patchData(url: String, requestBody: RequestBody): ResponseWrapper<ResponseBody, Error> {
         return if (!CyvalixUtil.getInstance().isOnline) {
             val error = Error(Type.NO_NETWORK, CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network))
             ResponseWrapper.Error(error)
@@ -158,14 +158,14 @@ class V3DataSourceRemote {
         }
     }
 
-    private suspend fun postData(url: String, requestBody: RequestBody): ResponseWrapper<ResponseBody?, Error> {
+    private suspend fun postData(url: String, requestBody: RequestBody): ResponseWrapper<ResponseBody, Error> {
         return if (!CyvalixUtil.getInstance().isOnline) {
             val error = Error(Type.NO_NETWORK, CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network))
             ResponseWrapper.Error(error)
         } else {
             val apiResponse = API.newApiSource().post(
                     url = url,
-                    requestBody = requestBody
+                    body = requestBody
             )
             when (apiResponse) {
                 is ResponseWrapper.Success -> {
@@ -183,16 +183,15 @@ class V3DataSourceRemote {
     /**
      * GET helper shared by the list and summary calls. headerMap decides which API source is used.
      */
-    private suspend fun getData(url: String, headerMap: HashMap<String, String>?): ResponseWrapper<ResponseBody?, Error> {
+    private suspend fun getData(url: String, headerMap: HashMap<String, String>?): ResponseWrapper<ResponseBody, Error> {
         return if (!CyvalixUtil.getInstance().isOnline) {
             val error = Error(Type.NO_NETWORK, CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network))
             ResponseWrapper.Error(error)
         } else {
-            // Only a non-null, non-empty map uses customGet with those headers, on a source built
-            // with withAppGroup = true. A null or empty map falls back to a plain get without the
-            // extra headers.
+            // Only a non-null, non-empty map uses customGet with those headers. A null or empty map
+            // falls back to a plain get without the extra headers.
             val apiResponse = if (!headerMap.isNullOrEmpty()) {
-                    API.newApiSource(headerDetails = HeaderDetails(withAppGroup = true))
+                    API.newApiSource(headerDetails = HeaderDetails())
                             .customGet(
                                     url = url,
                                     headers = headerMap

@@ -40,14 +40,14 @@ object DataSourceLocal {
 		item.forEach { module ->
 			val baseModules = item
 			(DaoHelper.getDaoByName("ViewType${moduleMapper?.id}")
-				as ModuleBaseDao<BaseModule>).upsert(baseModules)
+				as ModuleBaseDao<BaseModule>).upsert(module)
 		}
 	}
 
 	suspend fun upsertSummary(moduleMapper: ModuleMapper?, module: BaseModule) {
 		(DaoHelper.getDaoByName("Module${moduleMapper?.id}") as ModuleBaseDao<BaseModule>)
 			.upsert(
-				BaseModuleUtil.getModuleData(module.response, module.moduleName, "Module${moduleMapper?.id}")
+				BaseModuleUtil.getModuleData(module.response, module.moduleName, "Module${moduleMapper?.id}") as BaseModule
 			)
 	}
 
@@ -94,7 +94,7 @@ object DataSourceLocal {
 					it.first,
 					it.second,
 					"CrossRef${moduleMapper?.id}"
-				)
+				) as CrossRef
 			)
 		}
 	}

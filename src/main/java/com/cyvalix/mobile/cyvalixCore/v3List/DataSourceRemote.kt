@@ -76,8 +76,8 @@ object DataSourceRemote {
 
         // viewId and recordId of -1 with a fixed page size of 50, so page 3 asks for records 101
         // to 150.
-        when(val response =  V3DataSourceRemote().getDefaultList(DefaultListAndSummary(moduleName = moduleName, viewId = -1, recordId = -1),
-            V3SupportData(viewName ?: "", page, 50, orderBy = orderBy, orderType = orderType, requestParams = hashMap, tabType = tabType),
+        when(val response =  V3DataSourceRemote().getDefaultList(DefaultListAndSummary(moduleName, -1, -1),
+            V3SupportData(viewName ?: "", page, 50, orderBy = orderBy ?: "", orderType = orderType ?: "", queryParams = hashMap, tabType = tabType ?: ""),
             )){
             is ResponseWrapper.Success ->{
 
@@ -85,7 +85,7 @@ object DataSourceRemote {
                 // read only once.
                 val jsonElement = JsonParser.parseString(response.body.string())
 
-                var subModuleList = LinkedHashMap<String, SubModuleData>()
+                var subModuleList = LinkedHashMap<String, LinkedHashMap<String, SubModuleData>>()
 
                 if (jsonElement.contains("meta") && jsonElement.get("meta").contains("supplements")) {
                     val supplementsObject = jsonElement.get("meta").get("supplements").asJsonObject
@@ -314,7 +314,7 @@ object DataSourceRemote {
 
                 val jsonElement = JsonParser.parseString(response.body.string())
 
-                var subModuleList = LinkedHashMap<String, SubModuleData>()
+                var subModuleList = LinkedHashMap<String, LinkedHashMap<String, SubModuleData>>()
 
                 if (jsonElement.isNotEmptyOrNull("meta") && jsonElement["meta"].isNotEmptyOrNull("supplements")) {
 

@@ -45,6 +45,7 @@ object V3BaseList {
                 is ResponseWrapper.Error -> {
                     emit(call)
                 }
+                else -> {}
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -71,6 +72,7 @@ object V3BaseList {
                 is ResponseWrapper.Error -> {
                     emit(call)
                 }
+                else -> {}
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -97,6 +99,7 @@ object V3BaseList {
                 is ResponseWrapper.Error -> {
                     emit(call)
                 }
+                else -> {}
             }
         }.flowOn(Dispatchers.IO)
     }

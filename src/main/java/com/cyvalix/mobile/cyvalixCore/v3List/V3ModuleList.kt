@@ -116,7 +116,7 @@ internal object V3ModuleList {
         viewName: String,
         moduleName: String,
         page: Int,
-        moduleMapper: ModuleMapper,
+        moduleMapper: ModuleMapper?,
         orderBy: String = "",
         orderType: String = "",
         filterFields: MutableList<MetaFields> = mutableListOf(),

@@ -31,7 +31,7 @@ internal class HeaderPreferenceHelper(context: Context) {
     var currentSiteId by sharedPreferences.asLong(defaultValue = -1)
     var currentOrgGroupName by sharedPreferences.asString(defaultValue = "")
     var currentModuleSwitchToken by sharedPreferences.asString(defaultValue = "")
-    var isGlobalSwitch by sharedPreferences.asBoolean(defaultValue = false)
+    var globalSwitch by sharedPreferences.asBoolean(defaultValue = false)
 
     /**
      * Wipes every key in this file only; apply() writes asynchronously and returns at once.

@@ -8,7 +8,7 @@ import com.cyvalix.mobile.facilioutil.utilities.asString
 
 const val PREF_ORG = "org"
 
-internal class OrgPreferenceHelper(context: Context) {
+class OrgPreferenceHelper(context: Context) {
 
     /**
      * Package name plus "org" keeps this file apart from the header, token, user and version

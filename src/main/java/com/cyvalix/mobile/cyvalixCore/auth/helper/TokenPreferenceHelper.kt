@@ -6,7 +6,7 @@ import com.cyvalix.mobile.facilioutil.utilities.asString
 
 const val PREF_TOKEN = "token"
 
-internal class TokenPreferenceHelper(context: Context) {
+class TokenPreferenceHelper(context: Context) {
 
     private val preferenceName = "${context.applicationInfo.packageName}$PREF_TOKEN"
 

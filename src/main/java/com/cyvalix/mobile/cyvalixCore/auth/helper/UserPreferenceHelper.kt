@@ -9,7 +9,7 @@ import com.cyvalix.mobile.facilioutil.utilities.asString
 
 const val PREF_USER = "user"
 
-internal class UserPreferenceHelper(context: Context) {
+class UserPreferenceHelper(context: Context) {
 
     private val preferenceName = "${context.applicationInfo.packageName}$PREF_USER"
 

@@ -6,7 +6,7 @@ import com.cyvalix.mobile.facilioutil.utilities.asBoolean
 
 const val PREF_VERSION = "version"
 
-internal class VersionPreferenceHelper(context: Context) {
+class VersionPreferenceHelper(context: Context) {
 
     private val preferenceName = "${context.applicationInfo.packageName}$PREF_VERSION"
 

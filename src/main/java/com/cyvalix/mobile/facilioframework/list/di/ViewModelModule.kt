@@ -6,8 +6,11 @@ import com.cyvalix.mobile.facilioframework.list.viewmodel.BaseListViewModel
 import com.cyvalix.mobile.facilioframework.list.viewmodel.ModuleListViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object ViewModelModule {
     @Provides
     fun provideModuleListViewModel(context: FragmentActivity): ModuleListViewModel {

@@ -35,7 +35,10 @@ import com.cyvalix.mobile.facilioframework.list.viewmodel.OnTouch
 import com.cyvalix.mobile.facilioframework.list.viewmodel.SelectedList
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -68,9 +71,9 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
     private val currentList = mutableListOf<BaseItem>()
     private val selectedList = mutableListOf<Long>()
 
-    override val stateViewModel: ModuleListViewModel
+    final override val stateViewModel: ModuleListViewModel
 
-    protected open val listViewModel: BaseListViewModel
+    protected val listViewModel: BaseListViewModel
 
     private var metaModels: List<MetaModel> = emptyList()
 
@@ -152,7 +155,7 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
             stateViewModel.setSelectedList(SelectedList(moduleName, selectedList))
         }
 
-        currentList += (listType.parser(list,
+        currentList += (listType.parser<BaseItem>(list,
             metaModel,
             metaModels,
             bundle) as List<BaseItem>)
@@ -315,8 +318,8 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
             "",
             page = page,
             perPage = perPage,
-            preFilters = preFilters,
-            hashMap = queryParams
+            filterFields = preFilters,
+            queryParams = queryParams
         )
 
         when (apiType) {
@@ -360,6 +363,8 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
         return baseListAdapter.currentList
     }
 
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
     interface ViewModelEntryPoint {
         fun stateViewModel(): ModuleListViewModel
 

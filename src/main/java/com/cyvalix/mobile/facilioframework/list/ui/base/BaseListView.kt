@@ -114,7 +114,7 @@ class BaseListView @JvmOverloads constructor(
             // Cleared first so repeated setup doesn't stack placeholders. A shimmerSize of zero or
             // less adds none.
             listShimmerLl.removeAllViews()
-            for (i in 0 until shimmerSize) {
+            for (i in 0 until getShimmerSize()) {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.base_list_shimmer_layout, this@BaseListView, false)
                 listShimmerLl.addView(view)
@@ -164,7 +164,7 @@ class BaseListView @JvmOverloads constructor(
         contentRv.addOnScrollListener(object :
             PaginationScrollListener(contentRv.layoutManager as LinearLayoutManager) {
             override fun isLastPage(): Boolean {
-                val currentList = listener?.currentList
+                val currentList = listener?.getCurrentList()
                 // Pages hold 50 items. A list of 100 may have another page, while 120 or 30 means
                 // the last page came back short.
                 if (currentList == null || currentList.size < 50 || currentList.size % 50 != 0) {

@@ -8,10 +8,10 @@ import com.cyvalix.mobile.facilioframework.list.model.BaseItem
  * page.
  */
 interface ListViewContract {
-    val shimmerSize: Int
+    fun getShimmerSize(): Int
     val orientation: Constants.ListOrientation?
-    val isLimitContent: Boolean
+    fun isLimitContent(): Boolean
     val includeSearch: Boolean
-    val currentList: List<BaseItem>?
+    fun getCurrentList(): List<BaseItem>?
     fun getModuleList(pageNo: Int, query: String = "")
 }

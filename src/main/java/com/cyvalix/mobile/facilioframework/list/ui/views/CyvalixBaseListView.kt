@@ -16,9 +16,9 @@ import com.cyvalix.mobile.facilioframework.list.domain.ListWidget
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixBaseListView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    LinearLayout(context, attrs, defStyleAttr) {
+    Hilt_CyvalixBaseListView(context, attrs, defStyleAttr) {
 
     private lateinit var parentLl: LinearLayout
     @Inject
@@ -49,16 +49,16 @@ class CyvalixBaseListView(context: Context, attrs: AttributeSet? = null, defStyl
                 listWidget.setContentSize(typedArray.getInteger(R.styleable.CyvalixBaseListView_contentSize, 3))
             }
 
-            listWidget.setIncludeSearch(typedArray.getBoolean(R.styleable.CyvalixBaseListView_includeSearch, false))
+            listWidget.includeSearch = typedArray.getBoolean(R.styleable.CyvalixBaseListView_includeSearch, false)
             // Selection mode defaults to 0 when the attribute is absent.
             listWidget.setSelectionMode(typedArray.getInteger(R.styleable.CyvalixBaseListView_selectionMode, 0))
             // Any orientation value other than HORIZONTAL, including an unset attribute, falls
             // back to VERTICAL.
             if (typedArray.getInteger(R.styleable.CyvalixBaseListView_scrollOrientation, Constants.ListOrientation.VERTICAL.value)
                     == Constants.ListOrientation.HORIZONTAL.value) {
-                listWidget.setOrientation(Constants.ListOrientation.HORIZONTAL)
+                listWidget.orientation = Constants.ListOrientation.HORIZONTAL
             }else {
-                listWidget.setOrientation(Constants.ListOrientation.VERTICAL)
+                listWidget.orientation = Constants.ListOrientation.VERTICAL
             }
             // The widget's view is attached only after all attributes are applied.
             parentLl.addView(listWidget.view)

@@ -1,0 +1,8 @@
+package com.cyvalix.mobile.cyvalixCore.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A criteria's conditions, keyed by sequence ("1").
+ */
+data class Conditions(@SerializedName("1") val x1: CriteriaCondition)

@@ -1,0 +1,29 @@
+package com.cyvalix.mobile.cyvalixCore.util
+
+import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
+
+/**
+ * Whether the user may perform an action (READ, CREATE, UPDATE, ...), from the permissions each
+ * web tab carries (stored with the application details). A module's permissions are those of the
+ * tab that shows it.
+ */
+object PermissionCheckUtil {
+
+    private val coreDb get() = CyvalixUtil.getInstance().coreDb
+
+    suspend fun checkPermission(tabId: Long, action: String): Boolean =
+        coreDb.webTabPermissionDao().getPermissionEnabledValue(action, tabId)
+
+    /**
+     * Null when no tab shows the module.
+     */
+    suspend fun checkPermissionByModuleName(moduleName: String, action: String): Boolean? {
+        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleName)
+        return if (tabId > 0) checkPermission(tabId, action) else null
+    }
+
+    suspend fun checkModulePermission(action: String, moduleId: Long): Boolean {
+        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleId)
+        return tabId > 0 && checkPermission(tabId, action)
+    }
+}
