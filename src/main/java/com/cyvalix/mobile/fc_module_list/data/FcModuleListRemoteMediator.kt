@@ -5,6 +5,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.InitializeAction
 import androidx.room.withTransaction
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.model.Error
@@ -156,10 +157,10 @@ class FcModuleListRemoteMediator<T : FcBaseListItem>(
                         // so they are not undone with the view references.
                         moduleDataBase.withTransaction {
                             val moduleResponse = ModuleResponse(
-                                recordId = recordId,
+                                id = recordId,
                                 moduleName = parentModuleName,
-                                data = entry.value,
-                                lastFetched = System.currentTimeMillis()
+                                response = entry.value,
+                                lastSyncTime = System.currentTimeMillis()
                             )
                             moduleDataBase.moduleResponseDao().insert(moduleResponse)
                         }
