@@ -40,7 +40,7 @@ abstract class BaseAttrFieldView @JvmOverloads constructor(
     )
 
     abstract fun setDisplayName(displayName: String)
-    abstract fun setValue(value: String)
+    abstract fun setValue(value: String?)
 
     /**
      * The receiver's background must be a GradientDrawable. mutate() keeps the stroke change off

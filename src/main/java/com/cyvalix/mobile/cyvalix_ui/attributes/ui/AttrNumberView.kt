@@ -121,11 +121,11 @@ class AttrNumberView(
                     if (!s.isNullOrEmpty()) {
                         try {
                             s.toString().toLong()
-                            hideError(contentEt)
+                            contentEt.hideError()
                         } catch (e: NumberFormatException) {
-                            showError(contentEt, context.resources.getString(R.string.number_limit))
+                            contentEt.showError(context.resources.getString(R.string.number_limit))
                         }
-                    } else hideError(contentEt)
+                    } else contentEt.hideError()
                 }
 
 

@@ -119,14 +119,13 @@ internal class AttrTextAreaView(
 
                 // A null sequence counts as within the limit.
                 if (s?.let { it.length > value } == true) {
-                    showError(
-                        contentEt,
+                    contentEt.showError(
                         context.resources.run {
                             this.getString(R.string.limit, value.toString())
                         }
                     )
                 } else {
-                    hideError(contentEt)
+                    contentEt.hideError()
                 }
             }
         })

@@ -82,8 +82,8 @@ class FcViewFolderView @JvmOverloads constructor(
     }
 
     fun updateViewName(name: String) {
-        show(viewCard)
-        setContent(viewTv, name)
+        viewCard.show()
+        viewTv.setContent(name)
     }
 
     /**
@@ -95,10 +95,10 @@ class FcViewFolderView @JvmOverloads constructor(
     }
 
     fun showNoData() {
-        setContent(errorTv, context.getString(R.string.no_data))
+        errorTv.setContent(context.getString(R.string.no_data))
     }
 
     fun hideNoData() {
-        hide(errorTv)
+        errorTv.hide()
     }
 }
