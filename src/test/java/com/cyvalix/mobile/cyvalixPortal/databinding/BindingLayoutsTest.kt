@@ -6,7 +6,13 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.MergedDataBinderMapper
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.fc_base.databinding.BaseListShimmerLayoutBinding
+import com.cyvalix.mobile.fc_base.databinding.ErrorLayoutBinding
+import com.cyvalix.mobile.fc_base.databinding.LayoutFcShimmerListBinding
+import com.cyvalix.mobile.fc_base.databinding.LayoutListStateFooterViewItemBinding
+import com.cyvalix.mobile.fc_base.databinding.LayoutPermissionDialogBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +33,11 @@ class BindingLayoutsTest {
         addMapper(com.cyvalix.mobile.fc_base.DataBinderMapperImpl())
     }
 
+    private val inflater = LayoutInflater.from(
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme))
+
     @Test
     fun everyMappedLayoutInflatesWithItsViews() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme))
         val mapped = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
         assertTrue(mapped.isNotEmpty())
         for (layout in mapped) {
@@ -40,5 +48,13 @@ class BindingLayoutsTest {
                 assertNotNull("${layout.name}: ${field.name}", field.get(binding))
             }
         }
+    }
+
+    /** View bindings throw when a view they require is missing. */
+    @Test
+    fun everyViewBindingFindsItsViews() {
+        listOf<(LayoutInflater) -> ViewBinding>(BaseListShimmerLayoutBinding::inflate, ErrorLayoutBinding::inflate,
+            LayoutFcShimmerListBinding::inflate, LayoutListStateFooterViewItemBinding::inflate,
+            LayoutPermissionDialogBinding::inflate).forEach { it(inflater) }
     }
 }
