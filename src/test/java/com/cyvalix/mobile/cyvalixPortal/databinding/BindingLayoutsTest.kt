@@ -31,6 +31,8 @@ class BindingLayoutsTest {
     /** The modules' mappers that build so far (each brings the mappers it depends on). */
     private val mapper = MergedDataBinderMapper().apply {
         addMapper(com.cyvalix.mobile.fc_base.DataBinderMapperImpl())
+        addMapper(com.cyvalix.mobile.fc_dashboard.DataBinderMapperImpl())
+        addMapper(com.cyvalix.mobile.fc_module_list.DataBinderMapperImpl())
     }
 
     private val inflater = LayoutInflater.from(
