@@ -30,6 +30,7 @@ class BindingLayoutsTest {
 
     /** The modules' mappers that build so far (each brings the mappers it depends on). */
     private val mapper = MergedDataBinderMapper().apply {
+        addMapper(com.cyvalix.mobile.facilioframework.DataBinderMapperImpl())
         addMapper(com.cyvalix.mobile.fc_base.DataBinderMapperImpl())
         addMapper(com.cyvalix.mobile.fc_dashboard.DataBinderMapperImpl())
         addMapper(com.cyvalix.mobile.fc_module_list.DataBinderMapperImpl())
