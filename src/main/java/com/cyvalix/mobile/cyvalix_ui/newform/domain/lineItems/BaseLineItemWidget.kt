@@ -73,8 +73,9 @@ abstract class BaseLineItemWidget(
         const val TAG = "BaseLineItemWidget"
     }
 
-    override val view: BaseLineItemView
+    internal val view: BaseLineItemView
         get() = baseLineItemView
+    override fun getView() = view
 
     abstract val baseLineItemView: BaseLineItemView
 
@@ -222,7 +223,7 @@ abstract class BaseLineItemWidget(
         val jsonObjects: MutableList<JSONObject> = mutableListOf()
         lineItemData.lineItemMap.forEach {
             val data = it.value.data
-            if (!data.isEmptyJSONObject()) {
+            if (!data.isEmptyJSONObject) {
                 jsonObjects.add(data)
             } else {
                 return JSONArray()
