@@ -24,14 +24,14 @@ object DashboardCardRepo {
         // Without a payload the PUT has no body; with one, the payload is sent as a UTF-8 JSON
         // body.
         val result: ResultWrapper<*, *>? = if (payload == null) {
-            fcNetworkManager?.connect<Any, DashboardNetworkRequest>(interfaceType = DashboardNetworkRequest::class.java)?.put(
+            fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
                 path = DashboardUrlBuilder.getDashboardCardUrl(card)
             )
         } else {
             val mediaType: MediaType = "application/json; charset=utf-8".toMediaType()
             val payloadString = payload.toString()
             val payloadBody = payloadString.toRequestBody(mediaType)
-            fcNetworkManager?.connect<Any, DashboardNetworkRequest>(interfaceType = DashboardNetworkRequest::class.java)?.put(
+            fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
                 path = DashboardUrlBuilder.getDashboardCardUrl(card), body = payloadBody
             )
         }
