@@ -317,7 +317,7 @@ class CyvalixCommentView @JvmOverloads constructor(
 
     private fun observeVisibilityIcon() {
         ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel?.isVisible()?.collect {
+            viewModel?.isVisible?.collect {
                 if (it) {
                     visibilityIcon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_visibility_on)
@@ -333,7 +333,7 @@ class CyvalixCommentView @JvmOverloads constructor(
 
     private fun observePortalAppsData() {
         ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            portalAppsViewModel?.getAppListData()?.collect {
+            portalAppsViewModel?.appListData?.collect {
                 // A non-empty list replaces the cached apps handed to the privacy sheet and
                 // persists portalsAvailable = true. An empty list leaves the cache untouched but
                 // marks portals unavailable.
@@ -460,8 +460,8 @@ class CyvalixCommentView @JvmOverloads constructor(
             }
         } else {
             args.putBoolean(IS_EDIT_AVAILABLE, true)
-            if (viewModel?.getSelectedAppListAddComment() != null) {
-                privacyArray.addAll(viewModel?.getSelectedAppListAddComment()!!)
+            if (viewModel?.selectedAppListAddComment != null) {
+                privacyArray.addAll(viewModel?.selectedAppListAddComment!!)
             }
         }
         args.putParcelableArrayList(APP_LIST, privacyArray)

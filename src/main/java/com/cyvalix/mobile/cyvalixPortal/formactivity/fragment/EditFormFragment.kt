@@ -91,7 +91,7 @@ class EditFormFragment : BaseFormFragment() {
 
     override fun onClickAction(submitData: JSONObject) {
         // Empty submit data sends nothing and shows no progress dialog.
-        if (!submitData.isEmptyJSONObject()) {
+        if (!submitData.isEmptyJSONObject) {
             with(alertUtil) {
                 showProgressDialog(requireActivity(), "", resources.getString(R.string.updating_alert))
             }

@@ -64,7 +64,7 @@ class ModuleCreateFragment : ModuleBuilderFragment() {
 
     override fun onClickAction(submitData: JSONObject) {
         // An empty form sends nothing and shows no progress dialog.
-        if (!submitData.isEmptyJSONObject()) {
+        if (!submitData.isEmptyJSONObject) {
             alertUtil.showProgressDialog(
                 requireActivity(),
                 "",
