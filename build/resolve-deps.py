@@ -43,7 +43,7 @@ com.google.android.gms:play-services-base:18.1.0 com.google.android.play:app-upd
 com.google.android.play:app-update-ktx:2.1.0
 com.kizitonwose.calendar:view:2.5.0 com.kizitonwose.calendar:core:2.5.0
 com.google.firebase:firebase-messaging:24.0.1 com.google.firebase:firebase-config:21.5.0
-com.google.accompanist:accompanist-pager:0.28.0
+com.google.accompanist:accompanist-pager-indicators:0.30.1 com.github.gcacace:signature-pad:1.3.1
 androidx.test:monitor:1.7.2 androidx.test:core:1.6.1
 """.split()
 
