@@ -25,14 +25,14 @@ object DashboardCardRepo {
         // body.
         val result: ResultWrapper<*, *>? = if (payload == null) {
             fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
-                url = DashboardUrlBuilder.getDashboardCardUrl(card)
+                path = DashboardUrlBuilder.getDashboardCardUrl(card)
             )
         } else {
             val mediaType: MediaType = "application/json; charset=utf-8".toMediaType()
             val payloadString = payload.toString()
             val payloadBody = payloadString.toRequestBody(mediaType)
             fcNetworkManager?.connect(DashboardNetworkRequest::class.java)?.put(
-                url = DashboardUrlBuilder.getDashboardCardUrl(card), body = payloadBody
+                path = DashboardUrlBuilder.getDashboardCardUrl(card), body = payloadBody
             )
         }
 
