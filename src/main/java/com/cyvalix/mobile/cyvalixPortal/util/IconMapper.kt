@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.util
 
+import com.cyvalix.mobile.cyvalixPortal.R
+
 fun getIconDrawable (string: String): Int {
   return try {
     // Order matters: "floor" is matched first and ignores case, and "inspection-tp" must precede
@@ -30,3 +32,15 @@ fun getIconDrawable (string: String): Int {
   }
 
   }
+
+/** The bottom navigation and More icons of the tabs, by route. */
+enum class IconMapper(val drawable: Int) {
+  floormap(R.drawable.ic_tab_floormap),
+  workorder(R.drawable.ic_tab_workorder),
+  inspectionTp(R.drawable.ic_tab_inspection_tp),
+  inspectionResponse(R.drawable.ic_tab_inspection),
+  asset(R.drawable.ic_tab_asset),
+  attendance(R.drawable.ic_tab_attendance),
+  catalog(R.drawable.ic_tab_catalog),
+  default(R.drawable.ic_tab_default)
+}

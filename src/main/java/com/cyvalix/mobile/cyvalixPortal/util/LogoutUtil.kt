@@ -57,7 +57,7 @@ object LogoutUtil {
     }
 
     private fun clearWorkers() {
-        WorkManager.getInstance(AppDelegate.getInstance()).cancelAllWork()
+        WorkManager.getInstance(AppDelegate.instance).cancelAllWork()
     }
 
     private fun clearSyncAccount() {
@@ -75,7 +75,12 @@ object LogoutUtil {
         OfflineUtil.getInstance().preference.clear()
     }
 
+    /**
+     * The server has ended the session: everything clearOnLogout clears goes, without the server's logout call. The
+     * previous user's details stay in the user preference.
+     */
     suspend fun clearOnSessionExpiry() {
+        clearOnLogout()
     }
 
     /**
@@ -143,7 +148,7 @@ object LogoutUtil {
     }
 
     private fun clearNotificationToken() {
-        val nm = AppDelegate.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        val nm = AppDelegate.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         nm?.cancelAll()
         FirebaseMessaging.getInstance().deleteToken()
     }
