@@ -10,9 +10,9 @@ package com.cyvalix.mobile.cyvalixPortal
  */
 object AppConstants {
 
-    const val accountURL = "api/v2/account"
-    const val licenseURL = "api/v2/license"
-    const val readingFieldsURL = "api/v2/readingFieldUnits"
+    const val accountURL = "api/v2/account/currentAccount"
+    const val licenseURL = "api/v2/license/features"
+    const val readingFieldsURL = "api/v2/readings/fieldUnits"
 
     enum class LoginStatus { NO_USER_LOGGED_IN, USER_LOGGED_IN_ALREADY, USER_LOGGED_IN_NOW }
 
