@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sdk.pendo.io.Pendo
 
-@HiltAndroidApp
+@HiltAndroidApp(CoreDelegate::class)
 class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
 
     companion object {
@@ -63,7 +63,7 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         KeyStoreHelper.encryptAndStorePendoApiKey(apiKey)
         Pendo.setup(
             this,
-            KeyStoreHelper.pendoApiToken, null, null
+            KeyStoreHelper.getPendoApiToken(), null, null
         )
     }
 

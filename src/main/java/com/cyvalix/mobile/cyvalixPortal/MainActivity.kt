@@ -54,8 +54,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class MainActivity : CyvalixTrackingActivity() {
+@AndroidEntryPoint(CyvalixTrackingActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     var webGroupsSize = 0
     var viewID = 0

@@ -16,7 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.RecentModuleSearchAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class GlobalSwitchView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -10,8 +10,8 @@ import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.WebTabRedirection
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-public class MoreActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+public class MoreActivity : Hilt_MoreActivity() {
     override fun updateAnalyticsTracker() {
     }
 

@@ -302,7 +302,12 @@ class SplashActivity : BaseActivity() {
         cyvalixUtil.getOrgPreference().clear()
         cyvalixUtil.getTokenPreference().clear()
         val intent = Intent(this, LoginActivity::class.java)
-        intent.putExtra(BundleConstants.BASE_URL, "https://app.service.example")
+        // The sign-in page's address: the login settings' one if set (a test or the start command points it at the stub
+        // server), else the product's.
+        intent.putExtra(
+            BundleConstants.BASE_URL,
+            getSharedPreferences(LOGIN_SETTINGS, MODE_PRIVATE).getString(LOGIN_BASE_URL, "https://app.service.example")
+        )
         intent.putExtra(BundleConstants.SCHEME_KEY, "serviceportal")
         var appName = applicationInfo.loadLabel(packageManager).toString()
         appName = appName.replaceFirstChar {
@@ -589,6 +594,8 @@ class SplashActivity : BaseActivity() {
     companion object {
         const val ARG_IS_RELOAD = "IS_RELOAD"
         const val ARG_APP_TYPE = "appLinkName"
+        const val LOGIN_SETTINGS = "login_settings"
+        const val LOGIN_BASE_URL = "loginBaseUrl"
     }
 
 }

@@ -52,6 +52,12 @@ fun View.hide() {
         this.visibility = View.GONE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun <T: View> View.find(id: Int): T = this.findViewById(id)
 
 fun <T: View> Activity.find(id: Int): T = this.findViewById(id)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixPortal.appSwitch.list.domain.AppListWidget
 import com.cyvalix.mobile.cyvalixPortal.appSwitch.list.model.AppItem
 import com.cyvalix.mobile.cyvalixPortal.appSwitch.list.type.AppList
@@ -30,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AppSwitchBottomSheet : Hilt_AppSwitchBottomSheet(), LoadStateListener<AppItem> {
 
     private var viewBinding: LayoutAppSwitchSheetBinding? = null
