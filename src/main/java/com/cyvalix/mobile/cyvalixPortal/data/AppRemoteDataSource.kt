@@ -27,7 +27,7 @@ object AppRemoteDataSource {
     suspend fun getAppList(): ResultWrapper<List<AppItem>, Error> {
         val list = arrayListOf<AppItem>()
         val result =
-            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.appListUrl)
+            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.getAppListUrl())
 
         if (result is ResultWrapper.Success) {
             // string() consumes the response body, so it can be read only once.
@@ -57,7 +57,7 @@ object AppRemoteDataSource {
 
     suspend fun getApplicationDetails(): ResultWrapper<ResponseBody, Error> {
         val result =
-            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.appDetailsUrl)
+            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.getAppDetailsUrl())
 
         if (result is ResultWrapper.Success) {
             return result
@@ -80,7 +80,7 @@ object AppRemoteDataSource {
         // The result of this request is ignored, so local data is cleared and the callback runs
         // whether or not the server logout succeeds.
         fcNetworkManager?.connect(FcNetworkRequests::class.java)?.post(
-            Url = AppUrlBuilder.logoutUrl,
+            Url = AppUrlBuilder.getLogoutUrl(),
             Body = requestBody
         )
 
