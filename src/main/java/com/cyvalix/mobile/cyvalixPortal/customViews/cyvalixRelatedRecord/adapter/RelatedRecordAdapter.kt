@@ -140,7 +140,7 @@ class RelatedRecordAdapter(
                             RelatedRecordDataSource.getRelatedModuleData(
                                 parentModuleName = parentModuleName,
                                 lookup = lookup,
-                                summaryId = summaryId,
+                                id = summaryId,
                                 moduleName = moduleName,
                                 operatorId = operatorId,
                                 isRelationship = isRelationship
@@ -176,6 +176,7 @@ class RelatedRecordAdapter(
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+                        is ResponseWrapper.Loading -> {}
                     }
                     val item = itemHashMap[id]
                     val baseModuleList = item?.baseModuleList
@@ -202,7 +203,7 @@ class RelatedRecordAdapter(
                                 viewHashMap,
                                 getFilterList(lookup, lookupDisplayName),
                                 item.count,
-                                this.summaryId,
+                                this@RelatedRecordAdapter.summaryId,
                                 drilldownListener,
                                 position,
                             )
@@ -445,7 +446,7 @@ class RelatedRecordAdapter(
                 RelatedRecordDataSource.getRelatedModuleData(
                     parentModuleName = parentModuleName,
                     lookup = lookup,
-                    summaryId = summaryId,
+                    id = summaryId,
                     moduleName = moduleName,
                     operatorId = operatorId,
                     isRelationship = isRelationship
@@ -487,6 +488,7 @@ class RelatedRecordAdapter(
                     ).show()
 
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

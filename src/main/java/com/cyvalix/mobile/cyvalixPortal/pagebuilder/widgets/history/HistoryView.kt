@@ -189,14 +189,14 @@ class HistoryView @JvmOverloads constructor(
                 // The same userName fills both cType and userName.
                 activities.add(
                     ActivityHistoryItem(
-                        date = DateFilterUtil.getOrgFormattedDate(timeStamp),
-                        time = DateFilterUtil.getOrgFormattedTime(timeStamp),
-                        cType = userName,
+                        dateText = DateFilterUtil.getOrgFormattedDate(timeStamp),
+                        timeText = DateFilterUtil.getOrgFormattedTime(timeStamp),
+                        userAvatar = userName,
                         userName = userName,
-                        message = cMessage,
-                        length = jsonArray.size(),
+                        action = cMessage,
+                        listSize = jsonArray.size(),
                         position = position,
-                        verticalChain = verticalChain
+                        img = verticalChain
                     )
                 )
                 // Position advances only for object entries, so non-object entries leave no gap in
@@ -207,7 +207,7 @@ class HistoryView @JvmOverloads constructor(
         // A new adapter is set on every call, so the list shows only this batch instead of
         // appending to earlier rows.
         historyListView?.apply {
-            setListAdapter(ActivityHistoryAdapter())
+            listAdapter = ActivityHistoryAdapter()
             updateList(activities)
         }
     }
