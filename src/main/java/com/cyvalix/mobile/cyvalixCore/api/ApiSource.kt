@@ -27,13 +27,13 @@ interface ApiSource {
     @POST
     suspend fun customPost(
         @Url url: String?, @Body body: RequestBody,
-        @HeaderMap headers: Map<String?, String?>?,
+        @HeaderMap headers: Map<String, String?>,
     ): ResponseWrapper<ResponseBody, Error>
 
     @PATCH
     suspend fun customPatch(
         @Url url: String?, @Body body: RequestBody,
-        @HeaderMap headers: Map<String?, String?>?,
+        @HeaderMap headers: Map<String, String?>,
     ): ResponseWrapper<ResponseBody, Error>
 
     @POST

@@ -11,7 +11,7 @@ import com.mobile.cyvalix.cyvalix_offline.db.entities.OfflineActionLog
  * action.
  */
 abstract class BaseWidgetUseCase {
-    abstract val widgetName: String
+    abstract fun getWidgetName(): String
     /**
      * Set once at construction, so each instance gets its own generated view id.
      */
@@ -19,6 +19,6 @@ abstract class BaseWidgetUseCase {
     abstract suspend fun saveLocal(context: Context, value: ModuleRecord)
     abstract suspend fun updateLocal(context: Context, value: ModuleRecord)
     abstract suspend fun deleteLocal(context: Context, value: ModuleRecord)
-    abstract suspend fun syncAction(context: Context, actionLog: OfflineActionLog): OneTimeWorkRequest
+    abstract suspend fun syncAction(context: Context, actionLog: OfflineActionLog): OneTimeWorkRequest?
     abstract suspend fun reverseAction()
 }

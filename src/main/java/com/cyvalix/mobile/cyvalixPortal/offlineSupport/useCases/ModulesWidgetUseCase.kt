@@ -48,7 +48,7 @@ class ModulesWidgetUseCase : BaseWidgetUseCase() {
     override suspend fun deleteLocal(context: Context, value: ModuleRecord) {
         withContext(Dispatchers.IO) {
             // Deleting a record only asks the DAO to decrement that module's record count.
-            offlineSupportDb.moduleItemDao().decrementCount(module = value.moduleName)
+            offlineSupportDb.moduleItemDao().decrementCount(moduleName = value.moduleName)
         }
     }
 

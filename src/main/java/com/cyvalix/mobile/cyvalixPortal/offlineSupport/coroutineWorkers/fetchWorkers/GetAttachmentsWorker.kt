@@ -72,7 +72,7 @@ class GetAttachmentsWorker(val context: Context, params: WorkerParameters) :
 
         val source = API.newApiSource(
             headerDetails = HeaderDetails(
-                shouldSetPortalUrl = true
+                isCustomHeader = true
             )
         )
 

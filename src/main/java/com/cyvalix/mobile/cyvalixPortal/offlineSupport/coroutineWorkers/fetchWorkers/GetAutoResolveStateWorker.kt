@@ -43,8 +43,8 @@ class GetAutoResolveStateWorker(
         tabHeaderMap["X-Tab-Id"] = webTabId.toString()
 
         val settingResponse = API.newApiSource(headerDetails = HeaderDetails(
-            requiredCookie = true
-        )).customGet(url = UrlBuilder.getWOModuleSetting(), headerMap = tabHeaderMap)
+            isCustomHeader = true
+        )).customGet(url = UrlBuilder.getWOModuleSetting(), headers = tabHeaderMap)
 
         if (settingResponse is ResponseWrapper.Success) {
             val settingsBody = settingResponse.body.string()
@@ -74,10 +74,10 @@ class GetAutoResolveStateWorker(
             if (resolveStateId > 0) {
                 val stateResponse =
                     API.newApiSource(headerDetails = HeaderDetails(
-                        requiredCookie = true
+                        isCustomHeader = true
                     )).customGet(
                         url = UrlBuilder.getModuleStates(module = moduleName),
-                        headerMap = tabHeaderMap
+                        headers = tabHeaderMap
                     )
 
                 // Only the settings request can fail this worker; a failed states request still

@@ -48,12 +48,12 @@ class GetStatesWorker(
 
         val response =
             API.newApiSource(headerDetails = HeaderDetails(
-                requiredCookie = true
+                isCustomHeader = true
             )).customGet(
                 url = UrlBuilder.getOfflineStates(
                     module = moduleName,
                     recordId = recordId
-                ), headerMap = tabHeaderMap
+                ), headers = tabHeaderMap
             )
 
         if (response is ResponseWrapper.Success) {
@@ -83,12 +83,12 @@ class GetStatesWorker(
                         // partway leaves earlier rows stored.
                         transitionArray.forEach { stateFlowJson ->
                             val stateflowTransition = StateFlowTransition().parse(
-                                json = stateFlowJson,
+                                jsonResponse = stateFlowJson,
                                 moduleName = moduleName,
                                 recordId = recordId,
-                                currentUserId = preference.userID.toLong(),
+                                userId = preference.userID.toLong(),
                                 orgId = orgPreference.orgId,
-                                appId = preference.appId
+                                appId = preference.appId.toLong()
                             )
 
                             stateflowDao.insert(stateflowTransition)

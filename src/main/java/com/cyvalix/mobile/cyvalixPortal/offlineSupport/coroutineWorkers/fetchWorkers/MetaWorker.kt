@@ -55,7 +55,7 @@ class MetaWorker(val context: Context, params: WorkerParameters) : BaseFetchWork
 
         val api = API.newApiSource(headerDetails = HeaderDetails(true))
         val url = UrlBuilder.metaUrl(moduleName)
-        val response = api.customGet(url, header = tabHeaderMap)
+        val response = api.customGet(url, headers = tabHeaderMap)
         when (response) {
             is ResponseWrapper.Success -> {
                 // The body can be read only once, so it is turned into a string a single time and

@@ -42,7 +42,7 @@ class OfflineAttachmentWorker(val context: Context, params: WorkerParameters) :
         } else return Result.failure()
 
         // Download only when the file is not yet stored locally
-        if (attachmentDao.hasAttachment(fileId).not() || attachmentDao.getAttachment(fileId).localFilePath.isEmpty()) {
+        if (attachmentDao.hasAttachment(fileId).not() || attachmentDao.getAttachment(fileId)!!.localFilePath.isEmpty()) {
 
             val offlineAttachment: OfflineAttachment
             if (mimeType != null &&

@@ -72,7 +72,7 @@ class SummaryFieldsWorker(
         val summaryDetailsSource =
             API.newApiSource(
                 headerDetails = HeaderDetails(
-                    showData = true
+                    isCustomHeader = true
                 )
             )
         val summaryFieldUrl = UrlBuilder.summaryFieldsUrl(moduleName, recordId, formId)

@@ -16,13 +16,12 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class AddAttachmentWorker(context: Context, params: WorkerParameters) : BaseSyncActionWorker(context, params) {
-    override fun getNotificationTitle(): String = notificationTitle
-    private var notificationTitle: String = OfflineSupportConstants.NotificationGroupKeys.ADD_ATTACHMENT_GROUP.value
+    override var notificationTitle: String = OfflineSupportConstants.NotificationGroupKeys.ADD_ATTACHMENT_GROUP.value
 
     /**
      * Replaces the title that getNotificationTitle returns for this worker.
      */
-    fun setNotificationTitle(notificationTitle: String) {
+    @JvmName("notificationTitleTo") fun setNotificationTitle(notificationTitle: String) {
         this.notificationTitle = notificationTitle
     }
 
@@ -54,8 +53,8 @@ class AddAttachmentWorker(context: Context, params: WorkerParameters) : BaseSync
         val requestBody: RequestBody = bodyBuilder.build()
         // Set on every request, and -1 when no tab id was supplied.
         tabHeaderMap["X-Tab-Id"] = tabId.toString()
-        val apiSource = API.newApiSource(headerDetails = HeaderDetails(isV2 = true))
-        val res = apiSource.customPost(url = UrlBuilder.attachmentsUrl(), body = requestBody, headerMap = tabHeaderMap)
+        val apiSource = API.newApiSource(headerDetails = HeaderDetails(isCustomHeader = true))
+        val res = apiSource.customPost(url = UrlBuilder.attachmentsUrl(), body = requestBody, headers = tabHeaderMap)
         val returnVal: Result = when (res) {
             is ResponseWrapper.Success -> {
                 getSyncSuccessResult(fileName)

@@ -69,7 +69,7 @@ abstract class BaseSyncActionWorker(context: Context, params: WorkerParameters) 
         return super.startForegroundInfo(ctx.getString(R.string.sync_in_progress))
     }
 
-    suspend fun getSyncSuccessResult(body: String): Result {
+    suspend fun getSyncSuccessResult(notificationTitle: String): Result {
         withContext(Dispatchers.IO) {
             val countDto = offlineHelper.updateActionStatus(
                 OfflineDbConstants.ActionStatus.SYNC_SUCCESS,
@@ -86,7 +86,7 @@ abstract class BaseSyncActionWorker(context: Context, params: WorkerParameters) 
         return super.getSuccessResult(ctx.resources.getString(R.string.sync_success))
     }
 
-    suspend fun getSyncFailureResult(body: String, outputData: Data?): Result {
+    suspend fun getSyncFailureResult(notificationTitle: String, outputData: Data? = null): Result {
         withContext(Dispatchers.IO) {
             var countDto:OfflineModuleActionCount? = null
             // The error text is appended to the log only when output data is supplied.

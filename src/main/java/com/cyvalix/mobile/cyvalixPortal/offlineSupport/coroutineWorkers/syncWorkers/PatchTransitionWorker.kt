@@ -14,10 +14,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class PatchTransitionWorker(context: Context, params: WorkerParameters) : BaseSyncActionWorker(context, params) {
 
-    override fun getNotificationTitle(): String = notificationTitle
-    private var notificationTitle: String = OfflineSupportConstants.NotificationGroupKeys.STATEFLOW_UPDATE_GROUP.value
+    override var notificationTitle: String = OfflineSupportConstants.NotificationGroupKeys.STATEFLOW_UPDATE_GROUP.value
 
-    fun setNotificationTitle(notificationTitle: String) {
+    @JvmName("notificationTitleTo") fun setNotificationTitle(notificationTitle: String) {
         this.notificationTitle = notificationTitle
     }
 
@@ -33,9 +32,9 @@ class PatchTransitionWorker(context: Context, params: WorkerParameters) : BaseSy
         val requestBody = payload.toRequestBody(mediaType)
         // Set on every request, and -1 when no tab id was supplied.
         tabHeaderMap["X-Tab-Id"] = tabId.toString()
-        val apiSource = API.newApiSource(headerDetails = HeaderDetails(isV2 = true))
+        val apiSource = API.newApiSource(headerDetails = HeaderDetails(isCustomHeader = true))
         // The action type from the input goes into the URL, not the body.
-        val res = apiSource.customPatch(url = UrlBuilder.patchUrl(moduleName, recordId, actionType = actionType), body = requestBody, headerMap = tabHeaderMap)
+        val res = apiSource.customPatch(url = UrlBuilder.patchUrl(moduleName, recordId, actionType = actionType), body = requestBody, headers = tabHeaderMap)
         val returnVal: Result = when (res) {
             is ResponseWrapper.Success -> {
                 // Results are keyed by module and record, e.g. module "m" and record 42 give

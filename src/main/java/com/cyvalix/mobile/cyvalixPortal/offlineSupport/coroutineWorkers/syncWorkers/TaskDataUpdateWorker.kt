@@ -56,7 +56,7 @@ class TaskDataUpdateWorker(context: Context, params: WorkerParameters) : BaseSyn
             val body = payload.toRequestBody(mediaType)
 
             when (val result = API.newApiSource(headerDetails = HeaderDetails(
-                jwtAuth = true) ).customPost(UrlBuilder.updateTaskInputUrl(isNewUrl = true),body,tabHeaderMap)) {
+                isCustomHeader = true) ).customPost(UrlBuilder.updateTaskInputUrl(isNewUrl = true),body,tabHeaderMap)) {
                 is ResponseWrapper.Success -> {
                     val jsonElementReponse = JsonParser.parseString(result.body.string())
                     if (jsonElementReponse.getInt("responseCode") != 1) { //Success response

@@ -45,7 +45,7 @@ class TaskStatusUpdateWorker(context: Context, params: WorkerParameters) :
             val body = input.toRequestBody(mediaType)
 
             when (val result = API.newApiSource(headerDetails = HeaderDetails(
-                jwtAuth = true)).customPost(UrlBuilder.updateTaskStatusUrl(),body,tabHeaderMap)) {
+                isCustomHeader = true)).customPost(UrlBuilder.updateTaskStatusUrl(),body,tabHeaderMap)) {
                 is ResponseWrapper.Success -> {
                     val jsonElementResponse = JsonParser.parseString(result.body.string())
                     if (jsonElementResponse.getInt("responseCode") != 1) { //Success response

@@ -52,7 +52,7 @@ class TwoWaySyncWorker(context: Context, params: WorkerParameters) :
             // local widgets are refreshed only once no action is pending.
             if (logsTobeUpdated <= 0) {
                 startForegroundInfo(ctx.getString(R.string.syncing))
-                offlineUtil.preference.setOfflineSyncInProgress(false)
+                offlineUtil.preference.isOfflineSyncInProgress = false
                 val recordsList = updateOfflineRecordDao.getUpdateRecords()
                 for (i in recordsList.indices) {
                     // This runs for every entry before the lookup, even when the record turns out
