@@ -9,6 +9,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.UIUtil
 import com.cyvalix.mobile.cyvalix_ui.customViews.SimpleListAdapter
+import com.cyvalix.mobile.cyvalix_ui.customViews.SimpleListAdapter.OnListItemClickListener
 import com.cyvalix.mobile.fc_attachment_android.data.Attachment
 
 class CommentAttachmentAdapter(

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.comments.model.PickListItem
 import com.cyvalix.mobile.cyvalix_ui.customViews.SimpleListAdapter
+import com.cyvalix.mobile.cyvalix_ui.customViews.SimpleListAdapter.OnListItemClickListener
 
 class PickListAdapter(
     context: Context,

@@ -110,7 +110,7 @@ internal class FcCommentDataSource(
                                         Mention(
                                             mentionType = mentionType,
                                             name = name,
-                                            moduleName = mentions.getString("mentionedModuleName"),
+                                            mentionedModuleName = mentions.getString("mentionedModuleName"),
                                             mentionedRecordId = mentions.getLong("mentionedRecordId")
                                         )
                                     )
@@ -119,18 +119,18 @@ internal class FcCommentDataSource(
                             // The author name fills both commentedByName and createdBy.
                             items.add(
                                 FcCommentItem(
-                                    commentId = it["id"].asLong,
-                                    commentedByName = name,
-                                    createdBy = name,
-                                    commentedTime = CyvalixListUtil.dateDiffFormatter(it.getLong("createdTime")),
-                                    bodyHtml = it.getString("bodyHTML"),
+                                    id = it["id"].asLong,
+                                    userAvatar = name,
+                                    userName = name,
+                                    time = CyvalixListUtil.dateDiffFormatter(it.getLong("createdTime")),
+                                    content = it.getString("bodyHTML"),
                                     commentSharing = sharingList,
                                     editAvailable = editAvailable,
                                     replyCount = it.getInt("replyCount"),
                                     mentions = mentionsList,
                                     attachments = attachmentsList,
                                     parentNote = ParentNote(parentNoteId),
-                                    ouId = ouid,
+                                    userId = ouid,
                                     lastReply = getLastReplyValues(it["lastReply"])
                                 )
                             )
@@ -214,25 +214,25 @@ internal class FcCommentDataSource(
                         Mention(
                             mentionType = mentionType,
                             name = name,
-                            moduleName = mentions.getString("mentionedModuleName"),
+                            mentionedModuleName = mentions.getString("mentionedModuleName"),
                             mentionedRecordId = mentions.getLong("mentionedRecordId")
                         )
                     )
                 }
             }
             return FcCommentItem(
-                commentId = it["id"].asLong,
-                commentedByName = name,
-                createdBy = name,
-                commentedTime = CyvalixListUtil.dateDiffFormatter(it.getLong("createdTime")),
-                bodyHtml = it.getString("bodyHTML"),
+                id = it["id"].asLong,
+                userAvatar = name,
+                userName = name,
+                time = CyvalixListUtil.dateDiffFormatter(it.getLong("createdTime")),
+                content = it.getString("bodyHTML"),
                 commentSharing = sharingList,
                 editAvailable = editAvailable,
                 replyCount = it.getInt("replyCount"),
                 mentions = mentionsList,
                 attachments = attachmentsList,
                 parentNote = ParentNote(parentNoteId),
-                ouId = ouid,
+                userId = ouid,
             )
 
         }

@@ -31,8 +31,8 @@ import kotlin.jvm.JvmStatic
  * This implements the CommentEditorListener from the widget package, not the same-named interface
  * in this package.
  */
-@AndroidEntryPoint
-open class CommentEditorSheet : BottomSheetDialogFragment(), com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentEditorListener,
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+open class CommentEditorSheet : Hilt_CommentEditorSheet(), com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentEditorListener,
     CustomDialogListener {
 
     var attachmentModuleName: String = ""

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.comments.view
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CommentsActivity : Hilt_CommentsActivity() {
 
     @Inject

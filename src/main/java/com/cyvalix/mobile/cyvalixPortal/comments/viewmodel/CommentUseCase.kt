@@ -130,7 +130,7 @@ object CommentUseCase {
                                             "replyCount"
                                         ),
                                         parentNote = ParentNote(parentNo),
-                                        createdUserId = userId
+                                        userId = userId
                                     )
                                 )
                             }

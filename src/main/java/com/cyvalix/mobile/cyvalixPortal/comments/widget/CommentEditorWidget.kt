@@ -514,31 +514,31 @@ open class CommentEditorWidget(
     fun setParentComment(fcComment: FcCommentItem, isReply: Boolean) {
         // A parent id of -1 marks fcComment itself as top-level, so it becomes the parent.
         // Otherwise its own parent is used.
-        if (fcComment.getParentNote().getId() == -1L) {
-            parentNoteId = fcComment.getId()
+        if (fcComment.parentNote.id == -1L) {
+            parentNoteId = fcComment.id
         } else {
-            parentNoteId = fcComment.getParentNote().getId()
+            parentNoteId = fcComment.parentNote.id
         }
         getView().setParentComment(fcComment, isReply)
     }
 
     fun setEditComment(fcComment: FcCommentItem, edit: Boolean) {
-        if (fcComment.getParentNote().getId() == -1L) {
-            parentNoteId = fcComment.getId()
+        if (fcComment.parentNote.id == -1L) {
+            parentNoteId = fcComment.id
         } else {
-            parentNoteId = fcComment.getParentNote().getId()
+            parentNoteId = fcComment.parentNote.id
         }
-        commentId = fcComment.getId()
-        webViewEditorWidget.setCommentText(fcComment.getContent())
-        currentComment = fcComment.getContent()
+        commentId = fcComment.id
+        webViewEditorWidget.setCommentText(fcComment.content)
+        currentComment = fcComment.content
         // The comment's sharing entries are appended to the current selection; they do not replace
         // it.
-        fcComment.getCommentSharing()?.let { sharedList ->
+        fcComment.commentSharing?.let { sharedList ->
             selectedAppList.addAll(sharedList)
             getView().changePrivacyText(selectedAppList)
         }
         // Restores the existing mentions so constructMentionArray can match them again on update.
-        webViewEditorWidget.setAllMentionList(fcComment.getMentions())
+        webViewEditorWidget.setAllMentionList(fcComment.mentions)
         getView().setEditCommentData(fcComment, edit)
     }
 

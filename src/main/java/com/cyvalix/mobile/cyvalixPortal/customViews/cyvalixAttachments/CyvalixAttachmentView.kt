@@ -25,7 +25,7 @@ import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixAttachmentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_CyvalixAttachmentView(context, attrs, defStyleAttr) {
 
     private lateinit var cyvalixAttachmentView: CardView

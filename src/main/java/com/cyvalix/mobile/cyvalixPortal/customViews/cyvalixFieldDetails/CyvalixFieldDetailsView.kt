@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The generated Hilt base constructor injects activity before this class's property initializers
  * run, so listAdapter can be built with it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixFieldDetailsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -7,8 +7,8 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.fragment.CreateFormFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @Deprecated("Use ModuleCreateActivity")
-@AndroidEntryPoint
-class CreateFormActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CreateFormActivity : Hilt_CreateFormActivity() {
 
     var createFormFragment: CreateFormFragment? = null
     private var moduleName: String = ""

@@ -4,8 +4,8 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.fragment.CustomCreateFormFr
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.fragments.BaseFormFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomCreateFormActivity : BaseFormActivity() {
+@AndroidEntryPoint(BaseFormActivity::class)
+class CustomCreateFormActivity : Hilt_CustomCreateFormActivity() {
     /**
      * Each call returns a new CustomCreateFormFrag instance.
      */

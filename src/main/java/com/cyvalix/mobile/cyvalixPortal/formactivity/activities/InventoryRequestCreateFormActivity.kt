@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.inventoryRequest.InvReqFiel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ModuleCreateActivity::class)
 class InventoryRequestCreateFormActivity : Hilt_InventoryRequestCreateFormActivity() {
 
     companion object {
@@ -35,7 +35,7 @@ class InventoryRequestCreateFormActivity : Hilt_InventoryRequestCreateFormActivi
         val sourceModule = if (intent.hasExtra(SOURCE_MODULE)) intent.getStringExtra(SOURCE_MODULE).toString() else ""
         // The builder is assigned before calling super, so the base setup runs with it already in
         // place.
-        formViewModel.appBuilder = InvReqFieldBuilder(formViewModel.recordId, createType, sourceModule)
+        formViewModel.setAppBuilder(InvReqFieldBuilder(formViewModel.recordId, createType, sourceModule))
         super.setupFormType()
     }
 

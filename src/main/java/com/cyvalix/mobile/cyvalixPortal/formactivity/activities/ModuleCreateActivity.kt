@@ -6,8 +6,8 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.fragment.ModuleCreateFragme
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.fragments.BaseFormFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModuleCreateActivity : Hilt_ModuleCreateActivity() {
+@AndroidEntryPoint(BaseFormActivity::class)
+open class ModuleCreateActivity : Hilt_ModuleCreateActivity() {
     override fun getTitleContent(): String = resources.getString(R.string.create)
 
     override fun getFragment(): BaseFormFragment {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StateflowFormActivity : Hilt_StateflowFormActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -32,7 +33,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @Deprecated("Use ModuleCreateFragment")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.CreateFormListener {
     private lateinit var extras: Bundle
     var formsList = ArrayList<Form>()

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ModuleBuilderFragment::class)
 class CustomCreateFormFrag : Hilt_CustomCreateFormFrag() {
 
     @Inject
@@ -55,7 +55,7 @@ class CustomCreateFormFrag : Hilt_CustomCreateFormFrag() {
             put(0,reqJsonData)
         }
         return JSONObject().apply {
-            put(getModuleName(),reqJsonDataArray)
+            put(moduleName,reqJsonDataArray)
         }.toString()
     }
 

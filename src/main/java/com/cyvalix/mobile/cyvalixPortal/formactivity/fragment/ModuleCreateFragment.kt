@@ -16,8 +16,8 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ModuleCreateFragment : ModuleBuilderFragment() {
+@AndroidEntryPoint(ModuleBuilderFragment::class)
+open class ModuleCreateFragment : Hilt_ModuleCreateFragment() {
 
     val alertUtil: AlertUtil = AlertUtil
 

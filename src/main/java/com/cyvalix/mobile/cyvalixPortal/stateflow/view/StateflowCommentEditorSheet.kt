@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.stateflow.view
 
+import com.cyvalix.mobile.cyvalixPortal.comments.view.CommentEditorSheet
 import android.content.Intent
 
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Editor sheet for adding a comment during a state transition
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CommentEditorSheet::class)
 class StateflowCommentEditorSheet(
     private val observer: BaseLifecycleObserver,
     private val actionHandler: ActionHandler

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity.inventoryRequest.ui
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -54,7 +55,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class InvRequestLineItemSheet(
     private val observer: LifeCycleResultObserver,
     private var isEdit: Boolean)

@@ -32,9 +32,9 @@ import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.model.SummaryItem
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel.LookupItem
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel.SummaryLookupViewModel
-import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.divider_search
-import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.label_blue
-import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.proximaNovaFontFamily
+import com.cyvalix.mobile.fc_pagebuilder.ui.theme.divider_search
+import com.cyvalix.mobile.fc_pagebuilder.ui.theme.label_blue
+import com.cyvalix.mobile.fc_pagebuilder.ui.theme.proximaNovaFontFamily
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.summaryWidgetTypo
 import com.cyvalix.mobile.cyvalix_ui.R
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgressbar

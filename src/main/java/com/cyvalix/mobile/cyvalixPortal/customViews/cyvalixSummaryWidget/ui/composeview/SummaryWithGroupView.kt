@@ -25,8 +25,8 @@ import androidx.compose.ui.res.dimensionResource
 
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel.SummaryGroup
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel.SummaryWidgetViewModel
-import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.SummaryWidgetTypo
-import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.divider_color
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.ui.theme.summaryWidgetTypo
+import com.cyvalix.mobile.fc_pagebuilder.ui.theme.divider_color
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgressbar
 
 import kotlinx.coroutines.flow.collect
@@ -82,7 +82,7 @@ fun SummaryWithGroupView(
                             top = dimensionResource(id = com.cyvalix.mobile.cyvalix_ui.R.dimen.dp_16),
                             end = dimensionResource(id = com.cyvalix.mobile.cyvalix_ui.R.dimen.dp_20)
                         ),
-                        style = SummaryWidgetTypo.h1
+                        style = summaryWidgetTypo.h1
                     )
                 }
                 // The first group's section starts at a 20dp inset and later ones at 24dp. Its
