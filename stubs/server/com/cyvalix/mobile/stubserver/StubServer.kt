@@ -35,6 +35,9 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         StartHandlers(store).register(router)
         // Before the generic module calls: /api/v3/modules/{m}/lookupRelatedList would match their summary path.
         ListsHandlers(store).register(router)
+        FormsHandlers(store).register(router)
+        NotesHandlers(store).register(router)
+        AttachmentsHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 

@@ -1,0 +1,97 @@
+package com.cyvalix.mobile.stubserver
+
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Stand-in for the app's backend (part of the stub server): what forms and state flows ask for —
+ * the form rules, the transitions a record may take from its state, and the transitions
+ * themselves, which move the record to the transition's state. The seed's "stateFlows" name each
+ * module's transitions; a transition may ask for a comment or a QR code, whose scanned text must
+ * equal the record's value of the transition's "qrField".
+ */
+class FormsHandlers(private val store: Store) {
+
+    private val stateFlows: JSONObject = store.seedValue("stateFlows") as? JSONObject ?: JSONObject()
+
+    fun register(router: Router) {
+        // No rules are kept here: every trigger answers no actions.
+        router.post("/api/v2/form/rules/execute") { result(JSONObject().put("formActions", JSONArray())) }
+        router.patch("/api/v2/statetransition/getAvailableState") { request ->
+            val body = request.bodyJson()
+            val moduleName = request["moduleName"] ?: body.optString("moduleName")
+            val id = request["id"]?.toLongOrNull() ?: body.optLong("id", -1)
+            val record = store.get(moduleName, id) ?: return@patch StubResponse.error(404, "No record $id")
+            result(JSONObject().put("states", JSONArray(available(moduleName, record))))
+        }
+        router.patch("/api/v2/statetransition/confirmationDialogs") { request ->
+            val transition = transition(request.bodyJson().optString("moduleName"), request.bodyJson().optLong("stateTransitionId"))
+            result(JSONObject().put("confirmationDialogs", transition?.optJSONArray("confirmationDialogs") ?: JSONArray()))
+        }
+        router.patch("/api/v3/action/{moduleName}/{id}/transition") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            transit(moduleName, request.int("id", -1).toLong(), request.bodyJson(), request.bodyJson().optJSONObject("data"))
+        }
+        // The work order's own transition call: the ids come as a list and the fields under the module's name.
+        router.patch("/api/v2/workorders/update") { request ->
+            val body = request.bodyJson()
+            val moduleName = body.optString("moduleName", "workorder")
+            val ids = body.optJSONArray("id") ?: JSONArray().put(body.optLong("id"))
+            var last: StubResponse = StubResponse.error(404, "No record")
+            for (i in 0 until ids.length()) {
+                last = transit(moduleName, ids.getLong(i), body, body.optJSONObject(moduleName))
+                if (last.status != 200 || JSONObject(last.body).optInt("responseCode") != 0) return@patch last
+            }
+            last
+        }
+    }
+
+    private fun transitions(moduleName: String): List<JSONObject> =
+        stateFlows.optJSONObject(moduleName)?.optJSONArray("transitions").objects()
+
+    private fun transition(moduleName: String, id: Long): JSONObject? = transitions(moduleName).firstOrNull { it.optLong("id") == id }
+
+    /** The transitions from the record's state, as the app reads them. */
+    private fun available(moduleName: String, record: JSONObject): List<JSONObject> {
+        val stateId = record.optJSONObject("moduleState")?.optLong("id") ?: -1
+        return transitions(moduleName).filter { it.optLong("fromStateId") == stateId }.map { transition ->
+            Store.copy(transition).apply {
+                remove("qrField")
+                put("moduleName", moduleName)
+                if (!has("confirmationDialogs")) put("confirmationDialogs", JSONArray())
+            }
+        }
+    }
+
+    /**
+     * Moves the record along the transition the body names, after its checks: the transition must
+     * start at the record's state, a required comment must be there, a QR code must match.
+     */
+    private fun transit(moduleName: String, id: Long, body: JSONObject, fields: JSONObject?): StubResponse {
+        val record = store.get(moduleName, id) ?: return StubResponse.error(404, "No record $id")
+        val transition = transition(moduleName, body.optLong("stateTransitionId"))
+            ?: return refused("No such transition")
+        if (transition.optLong("fromStateId") != record.optJSONObject("moduleState")?.optLong("id")) {
+            return refused("The record is no longer in the state this transition starts from")
+        }
+        val comment = body.opt("comment") ?: fields?.opt("comment")
+        if (transition.optBoolean("commentRequired") && (comment == null || Store.display(comment).isBlank())) {
+            return refused("A comment is required")
+        }
+        transition.optString("qrField").takeIf { it.isNotEmpty() }?.let { qrField ->
+            if (body.optString("qrValue") != Store.display(record.opt(qrField))) return refused("The scanned code does not match this record")
+        }
+        val state = (store.seedValue("ticketStatus") as? JSONArray).objects().firstOrNull { it.optLong("id") == transition.optLong("toStateId") }
+            ?: return refused("No state ${transition.optLong("toStateId")}")
+        val change = JSONObject()
+        fields?.keys()?.forEach { if (it != "comment" && it != "ticketattachments") change.put(it, fields.get(it)) }
+        change.put("moduleState", JSONObject().put("id", state.getLong("id")).put("status", state.optString("status")).put("displayName", state.optString("displayName")))
+        if (body.has("locationValue")) change.put("locationValue", body.get("locationValue"))
+        val updated = store.update(moduleName, id, change)!!
+        return StubResponse.json(JSONObject().put("responseCode", 0).put("code", 0).put("message", "success").put("data", JSONObject().put(moduleName, updated)))
+    }
+
+    private fun refused(message: String) = StubResponse.json(JSONObject().put("responseCode", 1).put("code", 1).put("message", message))
+}
