@@ -67,7 +67,7 @@ class CommentSuggestionListSource(var context: FragmentActivity, private val mod
 
                 // Filters apply only when the build requires them and the target is a people
                 // module. The client filter, when present, comes before PeopleType.
-                if(BuildConfigUtil.isPeopleTypeFilterRequired() && (tempModuleName == "clientContact" || tempModuleName == "people")){
+                if(BuildConfigUtil.isPeopleTypeFilterRequired && (tempModuleName == "clientContact" || tempModuleName == "people")){
                         val peopleType = arrayListOf(peopleType())
 
                         if (CyvalixUtil.getInstance().portalAppType == "client") {//USE PORTAL PREFERENCE CLIENT ID

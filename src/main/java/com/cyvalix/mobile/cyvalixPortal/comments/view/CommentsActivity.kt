@@ -34,7 +34,7 @@ class CommentsActivity : Hilt_CommentsActivity() {
     private var commentCardWidget: CommentCardWidget? = null
 
     val fcViewClickListener = object : FcViewClickListener() {
-        override fun onViewClick(v: View?) {
+        override fun onViewClick(v: View) {
             when (v) {
                 btnAddComment -> {
                     showCommentEditor()

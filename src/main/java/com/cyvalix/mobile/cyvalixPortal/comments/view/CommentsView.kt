@@ -36,7 +36,7 @@ class CommentsView(
     lateinit var title: TextView
 
     val fcViewClickListener = object : FcViewClickListener() {
-        override fun onViewClick(v: View?) {
+        override fun onViewClick(v: View) {
             when (v) {
                 typeComment -> {
                     commentViewListener.addCommentClickListener()

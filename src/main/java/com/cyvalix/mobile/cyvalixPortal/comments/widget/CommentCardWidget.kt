@@ -53,7 +53,7 @@ class CommentCardWidget(
 
     private var commentListWidget: CommentListWidget? = null
     private val data = getNavigator(intent)
-    private val view = CommentsView(context)
+    override val view = CommentsView(context)
     private var isFromActivity = false
     private var showViewMore = false
     private var updateJob: Job? = null
@@ -88,11 +88,6 @@ class CommentCardWidget(
         context,
         CommentsViewModel.BaseVMFactory()
     )[CommentsViewModel::class.java]
-
-    override fun getView(): CommentsView {
-        return view
-    }
-
     private fun setModifiers(data: FcCommentsData, contentSize: Int = 50, showViewMore: Boolean = false) {
         this.commentsData = data
         this.contentSize = contentSize
@@ -104,7 +99,7 @@ class CommentCardWidget(
             getCommentViewModel().childComments.collectLatest {
                 // The view model is scoped to the activity and shared by every comment widget in
                 // it, so only results tagged with this widget's id are applied.
-                if (it.first == getLocalWidgetId()) {
+                if (it.first == localWidgetId) {
                     fcCommentItem.childComments.clear()
                     // The emitted replies are stored in reverse order and written into the item
                     // last passed to onClickViewReplies.
@@ -118,7 +113,7 @@ class CommentCardWidget(
             // Every delete response is handled here, not just the latest one. The list is
             // refreshed only when the body's responseCode is 0.
             getCommentViewModel().deleteComment.collect {
-                if (it.first == getLocalWidgetId()) {
+                if (it.first == localWidgetId) {
                     when (val response = it.second) {
                         is ResponseWrapper.Success -> {
                             val jsonObject = JsonParser.parseString(response.body.string())
@@ -161,7 +156,7 @@ class CommentCardWidget(
         commentListWidget = CommentListWidget(
             context, Intent(), FcCommentsData(commentsData.attachmentModuleName, commentsData.moduleName, commentsData.id),
             commentList, FcList(
-                commentList, getLocalWidgetId(), commentsData.moduleName, showHeader = false, orientation = orientation,
+                commentList, localWidgetId, commentsData.moduleName, showHeader = false, orientation = orientation,
                 autoLoad = true, contentSize = contentSize, itemPerPage = 50, applyNestedScroll = true,
                 errorDetails = ErrorDetails(
                     drawableRes = R.drawable.ic_empty_comment,
@@ -172,7 +167,7 @@ class CommentCardWidget(
         ).apply {
             initialize(true)
         }
-        commentListWidget?.getView()?.also {
+        commentListWidget?.view?.also {
             view.addChildView(it)
         }
         attachObservers()
@@ -180,7 +175,7 @@ class CommentCardWidget(
         // Only client portals need a client id, and it is fetched only when none is stored in
         // preferences.
         if (CyvalixUtil.getInstance().getPortalAppType() == "client") {
-            if(CyvalixUtil.getInstance().getPreference().getClientId().isEmpty()) {
+            if(CyvalixUtil.getInstance().getPreference().clientId.isEmpty()) {
                 getCommentViewModel().getClientId()
             }
         }
@@ -258,7 +253,7 @@ class CommentCardWidget(
                 fcCommentItem.childComments = ArrayList()
                 commentListWidget?.updateItem(fcCommentItem)
             } else {
-                getCommentViewModel().getChildComments(commentsData, fcCommentItem.id, getLocalWidgetId())
+                getCommentViewModel().getChildComments(commentsData, fcCommentItem.id, localWidgetId)
             }
         } else {
             // Outside CommentsActivity, replies are not expanded inline. Instead the full comments
@@ -383,11 +378,11 @@ class CommentCardWidget(
     }
 
     override fun onClickOk() {
-       getCommentViewModel().deleteComment(getLocalWidgetId(), commentsData, commentItemId)
+       getCommentViewModel().deleteComment(localWidgetId, commentsData, commentItemId)
     }
 
     private fun disableListNestedScroll() {
-        commentListWidget?.getView()?.disableNestedScroll()
+        commentListWidget?.view?.disableNestedScroll()
     }
 
     override fun clearData() {

@@ -63,7 +63,7 @@ open class CommentEditorWidget(
     PrivacyDialog.PrivacyDialogListener {
 
     protected var commentEditorListener: CommentEditorListener? = null
-    private val view = CommentEditorView(context)
+    override val view = CommentEditorView(context)
     private lateinit var webViewEditorWidget: WebViewEditorWidget
     private var attachmentModuleName: String = ""
     /**
@@ -95,12 +95,9 @@ open class CommentEditorWidget(
     interface AttachmentEntryPoint {
         fun attachmentVM(): AttachmentViewModel
     }
-
-    override fun getView() = view
-
     @Composable
     override fun getComposeView(): ComposeView {
-        return ComposeView(context).apply { AndroidView(factory = { getView() }) }
+        return ComposeView(context).apply { AndroidView(factory = { view }) }
     }
 
     /**
@@ -117,7 +114,7 @@ open class CommentEditorWidget(
             portalAppsViewModel.appListData.collect {
                 // The view model is shared across the activity, so only lists tagged with this
                 // widget's id apply. An empty list leaves the previous one in place.
-                if (it.first == getLocalWidgetId() && it.second.isNotEmpty()) {
+                if (it.first == localWidgetId && it.second.isNotEmpty()) {
                     portalAppList.clear()
                     portalAppList.addAll(it.second)
                 }
@@ -126,32 +123,32 @@ open class CommentEditorWidget(
         // Re-enables the post button that addAttachment disabled while the picker and upload were
         // pending.
         attachmentViewModel.uploadedFile.observe(context) {
-            if (it.widgetId == getLocalWidgetId()) {
-                getView().updateAdapter(it.attachment)
-                getView().hideAttachmentLoading()
-                getView().enablePostButton()
+            if (it.widgetId == localWidgetId) {
+                view.updateAdapter(it.attachment)
+                view.hideAttachmentLoading()
+                view.enablePostButton()
             }
         }
         // Responses carry the widget id that started the request, so other editors on the same
         // screen ignore them.
         context.lifecycleScope.launch {
             commentViewModel.postNewComment.collectLatest { response ->
-                if (response.first == getLocalWidgetId()) {
+                if (response.first == localWidgetId) {
                     when (response.second) {
                         is ResponseWrapper.Success<*> -> {
-                            getView().hideLoadingBar()
+                            view.hideLoadingBar()
                             commentViewModel.addCommentSuccess(true)
                             commentEditorListener?.onAddCommentSuccess()
                         }
 
                         is ResponseWrapper.Error -> {
-                            getView().hideLoadingBar()
+                            view.hideLoadingBar()
                             val errorResponse = response.second as ResponseWrapper.Error
                             // With a null message no toast is shown and the post button is not
                             // re-enabled here.
                             errorResponse.error.message?.let {
                                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-                                getView().enablePostButton()
+                                view.enablePostButton()
                             }
                         }
                     }
@@ -160,10 +157,10 @@ open class CommentEditorWidget(
         }
         context.lifecycleScope.launch {
             commentViewModel.updateNewComment.collectLatest { response ->
-                if (response.first == getLocalWidgetId()) {
+                if (response.first == localWidgetId) {
                     when (response.second) {
                         is ResponseWrapper.Success -> {
-                            getView().hideLoadingBar()
+                            view.hideLoadingBar()
                             val responseBody = response.second as ResponseWrapper.Success<*>
                             // The success body is expected to be a raw OkHttp ResponseBody.
                             // string() consumes it, so it can be read only once.
@@ -189,7 +186,7 @@ open class CommentEditorWidget(
                         }
 
                         is ResponseWrapper.Error -> {
-                            getView().hideLoadingBar()
+                            view.hideLoadingBar()
                             val errorResponse = response.second as ResponseWrapper.Error
                             Toast.makeText(context, errorResponse.error.message, Toast.LENGTH_SHORT).show()
                         }
@@ -208,15 +205,15 @@ open class CommentEditorWidget(
         // A missing extra becomes the string "null", because toString on a null String? returns
         // that text.
         attachmentModuleName = intent.getStringExtra("attachmentModuleName").toString()
-        getView().setListener(this)
+        view.setListener(this)
         attachObservers()
         if (BuildConfigUtil.isCommentsSharingPermissionEnabled())
-            getView().setVisibilityIcon(true)
+            view.setVisibilityIcon(true)
         // Must run after attachmentModuleName is read, since FcCommentsData captures it.
         addMentionEditWidget()
         // The reply is tagged with this widget's id, which the collector in attachObservers
         // filters on.
-        portalAppsViewModel.getPortalAppList(getLocalWidgetId())
+        portalAppsViewModel.getPortalAppList(localWidgetId)
     }
 
     private fun addMentionEditWidget() {
@@ -224,8 +221,8 @@ open class CommentEditorWidget(
             context,
             FcCommentsData(
                 attachmentModuleName,
-                widgetNavigator.getModuleName(),
-                widgetNavigator.getId()
+                widgetNavigator.moduleName,
+                widgetNavigator.id
             ),
             observer,
             null,
@@ -233,19 +230,19 @@ open class CommentEditorWidget(
         )
         webViewEditorWidget.initialize(
             WidgetModifier(
-                recordId = widgetNavigator.getId(),
-                moduleName = widgetNavigator.getModuleName()
+                recordId = widgetNavigator.id,
+                moduleName = widgetNavigator.moduleName
             )
         )
         val searchFacilityAdapter = CommentSuggestionListSource(
             context,
-            widgetNavigator.getModuleName(),
+            widgetNavigator.moduleName,
             peopleViewModel
         )
 
         webViewEditorWidget.setDataSource(searchFacilityAdapter)
 
-        getView().setMentionEditView(webViewEditorWidget.getView())
+        view.setMentionEditView(webViewEditorWidget.view)
     }
 
     override fun addAttachment() {
@@ -257,13 +254,13 @@ open class CommentEditorWidget(
             if (it) {
                 getContent()
                 // Stays disabled until onActivityResult or the upload observer turns it back on.
-                getView().disablePostButton()
+                view.disablePostButton()
             }
         }
     }
 
     override fun showPortalApps(commentSharingList: ArrayList<CommentSharing>) {
-        if (!CyvalixUtil.getInstance().preference.getPortalsAvailable()) {
+        if (!CyvalixUtil.getInstance().preference.portalsAvailable) {
             Toast.makeText(
                 context,
                 context.resources.getString(R.string.no_portal_apps_available),
@@ -287,34 +284,34 @@ open class CommentEditorWidget(
                 Toast.LENGTH_SHORT
             )
                 .show()
-            getView().enablePostButton()
+            view.enablePostButton()
         } else {
             constructComment(
                 commentText,
                 isReply,
                 commentTextStr
             )
-            getView().disablePostButton()
+            view.disablePostButton()
         }
     }
 
     protected fun constructMentionArray(comment: String): JSONArray {
         val mentionArray = JSONArray()
         webViewEditorWidget.getMentionList().forEach { item ->
-            if (comment.contains(item.getLabel()) && item.isUserList()) {
+            if (comment.contains(item.label) && item.isUserList) {
                 val userMentionObj = JSONObject()
-                userMentionObj.put("mentionType", MentionType.USER.getType())
-                userMentionObj.put("mentionedRecordId", item.getValue().toLong())
+                userMentionObj.put("mentionType", MentionType.USER.type)
+                userMentionObj.put("mentionedRecordId", item.value.toLong())
                 mentionArray.put(userMentionObj)
             }
             // Record mentions are tagged with the current page's module name, not a per-item
             // module.
-            if (comment.contains(item.getValue().toString()) && !item.isUserList()) {
+            if (comment.contains(item.value.toString()) && !item.isUserList) {
                 val recordMentionObj = JSONObject()
-                recordMentionObj.put("mentionType", MentionType.RECORD.getType())
-                recordMentionObj.put("mentionedRecordId", item.getValue().toLong())
+                recordMentionObj.put("mentionType", MentionType.RECORD.type)
+                recordMentionObj.put("mentionedRecordId", item.value.toLong())
                 recordMentionObj.put(
-                    "mentionedModuleName", widgetNavigator.getModuleName()
+                    "mentionedModuleName", widgetNavigator.moduleName
                 )
                 mentionArray.put(recordMentionObj)
             }
@@ -338,7 +335,7 @@ open class CommentEditorWidget(
             // of surrounding whitespace.
             put("body", commentContent.trim())
             put("bodyHTML", commentHtml.trim())
-            put("parentId", widgetNavigator.getId())
+            put("parentId", widgetNavigator.id)
             put("commentSharing", getCommentSharingApps())
             put("notifyRequester", false)
             // parentNoteId is always a top-level note id, so a reply to a reply attaches to the
@@ -357,18 +354,18 @@ open class CommentEditorWidget(
         }
         commentObject.put("note", noteObject)
         commentObject.put(
-            "parentModuleName", widgetNavigator.getModuleName()
+            "parentModuleName", widgetNavigator.moduleName
         )
         // Tagged with this widget's id so only the postNewComment collector in this instance
         // reacts to the response.
         commentViewModel.postNewComment(
             attachmentModuleName,
-            widgetNavigator.getModuleName(),
-            widgetNavigator.getId().toString(),
+            widgetNavigator.moduleName,
+            widgetNavigator.id.toString(),
             commentObject,
-            getLocalWidgetId()
+            localWidgetId
         )
-        getView().showLoadingBar()
+        view.showLoadingBar()
     }
 
     protected fun getCommentSharingApps(): JSONArray {
@@ -382,8 +379,8 @@ open class CommentEditorWidget(
 
     protected fun getAttachmentArray(): JSONArray {
         val formList = arrayListOf<FormAttachment>()
-        getView().getAttachmentList().forEach {
-            formList.add(FormAttachment(it.getFileName(), it.getFileId()))
+        view.getAttachmentList().forEach {
+            formList.add(FormAttachment(it.fileName, it.fileId))
         }
         val gson = Gson()
         val listType = object : TypeToken<ArrayList<FormAttachment>>() {}.type
@@ -404,14 +401,14 @@ open class CommentEditorWidget(
                 // navigator's module name.
                 put(
                     "parentModuleLinkName",
-                    widgetNavigator.getModuleName()
+                    widgetNavigator.moduleName
                 )
                 put("id", commentId)
                 // replaced by the record id a few lines below
                 put("parentId", parentNoteId)
                 put("body", spannedTxt.toString())
                 put("bodyHTML", commentText.trim())
-                put("parentId", widgetNavigator.getId())
+                put("parentId", widgetNavigator.id)
                 put("commentSharing", getCommentSharingApps())
                 put("notifyRequester", false)
                 if (constructMentionArray(commentText).length() > 0) {
@@ -421,14 +418,14 @@ open class CommentEditorWidget(
             }
             commentObject.put("note", noteObject)
             commentObject.put(
-                "parentModuleName", widgetNavigator.getModuleName()
+                "parentModuleName", widgetNavigator.moduleName
             )
             commentViewModel.updateNewComment(
                 commentObject,
-                getLocalWidgetId()
+                localWidgetId
             )
-            getView().showLoadingBar()
-            getView().disablePostButton()
+            view.showLoadingBar()
+            view.disablePostButton()
         } else {
             Toast.makeText(
                 context,
@@ -436,7 +433,7 @@ open class CommentEditorWidget(
                 Toast.LENGTH_SHORT
             )
                 .show()
-            getView().enablePostButton()
+            view.enablePostButton()
         }
     }
 
@@ -445,13 +442,13 @@ open class CommentEditorWidget(
         // place from selectedAppList by app id. The caller sees the change.
         if (commentSharingList.isEmpty() && selectedAppList.isNotEmpty()) {
             selectedAppList.forEach {
-                commentSharingList.add(CommentSharing(it.getAppId()))
+                commentSharingList.add(CommentSharing(it.appId))
             }
         }
         val privacyDialog =
             PrivacyDialog(
                 context,
-                getLocalWidgetId(),
+                localWidgetId,
                 portalAppsViewModel,
                 portalAppList,
                 selectedAppList
@@ -464,7 +461,7 @@ open class CommentEditorWidget(
         val mimeTypes: Array<String> = arrayOf("image/*")
         observer.startActivity(
             showFileChooser(mimeTypes),
-            getLocalWidgetId(), this
+            localWidgetId, this
         )
     }
 
@@ -474,33 +471,33 @@ open class CommentEditorWidget(
             // A picker result carries a uri. A camera capture has no uri and counts only if it
             // wrote a non-empty file at getCurrentPhotoPath.
             val isFileExist =
-                (uri != null || (File(getCurrentPhotoPath()).length() > 0))
+                (uri != null || (File(currentPhotoPath).length() > 0))
             if (isFileExist) {
                 val file =
                     FormAttachmentUtil().getAttachmentResultForm(
                         intent = data,
-                        photoPath = getCurrentPhotoPath()
+                        photoPath = currentPhotoPath
                     )
-                val fileName = file.getFileName()
+                val fileName = file.fileName
                 // Upload starts only with a usable file name. The spinner stays until the
                 // uploadedFile observer hides it.
                 if (!fileName.isNullOrEmpty()) {
                     attachmentViewModel.uploadFile(
-                        getLocalWidgetId(),
+                        localWidgetId,
                         file,
                         fileName
                     )
-                    getView().showAttachmentLoading()
+                    view.showAttachmentLoading()
                 }
             } else {
-                getView().enablePostButton()
+                view.enablePostButton()
                 // Nothing usable came back: drop the empty capture file and let the user post
                 // again.
                 removeEmptyFile()
             }
         } else {
             // Cancelled or failed picker: same cleanup as an empty result.
-            getView().enablePostButton()
+            view.enablePostButton()
             removeEmptyFile()
         }
     }
@@ -508,7 +505,7 @@ open class CommentEditorWidget(
     override fun listenPortalAppList(list: ArrayList<CommentSharing>) {
         selectedAppList.clear()
         selectedAppList.addAll(list)
-        getView().changePrivacyText(list)
+        view.changePrivacyText(list)
     }
 
     fun setParentComment(fcComment: FcCommentItem, isReply: Boolean) {
@@ -519,7 +516,7 @@ open class CommentEditorWidget(
         } else {
             parentNoteId = fcComment.parentNote.id
         }
-        getView().setParentComment(fcComment, isReply)
+        view.setParentComment(fcComment, isReply)
     }
 
     fun setEditComment(fcComment: FcCommentItem, edit: Boolean) {
@@ -535,11 +532,11 @@ open class CommentEditorWidget(
         // it.
         fcComment.commentSharing?.let { sharedList ->
             selectedAppList.addAll(sharedList)
-            getView().changePrivacyText(selectedAppList)
+            view.changePrivacyText(selectedAppList)
         }
         // Restores the existing mentions so constructMentionArray can match them again on update.
         webViewEditorWidget.setAllMentionList(fcComment.mentions)
-        getView().setEditCommentData(fcComment, edit)
+        view.setEditCommentData(fcComment, edit)
     }
 
     override fun onStop() {
@@ -548,7 +545,7 @@ open class CommentEditorWidget(
     }
 
     fun disablePrivacy(status: Boolean) {
-        getView().disablePrivacy(status)
+        view.disablePrivacy(status)
     }
 
     /**
@@ -584,8 +581,8 @@ open class CommentEditorWidget(
         if (list.isNotEmpty()) {
             selectedAppList.clear()
             selectedAppList.addAll(list)
-            getView().changePrivacyText(list)
-            getView().setCommentsSharingAppsList(list)
+            view.changePrivacyText(list)
+            view.setCommentsSharingAppsList(list)
         }
     }
 

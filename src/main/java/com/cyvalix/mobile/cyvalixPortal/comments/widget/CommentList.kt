@@ -16,7 +16,7 @@ import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 class CommentList(
     private val viewRepliesListener: CommentListItemListener,
     private val selectedId: Long,
-) : FcCommentListType() {
+) : FcCommentListType<FcCommentItem>() {
 
     override suspend fun parser(body: List<String>): List<FcCommentItem> {
 

@@ -128,7 +128,7 @@ class CommentListWidget(
 
     fun updateItem(value : FcCommentItem) {
 
-        (getAdapter() as FcBaseListAdapter<FcCommentItem>).updateItem(value)
+        (adapter as FcBaseListAdapter<FcCommentItem>).updateItem(value)
 
     }
 
@@ -157,7 +157,7 @@ class CommentListWidget(
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(context).apply {
-            AndroidView(factory = { getView() })
+            AndroidView(factory = { view })
         }
     }
 }

@@ -7,16 +7,8 @@ import com.cyvalix.mobile.fc_base.fcWidget.BaseWidgetData
 class FcCommentsData (
     val attachmentModuleName : String,
     var moduleName: String,
-    private var id: Long
+    override var id: Long
 ) : BaseWidgetData(), Parcelable {
-
-    override fun getId(): Long {
-        return id
-    }
-
-    override fun setId(id: Long) {
-        this.id = id
-    }
 
     override fun describeContents(): Int {
         return 0

@@ -46,11 +46,6 @@ class WebViewEditorWidget @Inject constructor(
      * clearData releases.
      */
     private val viewModelStoreData = ViewModelStoreData(localWidgetId.toString(), data.id, localWidgetId.toString())
-
-    override fun getView(): WebViewEditorView {
-        return view
-    }
-
     fun setView(view: WebViewEditorView) {
         this.view = view
     }
@@ -85,7 +80,7 @@ class WebViewEditorWidget @Inject constructor(
 
         val composeView = ComposeView(context)
 
-        AndroidView(factory = { getView() })
+        AndroidView(factory = { view })
 
         return composeView
     }
@@ -146,10 +141,10 @@ class WebViewEditorWidget @Inject constructor(
 
         // An empty result hides the popup instead of showing an empty list.
         if (list2.isNotEmpty()) {
-            getView().updateSuggestionList(list2)
+            view.updateSuggestionList(list2)
         }
         else {
-            getView().hideList()
+            view.hideList()
         }
     }
 
@@ -160,9 +155,9 @@ class WebViewEditorWidget @Inject constructor(
 
     fun getMentionList() = mentionList
 
-    fun getCommentHtmlViewText() = getView().contentInHtml
+    fun getCommentHtmlViewText() = view.contentInHtml
 
-    fun getCommentContent() = getView().content
+    fun getCommentContent() = view.content
 
     fun setCommentText(content: String) {
 
@@ -176,7 +171,7 @@ class WebViewEditorWidget @Inject constructor(
             message = message.substring(startTag.length, message.length - endTag.length)
         }
 
-        getView().setText(message)
+        view.setText(message)
     }
 
     fun setAllMentionList(mentions: List<Mention>) {

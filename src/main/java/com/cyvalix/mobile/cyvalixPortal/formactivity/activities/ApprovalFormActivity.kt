@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @Suppress("DEPRECATION")
-class ApprovalFormActivity : BaseActivity() {
+class ApprovalFormActivity : Hilt_ApprovalFormActivity() {
     // view model init
     @Inject lateinit var formViewModel: BaseFormViewModel
 

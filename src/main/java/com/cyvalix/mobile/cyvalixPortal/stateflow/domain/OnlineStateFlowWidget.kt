@@ -167,17 +167,12 @@ class OnlineStateFlowWidget(
     }
 
 
-    private val view = StateFlowView(this, context)
+    override val view = StateFlowView(this, context)
 
     private fun getNavigator(intent: Intent): Navigator {
         // Falls back to an empty Navigator when the intent carries none.
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
     }
-
-    override fun getView(): StateFlowView {
-        return view
-    }
-
     private fun getStateFlowVMUseCases(): StateFlowVMUseCasesGeneral {
         return StateFlowVMUseCasesGeneral(
             StateFlowUseCaseData(
@@ -201,7 +196,7 @@ class OnlineStateFlowWidget(
         val view = ComposeView(context)
 
         AndroidView(factory = {
-            getView()
+            view
         })
 
         return view
@@ -249,7 +244,7 @@ class OnlineStateFlowWidget(
                             getStates()
                             view.showStateFlow()
                         } else {
-                            getView().hideStateFlow()
+                            view.hideStateFlow()
                         }
                     } else if (it is CacheDataWrapper.Error) {
                         Toast.makeText(context, it.error, Toast.LENGTH_SHORT).show()
