@@ -106,6 +106,6 @@ class CommentSuggestionListSource(var context: FragmentActivity, private val mod
          * it to Dispatchers.Default.
          */
         internal fun dataFromVm(query: String,moduleName: String, isSlash: Boolean, viewModel: PickListViewModel,filterFields: List<MetaFields> = ArrayList()): Flow<List<PickListItem>> = flow {
-                emit(viewModel.getResult(query, moduleName,isSlash,filterFields))
+                emit(viewModel.getResult(query, moduleName,isSlash,filterFields).orEmpty())
         }
 }

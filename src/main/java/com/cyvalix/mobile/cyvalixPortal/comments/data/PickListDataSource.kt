@@ -33,7 +33,7 @@ object PickListDataSource {
         when (val response = API.newApiSource().get(
             UrlBuilder.getPickListUrl(
                 moduleName,
-                V3SupportData(search = searchMap as HashMap<String, Any?>, filters = filters)
+                V3SupportData(searchQuery = query, filterFields = filters)
             )
         )) {
             is ResponseWrapper.Success -> {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.cyvalix.mobile.cyvalixCore.Constants
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.comments.model.FcCommentItem
@@ -31,7 +32,7 @@ import kotlin.jvm.JvmStatic
  * This implements the CommentEditorListener from the widget package, not the same-named interface
  * in this package.
  */
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 open class CommentEditorSheet : Hilt_CommentEditorSheet(), com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentEditorListener,
     CustomDialogListener {
 
@@ -191,7 +192,7 @@ open class CommentEditorSheet : Hilt_CommentEditorSheet(), com.cyvalix.mobile.cy
             Intent()
                 .putExtra(ATTACHMENT_MODULE_NAME, attachmentModuleName),
             WidgetNavigator(moduleName, id),
-            baseObserver = baseObserver
+            observer = baseObserver
         )
     }
 

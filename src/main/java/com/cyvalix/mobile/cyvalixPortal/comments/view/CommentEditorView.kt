@@ -104,7 +104,7 @@ class CommentEditorView : BaseView {
         attachmentListView.layoutManager = LinearLayoutManager(context)
         attachmentListView.visibility = VISIBLE
         // Removal edits the shared list in place and redraws from it; isAttachmentAdded stays set.
-        attachmentAdapter.setOnItemClick {
+        attachmentAdapter.onItemClick = {
             attachments.remove(it)
             attachmentAdapter.updateAdapter(attachments)
         }

@@ -62,7 +62,7 @@ class CommentsViewModel : ViewModel() {
      * delivered later.
      */
     private val _childComments =
-        MutableSharedFlow<Pair<Int, List<FcCommentItem>?>>()
+        MutableSharedFlow<Pair<Int, List<FcCommentItem>>>()
     val childComments = _childComments.asSharedFlow()
 
     private val _deleteComment =
@@ -149,7 +149,7 @@ class CommentsViewModel : ViewModel() {
 
             // A null selection is sent as an empty sharing array.
             val sharingString = Gson().toJson(
-                selectedAppListAddComment ?: arrayListOf(),
+                selectedAppListAddComment ?: arrayListOf<CommentSharing>(),
                 object : TypeToken<ArrayList<CommentSharing>>() {}.type
             )
 
@@ -258,7 +258,7 @@ class CommentsViewModel : ViewModel() {
                     localWidgetId, CommentUseCase.getChildCommentsList(
                         fcCommentsData,
                         parentNoteId
-                    )
+                    ).filterNotNull()
                 )
             )
         }
@@ -321,7 +321,7 @@ class CommentsViewModel : ViewModel() {
     class BaseVMFactory : ViewModelProvider.NewInstanceFactory() {
         // modelClass is ignored and a CommentsViewModel is always returned; asking for any other
         // class fails only when the result is used.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return CommentsViewModel() as T
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-internal class FcCommentListVM(
+class FcCommentListVM(
     private val moduleData: FcCommentsData,
     private val modifier: FcList<FcCommentItem>,
     private val listType: FcCommentListType<FcCommentItem>
@@ -57,9 +57,11 @@ internal class FcCommentListVM(
     }
 
     // Every fetch action restarts paging with a fresh comment source
-    override val pagingDataFlow = fetch.flatMapLatest {
+    private val pagingDataFlow = fetch.flatMapLatest {
         getCommentResult()
     }.cachedIn(viewModelScope)
+
+    override fun getPagingDataFlow() = pagingDataFlow
 
     private fun getCommentResult(): Flow<PagingData<FcCommentItem>> {
         // With limitContent the page holds only contentSize items. For example, contentSize 3

@@ -57,7 +57,7 @@ class PickListViewModel : ViewModel() {
     }
 
     suspend fun getPickList(localWidgetId: Int, query: String, moduleName: String = "", isSlash: Boolean, filterFields: List<MetaFields>?) {
-        val apiResponse = PickListDataSource.getPickList(query, moduleName = moduleName, filterFields = filterFields)
+        val apiResponse = PickListDataSource.getPickList(query, moduleName = moduleName, filters = filterFields.orEmpty())
         // A failed response leaves the previous list in place.
         if (apiResponse is ResponseWrapper.Success) {
             if (isSlash) {

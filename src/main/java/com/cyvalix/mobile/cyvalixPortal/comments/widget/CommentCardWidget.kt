@@ -152,15 +152,15 @@ class CommentCardWidget(
         // call does not scroll to or open the same comment again.
         val commentList = CommentList(this, selectedId)
         selectedId = -1L
-        view.setCommentViewListener(this)
+        view.commentViewListener = this
         commentListWidget = CommentListWidget(
             context, Intent(), FcCommentsData(commentsData.attachmentModuleName, commentsData.moduleName, commentsData.id),
             commentList, FcList(
-                commentList, localWidgetId, commentsData.moduleName, showHeader = false, orientation = orientation,
-                autoLoad = true, contentSize = contentSize, itemPerPage = 50, applyNestedScroll = true,
+                commentList, localWidgetId.toLong(), commentsData.moduleName, orientation = orientation,
+                contentSize = contentSize, paginationCount = 50,
                 errorDetails = ErrorDetails(
-                    drawableRes = R.drawable.ic_empty_comment,
-                    message = "No Comments",
+                    errorDrawable = R.drawable.ic_empty_comment,
+                    noDataMessage = "No Comments",
                 )
             ),
             this, observer, actionHandler, cacheDataHandler

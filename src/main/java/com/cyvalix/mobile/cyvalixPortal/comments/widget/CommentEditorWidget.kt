@@ -151,6 +151,7 @@ open class CommentEditorWidget(
                                 view.enablePostButton()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -190,6 +191,7 @@ open class CommentEditorWidget(
                             val errorResponse = response.second as ResponseWrapper.Error
                             Toast.makeText(context, errorResponse.error.message, Toast.LENGTH_SHORT).show()
                         }
+                        else -> {}
                     }
                 }
             }

@@ -38,29 +38,28 @@ class CommentList(
         return R.layout.layout_fc_comment_item_shimmer
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId)
+    override fun <U : FcBaseListVH<FcCommentItem>> getShimmerVH(parent: ViewGroup): U {
+        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId)
+    override fun <U : FcBaseListVH<FcCommentItem>> getPlaceHolder(parent: ViewGroup): U {
+        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId)
+    override fun <U : FcBaseListVH<FcCommentItem>> getFooterVH(parent: ViewGroup): U {
+        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId)
+    override fun <U : FcBaseListVH<FcCommentItem>> getHeaderVH(parent: ViewGroup): U {
+        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId)
+    override fun <U : FcBaseListVH<FcCommentItem>> getViewHolder(parent: ViewGroup): U {
+        return FcCommentVH(parent.inflate(getItemLayout()), viewRepliesListener, selectedId) as U
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<FcCommentItem> {
-
-        return object : DiffUtil.ItemCallback<FcCommentItem>() {
+    override val comparator: DiffUtil.ItemCallback<FcCommentItem>
+        get() = object : DiffUtil.ItemCallback<FcCommentItem>() {
             /**
              * Identity is the id alone, so an edited comment with the same id is treated as the
              * same row.
@@ -96,8 +95,6 @@ class CommentList(
             }
 
         }
-
-    }
 
     /**
      * Writes into previous in place so it keeps its identity; keep these fields in step with

@@ -67,7 +67,7 @@ class CommentListWidget(
         return viewModel
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
 
     }
 
@@ -128,7 +128,7 @@ class CommentListWidget(
 
     fun updateItem(value : FcCommentItem) {
 
-        (adapter as FcBaseListAdapter<FcCommentItem>).updateItem(value)
+        adapter.updateItem(value)
 
     }
 

@@ -18,7 +18,7 @@ class AttachmentsViewModel : ViewModel() {
 
     class BaseVMFactory :
     ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast: this factory always returns AttachmentsViewModel, so request only
             // that class from it.
             return AttachmentsViewModel() as T

@@ -42,6 +42,7 @@ class CyvalixAttachmentView @JvmOverloads constructor(context: Context, attrs: A
     @Inject
     lateinit var activity: FragmentActivity
 
+    @set:JvmName("assignListener")
     var listener: CyvalixCommentsAttachmentListener? = null
 
     /**
@@ -114,8 +115,8 @@ class CyvalixAttachmentView @JvmOverloads constructor(context: Context, attrs: A
 
         // The delete listener and delete flag are read only here, when the adapter is built, so
         // setListener and showDeleteAttachment must be called before this method to take effect.
-        imageListView.setListAdapter(CyvalixListImageAdapter(activity = activity, deleteAttachmentListener = deleteListener, isAttachmentDeleteAvailable = isAttachmentDeleteAvailable))
-        imageListView.setListOrientation(RecyclerView.VERTICAL)
+        imageListView.listAdapter = CyvalixListImageAdapter(activity = activity, deleteListener = deleteListener, isDeleteVisible = isAttachmentDeleteAvailable)
+        imageListView.listOrientation = RecyclerView.VERTICAL
         imageListView.updateList(attachments)
 
         // The spinner is hidden even when the response held no usable entries.
@@ -143,8 +144,8 @@ class CyvalixAttachmentView @JvmOverloads constructor(context: Context, attrs: A
         summaryAttachmentListView = cyvalixAttachmentListView as CyvalixListView<AttachmentItem, CyvalixViewHolder<AttachmentItem>>
         // This adapter gets no delete listener or delete flag, so summary rows are built without
         // them.
-        summaryAttachmentListView.setListAdapter(CyvalixListImageAdapter(activity = activity))
-        summaryAttachmentListView.setListOrientation(RecyclerView.VERTICAL)
+        summaryAttachmentListView.listAdapter = CyvalixListImageAdapter(activity = activity)
+        summaryAttachmentListView.listOrientation = RecyclerView.VERTICAL
         summaryAttachmentListView.updateList(attachments)
         cyvalixProgressAttachment.hide()
         // Elevation and corner radius are set to zero so the card renders flat in summary mode.
@@ -153,11 +154,15 @@ class CyvalixAttachmentView @JvmOverloads constructor(context: Context, attrs: A
         // The add control is hidden directly; showAddAttachment is not updated, so it can still
         // read true.
         addAttachmentLL.visibility = View.GONE
-        cyvalixAttachmentListView.setTitle("")
+        cyvalixAttachmentListView.title = ""
     }
 
     fun setListener(listener: AttachmentDeleteListener) {
         this.deleteListener = listener
+    }
+
+    fun setListener(listener: CyvalixCommentsAttachmentListener) {
+        this.listener = listener
     }
 
     fun showDeleteAttachment() {

@@ -98,9 +98,9 @@ class CyvalixCommentView @JvmOverloads constructor(
                 // layoutTransition is only non-null when the layout enables layout-change
                 // animation on this container; otherwise this line throws. Turning off
                 // parent-hierarchy animation keeps the show/hide swap from animating ancestors.
-                addComment.layoutTransition.isAnimateParentHierarchy = false
+                addComment.layoutTransition.setAnimateParentHierarchy(false)
                 addCommentLayout = findViewById(R.id.addCommentLayout)
-                addCommentLayout.layoutTransition.isAnimateParentHierarchy = false
+                addCommentLayout.layoutTransition.setAnimateParentHierarchy(false)
                 addCommentEtv = findViewById(R.id.addCommentEtv)
                 commentBtn = findViewById(R.id.commentBtn)
                 visibilityIcon = findViewById(R.id.imgVisibilityEye)

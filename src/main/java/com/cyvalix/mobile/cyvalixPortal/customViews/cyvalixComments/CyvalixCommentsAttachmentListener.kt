@@ -3,6 +3,6 @@ package com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixComments
 /**
  * Callback through which the comments view asks its host to open a file chooser.
  */
-internal interface CyvalixCommentsAttachmentListener {
+interface CyvalixCommentsAttachmentListener {
     fun showFileChooser()
 }

@@ -67,8 +67,8 @@ class CyvalixStateflowView : LinearLayout {
             cyvalixMoreActionButton = interface_view.findViewById(R.id.faciliomoreActionBtn)
             cyvalixStateflowPb = interface_view.findViewById(R.id.cyvalix_sf_pb)
             // Layout changes animate only inside these layouts, not up through their ancestors.
-            cyvalixExtraBtnLayout.layoutTransition.isAnimateParentHierarchy = false
-            cyvalixBtnBaseLayout.layoutTransition.isAnimateParentHierarchy = false
+            cyvalixExtraBtnLayout.layoutTransition.setAnimateParentHierarchy(false)
+            cyvalixBtnBaseLayout.layoutTransition.setAnimateParentHierarchy(false)
         } finally {
             // Request that the view redraw itself.
             invalidate()

@@ -129,6 +129,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
                         showAlertDialog(response.error.message, true)
                         isSuccess = false
                     }
+                    else -> {}
                 }
             }
         }
@@ -278,6 +279,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
                 }
 
                 is ResponseWrapper.Error -> showNoForms(response.error.message)
+                else -> {}
             }
         }
     }

@@ -53,6 +53,7 @@ class EditFormFragment : BaseFormFragment() {
                             getForm()
                         }
                         is ResponseWrapper.Error -> showAlertDialog(it.error.message, true)
+                        else -> {}
                     }
                 }.collect()
         }
@@ -85,6 +86,7 @@ class EditFormFragment : BaseFormFragment() {
                         }
                         Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             })
     }

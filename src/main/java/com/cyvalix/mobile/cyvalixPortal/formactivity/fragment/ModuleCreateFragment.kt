@@ -57,6 +57,7 @@ open class ModuleCreateFragment : Hilt_ModuleCreateFragment() {
                     val errorMessage = it.error.message ?: "Error Occurred"
                     alertUtil.showSnackBar(requireActivity(), errorMessage, LENGTH_LONG)
                 }
+                else -> {}
             }
         }
 

@@ -317,7 +317,7 @@ class OnlineStateFlowWidget(
             transitionActionOrder.add(TransitionAction(TransitionActionType.COMMENT.value))
         }
 
-        val sequence: MutableList<StateTransitionAction>? =
+        val sequence: List<StateTransitionAction>? =
             currentStateTransition.stateFlowTransitionSequence
 
         if (!sequence.isNullOrEmpty()) {

@@ -109,7 +109,7 @@ class StateFlowCommentWidget(
         if (event == "addCommentData") {
             val data = params.getString(TRANSITION_COMMENT_DATA)
             data?.let {
-                val commentData = getAsJSONObject(data)
+                val commentData = data.getAsJSONObject()
                 commentData?.let {
                     actionHandler.executeParentAction(
                         "commentDone",

@@ -94,7 +94,7 @@ class StateFlowCreateWidget(
             // the returned Intent.
             getGlobalIntent().getValue("createData")
                 .let {
-                    if (isNotNullOrEmpty(it)) {
+                    if (it.isNotNullOrEmpty()) {
                         // The raw value is cleared once consumed and re-stored, wrapped under
                         // RELATIONS, as "createRecordData".
                         getGlobalIntent().clearValue("createData")

@@ -57,11 +57,11 @@ class StateFlowUpdateWidget(
         return StateFlowVMUseCasesGeneral(
             StateFlowUseCaseData(
                 navigator = data,
-                stateFlowVM = observer.getViewModelStore(
+                viewModelStore = observer.getViewModelStore(
                     ViewModelStoreData(
-                        moduleName = data.moduleName,
+                        name = data.moduleName,
                         id = data.id,
-                        type = "stateFlow"
+                        key = "stateFlow"
                     )
                 )
             )

@@ -49,7 +49,7 @@ class StateflowCommentEditorSheet(
         // A fresh empty Intent and WidgetNavigator are built on each call, so the widget starts
         // with no extras or navigation state.
         return StateflowCommentEditorWidget(
-            activity = requireActivity(),
+            context = requireActivity(),
             intent = Intent(),
             widgetNavigator = WidgetNavigator(),
             observer = observer,

@@ -23,7 +23,7 @@ class OnlineStateFlowVM : StateFlowVM() {
      * class is requested.
      */
     class BaseVMFactory : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OnlineStateFlowVM() as T
         }
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 class V2WOStateFlowVM: StateFlowVM() {
     class BaseVMFactory : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is never consulted, so every request through this factory yields a
             // V2WOStateFlowVM, and the cast to T cannot be checked at runtime.
             return V2WOStateFlowVM() as T
