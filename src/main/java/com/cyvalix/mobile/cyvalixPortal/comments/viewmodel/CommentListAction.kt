@@ -3,6 +3,6 @@ package com.cyvalix.mobile.cyvalixPortal.comments.viewmodel
 /**
  * Each emitted action restarts comment paging in FcCommentListVM.
  */
-internal sealed class CommentListAction {
-    internal data class InitialFetch(val fetch: Boolean) : CommentListAction()
+sealed class CommentListAction {
+    data class InitialFetch(val fetch: Boolean) : CommentListAction()
 }

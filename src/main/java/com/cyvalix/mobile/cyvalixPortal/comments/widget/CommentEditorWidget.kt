@@ -477,8 +477,8 @@ open class CommentEditorWidget(
             if (isFileExist) {
                 val file =
                     FormAttachmentUtil().getAttachmentResultForm(
-                        intent = data,
-                        photoPath = currentPhotoPath
+                        data = data,
+                        currentPhotoPath = currentPhotoPath
                     )
                 val fileName = file.fileName
                 // Upload starts only with a usable file name. The spinner stays until the

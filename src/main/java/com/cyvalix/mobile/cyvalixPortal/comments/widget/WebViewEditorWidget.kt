@@ -35,7 +35,9 @@ class WebViewEditorWidget @Inject constructor(
     private val cacheDataHandler: CacheDataHandler?
 ): FcWidget<BaseWidgetData>(context, Intent(), observer), WebViewEditorListener {
 
-    private var view: WebViewEditorView = WebViewEditorView(context)
+    private var editorView: WebViewEditorView = WebViewEditorView(context)
+    override val view: WebViewEditorView
+        get() = editorView
     private var suggestionSource: AutoCompleteSuggestionSource? = null
     private var mentionList: MutableList<PickListItem> = mutableListOf()
     internal val recordPeopleList = mutableListOf<PickListItem>()
@@ -47,7 +49,7 @@ class WebViewEditorWidget @Inject constructor(
      */
     private val viewModelStoreData = ViewModelStoreData(localWidgetId.toString(), data.id, localWidgetId.toString())
     fun setView(view: WebViewEditorView) {
-        this.view = view
+        this.editorView = view
     }
 
     private fun setHashMap(value: HashMap<String, SpanData>) {
@@ -61,7 +63,7 @@ class WebViewEditorWidget @Inject constructor(
     private fun setSuggestionSource(value: AutoCompleteSuggestionSource?) {
 
         // A null source leaves the previous mention characters in place.
-        value?.also { setHashMap(it.modifiers) }
+        value?.also { setHashMap(it.getModifiers()) }
 
         suggestionSource = value
     }
@@ -155,9 +157,9 @@ class WebViewEditorWidget @Inject constructor(
 
     fun getMentionList() = mentionList
 
-    fun getCommentHtmlViewText() = view.contentInHtml
+    fun getCommentHtmlViewText() = view.getContentInHtml()
 
-    fun getCommentContent() = view.content
+    fun getCommentContent() = view.getContent()
 
     fun setCommentText(content: String) {
 

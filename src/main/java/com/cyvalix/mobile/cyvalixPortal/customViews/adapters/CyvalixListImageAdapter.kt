@@ -27,6 +27,6 @@ class CyvalixListImageAdapter<T : AbstractItem, U : BaseViewHolder<T>>( override
         // Because of type erasure, this cast is not checked here; a mismatched U fails later with
         // ClassCastException where the holder is used as U.
         @Suppress("UNCHECKED_CAST")
-        return CyvalixViewHolder(parent.inflate(R.layout.layout_default_hscroll_image),activity,deleteListener,isDeleteVisible) as U
+        return CyvalixViewHolder<T>(parent.inflate(R.layout.layout_default_hscroll_image),activity,deleteListener,isDeleteVisible) as U
     }
 }

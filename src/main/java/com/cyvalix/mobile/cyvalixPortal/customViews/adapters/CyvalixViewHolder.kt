@@ -20,7 +20,7 @@ import com.cyvalix.mobile.cyvalix_ui.customActionSheet.ActionBottomSheet
 import com.cyvalix.mobile.fc_attachment_android.data.Attachment
 import com.cyvalix.mobile.fc_module_android.data.model.AbstractItem
 
-class CyvalixViewHolder<in T: AbstractItem>(
+class CyvalixViewHolder<T: AbstractItem>(
     val view: View,
     var activity: FragmentActivity,
     val listener: AttachmentDeleteListener?,

@@ -174,7 +174,7 @@ class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialog
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        commentsViewModel.setIsAddComment(isAddComment)
+        commentsViewModel.isAddComment = isAddComment
         // The selection is pushed only after a user change, so dismissing untouched leaves the
         // view model's list as it was.
         if (isListUpdated)

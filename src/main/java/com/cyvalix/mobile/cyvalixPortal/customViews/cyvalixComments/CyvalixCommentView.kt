@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
@@ -169,28 +169,28 @@ class CyvalixCommentView @JvmOverloads constructor(
         // Both view models come from the view-tree store owner, so every view under that owner
         // shares the same instances. Without an owner nothing is created and no observer below is
         // registered.
-        if (ViewTreeViewModelStoreOwner.get(this) != null) {
-            viewModel = ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!).get(
+        if (this.findViewTreeViewModelStoreOwner() != null) {
+            viewModel = ViewModelProvider(this.findViewTreeViewModelStoreOwner()!!).get(
                 CommentsViewModel::class.java
             )
-            portalAppsViewModel = ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!).get(
+            portalAppsViewModel = ViewModelProvider(this.findViewTreeViewModelStoreOwner()!!).get(
                 PortalAppsViewModel::class.java
             )
         }
-        if (ViewTreeLifecycleOwner.get(this) != null && viewModel != null) {
+        if (this.findViewTreeLifecycleOwner() != null && viewModel != null) {
             observeCommentsData()
             observePostComments()
             observeUpdateComments()
             observeVisibilityIcon()
         }
-        if (ViewTreeLifecycleOwner.get(this) != null && portalAppsViewModel != null) {
+        if (this.findViewTreeLifecycleOwner() != null && portalAppsViewModel != null) {
             observePortalAppsData()
         }
     }
 
     private fun observeCommentsData() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel?.commentsData?.observe(ViewTreeLifecycleOwner.get(this@CyvalixCommentView)!!) {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            viewModel?.commentsData?.observe(this@CyvalixCommentView.findViewTreeLifecycleOwner()!!) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         showProgress()
@@ -222,7 +222,7 @@ class CyvalixCommentView @JvmOverloads constructor(
                                                 i.get("commentSharing").asJsonArray
                                             for (j in sharingArray) {
                                                 commentSharing.add(
-                                                    CommentSharing.CREATOR.invoke(
+                                                    CommentSharing(
                                                         j.getInt(
                                                             "appId"
                                                         )
@@ -255,21 +255,22 @@ class CyvalixCommentView @JvmOverloads constructor(
                         Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                         hideProgress()
                     }
+                    else -> {}
                 }
             }
         }
     }
 
     private fun observePostComments() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel?.postComment?.observe(ViewTreeLifecycleOwner.get(this@CyvalixCommentView)!!) {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            viewModel?.postComment?.observe(this@CyvalixCommentView.findViewTreeLifecycleOwner()!!) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         // After a successful post the add-comment sharing selection is reset and
                         // the icon set to off, then the list is reloaded using the identifiers
                         // stored by the last loadComments.
-                        viewModel?.setIsAddComment(true)
-                        viewModel?.selectedAppList = arrayListOf()
+                        viewModel?.isAddComment = true
+                        viewModel?.setSelectedAppList(arrayListOf())
                         viewModel?.updateVisibilityIcon(false)
                         loadComments(notesName, idText, parentModuleName)
 
@@ -278,14 +279,15 @@ class CyvalixCommentView @JvmOverloads constructor(
                         Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                         hide()
                     }
+                    else -> {}
                 }
             }
         }
     }
 
     private fun observeUpdateComments() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel?.updateCommentResult?.observe(ViewTreeLifecycleOwner.get(this@CyvalixCommentView)!!) {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            viewModel?.updateCommentResult?.observe(this@CyvalixCommentView.findViewTreeLifecycleOwner()!!) {
                 when (val response = it.second) {
                     is ResponseWrapper.Success -> {
                         loadComments(notesName, idText, parentModuleName)
@@ -294,6 +296,7 @@ class CyvalixCommentView @JvmOverloads constructor(
                         hideProgress()
                         Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
             // collect suspends this coroutine for as long as the flow keeps emitting, so the
@@ -316,8 +319,8 @@ class CyvalixCommentView @JvmOverloads constructor(
     }
 
     private fun observeVisibilityIcon() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel?.isVisible()?.collect {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            viewModel?.isVisible?.collect {
                 if (it) {
                     visibilityIcon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_visibility_on)
@@ -332,8 +335,8 @@ class CyvalixCommentView @JvmOverloads constructor(
     }
 
     private fun observePortalAppsData() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            portalAppsViewModel?.getAppListData()?.collect {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            portalAppsViewModel?.appListData?.collect {
                 // A non-empty list replaces the cached apps handed to the privacy sheet and
                 // persists portalsAvailable = true. An empty list leaves the cache untouched but
                 // marks portals unavailable.
@@ -367,8 +370,8 @@ class CyvalixCommentView @JvmOverloads constructor(
         // A new adapter is built on every update, so the visibility listener must be set again
         // each time.
         commentsAdapter = CommentsAdapter()
-        commentsList.setListAdapter(commentsAdapter!!)
-        commentsAdapter?.setOnVisibilityListener(this)
+        commentsList.listAdapter = commentsAdapter!!
+        commentsAdapter?.onVisibilityListener = this
 
         commentsList.updateList(commentItems)
         hideProgress()
@@ -460,8 +463,8 @@ class CyvalixCommentView @JvmOverloads constructor(
             }
         } else {
             args.putBoolean(IS_EDIT_AVAILABLE, true)
-            if (viewModel?.getSelectedAppListAddComment() != null) {
-                privacyArray.addAll(viewModel?.getSelectedAppListAddComment()!!)
+            if (viewModel?.selectedAppListAddComment != null) {
+                privacyArray.addAll(viewModel?.selectedAppListAddComment!!)
             }
         }
         args.putParcelableArrayList(APP_LIST, privacyArray)
@@ -472,7 +475,7 @@ class CyvalixCommentView @JvmOverloads constructor(
             args.putBoolean(IS_FROM_ACTIVITY, true)
         }
         args.putParcelableArrayList(PORTAL_APP_LIST, portalAppList)
-        val fragment = CommentsPrivacySheet()
+        val fragment = CommentsPrivacySheet(null)
         fragment.arguments = args
         mContext?.supportFragmentManager?.let { fragmentManager ->
             fragment.show(fragmentManager, TAG)

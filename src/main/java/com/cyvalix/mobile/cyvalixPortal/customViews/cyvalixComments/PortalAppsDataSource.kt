@@ -23,7 +23,7 @@ internal object PortalAppsDataSource {
      */
     suspend fun getPortalApps(): ResponseWrapper<out List<PortalApps>, Error> {
         val list = ArrayList<PortalApps>()
-        when (val response = API.newApiSource(headerDetails = HeaderDetails(showProgress = false)).get(UrlBuilder.licensedPortalsApps)) {
+        when (val response = API.newApiSource(headerDetails = HeaderDetails()).get(UrlBuilder.licensedPortalsApps)) {
             is ResponseWrapper.Success -> {
                 val stringBody = response.body.string()
                 // An empty body returns an empty list and leaves the stored apps untouched.
@@ -50,7 +50,7 @@ internal object PortalAppsDataSource {
                         CyvalixUtil.getInstance().coreDb.portalAppsDao().insertAllData(list)
                     }
                 }
-                return ResponseWrapper.Success(data = list)
+                return ResponseWrapper.Success(body = list)
             }
 
             is ResponseWrapper.Error -> {

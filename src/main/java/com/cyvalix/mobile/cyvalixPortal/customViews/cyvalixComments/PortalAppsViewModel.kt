@@ -30,7 +30,7 @@ class PortalAppsViewModel: ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Locally stored portal apps are used before asking the server
-                val dbPortalApps = CyvalixUtil.getInstance().coreDb.portalAppsDao().allPortalApps
+                val dbPortalApps = CyvalixUtil.getInstance().coreDb.portalAppsDao().getAllPortalApps()
                 if (dbPortalApps.size > 0) {
                     _appListData.emit(Pair(localWidgetId , dbPortalApps as ArrayList<PortalApps>))
                     return@withContext

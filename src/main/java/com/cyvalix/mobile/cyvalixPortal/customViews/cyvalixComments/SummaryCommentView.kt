@@ -108,7 +108,7 @@ class SummaryCommentView @JvmOverloads constructor(
     fun setUpList(listener : CommentsAdapter.OnVisibilityListener) {
         // Each call builds a new adapter, dropping the previous one and its listener.
         commentsAdapter = CommentsAdapter()
-        commentsList.setListAdapter(commentsAdapter!!)
+        commentsList.listAdapter = commentsAdapter!!
         commentsAdapter?.onVisibilityListener = listener
 
     }

@@ -190,7 +190,7 @@ class CyvalixStateflowView : LinearLayout {
         // The id is compared as text, so a qrFieldId of -1 counts as having no QR field.
         val hasQrField = currentState.qrFieldId != null && ("${currentState.qrFieldId}" != "-1")
         // This is false if the preference, the map, or the entry for toStateId is missing.
-        val isStateClose = CyvalixUtil.getInstance().getPreference()?.getTicketStatusTypeMap()?.get(currentState.toStateId) == "CLOSED"
+        val isStateClose = CyvalixUtil.getInstance().getPreference()?.ticketStatusTypeMap?.get(currentState.toStateId) == "CLOSED"
         val isStateCreate = checkIsCreate(currentState)
         val hasConfirmationDialogs = !currentState.confirmationDialogs.isEmpty()
         // A transition with a location field is dropped silently, with no callback, if there is no

@@ -216,7 +216,7 @@ class OnlineStateFlowWidget(
     }
 
     fun getStates() {
-        getViewModel().getStates(this.getLocalWidgetId(), data.moduleName, data.id, null)
+        getViewModel().getStates(this.localWidgetId, data.moduleName, data.id, null)
     }
 
     fun attachObservers() {
@@ -259,7 +259,7 @@ class OnlineStateFlowWidget(
             // The view model lives in a store keyed by module name, record id and "stateFlow".
             // Responses are matched by local widget id so that only this widget's requests update
             // it.
-            if (it.widgetId == this.getLocalWidgetId() && !isApprovalAvailable!!) {
+            if (it.widgetId == this.localWidgetId && !isApprovalAvailable!!) {
                 if (it.data is ResponseWrapper.Success<*>) {
                     view.updateStates(it.data.body as MutableList<StateFlowState>)
                     hideProgress()
@@ -493,7 +493,7 @@ class OnlineStateFlowWidget(
         requestPayloadData = JSONObject()
         // Falls back to an empty StateFlowState if no transition has been set.
         getViewModel().patchTransition(
-            this.getLocalWidgetId(),
+            this.localWidgetId,
             data.moduleName,
             data.id,
             stateFlowState ?: StateFlowState(),
@@ -546,11 +546,11 @@ class OnlineStateFlowWidget(
     }
 
     override fun showProgress() {
-        getProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getProgressDialog().cancel()
+        progressDialog.cancel()
     }
 
     override fun refresh() {

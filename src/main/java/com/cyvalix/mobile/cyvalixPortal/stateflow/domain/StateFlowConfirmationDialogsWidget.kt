@@ -179,10 +179,10 @@ class StateFlowConfirmationDialogsWidget(private val contextFA: FragmentActivity
     }
 
     override fun showProgress() {
-        getProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getProgressDialog().cancel()
+        progressDialog.cancel()
     }
 }

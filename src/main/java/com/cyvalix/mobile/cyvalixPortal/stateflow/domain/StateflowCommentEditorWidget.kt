@@ -41,6 +41,6 @@ class StateflowCommentEditorWidget(
             putString("transitionCommentData", data.toString())
         })
         // Success is reported as soon as the data is handed to the parent.
-        getCommentEditorListener()?.onAddCommentSuccess()
+        commentEditorListener?.onAddCommentSuccess()
     }
 }

@@ -83,11 +83,11 @@ class StateflowLocationWidget(
     }
 
     override fun showProgress() {
-        getProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getProgressDialog().cancel()
+        progressDialog.cancel()
     }
 
 }
