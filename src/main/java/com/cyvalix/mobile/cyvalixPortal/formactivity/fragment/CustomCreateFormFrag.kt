@@ -34,7 +34,7 @@ class CustomCreateFormFrag : Hilt_CustomCreateFormFrag() {
      * and no data.
      */
     override fun onClickAction(submitData: JSONObject) {
-        if (!submitData.isEmptyJSONObject()) {
+        if (!submitData.isEmptyJSONObject) {
             globalIntent.setValue(CREATE_DATA, getRequestBody(submitData))
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()

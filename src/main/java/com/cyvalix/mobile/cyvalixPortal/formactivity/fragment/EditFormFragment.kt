@@ -93,7 +93,7 @@ class EditFormFragment : BaseFormFragment() {
 
     override fun onClickAction(submitData: JSONObject) {
         // Empty submit data sends nothing and shows no progress dialog.
-        if (!submitData.isEmptyJSONObject()) {
+        if (!submitData.isEmptyJSONObject) {
             with(alertUtil) {
                 showProgressDialog(requireActivity(), "", resources.getString(R.string.updating_alert))
             }

@@ -65,7 +65,7 @@ open class ModuleCreateFragment : Hilt_ModuleCreateFragment() {
 
     override fun onClickAction(submitData: JSONObject) {
         // An empty form sends nothing and shows no progress dialog.
-        if (!submitData.isEmptyJSONObject()) {
+        if (!submitData.isEmptyJSONObject) {
             alertUtil.showProgressDialog(
                 requireActivity(),
                 "",

@@ -42,7 +42,7 @@ fun SummarySectionView(
                             value,
                             iconResource,
                             modifier,
-                            onClickListener = {
+                            onClickValue = {
                                 viewModel.onClickSingleLookup(summaryItem)
                             }
                         )
@@ -59,7 +59,7 @@ fun SummarySectionView(
                         multiEnumList,
                         iconResource,
                         modifier,
-                        onClick = {
+                        onClickMore = {
                             viewModel.onClickMultiEnum(summaryItem)
                         }
                     )
@@ -73,15 +73,15 @@ fun SummarySectionView(
                     // An empty list is swapped for one placeholder item so the row still shows a
                     // value.
                     val lookupItemList = summaryItem.lookupItemList.ifEmpty { listOf(
-                        LookupItem(text = stringResource(R.string.placeholder))
+                        LookupItem(name = stringResource(R.string.placeholder))
                     ) }
                     SummaryMultiLookupView(
                         key,
                         lookupItemList,
                         iconResource,
                         modifier,
-                        isLink = hasList,
-                        onClick = {
+                        clickable = hasList,
+                        onClickMore = {
                             viewModel.onClickMultiEnum(summaryItem)
                         },
                         viewModel = viewModel
@@ -110,22 +110,22 @@ fun SummarySectionView(
                 DataTypeEnum.URL_FIELD.name,
                 DataTypeEnum.SIGNATURE.name -> {
                     SummaryFileFieldView(
-                        key = key,
+                        fieldName = key,
                         value = value,
-                        modifier = modifier,
-                        iconResource = R.drawable.ic_url,
-                        onClick = {
+                        headerModifier = modifier,
+                        icon = R.drawable.ic_url,
+                        onClickValue = {
                             viewModel.onClickAttachment(summaryItem)
                         }
                     )
                 }
                 DataTypeEnum.FILE.name -> {
                     SummaryFileFieldView(
-                        key = key,
+                        fieldName = key,
                         value = value,
-                        modifier = modifier,
-                        iconResource = R.drawable.ic_image_place_holder,
-                        onClick = {
+                        headerModifier = modifier,
+                        icon = R.drawable.ic_image_place_holder,
+                        onClickValue = {
                             viewModel.onClickAttachment(summaryItem)
                         }
                     )
