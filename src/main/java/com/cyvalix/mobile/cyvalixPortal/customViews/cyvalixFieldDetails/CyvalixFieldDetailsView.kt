@@ -101,7 +101,7 @@ class CyvalixFieldDetailsView @JvmOverloads constructor(
             listAdapter.submitList(value)
         }
         listAdapter.showAllRows(showMoreBool)
-        val areThereMoreRowsToShow = listAdapter.getAreThereMoreRowsToShow()
+        val areThereMoreRowsToShow = listAdapter.areThereMoreRowsToShow
         if (areThereMoreRowsToShow.not()) {
                     showMoreBtn.hide()
                 } else {

@@ -84,7 +84,7 @@ class ApprovalFormActivity : Hilt_ApprovalFormActivity() {
             .replace(R.id.root_container_approval, formFrag).commitAllowingStateLoss()
         cancel?.setOnClickListener { onBackPressed() }
         update?.setOnClickListener {
-            val data = formFrag.submitData
+            val data = formFrag.getSubmitData()
             Log.i(TAG, "onCreate: $data")
             // The result is returned only when the form yields non-empty JSON. An empty "{}"
             // leaves the screen open.

@@ -111,7 +111,7 @@ class StateflowFormActivity : Hilt_StateflowFormActivity() {
         }
 
         update?.setOnClickListener {
-            val formData = fragment.submitData
+            val formData = fragment.getSubmitData()
             Log.i(TAG,"onCreate: $formData")
             // Only a non-empty form is returned. An empty one leaves the activity open.
             if(formData != JSONObject() && formData.toString() != "{}"){

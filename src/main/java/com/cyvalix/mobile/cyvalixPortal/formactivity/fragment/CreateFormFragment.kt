@@ -100,7 +100,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
         // Hides the keyboard before submitting so it does not sit over the progress bar or the
         // dialog.
         context?.hideKeyboard(requireView())
-        val data: JSONObject? = formFrag?.submitData
+        val data: JSONObject? = formFrag?.getSubmitData()
         Log.i(TAG, "onCreate: $data")
 
         if (data != JSONObject() && data.toString() != "{}") {
@@ -150,12 +150,12 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
 
     fun setArgument(extras: Bundle) {
         if (extras.containsKey(ARG_BUTTON_NAME)) {
-            createFormV.setCreateButtonName(extras.getString(ARG_BUTTON_NAME).toString())
+            createFormV.createButtonName = extras.getString(ARG_BUTTON_NAME).toString()
         }
         if (extras.containsKey(ARG_FORM_NAME)) {
-            createFormV.setTitle(extras.getString(ARG_FORM_NAME, ""))
+            createFormV.title = extras.getString(ARG_FORM_NAME, "")
         } else {
-            createFormV.setTitle(getString(R.string.standard_form))
+            createFormV.title = getString(R.string.standard_form)
         }
         if (extras.containsKey("moduleName")) {
             moduleName = extras.getString("moduleName")
@@ -163,7 +163,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
         if (extras.containsKey("moduleNameTxt")) {
             moduleDisplayName = extras.getString("moduleNameTxt")
             // This title replaces any title set from ARG_FORM_NAME, because it is applied later.
-            createFormV.setTitle(resources.getString(R.string.create) + " " + moduleDisplayName)
+            createFormV.title = resources.getString(R.string.create) + " " + moduleDisplayName
         }
         if (extras.containsKey(ARG_IS_CLOSE)) {
             isClose = extras.getBoolean(ARG_IS_CLOSE)
@@ -311,7 +311,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
 
         Log.i(TAG, "setSpinnerAdapter: ${preSelectedFormId} $selectedOption")
 
-        val arrayAdapter = ArrayAdapter<Any?>(requireContext(), R.layout.create_form_spinner_text, spinnerArray)
+        val arrayAdapter = ArrayAdapter<String>(requireContext(), R.layout.create_form_spinner_text, spinnerArray)
         arrayAdapter.setDropDownViewResource(com.cyvalix.mobile.cyvalix_ui.R.layout.spinner_drop_down_list_item)
         createFormV.setFormSpinnerAdapter(arrayAdapter)
 

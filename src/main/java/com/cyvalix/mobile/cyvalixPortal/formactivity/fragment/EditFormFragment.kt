@@ -65,12 +65,12 @@ class EditFormFragment : BaseFormFragment() {
                         val matchObject = JsonParser.parseString(it.body.string())
                         // A responseCode of 1 in the body marks a failed update; its message is shown instead of closing
 
-                        if (getInt(matchObject, "responseCode", 0) == 1) {
+                        if (matchObject.getInt("responseCode", 0) == 1) {
                             with(alertUtil) {
                                 hideProgressDialog()
                             }
                             // Falls back to an empty toast when the body has no message.
-                            val message = getString(matchObject, "message", "")
+                            val message = matchObject.getString("message", "")
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         } else {
                             with(alertUtil) {

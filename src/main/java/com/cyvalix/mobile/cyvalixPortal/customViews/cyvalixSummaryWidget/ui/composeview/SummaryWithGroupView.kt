@@ -58,7 +58,7 @@ fun SummaryWithGroupView(
     // Keyed on Unit, so the flow is collected once for as long as this composable stays in
     // composition. Each emission replaces the whole list rather than merging into it.
     LaunchedEffect(Unit) {
-        viewModel.summaryGroupList.onEach {
+        viewModel.getSummaryGroupList().onEach {
             refreshing.value = false
             summaryGroupList.clear()
             summaryGroupList.addAll(it)
@@ -138,9 +138,9 @@ fun SummaryWithGroupView(
         // An empty list counts as loading. This covers the time before the first emission, after a
         // pull clears the list, and an emission with no groups.
         if (summaryGroupList.isEmpty()) {
-            ShowProgressbar(isShowProgressbar = true)
+            ShowProgressbar(show = true)
         } else {
-            ShowProgressbar(isShowProgressbar = false)
+            ShowProgressbar(show = false)
         }
 
         // This is placed last in the Box so the indicator draws above the list and the progress
