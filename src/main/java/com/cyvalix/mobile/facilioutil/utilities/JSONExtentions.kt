@@ -35,10 +35,6 @@ fun JSONObject.getArrayOrNull(name: String): JSONArray? =
 fun JSONObject.getArrayOrEmpty(name: String): JSONArray =
         try { getJSONArray(name) } catch (e: JSONException) { JSONArray() }
 val JSONObject.isEmptyJSONObject: Boolean get() = length() == 0
-
-/** The text as a JSON object; null for null, blank or anything that isn't one. */
-fun String?.getAsJSONObject(): JSONObject? =
-    if (isNullOrBlank()) null else try { JSONObject(this) } catch (e: JSONException) { null }
 val JSONObject?.isNullOrEmptyJSONObject: Boolean get() = this == null || length() == 0
 
 // Returns the lookup's "id", or the raw value of the key when it is not a lookup object

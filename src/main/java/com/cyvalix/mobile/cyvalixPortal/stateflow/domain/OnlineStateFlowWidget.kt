@@ -21,7 +21,7 @@ import com.cyvalix.mobile.cyvalixPortal.stateflow.ui.StateFlowListener
 import com.cyvalix.mobile.cyvalixPortal.stateflow.ui.StateFlowView
 import com.cyvalix.mobile.cyvalixPortal.stateflow.useCases.StateFlowVMUseCasesGeneral
 import com.cyvalix.mobile.cyvalixPortal.stateflow.viewmodels.base.StateFlowVM
-import com.cyvalix.mobile.facilioutil.utilities.getAsJSONObject
+import com.cyvalix.mobile.facilioutil.utilities.asJSONObject
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getInt
@@ -395,7 +395,7 @@ class OnlineStateFlowWidget(
             "updateFields" -> {
                 val data = getGlobalIntent().getValue(
                     "updateFieldsData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 if (data != null) {
                     addPayloadData(data)
                     // The shared value is cleared only after it has been merged into the pending
@@ -437,7 +437,7 @@ class OnlineStateFlowWidget(
             "createRecord" -> {
                 val data = getGlobalIntent().getValue(
                     "createRecordData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 if (data != null) {
                     addPayloadData(data)
                     transitionActionOrder.removeIf {
@@ -450,7 +450,7 @@ class OnlineStateFlowWidget(
                 // moves on without it.
                 val data = params.getString(
                     "addCommentData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 data?.let {
                     addPayloadData(it)
                 }

@@ -14,7 +14,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.stateflow.data.model.StateFlowState
 import com.cyvalix.mobile.cyvalixPortal.stateflow.view.StateflowCommentEditorSheet
-import com.cyvalix.mobile.facilioutil.utilities.getAsJSONObject
+import com.cyvalix.mobile.facilioutil.utilities.asJSONObject
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
@@ -109,7 +109,7 @@ class StateFlowCommentWidget(
         if (event == "addCommentData") {
             val data = params.getString(TRANSITION_COMMENT_DATA)
             data?.let {
-                val commentData = data.getAsJSONObject()
+                val commentData = data.asJSONObject
                 commentData?.let {
                     actionHandler.executeParentAction(
                         "commentDone",
