@@ -52,7 +52,7 @@ class CommentCardWidget(
     CommentListItemListener, CommentEditorListener, CustomDialogListener {
 
     private var commentListWidget: CommentListWidget? = null
-    private val data = getNavigator(intent)
+    val data = getNavigator(intent)
     override val view = CommentsView(context)
     private var isFromActivity = false
     private var showViewMore = false
