@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import org.json.JSONArray
@@ -10,13 +11,46 @@ import org.json.JSONObject
  * the form rules, the transitions a record may take from its state, and the transitions
  * themselves, which move the record to the transition's state. The seed's "stateFlows" name each
  * module's transitions; a transition may ask for a comment or a QR code, whose scanned text must
- * equal the record's value of the transition's "qrField".
+ * equal the record's value of the transition's "qrField". A record saved from a form may carry
+ * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
+ * "formsSeed" adds the fields, modules and forms these take.
  */
 class FormsHandlers(private val store: Store) {
 
     private val stateFlows: JSONObject = store.seedValue("stateFlows") as? JSONObject ?: JSONObject()
 
+    init {
+        val formsSeed = store.seedValue("formsSeed") as? JSONObject ?: JSONObject()
+        formsSeed.optJSONObject("modules")?.let { modules -> modules.keys().forEach { store.modules[it] = Store.Module(it, modules.getJSONObject(it)) } }
+        formsSeed.optJSONObject("fields")?.let { fields ->
+            fields.keys().forEach { name -> fields.getJSONArray(name).objects().forEach { store.module(name)?.fields?.put(it) } }
+        }
+        formsSeed.optJSONObject("forms")?.let { forms ->
+            forms.keys().forEach { name -> forms.getJSONArray(name).objects().forEach { store.module(name)?.forms?.put(it) } }
+        }
+    }
+
     fun register(router: Router) {
+        // A record from a form, with its line items.
+        router.post("/api/v3/modules/{moduleName}") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            store.module(moduleName) ?: return@post StubResponse.error(404, "No module $moduleName")
+            val record = recordData(request.bodyJson(), moduleName)
+            val relations = record.remove("relations") as? JSONObject
+            val created = store.create(moduleName, record)!!
+            relations?.let { saveLines(moduleName, created.getLong("id"), it) }
+            data(JSONObject().put(moduleName, created))
+        }
+        router.patch("/api/v3/modules/{moduleName}/{id}") { request ->
+            val moduleName = request["moduleName"] ?: ""
+            store.module(moduleName) ?: return@patch StubResponse.error(404, "No module $moduleName")
+            val id = request.int("id", -1).toLong()
+            val record = recordData(request.bodyJson(), moduleName)
+            val relations = record.remove("relations") as? JSONObject
+            val updated = store.update(moduleName, id, record) ?: return@patch StubResponse.error(404, "No record $id")
+            relations?.let { saveLines(moduleName, id, it) }
+            data(JSONObject().put(moduleName, updated))
+        }
         // No rules are kept here: every trigger answers no actions.
         router.post("/api/v2/form/rules/execute") { result(JSONObject().put("formActions", JSONArray())) }
         router.patch("/api/v2/statetransition/getAvailableState") { request ->
@@ -45,6 +79,31 @@ class FormsHandlers(private val store: Store) {
                 if (last.status != 200 || JSONObject(last.body).optInt("responseCode") != 0) return@patch last
             }
             last
+        }
+    }
+
+    /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */
+    private fun recordData(body: JSONObject, moduleName: String): JSONObject {
+        val data = body.optJSONObject("data") ?: body
+        return Store.copy(data.optJSONObject(moduleName) ?: data).apply { remove("moduleName") }
+    }
+
+    /**
+     * Line items: {"<sub-module>": [{"data": [rows], "deleteIds": [ids]}]}. A row with an id is
+     * changed, one without is added; each points at the record through the sub-module's lookup of
+     * the record's module.
+     */
+    private fun saveLines(moduleName: String, parentId: Long, relations: JSONObject) {
+        relations.keys().forEach { lineModule ->
+            val link = store.module(lineModule)?.fields.objects().firstOrNull { it.optString("lookupModule") == moduleName }
+                ?.optString("name") ?: return@forEach
+            relations.optJSONArray(lineModule).objects().forEach { entry ->
+                entry.optJSONArray("data").objects().forEach { row ->
+                    val line = Store.copy(row).apply { remove("formId"); put(link, JSONObject().put("id", parentId)) }
+                    if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
+                }
+                entry.optJSONArray("deleteIds")?.let { ids -> store.delete(lineModule, (0 until ids.length()).map { ids.getLong(it) }) }
+            }
         }
     }
 
