@@ -49,12 +49,12 @@ class OfflineStateFlowVM : StateFlowVM() {
         // A state without an id gets -1 as the transition id.
         val newTransition = StateFlowTransition(
             id = state.id ?: -1,
-            orgUserId = state.userId,
+            userId = state.userId,
             orgId = state.orgId,
             appId = state.appId,
-            recordModuleName = state.moduleName.orEmpty(),
+            moduleName = state.moduleName.orEmpty(),
             recordId = state.recordId,
-            moduleName = state.name.orEmpty(),
+            name = state.name.orEmpty(),
             isOffline = state.isOffline,
             fromState = state.fromState,
             fromStateId = state.fromStateId,
