@@ -87,7 +87,7 @@ object InventoryRequestDataSource {
         val response = networkRequest?.get(UrlBuilder.getV3UnRelatedListUrl(v3UnrelatedList, supportData))
         return if (response is ResultWrapper.Success) {
             val availableQuantityResponse = response.body as AvailableQuantityResponse
-            availableQuantityResponse.data
+            availableQuantityResponse.data ?: ListData()
         } else {
             ListData()
         }

@@ -173,8 +173,8 @@ class InvRequestLineItemWidget(
         view.removeAllView()
         for (index in 0 until currentList.size) {
             InvReqLineFieldView(context).apply {
-                title = (index + 1).toString()
-                recordItemNumber = index
+                setTitle((index + 1).toString())
+                setRecordItemNumber(index)
                 registerListener(this@InvRequestLineItemWidget)
                 view.addChild(this)
             }
