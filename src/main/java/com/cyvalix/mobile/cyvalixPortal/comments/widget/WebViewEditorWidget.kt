@@ -35,7 +35,9 @@ class WebViewEditorWidget @Inject constructor(
     private val cacheDataHandler: CacheDataHandler?
 ): FcWidget<BaseWidgetData>(context, Intent(), observer), WebViewEditorListener {
 
-    private var view: WebViewEditorView = WebViewEditorView(context)
+    private var editorView: WebViewEditorView = WebViewEditorView(context)
+    override val view: WebViewEditorView
+        get() = editorView
     private var suggestionSource: AutoCompleteSuggestionSource? = null
     private var mentionList: MutableList<PickListItem> = mutableListOf()
     internal val recordPeopleList = mutableListOf<PickListItem>()
@@ -46,13 +48,8 @@ class WebViewEditorWidget @Inject constructor(
      * clearData releases.
      */
     private val viewModelStoreData = ViewModelStoreData(localWidgetId.toString(), data.id, localWidgetId.toString())
-
-    override fun getView(): WebViewEditorView {
-        return view
-    }
-
     fun setView(view: WebViewEditorView) {
-        this.view = view
+        this.editorView = view
     }
 
     private fun setHashMap(value: HashMap<String, SpanData>) {
@@ -66,7 +63,7 @@ class WebViewEditorWidget @Inject constructor(
     private fun setSuggestionSource(value: AutoCompleteSuggestionSource?) {
 
         // A null source leaves the previous mention characters in place.
-        value?.also { setHashMap(it.modifiers) }
+        value?.also { setHashMap(it.getModifiers()) }
 
         suggestionSource = value
     }
@@ -85,7 +82,7 @@ class WebViewEditorWidget @Inject constructor(
 
         val composeView = ComposeView(context)
 
-        AndroidView(factory = { getView() })
+        AndroidView(factory = { view })
 
         return composeView
     }
@@ -146,10 +143,10 @@ class WebViewEditorWidget @Inject constructor(
 
         // An empty result hides the popup instead of showing an empty list.
         if (list2.isNotEmpty()) {
-            getView().updateSuggestionList(list2)
+            view.updateSuggestionList(list2)
         }
         else {
-            getView().hideList()
+            view.hideList()
         }
     }
 
@@ -160,9 +157,9 @@ class WebViewEditorWidget @Inject constructor(
 
     fun getMentionList() = mentionList
 
-    fun getCommentHtmlViewText() = getView().contentInHtml
+    fun getCommentHtmlViewText() = view.getContentInHtml()
 
-    fun getCommentContent() = getView().content
+    fun getCommentContent() = view.getContent()
 
     fun setCommentText(content: String) {
 
@@ -176,7 +173,7 @@ class WebViewEditorWidget @Inject constructor(
             message = message.substring(startTag.length, message.length - endTag.length)
         }
 
-        getView().setText(message)
+        view.setText(message)
     }
 
     fun setAllMentionList(mentions: List<Mention>) {

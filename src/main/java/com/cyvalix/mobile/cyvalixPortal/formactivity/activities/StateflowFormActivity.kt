@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StateflowFormActivity : Hilt_StateflowFormActivity() {
 
     companion object {
@@ -110,7 +111,7 @@ class StateflowFormActivity : Hilt_StateflowFormActivity() {
         }
 
         update?.setOnClickListener {
-            val formData = fragment.submitData
+            val formData = fragment.getSubmitData()
             Log.i(TAG,"onCreate: $formData")
             // Only a non-empty form is returned. An empty one leaves the activity open.
             if(formData != JSONObject() && formData.toString() != "{}"){
