@@ -2,7 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.list.baseList
 
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 
-private class RefreshResultLoader(
+internal class RefreshResultLoader(
     private val tabType: String,
     private val viewModel: BaseListViewModel,
 ) {
@@ -14,7 +14,7 @@ private class RefreshResultLoader(
         DataSourceLocal.deleteApprovalData(moduleName = viewModel.viewGroupWithView.moduleName)
     else
         DataSourceLocal.deleteCrossRefData(
-            module = viewModel.viewGroupWithView.moduleName,
-            view = viewModel.viewGroupWithView.viewName,
+            moduleName = viewModel.viewGroupWithView.moduleName,
+            viewName = viewModel.viewGroupWithView.viewName,
         )
 }

@@ -17,6 +17,7 @@ import com.cyvalix.mobile.cyvalixCore.v3.model.DefaultListAndSummary
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelatedList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelationshipList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3SupportData
+import com.cyvalix.mobile.cyvalixCore.db.model.SubModuleData
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.RelatedRecordFragment
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.RelatedRecordModule
@@ -54,7 +55,7 @@ object RelatedRecordDataSource {
         moduleName: String,
         operatorId: Int,
         isRelationship: Boolean
-    ): ResponseWrapper<RelatedList?, Error> {
+    ): ResponseWrapper<RelatedList, Error> {
         val wrapper = when {
             // Without the local V3 check the related records come from the module's own default
             // list, filtered on the lookup field. With it, the dedicated related-list or
@@ -68,9 +69,9 @@ object RelatedRecordDataSource {
                 // perPage = 3 fetches only a preview of three records. The total comes back
                 // separately in pagination.totalCount.
                 V3DataSourceRemote().getDefaultList(
-                    listAndSummary = DefaultListAndSummary(moduleName= moduleName, recordId = id, viewId = -1),
-                    supportData = V3SupportData(
-                        fields = "hidden-all", perPage = 3,
+                    defaultListAndSummary = DefaultListAndSummary(moduleName= moduleName, id = id, parentId = -1),
+                    v3SupportData = V3SupportData(
+                        viewName = "hidden-all", perPage = 3,
                         queryParams = queryParams as HashMap<String, String>
                     )
                 )
@@ -80,23 +81,23 @@ object RelatedRecordDataSource {
                 if (!isRelationship) {
                     V3DataSourceRemote().getRelatedList(
                         v3RelatedList = V3RelatedList(parentModuleName = parentModuleName,
-                            recordId = id,
-                            toModule = moduleName,
+                            parentId = id,
+                            moduleName = moduleName,
                             apiType = Constants.ApiType.RELATED_LIST,
-                            lookUpField = lookup),
-                        supportData = V3SupportData(
-                            fields = "hidden-all", perPage = 3
+                            fieldName = lookup),
+                        v3SupportData = V3SupportData(
+                            viewName = "hidden-all", perPage = 3
                         )
                     )
                 } else {
                     // Here moduleName is passed as the from-module and lookup as the to-module.
                     // This is a different mapping from the related-list call above.
                     V3DataSourceRemote().getRelationshipList(
-                        v3relationshipList = V3RelationshipList(
-                            fromModuleName = moduleName, recordId = id,
-                            toModule = lookup
-                        ), supportData = V3SupportData(
-                            fields = "hidden-all", perPage = 3
+                        v3RelationshipList = V3RelationshipList(
+                            moduleName = moduleName, id = id,
+                            relationshipLinkName = lookup
+                        ), v3SupportData = V3SupportData(
+                            viewName = "hidden-all", perPage = 3
                         )
                     )
                 }
@@ -124,7 +125,7 @@ object RelatedRecordDataSource {
                 // after this.
                 val jsonObject = JsonParser.parseString(wrapper.body.string())
                 var count = 0
-                var subModules = mutableMapOf<String, Any>()
+                var subModules: Map<String, Map<String, SubModuleData?>?> = emptyMap()
                 val table = DataSourceLocal.getTable(moduleName)
                 if (jsonObject.contains("meta")) {
                     val metaData = jsonObject.get("meta")
@@ -133,7 +134,7 @@ object RelatedRecordDataSource {
                         // The supplements map must be built before the loop below, because each
                         // entry is merged with it.
                         subModules = DaoUtil.setSubModuleDao(
-                            supplements = supplements,
+                            jsonElement = supplements,
                             moduleName = moduleName
                         )
                     }
@@ -157,9 +158,9 @@ object RelatedRecordDataSource {
                                         entries, moduleName, subModules
                                     )
                                 val module = (BaseModuleUtil.getModuleData(
-                                    jsonObject = updatedJson,
-                                    moduleName = moduleName,
-                                    id = "Module${table?.id}"
+                                    response = updatedJson,
+                                    name = moduleName,
+                                    tableName = "Module${table?.id}"
                                 )) as BaseModule
                                 list.add(module)
                             }
