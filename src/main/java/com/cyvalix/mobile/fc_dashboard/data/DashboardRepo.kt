@@ -30,7 +30,7 @@ object DashboardRepo {
         val fcNetworkRequests: FcNetworkRequests? = fcNetworkManager?.connect(FcNetworkRequests::class.java)
         // A null manager or null service leaves result null, which falls to the else branch as
         // "Unknown Error".
-        return when (val result = fcNetworkRequests?.get(url = DashboardUrlBuilder.getDashboardFolderUrl(appId = appId, isDashboardGroupedByApp = false))) {
+        return when (val result = fcNetworkRequests?.get(path = DashboardUrlBuilder.getDashboardFolderUrl(appId = appId))) {
             is ResultWrapper.Success -> {
                 val jsonElement = JsonParser.parseString(result.body.string())
                 // Unlike getDashboardTab and executeFilter, this method does not check that "data"
@@ -88,13 +88,13 @@ object DashboardRepo {
                 val dashboardLookupItemList = arrayListOf<DashboardLookupItem>()
                 dashboardLookupDataList.forEach { dashboardLookupData ->
                     val name = if (dashboardLookupData.name.isNotNullOrEmpty()) dashboardLookupData.name else if (dashboardLookupData.displayName.isNotNullOrEmpty()) dashboardLookupData.displayName!! else ""
-                    dashboardLookupItemList.add(DashboardLookupItem(id = dashboardLookupData.id, name = name))
+                    dashboardLookupItemList.add(DashboardLookupItem(value = dashboardLookupData.id, label = name))
                 }
 
                 ResultWrapper.Success(dashboardLookupItemList)
             }
 
-            is ResultWrapper.Error -> ResultWrapper.Error(result.error)
+            is ResultWrapper.Error -> ResultWrapper.Error(result.error ?: com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error())
             else -> ResultWrapper.Error(com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error())
         }
     }
@@ -103,7 +103,7 @@ object DashboardRepo {
      * Declares IOException as checked for Java callers. A Kotlin caller is not forced to catch it.
      */
     @Throws(IOException::class)
-    suspend fun executeFilter(jsonObject: JSONObject): ResultWrapper<List<ExecuteFilter>, Error?> {
+    suspend fun executeFilter(jsonObject: JSONObject): ResultWrapper<List<ExecuteFilter>, Error> {
         // The filter JSON object is sent as a UTF-8 JSON request body.
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
