@@ -154,7 +154,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
             layoutManager = LinearLayoutManager(context)
             adapter = baseItemAdapterBase
         }
-        baseItemAdapterBase.setListener(object : ItemClickListener<T> {
+        baseItemAdapterBase.listener = (object : ItemClickListener<T> {
             override fun onClick(item: T, position: Int) {
                 // Offline rows open the offline summary, approval rows open the approval summary
                 // for a result, and all other rows go through the fragment type's own handler.
@@ -289,7 +289,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
             }
             val metaList = model.getMetaList(moduleName)
             Log.i(javaClass.name, "updateList: current list parsing ${model.list.size}")
-            currentList = fragmentType.parser(model.list, primaryMeta, userSelection, metaList, isStateFlowEnabled)
+            currentList = fragmentType.parser(model.list, primaryMeta, userSelection, metaList, isStateFlowEnabled) as List<T>
             // A fresh copy is submitted, so the adapter never receives the same list instance it
             // already holds.
             baseItemAdapterBase.submitList(currentList.toList())

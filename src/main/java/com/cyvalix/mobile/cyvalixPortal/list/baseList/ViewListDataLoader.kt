@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewWithViewGroup
 import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.v2ViewList.V2ViewList
 
-private class ViewListDataLoader(
+internal class ViewListDataLoader(
     private val module: String,
     private val fetchFromAPI: Boolean,
     private val viewModel: BaseListViewModel,
@@ -17,7 +17,7 @@ private class ViewListDataLoader(
      * Nothing is fetched until the LiveData is observed; its work runs as a child of
      * viewModelScope, so clearing the view model cancels it.
      */
-    suspend fun load(): LiveData<ResponseWrapper<List<ViewWithViewGroup>?, Error>> =
+    suspend fun load(): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> =
         V2ViewList.getResult(module = module, fetchFromAPI = fetchFromAPI)
             .asLiveData(viewModel.viewModelScope.coroutineContext)
 }

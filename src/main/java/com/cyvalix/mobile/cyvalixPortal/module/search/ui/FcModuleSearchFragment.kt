@@ -12,6 +12,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentFcModuleSearchBindin
 import com.cyvalix.mobile.cyvalixPortal.module.search.widget.domain.FcModuleSearchWidget
 import com.cyvalix.mobile.cyvalixPortal.module.util.FcModuleListHelper
 import com.cyvalix.mobile.fc_base.fcList.data.model.FcList
+import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
@@ -19,8 +20,8 @@ import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FcModuleSearchFragment : Fragment(), ActionHandler, CacheDataHandler {
+@AndroidEntryPoint(Fragment::class)
+class FcModuleSearchFragment : Hilt_FcModuleSearchFragment(), ActionHandler, CacheDataHandler {
 
     private lateinit var viewBinding: FragmentFcModuleSearchBinding
     private lateinit var parentLayout: LinearLayout
@@ -70,7 +71,7 @@ class FcModuleSearchFragment : Fragment(), ActionHandler, CacheDataHandler {
         // the layout stays as inflated.
         moduleListData?.let { listData ->
             if (moduleName != null) {
-                val listType = FcModuleListHelper().getListType(listData.params)
+                val listType = FcModuleListHelper().getListType<FcBaseListItem>(listData.params)
                 val fcModuleListData = getFcModuleListData(listData)
                 val fcModuleList =
                     FcList(listType, listData.id, moduleName!!)
@@ -79,7 +80,7 @@ class FcModuleSearchFragment : Fragment(), ActionHandler, CacheDataHandler {
                 searchWidget.initialize()
                 // Clears earlier children so a rebuilt view holds a single widget.
                 parentLayout.removeAllViews()
-                parentLayout.addView(searchWidget.getView())
+                parentLayout.addView(searchWidget.view)
             }
         }
     }
