@@ -67,7 +67,7 @@ class CommentSuggestionListSource(var context: FragmentActivity, private val mod
 
                 // Filters apply only when the build requires them and the target is a people
                 // module. The client filter, when present, comes before PeopleType.
-                if(BuildConfigUtil.isPeopleTypeFilterRequired() && (tempModuleName == "clientContact" || tempModuleName == "people")){
+                if(BuildConfigUtil.isPeopleTypeFilterRequired && (tempModuleName == "clientContact" || tempModuleName == "people")){
                         val peopleType = arrayListOf(peopleType())
 
                         if (CyvalixUtil.getInstance().portalAppType == "client") {//USE PORTAL PREFERENCE CLIENT ID
@@ -106,6 +106,6 @@ class CommentSuggestionListSource(var context: FragmentActivity, private val mod
          * it to Dispatchers.Default.
          */
         internal fun dataFromVm(query: String,moduleName: String, isSlash: Boolean, viewModel: PickListViewModel,filterFields: List<MetaFields> = ArrayList()): Flow<List<PickListItem>> = flow {
-                emit(viewModel.getResult(query, moduleName,isSlash,filterFields))
+                emit(viewModel.getResult(query, moduleName,isSlash,filterFields).orEmpty())
         }
 }

@@ -21,7 +21,7 @@ import com.cyvalix.mobile.cyvalixPortal.stateflow.ui.StateFlowListener
 import com.cyvalix.mobile.cyvalixPortal.stateflow.ui.StateFlowView
 import com.cyvalix.mobile.cyvalixPortal.stateflow.useCases.StateFlowVMUseCasesGeneral
 import com.cyvalix.mobile.cyvalixPortal.stateflow.viewmodels.base.StateFlowVM
-import com.cyvalix.mobile.facilioutil.utilities.getAsJSONObject
+import com.cyvalix.mobile.facilioutil.utilities.asJSONObject
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getInt
@@ -167,17 +167,12 @@ class OnlineStateFlowWidget(
     }
 
 
-    private val view = StateFlowView(this, context)
+    override val view = StateFlowView(this, context)
 
     private fun getNavigator(intent: Intent): Navigator {
         // Falls back to an empty Navigator when the intent carries none.
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
     }
-
-    override fun getView(): StateFlowView {
-        return view
-    }
-
     private fun getStateFlowVMUseCases(): StateFlowVMUseCasesGeneral {
         return StateFlowVMUseCasesGeneral(
             StateFlowUseCaseData(
@@ -201,7 +196,7 @@ class OnlineStateFlowWidget(
         val view = ComposeView(context)
 
         AndroidView(factory = {
-            getView()
+            view
         })
 
         return view
@@ -221,7 +216,7 @@ class OnlineStateFlowWidget(
     }
 
     fun getStates() {
-        getViewModel().getStates(this.getLocalWidgetId(), data.moduleName, data.id, null)
+        getViewModel().getStates(this.localWidgetId, data.moduleName, data.id, null)
     }
 
     fun attachObservers() {
@@ -249,7 +244,7 @@ class OnlineStateFlowWidget(
                             getStates()
                             view.showStateFlow()
                         } else {
-                            getView().hideStateFlow()
+                            view.hideStateFlow()
                         }
                     } else if (it is CacheDataWrapper.Error) {
                         Toast.makeText(context, it.error, Toast.LENGTH_SHORT).show()
@@ -264,7 +259,7 @@ class OnlineStateFlowWidget(
             // The view model lives in a store keyed by module name, record id and "stateFlow".
             // Responses are matched by local widget id so that only this widget's requests update
             // it.
-            if (it.widgetId == this.getLocalWidgetId() && !isApprovalAvailable!!) {
+            if (it.widgetId == this.localWidgetId && !isApprovalAvailable!!) {
                 if (it.data is ResponseWrapper.Success<*>) {
                     view.updateStates(it.data.body as MutableList<StateFlowState>)
                     hideProgress()
@@ -322,7 +317,7 @@ class OnlineStateFlowWidget(
             transitionActionOrder.add(TransitionAction(TransitionActionType.COMMENT.value))
         }
 
-        val sequence: MutableList<StateTransitionAction>? =
+        val sequence: List<StateTransitionAction>? =
             currentStateTransition.stateFlowTransitionSequence
 
         if (!sequence.isNullOrEmpty()) {
@@ -400,7 +395,7 @@ class OnlineStateFlowWidget(
             "updateFields" -> {
                 val data = getGlobalIntent().getValue(
                     "updateFieldsData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 if (data != null) {
                     addPayloadData(data)
                     // The shared value is cleared only after it has been merged into the pending
@@ -442,7 +437,7 @@ class OnlineStateFlowWidget(
             "createRecord" -> {
                 val data = getGlobalIntent().getValue(
                     "createRecordData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 if (data != null) {
                     addPayloadData(data)
                     transitionActionOrder.removeIf {
@@ -455,7 +450,7 @@ class OnlineStateFlowWidget(
                 // moves on without it.
                 val data = params.getString(
                     "addCommentData"
-                )?.getAsJSONObject()
+                )?.asJSONObject
                 data?.let {
                     addPayloadData(it)
                 }
@@ -498,7 +493,7 @@ class OnlineStateFlowWidget(
         requestPayloadData = JSONObject()
         // Falls back to an empty StateFlowState if no transition has been set.
         getViewModel().patchTransition(
-            this.getLocalWidgetId(),
+            this.localWidgetId,
             data.moduleName,
             data.id,
             stateFlowState ?: StateFlowState(),
@@ -551,11 +546,11 @@ class OnlineStateFlowWidget(
     }
 
     override fun showProgress() {
-        getProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getProgressDialog().cancel()
+        progressDialog.cancel()
     }
 
     override fun refresh() {
