@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -16,7 +18,7 @@ import com.cyvalix.mobile.facilioutil.utilities.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MultiAssetListActivity : Hilt_MultiAssetListActivity() {
 
     lateinit var multiAssetListViewBinding: ActivityMultiAssetListBinding

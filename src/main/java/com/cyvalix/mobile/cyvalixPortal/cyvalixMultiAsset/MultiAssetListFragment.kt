@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -39,7 +41,7 @@ import org.json.JSONObject
  * parent record using the module list view, opening the summary on tap
  * and the DML bottom sheet on long press.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MultiAssetListFragment : Hilt_MultiAssetListFragment() {
 
     var data: Navigator? = null

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +61,7 @@ import org.json.JSONObject
  * Shows the safety plan linked to the current work order summary: either the add-plan card, or the
  * plan's name and description card followed by its hazard list.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
     private var addSafetyPlanView: CustomAddView? = null
     private var customDescriptionView: CustomDescriptionView? = null

@@ -83,7 +83,7 @@ class FailureReportView @JvmOverloads constructor(context: Context,
      * result means the section is absent.
      */
     fun setFailureReport(it: JsonElement) {
-        val problem = JsonParser.parseString(getStringSubData(it, "failureProblem", "", true))
+        val problem = JsonParser.parseString(it.getStringSubData("failureProblem", "", true))
         // With no problem, tvProblem and tvProblemDesc keep whatever text they already had.
         if(!problem.isJsonNull) {
             tvProblem.text = problem.get("failureCode").getString("code")
@@ -95,7 +95,7 @@ class FailureReportView @JvmOverloads constructor(context: Context,
             }
         }
 
-        val cause = JsonParser.parseString(getStringSubData(it, "failureCause", "", true))
+        val cause = JsonParser.parseString(it.getStringSubData("failureCause", "", true))
         // Visibility and colour are set in both branches, so calling this again on the same view
         // fully replaces the earlier state.
         if(!cause.isJsonNull) {
@@ -117,7 +117,7 @@ class FailureReportView @JvmOverloads constructor(context: Context,
             tvCauseDesc.setTextColor(ContextCompat.getColor(context, R.color.desc_gray))
         }
 
-        val remedy = JsonParser.parseString(getStringSubData(it, "failureRemedy", "", true))
+        val remedy = JsonParser.parseString(it.getStringSubData("failureRemedy", "", true))
         if(!remedy.isJsonNull) {
             tvRemedy.text = remedy.get("failureCode").getString("code")
             if(remedy.get("failureCode").getString("description").isNotEmpty()) {

@@ -1,10 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.meters
 
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
+
 import com.cyvalix.mobile.cyvalixPortal.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CustomModuleActivity::class)
 class MetersActivity : Hilt_MetersActivity() {
 
     override fun setUpFragment() {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.attributes
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
@@ -8,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAttributesBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AttributesActivity : Hilt_AttributesActivity() {
 
     private  var viewBinding : ActivityAttributesBinding? = null

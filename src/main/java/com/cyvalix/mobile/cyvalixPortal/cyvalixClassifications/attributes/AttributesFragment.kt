@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.attributes
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,8 +39,8 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class AttributesFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AttributesFragment : Hilt_AttributesFragment() {
 
     private var viewBinding: LayoutAttributesFragmentBinding? = null
     @Inject lateinit var viewModel: ClassificationViewModel

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.lookup
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.HashMap
 import java.util.LinkedList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ClassificationLookupFragment : Hilt_ClassificationLookupFragment(), ClassificationListener {
     private var searchView: SearchView? = null
     private var proceedBtn: Button? = null

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddListener, ClassificationSummaryListener, CustomDialogListener {
 
     private var emptyView: CustomAddView? = null

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySelectInventoryBindi
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.fragments.SelectInventoryFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectInventoryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectInventoryActivity : Hilt_SelectInventoryActivity() {
 
     /**
      * -1 stands for "not passed" and is kept when the extra is absent; 17 is the same.

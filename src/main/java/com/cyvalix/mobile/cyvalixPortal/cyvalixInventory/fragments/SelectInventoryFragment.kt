@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -30,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class SelectInventoryFragment : BaseFragment(), SelectWidgetListener {
+@AndroidEntryPoint(BaseFragment::class)
+class SelectInventoryFragment : Hilt_SelectInventoryFragment(), SelectWidgetListener {
 
     /**
      * -1 holds only when arguments is null. A bundle without the key makes getLong return 0.

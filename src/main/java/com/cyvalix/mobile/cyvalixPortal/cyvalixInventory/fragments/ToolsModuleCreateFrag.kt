@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.fragments
 
+import com.cyvalix.mobile.cyvalixPortal.formactivity.fragment.ModuleCreateFragment
+
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -12,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ModuleCreateFragment::class)
 class ToolsModuleCreateFrag : Hilt_ToolsModuleCreateFrag(),
     ToolsIssuancePopupView.IssuancePopupListener {
 

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -7,8 +9,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityFrameLayoutOnlyBindi
 import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.fragment.PrecautionFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PrecautionActivity : ParentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrecautionActivity : Hilt_PrecautionActivity() {
 
     override fun updateAnalyticsTracker(){
 

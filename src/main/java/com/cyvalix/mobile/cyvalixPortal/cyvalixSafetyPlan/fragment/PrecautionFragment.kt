@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,8 +56,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class PrecautionFragment : BaseFragment(), CustomDialogListener {
+@AndroidEntryPoint(BaseFragment::class)
+class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
 
     var cyvalixBaseListView: CyvalixBaseListView? = null
 

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset
 
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -78,7 +80,7 @@ import org.json.JSONObject
 
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
     CyvalixCommentsAttachmentListener, AssetSummaryView.AssetShowMoreListener, CyvalixApprovalCardListener,
     AssetSummaryView.MoveToStoreRoomListener, ActionHandler, CacheDataHandler {

@@ -54,9 +54,9 @@ open class SelectLabourBottomList : SelectBottomList() {
                     gridSpan = count
                 }
             }else {
-                add(BottomListItem(getString(R.string.select_inventory, "Labour"), R.drawable.select_labour,
+                add(BottomListItem(R.string.select_inventory.getString("Labour"), R.drawable.select_labour,
                     Constants.ItemAction.SELECT))
-                add(BottomListItem(getString(R.string.select_inventory, "Planned Labour"), R.drawable.select_planned_labour,
+                add(BottomListItem(R.string.select_inventory.getString("Planned Labour"), R.drawable.select_planned_labour,
                     Constants.ItemAction.SELECT))
             }
         }
@@ -86,10 +86,10 @@ open class SelectLabourBottomList : SelectBottomList() {
             when {
                 // Outside revive builds, matching uses labels that must equal the ones built in
                 // getItems.
-                item.displayName == getString(R.string.select_inventory, "Labour") -> {
+                item.displayName == R.string.select_inventory.getString("Labour") -> {
                     invokeSelectActivity(Constants.SELECT_INVENTORY_TYPE.LABOUR, item.displayName)
                 }
-                item.displayName == getString(R.string.select_inventory, "Planned Labour") -> {
+                item.displayName == R.string.select_inventory.getString("Planned Labour") -> {
                     invokeSelectActivity(Constants.SELECT_INVENTORY_TYPE.PLANNED_LABOUR, item.displayName)
                 }
             }

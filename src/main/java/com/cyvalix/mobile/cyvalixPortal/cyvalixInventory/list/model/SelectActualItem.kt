@@ -35,16 +35,16 @@ class SelectActualItem(
         // A simple lookup field holds an object, so its display text is the nested primaryValue.
         // Other display types hold the string directly.
         val name = if (primaryMeta.displayType == Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE) {
-            getStringSubData(data, primaryMeta.name, "primaryValue")
+            data.getStringSubData(primaryMeta.name, "primaryValue")
         } else {
-            getString(data, primaryMeta.name)
+            data.getString(primaryMeta.name)
         }
-        val storeRoom = if(contains(data, "storeRoom")) getStringSubData(data, "storeRoom", "primaryValue") else ""
+        val storeRoom = if(data.contains("storeRoom")) data.getStringSubData("storeRoom", "primaryValue") else ""
         // The description comes from the nested "description" of the first extra meta field. It is
         // empty when no extra meta is given or the record lacks that field.
         val description = if(metaModel.isNotEmpty()) {
-            if(contains(data, metaModel[0].name)) {
-                getStringSubData(data, metaModel[0].name, "description")
+            if(data.contains(metaModel[0].name)) {
+                data.getStringSubData(metaModel[0].name, "description")
             } else {
                 ""
             }
@@ -52,8 +52,8 @@ class SelectActualItem(
             ""
         }
         // A missing currentQuantity becomes -1, not 0, so it can be told apart from a real zero.
-        val quantity = if (contains(data, "currentQuantity")) getLong(data, "currentQuantity") else -1L
-        val id = getLong(data, "id")
+        val quantity = if (data.contains("currentQuantity")) data.getLong("currentQuantity") else -1L
+        val id = data.getLong("id")
         // Each parsed row is a new instance. It always starts unselected and single-select,
         // whatever this instance held.
         return SelectActualItem(

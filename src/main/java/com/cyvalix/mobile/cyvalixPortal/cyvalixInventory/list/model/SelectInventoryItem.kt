@@ -34,14 +34,14 @@ open class SelectInventoryItem(
         // A simple lookup stores an object whose primaryValue is the display text. Otherwise the
         // field is a plain string.
         val name = if (primaryMeta.displayType == Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE) {
-            getStringSubData(data, primaryMeta.name, "primaryValue")
+            data.getStringSubData(primaryMeta.name, "primaryValue")
         } else {
-            getString(data, primaryMeta.name)
+            data.getString(primaryMeta.name)
         }
         // Here the description is a top-level string, unlike SelectActualItem's nested lookup. It
         // is empty when absent.
-        val description = if(contains(data, "description")) getString(data, "description") else ""
-        val id = getLong(data, "id")
+        val description = if(data.contains("description")) data.getString("description") else ""
+        val id = data.getLong("id")
         return SelectInventoryItem(
             subject= name ,
             description= description,

@@ -35,18 +35,18 @@ data class SelectIssuedItem(
     ): BaseItem {
         val data = JsonParser.parseString(baseModule.response)
         val name = if (primaryMeta.displayType == Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE) {
-            getStringSubData(data, primaryMeta.name, "primaryValue")
+            data.getStringSubData(primaryMeta.name, "primaryValue")
         } else {
-            getString(data, primaryMeta.name)
+            data.getString(primaryMeta.name)
         }
         // storeRoom is a lookup, so its display text is the nested primaryValue. It is empty when
         // absent.
-        val storeRoom = if(contains(data, "storeRoom")) getStringSubData(data, "storeRoom", "primaryValue") else ""
+        val storeRoom = if(data.contains("storeRoom")) data.getStringSubData("storeRoom", "primaryValue") else ""
         // Missing quantities default to 0 here, unlike the -1 that SelectActualItem uses for
         // currentQuantity.
-        val quantity = if (contains(data, "quantity")) getLong(data, "quantity") else 0L
-        val remainingQuantity = if (contains(data, "remainingQuantity")) getLong(data, "remainingQuantity") else 0L
-        val id = getLong(data, "id")
+        val quantity = if (data.contains("quantity")) data.getLong("quantity") else 0L
+        val remainingQuantity = if (data.contains("remainingQuantity")) data.getLong("remainingQuantity") else 0L
+        val id = data.getLong("id")
         return SelectIssuedItem(
             subject= name,
             storeRoom= storeRoom,

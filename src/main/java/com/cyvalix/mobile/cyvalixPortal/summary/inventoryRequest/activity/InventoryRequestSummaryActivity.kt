@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -31,7 +33,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InventoryRequestSummaryActivity: Hilt_InventoryRequestSummaryActivity() {
 
     @Inject

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -60,7 +62,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment(), TypeSelectionListener {
     private var lineItemBinding: FragmentInventoryRequestLineItemBinding? = null
 

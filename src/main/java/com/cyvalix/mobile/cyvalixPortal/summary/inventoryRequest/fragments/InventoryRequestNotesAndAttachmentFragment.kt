@@ -45,8 +45,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-@AndroidEntryPoint
-class InventoryRequestNotesAndAttachmentFragment : PermissionBaseFragment(), CyvalixCommentsAttachmentListener, ActionHandler, CacheDataHandler {
+@AndroidEntryPoint(PermissionBaseFragment::class)
+class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAndAttachmentFragment(), CyvalixCommentsAttachmentListener, ActionHandler, CacheDataHandler {
 
     fun getLayout() = R.layout.fragment_inventory_request_note_attachment
     private val summaryViewModel: SummaryViewModel by activityViewModels()

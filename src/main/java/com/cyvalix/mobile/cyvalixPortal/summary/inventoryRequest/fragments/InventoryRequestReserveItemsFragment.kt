@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class InventoryRequestReserveItemsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class InventoryRequestReserveItemsFragment : Hilt_InventoryRequestReserveItemsFragment() {
 
     @Inject
     lateinit var moduleListModel: ModuleListViewModel

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.fragments
 
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InventoryRequestSummaryFragment : BaseSummaryFragment(),CyvalixApprovalCardListener {
+@AndroidEntryPoint(BaseSummaryFragment::class)
+class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),CyvalixApprovalCardListener {
 
     override var parentModuleName: String = "inventoryrequest"
     lateinit var inventoryRequestSummaryBinding: FragmentInventoryRequestSummaryBinding

@@ -148,11 +148,11 @@ class IndividualInventoryTrackingActivity: BaseActivity() {
                     val responseObject = JsonParser.parseString(responseBody.string())
                     // A responseCode of 1 only shows the server message. The list and its
                     // visibility stay as they were.
-                    if (getInt(responseObject, "responseCode") == 1) {
-                        val message = getString(responseObject, "message", "")
+                    if (responseObject.getInt("responseCode") == 1) {
+                        val message = responseObject.getString("message", "")
                         Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
                     } else {
-                        val resultObj = get(responseObject, "assets")
+                        val resultObj = responseObject.get("assets")
                         val inventoryList: List<Asset> = Gson().fromJson(resultObj, object : TypeToken<List<Asset>>() {}.type)
                         // An empty result shows the no-data text. The adapter still gets the empty
                         // list.

@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ShowTasksBasedOnAssetActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ShowTasksBasedOnAssetActivity : Hilt_ShowTasksBasedOnAssetActivity() {
 
     private var woTaskFragment: WOTaskFragment? = null
 

@@ -144,9 +144,9 @@ class TaskAddActivity : BaseActivity(), CyvalixAddTaskListener {
             when(val response = V2ViewList.addTask(payload) ){
                 is ResponseWrapper.Success -> {
                     val data = JsonParser.parseString(response.body.string())
-                    val responseCode = getInt(data,"responseCode")
+                    val responseCode = data.getInt("responseCode")
                     if (responseCode == 1) {
-                        val message = getString(data,"message", "")
+                        val message = data.getString("message", "")
                         Toast.makeText(this@TaskAddActivity,message,Toast.LENGTH_SHORT).show()
                     }
                     setResult(RESULT_OK)

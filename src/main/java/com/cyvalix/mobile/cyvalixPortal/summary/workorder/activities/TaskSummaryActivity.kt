@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TaskSummaryActivity : Hilt_TaskSummaryActivity(), ActionHandler, CacheDataHandler {
 
     override fun updateAnalyticsTracker() {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -52,7 +54,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WOSummaryActivity : Hilt_WOSummaryActivity() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments
 
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -71,7 +73,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PermissionBaseFragment::class)
 open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     TaskSectionListAdapter.OnTaskPictureUpdateListener, IntentListener,
     TaskAttachmentUpdateDialogListener, ActionHandler {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +26,8 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WOTelemetryDataFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WOTelemetryDataFragment : Hilt_WOTelemetryDataFragment() {
 
     @Inject
     lateinit var baseLifecycleObserver: BaseLifecycleObserver

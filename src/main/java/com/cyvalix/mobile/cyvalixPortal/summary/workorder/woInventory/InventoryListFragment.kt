@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory
 
+import com.cyvalix.mobile.cyvalixPortal.v3BaseList.V3BaseListFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(V3BaseListFragment::class)
 open class InventoryListFragment : Hilt_InventoryListFragment() {
     override val moduleName: String
         get() = "workOrderPlannedItems"

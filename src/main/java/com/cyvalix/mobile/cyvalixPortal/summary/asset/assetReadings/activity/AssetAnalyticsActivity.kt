@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -28,7 +30,7 @@ import javax.inject.Inject
  * This screen shows one asset reading as a line chart in a web view. A filter bar above it changes
  * the date range and aggregation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilterView.FilterButtonListener,
     ActivityResultInterface {
 

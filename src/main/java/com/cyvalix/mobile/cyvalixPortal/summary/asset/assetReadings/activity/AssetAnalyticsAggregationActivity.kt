@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,8 +23,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AssetAnalyticsAggregationActivity : DefaultActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AssetAnalyticsAggregationActivity : Hilt_AssetAnalyticsAggregationActivity() {
     private lateinit var activityAssetAnalyticsAggregationBinding: ActivityAssetAnalyticsAggregationBinding
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager2

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -32,7 +34,7 @@ import javax.inject.Inject
  * Screen for choosing a date range (day, week, month, year, quarter or custom tab) plus a period
  * and aggregate for asset readings, returned to the caller as an activity result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity(), ActivityResultInterface {
 
     @Inject

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.view.View
 import android.widget.SearchView
@@ -41,7 +43,7 @@ import okhttp3.ResponseBody
  * Shows an asset's readings. When the reading type is "writable" it lists commands with a Set
  * button each; otherwise it embeds a ReadingsListWidget.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommandsAdapter.SetBtnClickListener,
     CommandPopUpView.PopUpSetClickListener {
 

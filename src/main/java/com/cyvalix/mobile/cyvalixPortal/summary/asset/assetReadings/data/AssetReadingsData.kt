@@ -45,8 +45,8 @@ data class AssetReadingsData(
         var visibleOptions = arrayListOf<String>()
 
         // Enum options stay empty unless the field object carries "visibleOptions"
-        if (isNotEmptyOrNull(jsonElement, "field") && get(jsonElement, "field") is JsonObject) {
-            visibleOptions = get(jsonElement, "field").asJsonObject.get("visibleOptions")?.let {
+        if (jsonElement.isNotEmptyOrNull("field") && jsonElement.get("field") is JsonObject) {
+            visibleOptions = jsonElement.get("field").asJsonObject.get("visibleOptions")?.let {
                 // toString() turns the JSON array back into text so Gson can parse it as a string
                 // list.
                 getEnumOptions(it.toString())
@@ -54,23 +54,23 @@ data class AssetReadingsData(
         }
 
         return AssetReadingsData(
-            actualValue = getString(jsonElement, "actualValue"),
+            actualValue = jsonElement.getString("actualValue"),
             field = FieldData(
-                displayName = getSubModuleValue(jsonElement, "field", "displayName"),
-                unit = getSubModuleValue(jsonElement, "field", "unit"),
-                fieldId = getSubModuleValue(jsonElement, "field", "fieldId").toLong(),
-                metricEnum = getSubModuleValue(jsonElement, "field", "metricEnum"),
-                name = getSubModuleValue(jsonElement, "field", "name"),
-                dataTypeEnum = getSubModuleValue(jsonElement, "field", "dataTypeEnum"),
-                trueVal = getSubModuleValue(jsonElement, "field", "trueVal"),
-                falseVal = getSubModuleValue(jsonElement, "field", "falseVal"),
-                unitEnum = getSubModuleValue(jsonElement, "field", "unitEnum"),
+                displayName = jsonElement.getSubModuleValue("field", "displayName"),
+                unit = jsonElement.getSubModuleValue("field", "unit"),
+                fieldId = jsonElement.getSubModuleValue("field", "fieldId").toLong(),
+                metricEnum = jsonElement.getSubModuleValue("field", "metricEnum"),
+                name = jsonElement.getSubModuleValue("field", "name"),
+                dataTypeEnum = jsonElement.getSubModuleValue("field", "dataTypeEnum"),
+                trueVal = jsonElement.getSubModuleValue("field", "trueVal"),
+                falseVal = jsonElement.getSubModuleValue("field", "falseVal"),
+                unitEnum = jsonElement.getSubModuleValue("field", "unitEnum"),
                 visibleOptions = visibleOptions
             ),
-            value = getString(jsonElement, "value"),
-            ttime = getLong(jsonElement, "ttime"),
-            resourceId = getLong(jsonElement, "resourceId"),
-            id = getLong(jsonElement, "id"),
+            value = jsonElement.getString("value"),
+            ttime = jsonElement.getLong("ttime"),
+            resourceId = jsonElement.getLong("resourceId"),
+            id = jsonElement.getLong("id"),
 
             )
     }

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,7 @@ import okhttp3.ResponseBody
  * Shows the readings, KPI metrics and commands cards for the record held by SummaryViewModel.
  * Commands can be set through a pop-up.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsCommandsAdapter.SetBtnClickListener,
     CommandPopUpView.PopUpSetClickListener, ReadingsView.MoreBtnClickListener {
     private lateinit var data : Navigator

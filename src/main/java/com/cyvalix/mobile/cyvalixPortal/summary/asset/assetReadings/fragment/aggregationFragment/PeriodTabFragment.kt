@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.aggregationFragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +15,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentPeriodTabBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DataAggregateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PeriodTabFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PeriodTabFragment : Hilt_PeriodTabFragment() {
     lateinit var periodTabBinding: FragmentPeriodTabBinding
     private lateinit var rdGroup: RadioGroup
     private lateinit var rdHighRes: RadioButton

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CustomTabFragment : Hilt_CustomTabFragment(), DateFilterCustomView.DateSelectListener {
 
     @Inject

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DayTabFragment : BaseFragment(), AssetDateFilterView.DateSelectListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DayTabFragment : Hilt_DayTabFragment(), AssetDateFilterView.DateSelectListener {
 
 	lateinit var dayTabBinding: LayoutDayTabFragmentBinding
 	private lateinit var assetDateFilterView: AssetDateFilterView

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MonthTabFragment : Fragment(), AssetDateFilterView.DateSelectListener {
+@AndroidEntryPoint(Fragment::class)
+class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelectListener {
 
     /**
      * Fixed when the fragment is created, so every range below is measured from that day even if

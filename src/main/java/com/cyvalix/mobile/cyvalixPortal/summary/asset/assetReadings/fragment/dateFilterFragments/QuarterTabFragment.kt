@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,8 +24,8 @@ import java.time.Year
 import java.time.YearMonth
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class QuarterTabFragment : BaseFragment(), AssetDateFilterView.DateSelectListener {
+@AndroidEntryPoint(BaseFragment::class)
+class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSelectListener {
 
     companion object {
         @JvmStatic

@@ -26,8 +26,8 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WeekTabFragment : Fragment(), AssetDateFilterView.DateSelectListener {
+@AndroidEntryPoint(Fragment::class)
+class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectListener {
 
     lateinit var weekTabBinding: LayoutWeekTabFragmentBinding
 

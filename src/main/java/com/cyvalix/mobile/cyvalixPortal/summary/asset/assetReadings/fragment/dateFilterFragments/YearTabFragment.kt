@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class YearTabFragment : Fragment(), AssetDateFilterView.DateSelectListener {
+@AndroidEntryPoint(Fragment::class)
+class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectListener {
 
     companion object {
 

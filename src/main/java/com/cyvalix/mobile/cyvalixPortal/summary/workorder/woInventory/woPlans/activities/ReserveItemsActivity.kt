@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -18,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the reserve list for a work order, or for an inventory request when the module name asks
  * for it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ReserveItemsActivity : Hilt_ReserveItemsActivity() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,7 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fr
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ReserveToolsActivity : Hilt_ReserveToolsActivity() {
 
     /**

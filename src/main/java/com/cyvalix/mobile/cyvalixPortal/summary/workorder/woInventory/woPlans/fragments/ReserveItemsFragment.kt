@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments
 
+import androidx.fragment.app.Fragment
+
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReserveItemsFragment : Hilt_ReserveItemsFragment() {
 
     private lateinit var viewBinding: FragmentReserveItemsBinding

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments
 
+import androidx.fragment.app.Fragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReserveToolsFragment : Hilt_ReserveToolsFragment() {
 
     private val moduleName = "workOrderPlannedTools"

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WOPlansFragment : CyvalixFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WOPlansFragment : Hilt_WOPlansFragment() {
     companion object {
         fun newInstance() = WOPlansFragment()
     }
