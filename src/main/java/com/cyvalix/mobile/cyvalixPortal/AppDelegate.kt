@@ -10,7 +10,7 @@ import androidx.work.Configuration
 import com.cyvalix.mobile.cyvalixCore.CoreDelegate
 import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
 import com.cyvalix.mobile.cyvalixCore.util.ErrorEventHandling
-import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
+// [out until fsm SessionUtil builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
 import com.cyvalix.mobile.cyvalixPortal.util.ErrorHandlingActivity
 import dagger.hilt.android.HiltAndroidApp
 import java.io.Serializable
@@ -21,10 +21,11 @@ import org.greenrobot.eventbus.ThreadMode
 import sdk.pendo.io.Pendo
 
 @HiltAndroidApp(CoreDelegate::class)
-class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
+open class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
 
     companion object {
         lateinit var instance: AppDelegate
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**
@@ -51,7 +52,7 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         instance = this
         registerReceiver()
         EventBus.getDefault().register(this)
-        CoreDelegate.locationSyncJob = SessionUtil::checkAndSyncLocationUpdates
+        // [out until fsm SessionUtil builds] CoreDelegate.locationSyncJob = SessionUtil::checkAndSyncLocationUpdates
 
         initializePendo()
     }
@@ -82,12 +83,11 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
 
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setExecutor(Executors.newSingleThreadExecutor())
             .setMinimumLoggingLevel(android.util.Log.INFO)
             .build()
-    }
 
 
     private fun registerReceiver() {

@@ -35,7 +35,7 @@ import com.cyvalix.mobile.cyvalixCore.util.TrackerUtil
 import com.cyvalix.mobile.cyvalixPortal.data.AppRemoteDataSource
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityMainBinding
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
-import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
+// [out until fsm SessionUtil builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
 import com.cyvalix.mobile.cyvalixPortal.module.ModuleUtil
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
@@ -50,6 +50,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,7 +98,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cyvalixUtil.preference.setAppName(applicationInfo.loadLabel(packageManager).toString())
+        cyvalixUtil.preference.appName = applicationInfo.loadLabel(packageManager).toString()
         updateAnalyticsTracker()
         attachObservers()
 
@@ -117,7 +118,7 @@ class MainActivity : Hilt_MainActivity() {
         mainContainerView.isUserInputEnabled = false
         // Keeps up to 4 pages on each side alive, so switching tabs does not rebuild them.
         mainContainerView.offscreenPageLimit = 4
-        Logger.Forest.plant(Logger.DebugTree())
+        Logger.plant(Timber.DebugTree())
         compName.text =
             resources.getString(R.string.copyright_year, getCurrentYear())
         pb.show()
@@ -180,9 +181,9 @@ class MainActivity : Hilt_MainActivity() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 ProcessLifecycleOwner.get().lifecycleScope.launch {
-                    if(cyvalixUtil.preference.trackGeoLocation) {
-                        SessionUtil.checkAndSyncLocationUpdates(applicationContext)
-                    }
+                    // [out until fsm SessionUtil builds] if(cyvalixUtil.preference.trackGeoLocation) {
+                        // [out until fsm SessionUtil builds] SessionUtil.checkAndSyncLocationUpdates(applicationContext)
+                    // [out until fsm SessionUtil builds] }
                     if (!KeyStoreHelper.getAuthToken().isNullOrEmpty()) {
                         viewModel.getSessionInActiveMsg()
                     }
@@ -396,7 +397,7 @@ class MainActivity : Hilt_MainActivity() {
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         PUSH_NOTIFICATION_REQ_CODE
                     )
-                    cyvalixUtil.userPreference.setShownPushNotificationPermission(false)
+                    cyvalixUtil.userPreference.shownPushNotificationPermission = false
                 }
 
             }

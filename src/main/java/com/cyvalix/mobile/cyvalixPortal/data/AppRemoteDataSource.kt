@@ -27,7 +27,7 @@ object AppRemoteDataSource {
     suspend fun getAppList(): ResultWrapper<List<AppItem>, Error> {
         val list = arrayListOf<AppItem>()
         val result =
-            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.getAppListUrl())
+            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(AppUrlBuilder.getAppListUrl())
 
         if (result is ResultWrapper.Success) {
             // string() consumes the response body, so it can be read only once.
@@ -57,7 +57,7 @@ object AppRemoteDataSource {
 
     suspend fun getApplicationDetails(): ResultWrapper<ResponseBody, Error> {
         val result =
-            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(Url = AppUrlBuilder.getAppDetailsUrl())
+            fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(AppUrlBuilder.getAppDetailsUrl())
 
         if (result is ResultWrapper.Success) {
             return result
@@ -80,8 +80,8 @@ object AppRemoteDataSource {
         // The result of this request is ignored, so local data is cleared and the callback runs
         // whether or not the server logout succeeds.
         fcNetworkManager?.connect(FcNetworkRequests::class.java)?.post(
-            Url = AppUrlBuilder.getLogoutUrl(),
-            Body = requestBody
+            AppUrlBuilder.getLogoutUrl(),
+            requestBody
         )
 
         // Clearing runs on the IO dispatcher, and the callback is invoked only after it finishes,

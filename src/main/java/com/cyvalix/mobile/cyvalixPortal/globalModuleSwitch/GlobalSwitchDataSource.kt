@@ -58,7 +58,7 @@ object GlobalSwitchDataSource {
 
         val v3SupportData = V3SupportData(
             viewName = "hidden-all",
-            params = params
+            queryParams = params
         )
 
         val pickListResponse = getPickList(moduleName, v3SupportData)
@@ -110,8 +110,8 @@ object GlobalSwitchDataSource {
             params["search"] = searchQuery
 
         val v3SupportData = V3SupportData(
-            params = params,
-            headerDetails = headers
+            queryParams = params,
+            headerMap = headers
         )
 
         val defaultListSummary = DefaultListAndSummary(moduleName, -1, -1)
@@ -135,11 +135,11 @@ object GlobalSwitchDataSource {
                             for (valueObject in dataObject){
                                 val name = valueObject.getString("name")
                                 val avatarUrl = valueObject.getString("avatarUrl")
-                                // decommission defaults to false when absent; isEnabled is always
+                                // decommission defaults to false when absent; isSelected is always
                                 // false here.
                                 val isDecommissioning = valueObject.getBoolean("decommission", false)
                                 val id = valueObject.getLong("id")
-                                list.add(GlobalSwitchData(name =name, id =id, isDecommissioning =isDecommissioning, isEnabled = false, avatarUrl = avatarUrl))
+                                list.add(GlobalSwitchData(name =name, id =id, isDecommissioning =isDecommissioning, isSelected = false, avatarUrl = avatarUrl))
                             }
                         }
                     } else {

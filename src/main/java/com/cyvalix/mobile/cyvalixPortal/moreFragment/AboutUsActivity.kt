@@ -58,7 +58,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setDesc() {
-        val aboutAppDetails = BuildConfigUtil.getAboutAppDetails()
+        val aboutAppDetails = BuildConfigUtil.aboutAppDetails
         // -1 means no description string resource is set; calling getString with it would throw,
         // so the description is left as it is.
         if (aboutAppDetails != -1) {
@@ -81,7 +81,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
 
         // This build shows a fixed two-line label instead of the stored app name; the title above
         // still uses the app name.
-        if (BuildConfigUtil.isAltayer()){
+        if (BuildConfigUtil.isAltayer){
             val altayerLabel = getString(R.string.al_tayer_real_estate_tenant_two_lines)
             aboutUsV.setAppName(altayerLabel)
         }else{

@@ -28,11 +28,11 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabGroupItem
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentMoreBinding
-import com.cyvalix.mobile.cyvalixPortal.globalModuleSwitch.GlobalSwitchDialog
+// [out until globalModuleSwitch GlobalSwitchDialog builds] import com.cyvalix.mobile.cyvalixPortal.globalModuleSwitch.GlobalSwitchDialog
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.ModuleSwitchListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.MoreFragmentListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.viewmodel.MoreViewModel
-import com.cyvalix.mobile.cyvalixPortal.notification.activities.NotificationActivity
+// [out until notification NotificationActivity builds] import com.cyvalix.mobile.cyvalixPortal.notification.activities.NotificationActivity
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -73,9 +73,9 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     private var hasUnread = false
 
     private fun invokeNotifications(hasUnseen: Boolean) {
-        startActivity(Intent(activity, NotificationActivity::class.java).apply {
-            putExtra("hasUnseen", hasUnseen)
-        })
+        // [out until notification NotificationActivity builds] startActivity(Intent(activity, NotificationActivity::class.java).apply {
+            // [out until notification NotificationActivity builds] putExtra("hasUnseen", hasUnseen)
+        // [out until notification NotificationActivity builds] })
     }
 
     override fun updateAnalyticsTracker() {
@@ -150,11 +150,11 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     private fun globalSwitch() {
         // The same permission check decides the title logic in setUpSelectedModule, so both places
         // pick the same flow.
-        val dialogFragment: BaseBottomSheetDialogFragment = if (Util.checkPermission("SCOPE_VARIABLE"))
-            GlobalSwitchDialog(this)
-        else
-            SiteSwitchDialog(this)
-        dialogFragment.show(requireActivity().supportFragmentManager, dialogFragment.tag)
+        // [out until globalModuleSwitch GlobalSwitchDialog builds] val dialogFragment: BaseBottomSheetDialogFragment = if (Util.checkPermission("SCOPE_VARIABLE"))
+            // [out until globalModuleSwitch GlobalSwitchDialog builds] GlobalSwitchDialog(this)
+        // [out until globalModuleSwitch GlobalSwitchDialog builds] else
+            // [out until globalModuleSwitch GlobalSwitchDialog builds] SiteSwitchDialog(this)
+        // [out until globalModuleSwitch GlobalSwitchDialog builds] dialogFragment.show(requireActivity().supportFragmentManager, dialogFragment.tag)
     }
 
     private fun setUpMenu() {
@@ -169,7 +169,7 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     private fun attachObservers() {
         // Bound to the view lifecycle so the observer goes away with the view. Until the first
         // count arrives, hasUnread stays false.
-        this.moreViewModel.getUnseencount().observe(this.viewLifecycleOwner) {
+        this.moreViewModel.unseencount.observe(this.viewLifecycleOwner) {
             this.hasUnread = it > 0
         }
     }
@@ -274,7 +274,7 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     }
 
     private fun invokeSettingActivity() {
-        startActivity(Intent(activity, SettingsActivity::class.java))
+        // [out until moreFragment SettingsActivity builds] startActivity(Intent(activity, SettingsActivity::class.java))
     }
 
     override fun onGroupClick(

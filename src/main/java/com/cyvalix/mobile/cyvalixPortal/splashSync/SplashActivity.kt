@@ -26,7 +26,6 @@ import com.cyvalix.mobile.cyvalixCore.auth.HeaderUtil
 import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
-import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixCore.util.HttpStatusCode
 import com.cyvalix.mobile.cyvalixPortal.AppConstants.LoginStatus
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
@@ -40,9 +39,10 @@ import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
 import com.cyvalix.mobile.cyvalix_auth.model.PrevUser
 import com.cyvalix.mobile.cyvalix_auth.util.BundleConstants
 import com.cyvalix.mobile.facilioutil.utilities.AESEncryption
-import com.cyvalix.mobile.facilioutil.utilities.hide
+import com.cyvalix.mobile.facilioutil.utilities.DateUtil
+import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
-import com.cyvalix.mobile.facilioutil.utilities.show
+import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.FcHeaders
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity() {
         setContentView(splashViewBinding.root)
         compName = splashViewBinding.companyName
         fetchingDetails = splashViewBinding.downloadProgressLayout
-        compName.text = resources.getString(R.string.copyright_year,DateFilterUtil.getCurrentYear())
+        compName.text = resources.getString(R.string.copyright_year,DateUtil.getCurrentYear())
         attachObservers()
         setupAccountAuthenticator()
         WorkManager.getInstance(this).cancelAllWork()
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity() {
                     viewModel.syncAllDetails()
                 }
                 LoginStatus.USER_LOGGED_IN_ALREADY -> {
-                    if (!isReload && !BuildConfigUtil.isLocalForceReload){
+                    if (!isReload && !BuildConfigUtil.isLocalForceReload()){
                         viewModel.syncAccount()
                         navigateToMain()
                     }else{

@@ -5,17 +5,17 @@ import androidx.fragment.app.Fragment
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.PreferenceHelper
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
-import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
-import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
-import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
-import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
-import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
-import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
-import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
-import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
+// [out until attendance AttendanceFragment builds] import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
+// [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
+// [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
+// [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
+// [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
+// [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
+// [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
+// [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.NoNetworkFragment
-import com.cyvalix.mobile.cyvalixPortal.webtab.WebViewTabFragment
+// [out until webtab WebViewTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.webtab.WebViewTabFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.WebTabRedirection
 import com.cyvalix.mobile.facilioutil.utilities.JsonUtil
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
@@ -50,53 +50,53 @@ object AppUtil {
             }
         else {
             when (webTab.type) {
-                1, 2 -> {
-                    // Type 2 never counts as an FSM module, so approval tabs always take the
-                    // ModuleListFragment path.
-                    if (FsmModules.isFsmModule(webTab))
-                        FcModuleListFragment().apply {
-                            Bundle().also { bundle ->
-                                bundle.putParcelable("module-web-tab", webTab)
-                                webTabRedirection.moduleWebTab?.also {
-                                    // The two list fragments read their filters under different
-                                    // keys, "module-filters" and "filter". Empty filter lists are
-                                    // not put in the bundle.
-                                    if (it.preFilters.isNotEmpty())
-                                        bundle.putParcelableArrayList(
-                                            "module-filters",
-                                            ArrayList(it.preFilters)
-                                        )
-                                }
-                                arguments = bundle
-                            }
-                            setNavigation(webTabRedirection.isNavigationNeeded)
-                        }
-                    else ModuleListFragment().apply {
-                        Bundle().also { bundle ->
-                            bundle.putParcelable("web-tab", webTab)
-                            bundle.putString("type", "DEFAULT")
-                            if (webTab.type == 2)
-                                bundle.putString(
-                                    "tab-type",
-                                    "APPROVAL"
-                                )
-                            webTabRedirection.moduleWebTab?.also {
-                                if (it.viewName.isNotEmpty())
-                                    bundle.putString("viewName", it.viewName)
-                                // viewDisplayName is passed only when a moduleWebTab is present.
-                                if (viewDisplayName.isNotNullOrEmpty())
-                                    bundle.putString("viewDisplayName", viewDisplayName)
-                                if (it.preFilters.isNotEmpty())
-                                    bundle.putParcelableArrayList(
-                                        "filter",
-                                        ArrayList(it.preFilters)
-                                    )
-                            }
-                            arguments = bundle
-                        }
-                        setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
-                    }
-                }
+                // [out until list ModuleListFragment, module FcModuleListFragment builds] 1, 2 -> {
+                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // Type 2 never counts as an FSM module, so approval tabs always take the
+                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // ModuleListFragment path.
+                    // [out until list ModuleListFragment, module FcModuleListFragment builds] if (FsmModules.isFsmModule(webTab))
+                        // [out until list ModuleListFragment, module FcModuleListFragment builds] FcModuleListFragment().apply {
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] Bundle().also { bundle ->
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelable("module-web-tab", webTab)
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // The two list fragments read their filters under different
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // keys, "module-filters" and "filter". Empty filter lists are
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // not put in the bundle.
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
+                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelableArrayList(
+                                            // [out until list ModuleListFragment, module FcModuleListFragment builds] "module-filters",
+                                            // [out until list ModuleListFragment, module FcModuleListFragment builds] ArrayList(it.preFilters)
+                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] )
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] arguments = bundle
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                        // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                    // [out until list ModuleListFragment, module FcModuleListFragment builds] else ModuleListFragment().apply {
+                        // [out until list ModuleListFragment, module FcModuleListFragment builds] Bundle().also { bundle ->
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelable("web-tab", webTab)
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("type", "DEFAULT")
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] if (webTab.type == 2)
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString(
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] "tab-type",
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] "APPROVAL"
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] )
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.viewName.isNotEmpty())
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("viewName", it.viewName)
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] // viewDisplayName is passed only when a moduleWebTab is present.
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (viewDisplayName.isNotNullOrEmpty())
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("viewDisplayName", viewDisplayName)
+                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelableArrayList(
+                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] "filter",
+                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] ArrayList(it.preFilters)
+                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] )
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                            // [out until list ModuleListFragment, module FcModuleListFragment builds] arguments = bundle
+                        // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                        // [out until list ModuleListFragment, module FcModuleListFragment builds] setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
+                    // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                // [out until list ModuleListFragment, module FcModuleListFragment builds] }
 
                 8 -> {
                     // A null or non-JSON config gives a null type, and a config without "type"
@@ -115,66 +115,66 @@ object AppUtil {
                     }
 
                     when {
-                        type.equals("floormap", true) ->
-                            FloorPlanFragment().apply {
-                                setNavigation(webTabRedirection.isNavigationNeeded)
-                            }
+                        // [out until floorplan FloorPlanFragment builds] type.equals("floormap", true) ->
+                            // [out until floorplan FloorPlanFragment builds] FloorPlanFragment().apply {
+                                // [out until floorplan FloorPlanFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                            // [out until floorplan FloorPlanFragment builds] }
 
-                        type.equals("service-catalog", true) -> {
-                            ServiceCatalogFragment().apply {
-                                setNavigation(webTabRedirection.isNavigationNeeded)
-                            }
-                        }
+                        // [out until serviceCatalog ServiceCatalogFragment builds] type.equals("service-catalog", true) -> {
+                            // [out until serviceCatalog ServiceCatalogFragment builds] ServiceCatalogFragment().apply {
+                                // [out until serviceCatalog ServiceCatalogFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                            // [out until serviceCatalog ServiceCatalogFragment builds] }
+                        // [out until serviceCatalog ServiceCatalogFragment builds] }
 
                         else -> EmptyFragment()
                     }
                 }
 
-                9, 12 -> WebViewTabFragment().apply {
-                    Bundle().also { bundle ->
-                        bundle.putParcelable("CONFIG", webTab)
-                        arguments = bundle
-                    }
-                    setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
-                }
+                // [out until webtab WebViewTabFragment builds] 9, 12 -> WebViewTabFragment().apply {
+                    // [out until webtab WebViewTabFragment builds] Bundle().also { bundle ->
+                        // [out until webtab WebViewTabFragment builds] bundle.putParcelable("CONFIG", webTab)
+                        // [out until webtab WebViewTabFragment builds] arguments = bundle
+                    // [out until webtab WebViewTabFragment builds] }
+                    // [out until webtab WebViewTabFragment builds] setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
+                // [out until webtab WebViewTabFragment builds] }
 
-                7 -> {
-                    // Because isTryNewVersionEnabled is constant false, only the org group name
-                    // decides this. isRevive uses the same test.
-                    if (isV2Build() || isTryNewVersionEnabled())
-                        V2DashboardFragment.newInstance(webTabRedirection.isNavigationNeeded, webTab)
-                    else {
-                        DashboardFragment().apply {
-                            Bundle().also { bundle ->
-                                bundle.putParcelable("CONFIG", webTab)
-                                arguments = bundle
-                            }
-                            setNavigation(webTabRedirection.isNavigationNeeded)
-                        }
-                    }
-                }
+                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] 7 -> {
+                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] // Because isTryNewVersionEnabled is constant false, only the org group name
+                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] // decides this. isRevive uses the same test.
+                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] if (isV2Build() || isTryNewVersionEnabled())
+                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] V2DashboardFragment.newInstance(webTabRedirection.isNavigationNeeded, webTab)
+                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] else {
+                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] DashboardFragment().apply {
+                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] Bundle().also { bundle ->
+                                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] bundle.putParcelable("CONFIG", webTab)
+                                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] arguments = bundle
+                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
+                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
+                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
+                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
 
-                84 -> {
-                    AttendanceFragment().apply {
-                        setNavigation(webTabRedirection.isNavigationNeeded)
-                    }
-                }
+                // [out until attendance AttendanceFragment builds] 84 -> {
+                    // [out until attendance AttendanceFragment builds] AttendanceFragment().apply {
+                        // [out until attendance AttendanceFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                    // [out until attendance AttendanceFragment builds] }
+                // [out until attendance AttendanceFragment builds] }
 
-                14 -> {
-                    FloorPlanFragment().apply {
-                        setNavigation(webTabRedirection.isNavigationNeeded)
-                    }
-                }
+                // [out until floorplan FloorPlanFragment builds] 14 -> {
+                    // [out until floorplan FloorPlanFragment builds] FloorPlanFragment().apply {
+                        // [out until floorplan FloorPlanFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                    // [out until floorplan FloorPlanFragment builds] }
+                // [out until floorplan FloorPlanFragment builds] }
 
-                15 -> {
-                    FsmDashboardFragment.getInstance()
-                }
+                // [out until fsm FsmDashboardFragment builds] 15 -> {
+                    // [out until fsm FsmDashboardFragment builds] FsmDashboardFragment.getInstance()
+                // [out until fsm FsmDashboardFragment builds] }
 
-                16 -> {
-                    ServiceCatalogFragment().apply {
-                        setNavigation(webTabRedirection.isNavigationNeeded)
-                    }
-                }
+                // [out until serviceCatalog ServiceCatalogFragment builds] 16 -> {
+                    // [out until serviceCatalog ServiceCatalogFragment builds] ServiceCatalogFragment().apply {
+                        // [out until serviceCatalog ServiceCatalogFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                    // [out until serviceCatalog ServiceCatalogFragment builds] }
+                // [out until serviceCatalog ServiceCatalogFragment builds] }
 
                 else -> EmptyFragment()
             }
@@ -228,7 +228,7 @@ object AppUtil {
     }
 
     fun isCurrentUser(userId: String) =
-        userId == PreferenceHelper(CyvalixUtil.getInstance().appContext).getUserID()
+        userId == PreferenceHelper(CyvalixUtil.getInstance().appContext).userID
 
     fun isRelationshipSupported(moduleName: String): Boolean {
         return when (moduleName) {
@@ -279,7 +279,7 @@ object AppUtil {
                 if (networkModules.isNotEmpty()) {
                     // Only the first module decides. A null or empty module list returns false,
                     // and names must match exactly, case included.
-                    val moduleName = networkModules.first().name
+                    val moduleName = networkModules.first()?.name
                     return when (moduleName) {
                         "invoice",
                         "filteredAlarm",

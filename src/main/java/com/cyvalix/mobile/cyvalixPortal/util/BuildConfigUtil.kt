@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+// [out until summary WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 
 /**
  * Feature switches for this build; properties with a getter re-read CyvalixUtil on each access, so
@@ -127,7 +127,7 @@ object BuildConfigUtil {
         return if((roleName.equals("Maintenance Technician", ignoreCase = true) || roleName.equals("Vendor Technician", ignoreCase = true)) && CyvalixUtil.getInstance().orgPreference.orgId == 3L) false else true
     }
 
-    fun getWOSummaryFragment(): Fragment = WOOverViewFragment.newInstance()
+    // [out until summary WOOverViewFragment builds] fun getWOSummaryFragment(): Fragment = WOOverViewFragment.newInstance()
 
     fun isNewsInfoCommentsViewEnabled():Boolean = false
 
@@ -140,7 +140,7 @@ object BuildConfigUtil {
      * Needs the MISC_COST permission and the Revive app together.
      */
     val isMiscellaneousCostEnabled: Boolean
-        get() = if (CyvalixListUtil.checkPermission("MISC_COST") && AppUtil.isRevive) {
+        get() = if (CyvalixListUtil.checkPermission("MISC_COST") && AppUtil.isRevive()) {
             true
         } else
             false
@@ -160,10 +160,10 @@ object BuildConfigUtil {
             return false
         }
 
-    fun canShowItemsAndToolsTab(): Boolean = AppUtil.isRevive && CyvalixListUtil.checkPermission("INVENTORY")
+    fun canShowItemsAndToolsTab(): Boolean = AppUtil.isRevive() && CyvalixListUtil.checkPermission("INVENTORY")
 
     fun canShowTelemetryTab(): Boolean {
-        return if (AppUtil.isRevive) false else false
+        return if (AppUtil.isRevive()) false else false
 
     }
 

@@ -14,10 +14,11 @@ import androidx.work.WorkManager
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.HeaderUtil
 import com.cyvalix.mobile.cyvalixCore.auth.dataBase.DBInteraction
+import com.cyvalix.mobile.cyvalixCore.auth.model.BaseModel
 import com.cyvalix.mobile.cyvalixCore.db.util.DaoHelper
 import com.cyvalix.mobile.cyvalixPortal.AppDelegate
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.cyvalixPortal.fsm.location.LocationSupportService
+// [out until fsm LocationSupportService builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.LocationSupportService
 import com.cyvalix.mobile.cyvalixPortal.module.ModuleUtil
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalix_location.LocationManager
@@ -109,7 +110,7 @@ object LogoutUtil {
 
     private fun resetCommentsPortalApp() {
         // Puts the portals flag back to true after an org switch or reload.
-        CyvalixUtil.getInstance().preference.setPortalsAvailable(true)
+        CyvalixUtil.getInstance().preference.portalsAvailable = true
     }
 
     private fun clearOrgPreference() {
@@ -175,19 +176,19 @@ object LogoutUtil {
         val locationManager: LocationManager = LocationManager.getInstance(context)
 
         // Stop the location service if a session is active or it is still running
-        if (locationManager.getSessionCount() > 0 || LocationSupportService.getRunningStatus()) {
-            val intentService = Intent(context, LocationSupportService::class.java).apply {
-                putExtra("stopSelf", true)
-            }
+        // [out until fsm LocationSupportService builds] if (locationManager.getSessionCount() > 0 || LocationSupportService.getRunningStatus()) {
+            // [out until fsm LocationSupportService builds] val intentService = Intent(context, LocationSupportService::class.java).apply {
+                // [out until fsm LocationSupportService builds] putExtra("stopSelf", true)
+            // [out until fsm LocationSupportService builds] }
 
-            // From Android O, background apps cannot use startService, so startForegroundService
-            // is used. The intent carries the stopSelf extra, asking the service to shut down.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intentService)
-            } else {
-                context.startService(intentService)
-            }
-        }
+            // [out until fsm LocationSupportService builds] // From Android O, background apps cannot use startService, so startForegroundService
+            // [out until fsm LocationSupportService builds] // is used. The intent carries the stopSelf extra, asking the service to shut down.
+            // [out until fsm LocationSupportService builds] if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // [out until fsm LocationSupportService builds] context.startForegroundService(intentService)
+            // [out until fsm LocationSupportService builds] } else {
+                // [out until fsm LocationSupportService builds] context.startService(intentService)
+            // [out until fsm LocationSupportService builds] }
+        // [out until fsm LocationSupportService builds] }
 
         locationManager.clearAll()
     }
@@ -199,8 +200,8 @@ object LogoutUtil {
 
     private fun clearAppDbData() {
         DaoHelper.nukeDataBase()
-        DBInteraction<Any>(CyvalixUtil.getInstance().appContext).nukeDatabase()
-        DBInteraction<Any>(CyvalixUtil.getInstance().appContext).nukeDatabase()
+        DBInteraction<BaseModel>(CyvalixUtil.getInstance().appContext).nukeDatabase()
+        DBInteraction<BaseModel>(CyvalixUtil.getInstance().appContext).nukeDatabase()
     }
 
     private fun clearOfflineData() {

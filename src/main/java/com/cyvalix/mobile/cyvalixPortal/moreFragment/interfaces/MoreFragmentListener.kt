@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
  */
 interface MoreFragmentListener {
 
-    fun onChildClick(view: View, groupPosition: Int, childPosition: Int)
-    fun onGroupClick(parent: ExpandableListView, view: View, groupPosition: Int)
+    fun onChildClick(view: View?, groupPosition: Int, childPosition: Int)
+    fun onGroupClick(parent: ExpandableListView?, view: View?, groupPosition: Int)
     fun refresh()
 }

@@ -40,7 +40,7 @@ class AccountWorker(ctx : Context, params : WorkerParameters) : CoroutineWorker(
 
     override suspend fun doWork(): Result {
         val response =
-            API.newApiSource(headerDetails = HeaderDetails(includeAndroidIdinHeader = false)).get(AppConstants.accountURL)
+            API.newApiSource(headerDetails = HeaderDetails()).get(AppConstants.accountURL)
         // Any non-success response ends the work as a failure without touching stored preferences.
         return when (response) {
             is ResponseWrapper.Success<*> -> {
@@ -224,7 +224,7 @@ class AccountWorker(ctx : Context, params : WorkerParameters) : CoroutineWorker(
                 // The stored privilege flag changes only when isPrevileged reads as a boolean;
                 // otherwise the old value stays.
                 if(tempObj.getJSONObject("role").getBooleanOrNull("isPrevileged") != null){
-                    preferenceHelper.previlged = tempObj.getJSONObject("role").getBoolean("isPrevileged")
+                    preferenceHelper.isPrevilged = tempObj.getJSONObject("role").getBoolean("isPrevileged")
                 }
             }
         }

@@ -100,6 +100,7 @@ class GlobalSwitchWorker(ctx: Context, params: WorkerParameters) :
                     globalSwitchPreference.clear()
                     globalSwitchPreference.selectedRecordId = -1
                 }
+                false -> {}
             }
         }
     }

@@ -22,9 +22,7 @@ class LicenseWorker(ctx: Context, params: WorkerParameters) :
 
         val url = AppConstants.licenseURL
         val response = API.newApiSource(
-            headerDetails = HeaderDetails(
-                isSlashRequired = false
-            )
+            headerDetails = HeaderDetails()
         ).get(url)
 
         if (response is ResponseWrapper.Success) {

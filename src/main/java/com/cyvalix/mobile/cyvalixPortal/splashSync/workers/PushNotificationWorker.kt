@@ -57,7 +57,7 @@ class PushNotificationWorker(ctx: Context, params: WorkerParameters) :
                 // Network calls move to the IO dispatcher. This scope is not tied to the worker
                 // and can outlive doWork.
                 CoroutineScope(Dispatchers.IO).launch {
-                    API.newApiSource(headerDetails = HeaderDetails(option = false)).post(UrlBuilder.addMobileSetting, body)
+                    API.newApiSource(headerDetails = HeaderDetails()).post(UrlBuilder.addMobileSetting, body)
                     // The old token is only replaced when one existed and offline support is enabled
                     if ((oldFcmToken.isNotEmpty() && CyvalixListUtil.checkPermission(
                             "OFFLINE_SUPPORT")).not()) {
@@ -68,7 +68,7 @@ class PushNotificationWorker(ctx: Context, params: WorkerParameters) :
                     json.put("newFcmToken", token)
                     val requestBody = json.toString()
                         .toRequestBody(mediaType)
-                    API.newApiSource(headerDetails = HeaderDetails(option = false)).post(
+                    API.newApiSource(headerDetails = HeaderDetails()).post(
                         UrlBuilder.updateFcmToken(),
                         requestBody
                     )

@@ -19,7 +19,7 @@ class ReadingFieldsWorker(ctx: Context, params: WorkerParameters) :
     CoroutineWorker(ctx, params) {
     override suspend fun doWork(): Result {
         return when (val responseWrapper =
-            API.newApiSource(headerDetails = HeaderDetails(option = false)).get(
+            API.newApiSource(headerDetails = HeaderDetails()).get(
                 AppConstants.readingFieldsURL
             )) {
             // On success, store the reading field units in the preferences

@@ -32,7 +32,7 @@ data class AppItem(
             linkName = linkName,
             description = data.getString("description"),
             logoId = getLogoId(linkName),
-            isSelected = CyvalixUtil.instance.preference.getPortalAppType() == linkName
+            isSelected = CyvalixUtil.instance.preference.portalAppType == linkName
         )
     }
 

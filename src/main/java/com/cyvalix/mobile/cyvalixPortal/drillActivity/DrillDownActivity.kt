@@ -1,0 +1,111 @@
+package com.cyvalix.mobile.cyvalixPortal.drillActivity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+import com.cyvalix.mobile.cyvalixCore.model.MetaFields
+import com.cyvalix.mobile.cyvalixCore.model.Module
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.AppConstants
+import com.cyvalix.mobile.cyvalixPortal.R
+// [out until connectedApps ConnectedAppsWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
+// [out until pagebuilder CustomModuleFrag builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
+// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
+import com.cyvalix.mobile.cyvalixPortal.webtab.model.ModuleWebTab
+import com.cyvalix.mobile.cyvalixPortal.webtab.model.WebTabRedirection
+import com.cyvalix.mobile.facilioutil.utilities.hide
+import com.cyvalix.mobile.facilioutil.utilities.show
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Opens a module or a record outside the home tabs: from a notification, a link in a summary, a related list or a
+ * button. The intent carries a bundle under "Bundle": moduleName and navigate say what to open.
+ * - "list": the module's list (the screen of a module tab), in the view named viewName (viewDisplayName shown),
+ *   narrowed by the preFilters.
+ * - "summary", "notification": the summary of the record recordId; the intent's extras (ARG_INITIAL_TAB_NAME...)
+ *   go to it.
+ * - "webView": the page redirectUrl; "connectedApps": the connected app widgetId on the record recordId.
+ * - moWebTabs (no navigate): home had no tab for the user, which this screen says.
+ */
+@AndroidEntryPoint(BaseActivity::class)
+class DrillDownActivity : Hilt_DrillDownActivity() {
+
+    private lateinit var binding: ActivityDrillDownBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityDrillDownBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.pbNavigation.show()
+        val data = intent.getBundleExtra(ARG_BUNDLE) ?: Bundle()
+        val moduleName = data.getString("moduleName").orEmpty()
+        val recordId = data.getLong("recordId", -1L)
+        if (data.getBoolean("moWebTabs")) {
+            showMessage(getString(R.string.no_tabs_configured))
+            return
+        }
+        when (data.getString("navigate")) {
+            "list" -> showFragment(
+                AppUtil.getSupportedFragment(
+                    WebTabItem(type = 1, name = moduleName, modules = listOf(Module(name = moduleName))),
+                    WebTabRedirection(
+                        true,
+                        ModuleWebTab(
+                            data.getString("viewName").orEmpty(),
+                            data.getParcelableArrayList<MetaFields>("preFilters").orEmpty()
+                        )
+                    ),
+                    data.getString("viewDisplayName")
+                )
+            )
+            // [out until pagebuilder CustomModuleFrag builds] "summary", "notification" -> showFragment(
+                // [out until pagebuilder CustomModuleFrag builds] CustomModuleFrag.newInstance(
+                    // [out until pagebuilder CustomModuleFrag builds] Navigator(moduleName, recordId),
+                    // [out until pagebuilder CustomModuleFrag builds] AppConstants.AttachmentsName.getAttachmentModuleName(moduleName)
+                // [out until pagebuilder CustomModuleFrag builds] ).apply {
+                    // [out until pagebuilder CustomModuleFrag builds] arguments = (arguments ?: Bundle()).apply { putBundle("ARG_EXTRAS", intent.extras) }
+                // [out until pagebuilder CustomModuleFrag builds] }
+            // [out until pagebuilder CustomModuleFrag builds] )
+            // [out until summary CommonWebViewActivity builds] "webView" -> openAndFinish(
+                // [out until summary CommonWebViewActivity builds] Intent(this, CommonWebViewActivity::class.java)
+                    // [out until summary CommonWebViewActivity builds] .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
+            // [out until summary CommonWebViewActivity builds] )
+            // [out until connectedApps ConnectedAppsWebViewActivity builds] "connectedApps" -> openAndFinish(
+                // [out until connectedApps ConnectedAppsWebViewActivity builds] Intent(this, ConnectedAppsWebViewActivity::class.java)
+                    // [out until connectedApps ConnectedAppsWebViewActivity builds] .putExtra(ConnectedAppsWebViewActivity.WIDGET_ID, data.getString("widgetId"))
+                    // [out until connectedApps ConnectedAppsWebViewActivity builds] .putExtra(ConnectedAppsWebViewActivity.KEY_NAVIGATOR, Navigator(moduleName, recordId))
+            // [out until connectedApps ConnectedAppsWebViewActivity builds] )
+            else -> showMessage(getString(R.string.drill_down_not_supported))
+        }
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        binding.pbNavigation.hide()
+        supportFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(R.id.root_container, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    private fun showMessage(message: String) {
+        binding.pbNavigation.hide()
+        binding.tvMsg.text = message
+        binding.tvMsg.show()
+    }
+
+    private fun openAndFinish(intent: Intent) {
+        startActivity(intent)
+        finish()
+    }
+
+    override fun updateAnalyticsTracker() {
+    }
+
+    companion object {
+        const val ARG_BUNDLE = "Bundle"
+    }
+}
