@@ -1,0 +1,190 @@
+package com.cyvalix.mobile.cyvalixPortal.host
+
+/*
+ * The host of the app under Robolectric: starts the stub server on a loopback port, points the sign-in address at
+ * it (the login settings, as SplashActivity reads them), and plays Android's part and the browser's: it starts the
+ * activities the app asks for and delivers the sign-in page's redirect. Tests of every area start the app with it.
+ *
+ *   @RunWith(RobolectricTestRunner::class)
+ *   @Config(application = HostTestApp::class)
+ *   class MyJobTest {
+ *       private val host = AppHost()
+ *       @After fun stop() = host.stop()
+ *
+ *       @Test fun myJob() {
+ *           val main = host.startSignedIn()                 // launcher, sign-in, sync: home with the stub's tabs
+ *           main.findViewById<View>(R.id.x).performClick()
+ *           val next = host.follow(NextActivity::class.java) // the activity the app started, created as Android would
+ *           host.idleUntil("the list") { next.findViewById<View>(R.id.list).isShown }
+ *           host.server.store ...                           // the stub's data
+ *       }
+ *   }
+ *
+ * Steps one by one: launch() (SplashActivity from the launcher), signIn(splash) (the sign-in page and its
+ * redirect), home(splash) (MainActivity once the sync is done). Waits poll the main looper (the app's work and
+ * calls run on background threads) and fail after a timeout.
+ */
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyvalix.mobile.cyvalixPortal.MainActivity
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
+import com.cyvalix.mobile.stubserver.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+class AppHost(val server: StubServer = StubServer()) {
+
+    val app = RuntimeEnvironment.getApplication()
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Activities the app started that no one has followed yet, oldest first. */
+    val started = mutableListOf<Intent>()
+
+    init {
+        server.start()
+        app.getSharedPreferences(SplashActivity.LOGIN_SETTINGS, Activity.MODE_PRIVATE).edit()
+            .putString(SplashActivity.LOGIN_BASE_URL, server.baseUrl.removeSuffix("/")).commit()
+    }
+
+    /** SplashActivity as the launcher starts it. */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): SplashActivity =
+        start(SplashActivity::class.java, intent.setClassName(app, SplashActivity::class.java.name))
+
+    /**
+     * The sign-in the splash asked for: LoginActivity opens the sign-in page; the host fetches it as the browser
+     * does and hands its redirect (serviceportal://login?token=...) to the page's WebView client. Its result goes
+     * back to the splash.
+     */
+    fun signIn(splash: SplashActivity, login: LoginActivity = follow(LoginActivity::class.java)) {
+        login.findViewById<View>(com.cyvalix.mobile.cyvalix_auth.R.id.signin).performClick()
+        val webView = login.findViewById<WebView>(com.cyvalix.mobile.cyvalix_auth.R.id.webview)
+        val page = shadowOf(webView).lastLoadedUrl ?: error("The sign-in page was not opened")
+        val redirect = browse(page)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Redirect(Uri.parse(redirect)))
+        check(login.isFinishing) { "The sign-in screen did not take the redirect $redirect" }
+        shadowOf(splash).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        idle()
+    }
+
+    /** MainActivity, which the splash starts once the sync is done, with its tabs in place. */
+    fun home(): MainActivity {
+        val main = follow(MainActivity::class.java)
+        idleUntil("the home tabs") {
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.size() > 0 &&
+                main.findViewById<ViewPager2>(R.id.mainContainer).adapter != null
+        }
+        return main
+    }
+
+    /** From the launcher to home: sign-in, sync and MainActivity with its tabs. */
+    fun startSignedIn(): MainActivity {
+        val splash = launch()
+        signIn(splash)
+        return home()
+    }
+
+    /** The next activity the app starts (an activity or the application), created and resumed as Android would. */
+    fun <T : Activity> follow(type: Class<T>, timeoutMs: Long = TIMEOUT_MS): T {
+        var intent: Intent? = null
+        idleUntil("${type.simpleName} to be started", timeoutMs) {
+            generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started)
+            intent = started.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        started.remove(intent)
+        return start(type, intent!!)
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers += controller
+        controller.setup()
+        idle()
+        return controller.get()
+    }
+
+    /** Runs what is due on the main looper, the clock moving on a little. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+    }
+
+    /** Runs the main looper until done() holds; the app's background work goes on meanwhile. */
+    fun idleUntil(what: String, timeoutMs: Long = TIMEOUT_MS, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError(
+                "Timed out waiting for $what; on screen:\n${screenText()}\nwarnings logged:\n" +
+                    ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(20).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
+            )
+            Thread.sleep(STEP_MS)
+        }
+    }
+
+    /** The texts shown: the top activity's views, then an open dialog's. */
+    fun screenText(): String {
+        val lines = mutableListOf<String>()
+        controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines) }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { lines += "[dialog]"; texts(it, lines) }
+        return lines.joinToString("\n")
+    }
+
+    fun stop() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    private fun texts(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+    }
+
+    /** What a browser does with the page: asks for it and, as the page answers with a redirect, takes its address. */
+    private fun browse(page: String): String {
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        try {
+            check(connection.responseCode in 300..399) { "The sign-in page answered ${connection.responseCode}" }
+            return connection.getHeaderField("Location")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    private class Redirect(private val uri: Uri) : WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    companion object {
+        const val TIMEOUT_MS = 30_000L
+        private const val STEP_MS = 10L
+    }
+}

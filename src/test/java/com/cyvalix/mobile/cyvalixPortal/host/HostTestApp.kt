@@ -1,0 +1,26 @@
+package com.cyvalix.mobile.cyvalixPortal.host
+
+import android.content.pm.ProviderInfo
+import com.cyvalix.mobile.cyvalixPortal.AppDelegate
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.mobile.cyvalix.fc_network_android.AppContextProvider
+
+/**
+ * The app's own application (AppDelegate, with its Hilt component) as a device starts it: the key store is there
+ * (its stand-in) and the manifest's AppContextProvider has the application before onCreate (Robolectric creates
+ * providers only when their authority is first resolved), and so has Firebase's (FirebaseInitProvider; the build has
+ * no google-services file, so its options are placeholders: Firebase's own calls fail offline, as without a network).
+ * Tests name it: @Config(application = HostTestApp::class).
+ */
+class HostTestApp : AppDelegate() {
+    override fun onCreate() {
+        AndroidKeyStoreStandIn.install()
+        AppContextProvider().attachInfo(this, ProviderInfo())
+        FirebaseApp.initializeApp(
+            this,
+            FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("stub").setApiKey("stub").build()
+        )
+        super.onCreate()
+    }
+}
