@@ -66,7 +66,8 @@ class Router {
     fun dispatch(request: StubRequest): StubResponse? {
         val segments = split(request.path)
         var pathMatched = false
-        for (route in routes) {
+        // A literal segment beats a variable: /modules/data/bulkPatch before /modules/{moduleName}/{id}.
+        for (route in routes.sortedByDescending { route -> route.segments.count { !it.startsWith("{") } }) {
             val vars = match(route.segments, segments) ?: continue
             pathMatched = true
             if (route.method != request.method) continue
