@@ -46,7 +46,7 @@ object DateFilterUtil {
         this[4] = Arrays.asList(9, 10, 11)
     }
 
-    private fun orgTimeZoneCyvalix(): TimeZone {
+    fun orgTimeZoneCyvalix(): TimeZone {
         val tz: TimeZone
         if (!TextUtils.isEmpty(CyvalixUtil.getInstance().preference.orgTimeZone)) {
             timeZoneStr = CyvalixUtil.getInstance().preference.orgTimeZone

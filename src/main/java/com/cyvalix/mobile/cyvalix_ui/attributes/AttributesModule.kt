@@ -3,8 +3,11 @@ package com.cyvalix.mobile.cyvalix_ui.attributes
 import androidx.fragment.app.FragmentActivity
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object AttributesModule {
 
     /**

@@ -52,7 +52,7 @@ class CalendarDataSource {
 
         // The URL is built before this check, but nothing is requested while offline.
         if (!CyvalixUtil.getInstance().isOnline()) {
-            return ResponseWrapper.Error(Error(error = Type.NO_NETWORK, errorMessage = CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network)))
+            return ResponseWrapper.Error(Error(type = Type.NO_NETWORK, message = CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network)))
         }
 
         return when (val response = API.newApiSource().get(calendarListURL)) {
@@ -110,7 +110,7 @@ class CalendarDataSource {
         }
 
         if (!CyvalixUtil.getInstance().isOnline()) {
-            return ResponseWrapper.Error(Error(error = Type.NO_NETWORK, errorMessage = CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network)))
+            return ResponseWrapper.Error(Error(type = Type.NO_NETWORK, message = CyvalixUtil.getInstance().appContext.resources.getString(R.string.no_network)))
         }
 
         return when (val response = API.newApiSource().get(viewProfileUrl)) {
@@ -144,7 +144,7 @@ class CalendarDataSource {
 
                             calendarDayEvents.add(
                                 DayEvents(
-                                    development = when (primaryMeta) {
+                                    title = when (primaryMeta) {
                                         null -> ""
                                         else -> {
                                             when {
@@ -155,7 +155,7 @@ class CalendarDataSource {
                                     },
                                     id = parseData.getLong("id"),
                                     localId = parseData.getLong("localId"),
-                                    moduleState = parseData.getSubModuleValue("moduleState", "primaryValue")
+                                    status = parseData.getSubModuleValue("moduleState", "primaryValue")
                                 ))
                         }
                     }
@@ -166,7 +166,7 @@ class CalendarDataSource {
                 ResponseWrapper.Success(
                     CalendarDayEvents(
                         pageNo = pageNo,
-                        dayEvents = calendarDayEvents
+                        dayEventsList = calendarDayEvents
                     )
                 )
             }

@@ -54,7 +54,7 @@ class CurrencyValueWidget(private val context: Context, private val data: String
         val value = when {
             // This is checked first. A value already in the preferred currency needs no conversion
             // info.
-            currencyCode == CyvalixUtil.getInstance().getPreference().getCurrencyCode() -> {
+            currencyCode == CyvalixUtil.getInstance().getPreference().currencyCode -> {
                 view.hideInfoIcon()
                 context.getString(R.string.currency_value, currencySymbol, currencyValue?.getValue())
             }

@@ -64,7 +64,7 @@ class CyvalixLookupView @JvmOverloads constructor(
      */
     var selectedIdList: ArrayList<PickList>? = null
 
-    var pickList: List<PickList> = ArrayList()
+    var pickList: MutableList<PickList> = ArrayList()
 
     init {
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(
@@ -134,7 +134,7 @@ class CyvalixLookupView @JvmOverloads constructor(
      */
     fun init() {
         recyclerViewInit()
-        listener?.getPickList(page = 1)
+        listener?.getPickList(pageNo = 1)
     }
 
     fun showProgressIndication() {
@@ -162,16 +162,16 @@ class CyvalixLookupView @JvmOverloads constructor(
             textView.visibility = GONE
 
             val adapter =
-                PickListAdapter(pickList = pickList, id = selectedId!!, singleSelectionAllowed)
+                PickListAdapter(list = pickList, selectedId = selectedId!!, singleSelectionAllowed)
             pickListAdapter = adapter
 
             // The selection list is given to the adapter before it is attached, so the first bind
             // already shows it.
             if (singleSelectionAllowed.not())
-                adapter.setSelectedIdList(selectedIdList)
+                adapter.selectedIdList = selectedIdList
 
             recyclerView.adapter = pickListAdapter
-            pickListAdapter!!.setOnItemClick {
+            pickListAdapter!!.onItemClick = {
                 if (singleSelectionAllowed) {
                     // A null isSelected counts as deselected here; in the multi branch it matches
                     // neither case.

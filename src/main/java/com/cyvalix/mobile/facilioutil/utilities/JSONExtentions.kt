@@ -138,3 +138,13 @@ inline fun JSONObject.fetchString(key:String) = if (has(key) && get(key) is Stri
 
 
 inline fun JSONObject.fetchJSONObject(key: String) = if (has(key) && get(key) is JSONObject) getJSONObject(key) else null
+
+/**
+ * The text parsed as a JSON object, or null when it is not one.
+ */
+@JvmName("parseAsJSONObject")
+fun String.getAsJSONObject(): JSONObject? = try {
+    JSONObject(this)
+} catch (e: JSONException) {
+    null
+}

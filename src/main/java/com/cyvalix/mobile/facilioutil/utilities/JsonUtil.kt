@@ -32,6 +32,8 @@ object JsonUtil {
 
     fun isJSONObject(value: String): Boolean = value.isJSONObject()
 
+    fun isJSONArray(value: String?): Boolean = value?.isJSONArray() == true
+
     fun String.asJSONArray(): JSONArray = JSONArray(this)
 
     /**
@@ -48,6 +50,7 @@ object JsonUtil {
         return true
     }
 
+    @JvmName("isJSONArrayOf")
     fun String.isJSONArray(): Boolean {
         try {
             JSONArray(this)

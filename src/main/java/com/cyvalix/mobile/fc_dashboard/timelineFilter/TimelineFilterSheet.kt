@@ -92,7 +92,7 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
         attachObservers()
         // Set after the collector is attached, so actions that follow from it are received here.
         fcTimeLineVM.selectedRange = defaultRange
-        progressBar?.let { show(it) }
+        progressBar?.let { it.show() }
         timelineWidgetBuilder = TimelineWidgetBuilder(requireActivity(), observer, timeLineIntent)
         setTitle()
 
@@ -158,7 +158,7 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
         timeLineIntent.putExtra("NAVIGATOR", "TIME_LINE")
 
         // Preselects a quick range only when the default has a non-zero operator and a label.
-        if (defaultRange?.dateOperator != 0 && isNotNullOrEmpty(defaultRange?.dateLabel)) {
+        if (defaultRange?.dateOperator != 0 && defaultRange?.dateLabel.isNotNullOrEmpty()) {
             timeLineIntent.putExtra("SELECTED_QUICK_RANGE", QuickAction(defaultRange?.dateLabel ?: "", true))
         }
 
@@ -189,7 +189,7 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
                 // The bar hides once a widget is built, so if none of the names builds a widget it
                 // stays visible.
                 progressBar?.let {
-                    hide(it)
+                    it.hide()
                 }
             }
         }
@@ -273,19 +273,19 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
                 selectedRange = params.getParcelable("SELECTED_RANGE")
             }
             "Day" -> {
-                addChildWidget(TimelineUtil.dayWidget)
+                addChildWidget(TimelineUtil.getDayWidget())
             }
             "Month" -> {
-                addChildWidget(TimelineUtil.monthWidget)
+                addChildWidget(TimelineUtil.getMonthWidget())
             }
             "Week" -> {
-                addChildWidget(TimelineUtil.weekWidget)
+                addChildWidget(TimelineUtil.getWeekWidget())
             }
             "Year" -> {
-                addChildWidget(TimelineUtil.yearWidget)
+                addChildWidget(TimelineUtil.getYearWidget())
             }
             "Quarter" -> {
-                addChildWidget(TimelineUtil.quarterWidget)
+                addChildWidget(TimelineUtil.getQuarterWidget())
             }
         }
     }

@@ -19,7 +19,7 @@ class FcModuleListRemoteParser {
     suspend fun getParsedList(response: ResponseWrapper.Success<ResponseBody?>, moduleName: String): Pair<LinkedHashMap<Long, String>, Int> {
 
         val list = LinkedHashMap<Long, String>()
-        var subModuleMap: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
+        var subModuleMap: LinkedHashMap<String, LinkedHashMap<String, SubModuleData>> = LinkedHashMap()
         // Stays 0 when pagination or totalCount is missing.
         var totalCount = 0
 

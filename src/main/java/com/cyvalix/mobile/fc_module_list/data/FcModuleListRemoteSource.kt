@@ -11,6 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.v3.model.V3SupportData
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3UnrelatedList
 import com.cyvalix.mobile.fc_base.fcList.data.model.FcList
 import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
 import com.cyvalix.mobile.fc_module_android.systemButton.source.SystemButtonDataSource
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.util.ModuleListConstants.ListApiType
@@ -32,7 +33,7 @@ private const val STARTING_KEY = 1
  * @property listData The [FcModuleListData] that specifies the data to be loaded.
  * @property modifier The [FcList] that is used to modify the loaded data.
  */
-internal class FcModuleListRemoteSource<out T : FcBaseListItem>(
+internal class FcModuleListRemoteSource<T : FcBaseListItem>(
     private val listData: FcModuleListData,
     private val modifier: FcList<T>,
     private val listType: FcModuleListType<T>,
@@ -108,12 +109,12 @@ internal class FcModuleListRemoteSource<out T : FcBaseListItem>(
         // page.
         val v3SupportData = V3SupportData(
             viewName = listData.params.viewName,
-            offset = currentKey,
+            page = currentKey,
             perPage = loadSize,
-            fetchCount = true,
+            withCount = true,
             orderBy = listData.params.orderBy,
             orderType = listData.params.orderType,
-            filters = listData.params.filterFields,
+            filterFields = listData.params.filterFields,
             queryParams = listData.params.queryParams
         )
 
@@ -131,9 +132,9 @@ internal class FcModuleListRemoteSource<out T : FcBaseListItem>(
                 listData.relatedList?.let {
                     V3DataSourceRemote().getRelatedList(
                         V3RelatedList(
-                            parentModule = it.parentModuleName,
+                            parentModuleName = it.parentModuleName,
                             parentId = it.parentId,
-                            relatedModuleName = moduleName,
+                            moduleName = moduleName,
                             fieldName = it.fieldName
                         ), v3SupportData
                     )
@@ -145,7 +146,7 @@ internal class FcModuleListRemoteSource<out T : FcBaseListItem>(
                 listData.unRelatedList?.let {
                     V3DataSourceRemote().getUnRelatedList(
                         V3UnrelatedList(
-                            parentModule = it.parentModuleName, relatedModuleName = moduleName
+                            parentModuleName = it.parentModuleName, moduleName = moduleName
                         ), v3SupportData
                     )
                 }
@@ -168,7 +169,7 @@ internal class FcModuleListRemoteSource<out T : FcBaseListItem>(
                 // System buttons are fetched by the record keys of this page. If that call fails,
                 // the whole page fails, even though the items loaded.
                 if (items.isNotEmpty() && listData.isSystemButtonNeeded) {
-                    when (val systemButtons = SystemButtonDataSource.getSystemButtonListForRecords(
+                    when (val systemButtons = SystemButtonDataSource.getSystemButtonsList<SystemButton>(
                         moduleName, items.keys.toList()
                     )) {
                         is ResultWrapper.Success -> {

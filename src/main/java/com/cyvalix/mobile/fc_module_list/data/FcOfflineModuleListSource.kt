@@ -56,10 +56,10 @@ class FcOfflineModuleListSource<T : FcBaseListItem>(
         // the later record wins.
         val responseMap = responses.mapNotNull {
             val json = JsonParser.parseString(it)
-            val id = getLong(json, "id")
+            val id = json.getLong("id")
             if (id > 0) id to it else null
-        }.toMap(mutableMapOf())
-        val finalResults = listType.parser(responseMap, listData.bundle, listData.metaModels, mutableMapOf())
+        }.toMap(linkedMapOf())
+        val finalResults = listType.parser(responseMap, listData.bundle, listData.metaModels, linkedMapOf())
 
         // All rows for the module come back in one page, so nextKey is always null.
         return LoadResult.Page(
@@ -119,8 +119,8 @@ class FcOfflineModuleListSource<T : FcBaseListItem>(
         val filteredList = mutableListOf<String>()
         originalList.forEach { model ->
             val element = JsonParser.parseString(model)
-            if (isNotEmptyOrNull(element, primaryMeta)){
-                if (getString(element, primaryMeta).contains(query, true)){
+            if (element.isNotEmptyOrNull(primaryMeta)){
+                if (element.getString(primaryMeta).contains(query, true)){
                     filteredList.add(model)
                 }
             }

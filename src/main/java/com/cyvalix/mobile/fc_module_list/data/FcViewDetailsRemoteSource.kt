@@ -33,8 +33,8 @@ class FcViewDetailsRemoteSource {
                 // An empty FcView stands in when result.viewDetail is absent or Gson yields null,
                 // so success always carries a view.
                 var data = FcView()
-                if (isNotEmptyOrNull(jsonResponse,"result") && isNotEmptyOrNull(get(jsonResponse,"result"),"viewDetail")) {
-                    data = Gson().fromJson(get(get(jsonResponse,"result"),"viewDetail"),object : TypeToken<FcView>(){}.type)?: FcView()
+                if (jsonResponse.isNotEmptyOrNull("result") && jsonResponse["result"].isNotEmptyOrNull("viewDetail")) {
+                    data = Gson().fromJson(jsonResponse["result"]["viewDetail"],object : TypeToken<FcView>(){}.type)?: FcView()
                 }
                 ResponseWrapper.Success(data)
             }

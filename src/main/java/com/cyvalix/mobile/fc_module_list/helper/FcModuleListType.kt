@@ -51,10 +51,10 @@ abstract class FcModuleListType<T : FcBaseListItem> : FcBaseListType<T> {
 
     abstract suspend fun parser(
         body: LinkedHashMap<Long, String>,
-        bundle: Bundle,
-        meta: List<MetaModel>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
         systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<T>
 
-    abstract suspend fun parseItem(body: String, bundle: Bundle, meta: List<MetaModel>, systemButtons: List<SystemButton>): T
+    abstract suspend fun parseItem(response: String, bundle: Bundle?, metaModels: List<MetaModel>?, systemButtons: List<SystemButton>?): T
 }

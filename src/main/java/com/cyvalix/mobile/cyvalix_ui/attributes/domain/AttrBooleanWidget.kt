@@ -19,14 +19,10 @@ class AttrBooleanWidget(
     private val field: AttributeWidget
 ) : BaseAttributeWidget(context, field), AttrWidgetListener {
 
-    private val _view: AttrBooleanView = AttrBooleanView(this,context)
-
-    override fun getView(): AttrBooleanView {
-        return _view
-    }
+    override val view: AttrBooleanView = AttrBooleanView(this,context)
 
     override fun initialize() {
-        getView().setButtonLabel()
+        view.setButtonLabel()
         if (field.attributeField.value.isNullOrEmpty().not()) {
             updateUI(field.attributeField.value)
         }
@@ -37,7 +33,7 @@ class AttrBooleanWidget(
     override fun updateValue(value: String?) {
         // A value the view does not accept as boolean clears the stored value, so getData then
         // sends null.
-        if (!getView().checkIsBoolean(value)) {
+        if (!view.checkIsBoolean(value)) {
             field.attributeField.value = ""
         } else {
             value?.let { val data = it
@@ -46,17 +42,17 @@ class AttrBooleanWidget(
     }
 
     private fun updateUI(value: String?) {
-        getView().setValue(value)
+        view.setValue(value)
     }
 
     override fun getData(data: JSONArray): JSONArray {
         val jsonObject = JSONObject()
         val value = field.attributeField.value
         if (field.attributeField.value.isNullOrEmpty()) {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", JSONObject.NULL)
         } else {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+            jsonObject.put("id", fieldWidget.attributeField.id)
             // Kotlin toBoolean gives true only for "true" in any case, so any other non-empty
             // text, such as "yes", is sent as false.
             jsonObject.put("value", value.toBoolean())

@@ -17,11 +17,7 @@ class AttrDateTimeWidget(
     private val field: AttributeWidget
 ) : BaseAttributeWidget(context, field) {
 
-    private val _view: AttrDateTimeView = AttrDateTimeView(this,context)
-
-    override fun getView(): AttrDateTimeView {
-        return _view
-    }
+    override val view: AttrDateTimeView = AttrDateTimeView(this,context)
 
     override fun initialize() {
         if (field.attributeField.value.isNullOrEmpty().not()) {
@@ -48,19 +44,19 @@ class AttrDateTimeWidget(
     }
 
     private fun updateUI(value: String?) {
-        getView().setValue(value)
+        view.setValue(value)
     }
 
     override fun getData(data: JSONArray): JSONArray {
         val jsonObject = JSONObject()
-        val value = getFieldWidget().attributeField.value
+        val value = fieldWidget.attributeField.value
         // Null or empty sends JSON null. Any other value goes through toLong, so "1700" is sent as
         // 1700.
         if (value.isNullOrEmpty() && value?.toLongOrNull() == null) {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", JSONObject.NULL)
         } else {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", value.toLong())
         }
         data.put(jsonObject)

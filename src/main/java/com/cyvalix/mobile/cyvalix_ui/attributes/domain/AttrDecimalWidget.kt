@@ -18,11 +18,7 @@ class AttrDecimalWidget(
     private val context: FragmentActivity,
     private val field: AttributeWidget
 ) : BaseAttributeWidget(context, field) {
-    private val _view: AttrDecimalView = AttrDecimalView(this,context)
-
-    override fun getView(): AttrDecimalView {
-        return _view
-    }
+    override val view: AttrDecimalView = AttrDecimalView(this,context)
 
     override fun initialize() {
         if (field.attributeField.value.isNullOrEmpty().not()) {
@@ -43,25 +39,25 @@ class AttrDecimalWidget(
     }
 
     private fun updateUI(value: String?) {
-        getView().setValue(value)
+        view.setValue(value)
     }
 
     override fun getData(data: JSONArray): JSONArray {
         val jsonObject = JSONObject()
         // Focus is cleared before the stored value is read, so whatever the view does on losing
         // focus runs first.
-        if (getView().hasFocus())
-            getView().clearFocus()
-        if (getFieldWidget().attributeField.value.isNullOrEmpty()) {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+        if (view.hasFocus())
+            view.clearFocus()
+        if (fieldWidget.attributeField.value.isNullOrEmpty()) {
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", JSONObject.NULL)
         } else {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+            jsonObject.put("id", fieldWidget.attributeField.id)
             // BigDecimal keeps the digits as stored, so "0.10" stays 0.10 instead of becoming a
             // binary double. Text it cannot parse throws NumberFormatException out of getData.
             jsonObject.put(
                 "value",
-                getFieldWidget().attributeField.value?.let { BigDecimal(it) }
+                fieldWidget.attributeField.value?.let { BigDecimal(it) }
             )
         }
         data.put(jsonObject)

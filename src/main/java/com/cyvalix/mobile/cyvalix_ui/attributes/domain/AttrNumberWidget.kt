@@ -18,11 +18,7 @@ class AttrNumberWidget(
     private val field: AttributeWidget
 ) : BaseAttributeWidget(context, field) {
 
-    private val _view: AttrNumberView = AttrNumberView(this,context)
-
-    override fun getView(): AttrNumberView {
-        return _view
-    }
+    override val view: AttrNumberView = AttrNumberView(this,context)
 
     override fun initialize() {
         if (field.attributeField.value.isNullOrEmpty().not()) {
@@ -43,24 +39,24 @@ class AttrNumberWidget(
     }
 
     private fun updateUI(value: String?) {
-        getView().setValue(value)
+        view.setValue(value)
     }
 
     override fun getData(data: JSONArray): JSONArray {
         val jsonObject = JSONObject()
         // Focus is cleared first so the view's focus-loss handling runs before the value is read.
-        if (getView().hasFocus()) getView().clearFocus()
-        if (getFieldWidget().attributeField.value.isNullOrEmpty()) {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+        if (view.hasFocus()) view.clearFocus()
+        if (fieldWidget.attributeField.value.isNullOrEmpty()) {
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", JSONObject.NULL)
         } else {
             // toLong rejects values such as "1.5" or "9223372036854775808". The caller then gets a
             // new empty array, not data, so earlier entries are missing from the result.
             try {
-                jsonObject.put("id", getFieldWidget().attributeField.id)
+                jsonObject.put("id", fieldWidget.attributeField.id)
                 jsonObject.put(
                     "value",
-                    getFieldWidget().attributeField.value?.toLong()
+                    fieldWidget.attributeField.value?.toLong()
                 )
             } catch (e: NumberFormatException) {
                 // A value that is not a valid number yields an empty result

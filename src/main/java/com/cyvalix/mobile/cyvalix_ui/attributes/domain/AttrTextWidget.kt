@@ -14,18 +14,15 @@ class AttrTextWidget(
     private val field: AttributeWidget
 ) : BaseAttributeWidget(context, field) {
 
-    private val _view: AttrTextAreaView = AttrTextAreaView(this,context)
+    override val view: AttrTextAreaView = AttrTextAreaView(this,context)
     /**
      * This one limit serves both as the view's input cap and as the check in getData.
      */
     private val maxLength = 255
 
-    override fun getView(): AttrTextAreaView {
-        return _view
-    }
 
     override fun initialize() {
-        getView().setMaxLength(maxLength)
+        view.setMaxLength(maxLength)
         if (field.attributeField.value.isNullOrEmpty().not()) {
             updateUI(field.attributeField.value)
         }
@@ -46,20 +43,20 @@ class AttrTextWidget(
     }
 
     private fun updateUI(value: String?) {
-        getView().setValue(value)
+        view.setValue(value)
     }
 
     override fun getData(data: JSONArray): JSONArray {
         val jsonObject = JSONObject()
-        if (getView().hasFocus()) getView().clearFocus()
-        if (getFieldWidget().attributeField.value.isNullOrEmpty()) {
-            jsonObject.put("id", getFieldWidget().attributeField.id)
+        if (view.hasFocus()) view.clearFocus()
+        if (fieldWidget.attributeField.value.isNullOrEmpty()) {
+            jsonObject.put("id", fieldWidget.attributeField.id)
             jsonObject.put("value", JSONObject.NULL)
         } else {
             // Length counts UTF-16 units, so emoji reach the 255 limit sooner. Exactly 255 units
             // is still sent.
-            if (getFieldWidget().attributeField.value.length <= maxLength) {
-                jsonObject.put("id", getFieldWidget().attributeField.id)
+            if (fieldWidget.attributeField.value.length <= maxLength) {
+                jsonObject.put("id", fieldWidget.attributeField.id)
                 jsonObject.put("value", field.attributeField.value)
             } else {
                 // Text longer than maxLength yields an empty result

@@ -4,5 +4,5 @@ interface AttrWidgetListener {
     /**
      * Boolean views send "true" or "false"; date-time views send epoch milliseconds.
      */
-    fun updateValue(value: String)
+    fun updateValue(value: String?)
 }

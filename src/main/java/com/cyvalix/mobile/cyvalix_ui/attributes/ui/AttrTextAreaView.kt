@@ -18,7 +18,7 @@ import com.cyvalix.mobile.cyvalix_ui.attributes.BaseAttrFieldView
 import com.cyvalix.mobile.cyvalix_ui.attributes.observers.AttrWidgetListener
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
-internal class AttrTextAreaView(
+class AttrTextAreaView(
     private val widgetListener: AttrWidgetListener?,
     context: Context,
     attrs: AttributeSet? = null,

@@ -7,8 +7,11 @@ import com.cyvalix.mobile.cyvalix_ui.calendar.viewmodel.CalendarStateViewModel
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 class CalendarStateViewModelModule {
 
     // Provide CalendarStateViewModel

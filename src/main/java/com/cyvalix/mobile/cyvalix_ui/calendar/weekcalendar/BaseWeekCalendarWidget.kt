@@ -32,7 +32,7 @@ abstract class BaseWeekCalendarWidget {
         // Weeks are scrollable 1000 months (about 83 years) either side of now.
         val startMonth = currentMonth.minusMonths(1000)
         val endMonth = currentMonth.plusMonths(1000)
-        view.weekLayout.children.forEachIndexed { index, view ->
+        getView().weekLayout.children.forEachIndexed { index, view ->
             (view as TextView).apply {
                 // Header cells must be TextViews, no more than seven. They use the same daysOfWeek
                 // order whose first day is passed to setup, so the letters line up with the
@@ -41,33 +41,33 @@ abstract class BaseWeekCalendarWidget {
                 setTextColor(ContextCompat.getColor(context, R.color.black))
             }
         }
-        view.weekCalendarView.setWeekScrollListener { weekDays ->
+        getView().weekCalendarView.weekScrollListener = { weekDays ->
             firstDayOfWeekLocalDate = weekDays.days.first().date
             lastDayOfWeekLocalDate = weekDays.days.last().date
             updateTitle()
         }
-        view.weekCalendarView.setDayViewResource(R.layout.calendar_day_view)
-        view.weekCalendarView.setup(startMonth.atStartOfMonth(), endMonth.atEndOfMonth(), daysOfWeek.first())
+        getView().weekCalendarView.dayViewResource = R.layout.calendar_day_view
+        getView().weekCalendarView.setup(startMonth.atStartOfMonth(), endMonth.atEndOfMonth(), daysOfWeek.first())
     }
 
     @CallSuper
     open fun makeWeekSelectedDay(selectedDate: LocalDate) {
         this.selectedDate = selectedDate
-        view.weekCalendarView.scrollToWeek(this.selectedDate)
+        getView().weekCalendarView.scrollToWeek(this.selectedDate)
     }
 
 
     @CallSuper
     open fun updateTitle() {
         // Does nothing until a week is visible.
-        val week = view.weekCalendarView.findFirstVisibleWeek() ?: return
+        val week = getView().weekCalendarView.findFirstVisibleWeek() ?: return
 
         week.days.first().date
         week.days.last().date
 
         // The title follows selectedDate, not the scrolled week, so it can lag the visible week.
-        view.tvYear.text = selectedDate.year.toString()
-        view.tvMonth.text = displayText(selectedDate.month, false)
+        getView().tvYear.text = selectedDate.year.toString()
+        getView().tvMonth.text = displayText(selectedDate.month, false)
 
         // Keep the selected date inside the visible week
         if (selectedDate < firstDayOfWeekLocalDate) {
@@ -80,8 +80,8 @@ abstract class BaseWeekCalendarWidget {
     }
 
     fun updateMonthString(selectedDate: LocalDate) {
-        view.tvYear.text = selectedDate.year.toString()
-        view.tvMonth.text = displayText(selectedDate.month, false)
+        getView().tvYear.text = selectedDate.year.toString()
+        getView().tvMonth.text = displayText(selectedDate.month, false)
     }
 
 
@@ -95,7 +95,7 @@ abstract class BaseWeekCalendarWidget {
         return month.getDisplayName(style, Locale.ENGLISH)
     }
 
-    abstract val view: WeekCalendarView
+    abstract fun getView(): WeekCalendarView
 
     /**
      * Week bounds come from selectedDate, not from the visible week fields.

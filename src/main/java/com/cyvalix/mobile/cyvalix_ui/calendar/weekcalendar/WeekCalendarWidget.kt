@@ -78,7 +78,7 @@ class WeekCalendarWidget @Inject constructor(
                     // week's event dots.
                     calendarDurationList.clear()
                     calendarDurationList.addAll(it.durationList)
-                    weekBinder.updateList(calendarDurationList, getView().getWeekCalendarView())
+                    weekBinder.updateList(calendarDurationList, getView().weekCalendarView)
                     setLoader(false)
                 }
             }
@@ -96,7 +96,7 @@ class WeekCalendarWidget @Inject constructor(
     override fun initialize() {
         super.initialize()
 
-        getView().getWeekCalendarView().setDayBinder(weekBinder)
+        getView().weekCalendarView.dayBinder = weekBinder
         yearView.registerListener(this)
         yearView.initialize()
 
@@ -104,14 +104,14 @@ class WeekCalendarWidget @Inject constructor(
         attachObservers()
         getView().imgTodayDate.setOnClickListener {
             selectedDate = LocalDate.now()
-            getView().getWeekCalendarView().scrollToDate(selectedDate)
+            getView().weekCalendarView.scrollToDate(selectedDate)
             // The binder is told directly because scrolling alone does not mark the day selected.
             weekBinder.selectDate(
                 LocalDate.now()
             )
             viewModel.changeWeek(selectedDate)
         }
-        getView().setMonthClickListener(this)
+        getView().monthClickListener = this
 
         getCalendarEvent()
     }
@@ -121,8 +121,8 @@ class WeekCalendarWidget @Inject constructor(
             widgetId = widgetId,
             moduleName = moduleName,
             viewName = viewName,
-            startDate = fromDate,
-            endDate = toDate,
+            startOfMonth = getFromDate(),
+            endOfMonth = getToDate(),
             filters = filterFields,
             viewDetail = viewDetail,
         )
@@ -152,7 +152,7 @@ class WeekCalendarWidget @Inject constructor(
     override fun makeWeekSelectedDay(selectedDate: LocalDate) {
         super.makeWeekSelectedDay(selectedDate)
         // These lines read the field this.selectedDate, not the parameter of the same name.
-        getView().tvMonth.text = this.selectedDate.month.displayText(false)
+        getView().tvMonth.text = displayText(this.selectedDate.month, false)
         getView().tvYear.text = this.selectedDate.year.toString()
         weekBinder.selectDate(this.selectedDate)
         viewModel.changeWeek(this.selectedDate)

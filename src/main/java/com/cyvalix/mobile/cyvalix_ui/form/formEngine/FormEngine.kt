@@ -126,9 +126,9 @@ class FormEngine(
         views.forEach {
             // The observable and callback are set and the observers registered before create(), so
             // a holder is wired up before its view exists.
-            it.setFormEngineObservable(formEngineObservable)
-            it.setFormCallBack(formCallBack)
-            it.observers?.also { observer -> formEngineObservable.addObserver(observer) }
+            it.formEngineObservable = formEngineObservable
+            it.formCallBack = formCallBack
+            it.getObservers()?.also { observer -> formEngineObservable.addObserver(observer) }
             it.additionalObservers?.also { observer -> formEngineObservable.addObserver(observer) }
             it.create(context)
             formConfig.spacing?.also { spacing -> it.setMargin(spacing) }
@@ -137,7 +137,7 @@ class FormEngine(
             viewMap[it.uniqueID] = it
 
            //if fieldIsHidden
-            if((it.getData().get("IS_HIDE_FIELD")==true)){
+            if((it.data.get("IS_HIDE_FIELD")==true)){
                 it.itemView?.visibility = View.GONE
             }
 

@@ -87,12 +87,12 @@ abstract class FormViewHolder(val uniqueID: Long,var data: JSONObject) : View.On
     // region abstract function...
     //========================================================================================
     @Throws(ParseException::class, JSONException::class)
-    abstract fun getFormData(jsonObject: JSONObject):JSONObject
+    abstract fun getFormData(jsonObject: JSONObject?):JSONObject?
     @LayoutRes
     abstract fun getLayoutID(): Int
 
     @Throws(JSONException::class)
-    abstract fun setActionData(value: String, triggerType: Int)
+    abstract fun setActionData(value: String?, triggerType: Int)
 
     @Throws(JSONException::class)
     abstract fun mapData()
@@ -103,20 +103,20 @@ abstract class FormViewHolder(val uniqueID: Long,var data: JSONObject) : View.On
     abstract fun setisMandate(value: Boolean)
 
     @Throws(JSONException::class)
-    abstract fun setIntentData(data: Intent)
+    abstract fun setIntentData(data: Intent?)
 
     abstract fun enableItemView()
 
     abstract fun disableItemView()
 
-    abstract val observers: FormEngineObserver<*>
+    abstract fun getObservers(): FormEngineObserver<*>?
 
     abstract fun setMargin(spacing: Spacing?)
 
     abstract fun setSiteId(siteId: Long,siteDefaultHandling:Boolean)
 
     @Throws(JSONException::class,ParseException::class)
-    abstract fun getSubmitData(jsonObject: JSONObject): JSONObject
+    abstract fun getSubmitData(jsonObject: JSONObject?): JSONObject?
     //endregion
 
     //========================================================================================

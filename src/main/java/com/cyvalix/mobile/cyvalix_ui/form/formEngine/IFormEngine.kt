@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 interface IFormEngine {
     @Throws(JSONException::class)
-    fun setData(uniqueID: Long, data: JSONObject)
+    fun setData(uniqueID: Long, data: JSONObject?)
     fun getView(): View?
     @Throws(JSONException::class)
     fun payLoadMap(): JSONObject
@@ -30,7 +30,7 @@ interface IFormEngine {
     fun showEventMap(fieldId: Long)
     fun showSectionEventMap(sectionId: Long?)
     @Throws(JSONException::class)
-    fun filterEventMap(fieldId: Long, value: String?)
+    fun filterEventMap(fieldId: Long, value: String)
     @Throws(JSONException::class)
     fun setEventMap(fieldId: Long, value: String?, triggerType: Int)
     @Throws(ParseException::class, JSONException::class)
@@ -57,9 +57,8 @@ interface IFormEngine {
 
         // Each call builds a new FormCallBack, so only the last registered callback is kept.
         fun setCallBack(callBack: (ActivityRunnable) -> Unit): Builder {
-            formCallBack = object : FormCallBack() {}
-            formCallBack.onInteraction {
-                callBack.invoke(it)
+            formCallBack = object : FormCallBack() {
+                override fun onInteraction(runnable: ActivityRunnable) = callBack.invoke(runnable)
             }
             return this
         }

@@ -98,7 +98,7 @@ class MultiCurrencyBottomSheet(
         updateList()
         listView?.layoutManager = LinearLayoutManager(context)
         listView?.adapter = adapter
-        adapter?.setOnItemClick { currency -> executeAction(currency) }
+        adapter?.onItemClick = { currency -> executeAction(currency) }
     }
 
     private fun executeAction(currency: Currency) {
@@ -111,7 +111,7 @@ class MultiCurrencyBottomSheet(
     private fun updateList() {
         // This reads the current value once. Currencies that arrive later are not shown until the
         // sheet is opened again.
-        val currencies = viewModel.getCurrencies().value
+        val currencies = viewModel.currencies.value
         val filteredCurrencyList = ArrayList<Currency>()
         filteredCurrencyList.addAll(currencies.orEmpty().filter { it.status })
         // When editing, keep the record's current currency selectable even if it is inactive

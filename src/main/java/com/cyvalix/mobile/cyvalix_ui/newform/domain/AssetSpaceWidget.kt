@@ -37,7 +37,7 @@ class AssetSpaceWidget(
     private var filterValue = 0
     private var moduleName: String? = null
     private var siteId: Long = 0
-    private var params: String? = null
+    private var params: String = ""
 
     internal val view: AssetSpaceView
         get() = _view
@@ -231,7 +231,7 @@ class AssetSpaceWidget(
         val intet = Intent(context, AssetSpaceActivity::class.java)
         intet.putExtra("bundle", intent.extras)
         // Set before launching so the result is delivered to this widget.
-        observer.listener = this
+        observer.setListener(this)
         observer.startActivity(intet)
         super.onClick()
     }

@@ -71,7 +71,7 @@ class CurrencyWidget(
 
         context.lifecycleScope.launch {
             viewModel.currencyList.collect { list ->
-                if (list.widgetId == this@CurrencyWidget.getWidgetId()) {
+                if (list.widgetId == this@CurrencyWidget.widgetId) {
                     if (list.data.isNotEmpty()) {
                         currencyList.clear()
                         currencyList.addAll(list.data)
@@ -142,7 +142,7 @@ class CurrencyWidget(
             // This guard stops a repeated fetch once the list has come from the source, even if it
             // came back empty.
             if (viewModel.isFetchedFromSource.value.not()) {
-                viewModel.getCurrencyList(getWidgetId())
+                viewModel.getCurrencyList(widgetId)
             }
         }
     }

@@ -44,7 +44,7 @@ class DateWidget(
     }
 
     private fun updateUI(data: String?) {
-        view.setValue(data)
+        getView().setValue(data)
     }
 
     override fun getData(data: JSONObject): JSONObject {
@@ -57,7 +57,7 @@ class DateWidget(
             data.putOpt(fieldWidget.formField.name, value.toLong())
         } else {
             if (fieldWidget.formField.required == true) {
-                view.showError()
+                getView().showError()
                 // A required field with no numeric value shows the error and returns an empty
                 // object instead of the passed-in data.
                 return JSONObject()

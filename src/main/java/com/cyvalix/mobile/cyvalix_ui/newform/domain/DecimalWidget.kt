@@ -27,11 +27,11 @@ class DecimalWidget(
         // Precision is optional. When present, it is truncated to Int and limits input in the
         // view.
         if (field.formField.field?.decimalPrecision != null) {
-            view.setInputLimit(field.formField.field!!.decimalPrecision!!.toInt())
+            getView().setInputLimit(field.formField.field!!.decimalPrecision!!.toInt())
         }
 
         if (!field.formField.field?.unit.isNullOrEmpty()) {
-            view.setUnitValue(field.formField.field!!.unit!!)
+            getView().setUnitValue(field.formField.field!!.unit!!)
         }
 
         if (!field.formField.value.isNullOrEmpty())
@@ -54,18 +54,18 @@ class DecimalWidget(
     }
 
     private fun updateUI(data: String?) {
-        view.setValue(data)
+        getView().setValue(data)
     }
 
     override fun getData(data: JSONObject): JSONObject {
-        if (view.hasFocus())
-            view.clearFocus()
+        if (getView().hasFocus())
+            getView().clearFocus()
 
         val value = fieldWidget.formField.value
 
         if (value.isNullOrEmpty()) {
             if (fieldWidget.formField.required == true) {
-                view.showError()
+                getView().showError()
                 return JSONObject()
             }
             data.putOpt(fieldWidget.formField.name, JSONObject.NULL)

@@ -43,7 +43,7 @@ class DecisionBoxWidget(
     }
 
     private fun updateUI(data: String?) {
-        view.setValue(data)
+        getView().setValue(data)
     }
 
     override fun getData(data: JSONObject): JSONObject {
@@ -54,7 +54,7 @@ class DecisionBoxWidget(
         // and an empty object is returned.
         if (!FormUtil.checkIsBoolean(value)) {
             if (fieldWidget.formField.required == true) {
-                view.showError()
+                getView().showError()
                 return JSONObject()
             }
             data.putOpt(fieldWidget.formField.name, value)

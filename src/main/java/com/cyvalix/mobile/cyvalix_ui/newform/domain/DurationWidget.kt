@@ -49,12 +49,12 @@ class DurationWidget(
     }
 
     private fun updateUI(data: String?) {
-        view.setValue(data)
+        getView().setValue(data)
     }
 
     override fun getData(data: JSONObject): JSONObject {
-        if (view.hasFocus()) {
-            view.clearFocus()
+        if (getView().hasFocus()) {
+            getView().clearFocus()
         }
         val value = fieldWidget.formField.value
 
@@ -64,7 +64,7 @@ class DurationWidget(
             data.putOpt(fieldWidget.formField.name, value.toLong())
         } else {
             if (fieldWidget.formField.required == true) {
-                view.showError()
+                getView().showError()
                 return JSONObject()
             }
             data.putOpt(fieldWidget.formField.name, JSONObject.NULL)

@@ -169,7 +169,7 @@ class LineItemFieldWidget(
         with(getViewModel()) {
             // The line item data is set before the sheet is shown so the sheet can read it.
             setLiveLineItemData(
-                liveData = LiveLineItemData(
+                data = LiveLineItemData(
                     index,
                     this@LineItemFieldWidget,
                     subForm.id,
@@ -180,7 +180,7 @@ class LineItemFieldWidget(
         LineItemBottomSheet().apply {
             // The sheet cannot be dismissed by tapping outside or back.
             isCancelable = false
-            show(context.supportFragmentManager, TAG)
+            show(this@LineItemFieldWidget.context.supportFragmentManager, TAG)
         }
     }
 }

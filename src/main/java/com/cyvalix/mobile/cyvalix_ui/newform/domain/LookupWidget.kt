@@ -43,7 +43,7 @@ class LookupWidget(
             val id = FormUtil.checkIsLookupValue(field.formField.value)
             // The context action runs only for a stored id above zero.
             if (id > 0) {
-                getFormViewModel().navigateLookupContext(it, id)
+                formViewModel.navigateLookupContext(it, id)
             }
         }
     }

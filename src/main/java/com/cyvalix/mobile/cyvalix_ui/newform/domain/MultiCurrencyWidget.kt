@@ -37,7 +37,7 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
     internal val view = MultiCurrencyView(this, this, context)
     override fun getView() = view
 
-    private lateinit var mapKey: Pair<Long?, Int>
+    private lateinit var mapKey: Pair<Long, Int>
 
     private val cyvalixUtil = CyvalixUtil.getInstance()
 
@@ -152,11 +152,11 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
     }
 
     private fun updateCurrencyDetails(currency: Currency) {
-        view.inputLimit = currency.decimalPlaces
+        view.setInputLimit(currency.decimalPlaces)
         convertCurrencyValue()
         setConversionValue(currency)
-        view.unitValue =
-            if (currency.displaySymbol.isNotNullOrEmpty()) currency.displaySymbol else cyvalixUtil.orgCurrency
+        view.setUnitValue(
+            if (currency.displaySymbol.isNotNullOrEmpty()) currency.displaySymbol else cyvalixUtil.orgCurrency)
     }
 
     private fun convertCurrencyValue() {
@@ -174,12 +174,12 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
 
     private fun setConversionValue(currency: Currency) {
         if (currency.baseCurrency!!.not()) {
-            view.conversionValue = context.getString(
+            view.setConversionValue(context.getString(
                 R.string.currency_conversion_value,
                 cyvalixUtil.orgCurrency,
                 currency.displaySymbol,
                 currency.exchangeRate.toString()
-            )
+            ))
             view.showConversionValue()
         } else {
             view.hideConversionValue()
@@ -207,7 +207,7 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
     }
 
     private fun updateUI(value: String?) {
-        view.value = value
+        view.setValue(value)
     }
 
     override fun getData(data: JSONObject): JSONObject {

@@ -114,8 +114,8 @@ class MultiLookupBaseWidget(
             view.showProgress()
             viewModel.getLookups(
                 widgetId = widgetId,
-                lookUpName = moduleName,
-                ids = defaultValueList,
+                moduleName = moduleName,
+                id = defaultValueList,
                 siteId = if (field.formField.config?.skipSiteFilter == true) -1L else siteId,
                 params = params,
             )
@@ -176,7 +176,7 @@ class MultiLookupBaseWidget(
     }
 
     @Throws(JSONException::class)
-    override fun getData(data: JSONObject): JSONObject? {
+    override fun getData(data: JSONObject): JSONObject {
         val defaultValue = field.formField.value
 
         // An empty selection on a required field shows an error
@@ -203,7 +203,7 @@ class MultiLookupBaseWidget(
     }
 
     @Throws(JSONException::class)
-    override fun getFormRulesData(data: JSONObject): JSONObject? {
+    override fun getFormRulesData(data: JSONObject): JSONObject {
         val defaultValue = field.formField.value
         if (FormUtil.checkAndConvertDefaultValueToV3Summary(field.formField.value).isNotEmpty()) {
             val idList = JSONArray()

@@ -100,7 +100,7 @@ class SignatureWidget constructor(
 
     private fun updateUI(data: List<FormAttachment>) {
         attachments = data.toMutableList()
-        view.updateAdapter(attachments)
+        getView().updateAdapter(attachments)
     }
 
     override fun onClick() {
@@ -150,7 +150,7 @@ class SignatureWidget constructor(
         val id: String = field.formField.name + "Id"
         if (attachments.isEmpty()) {
             if (field.formField.required == true) {
-                view.showError()
+                getView().showError()
                 return JSONObject()
             } else {
                 // An optional empty field still sends the key, with JSON null.

@@ -79,7 +79,7 @@ class SiteWidget(
                                 TriggerType.SetLookupSite,
                                 fieldWidget.formField.formId,
                                 fieldWidget.id,
-                                value = FormUtil.checkIsLookupValue(field.formField.value)
+                                siteId = FormUtil.checkIsLookupValue(field.formField.value)
                             )
                         )
                     }
@@ -109,7 +109,7 @@ class SiteWidget(
                     TriggerType.SetLookupSite,
                     fieldWidget.formField.formId,
                     fieldWidget.id,
-                    value = FormUtil.checkIsLookupValue(value),
+                    siteId = FormUtil.checkIsLookupValue(value),
                 )
             )
 
@@ -143,7 +143,7 @@ class SiteWidget(
                     TriggerType.SetLookupSite,
                     fieldWidget.formField.formId,
                     fieldWidget.id,
-                    value = updatedValue
+                    siteId = updatedValue
                 )
             )
         }
@@ -235,7 +235,7 @@ class SiteWidget(
                         TriggerType.SetLookupSiteRemove,
                         fieldWidget.formField.formId,
                         fieldWidget.id,
-                        value = selectedId
+                        siteId = selectedId
                     )
                 )
             }

@@ -15,7 +15,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.data.viewmodel.LookupViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.ActivityResultInterface
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
-import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseFieldView
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.TeamStaffView
 import com.cyvalix.mobile.facilioutil.utilities.getLongOrNull
 import dagger.hilt.EntryPoint
@@ -337,7 +337,7 @@ class TeamStaffWidget(
         fun lookupVM(): LookupViewModel
     }
 
-    override fun getView(): BaseView {
+    override fun getView(): BaseFieldView {
         return teamStaffView
     }
 }

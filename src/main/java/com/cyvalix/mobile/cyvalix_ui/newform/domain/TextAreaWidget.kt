@@ -5,7 +5,7 @@ import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalix_ui.newform.data.model.FormFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
-import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseFieldView
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.TextAreaView
 import org.json.JSONObject
 
@@ -83,7 +83,7 @@ class TextAreaWidget(
 
     }
 
-    override fun getView(): BaseView {
+    override fun getView(): BaseFieldView {
         return textAreaView
     }
 }

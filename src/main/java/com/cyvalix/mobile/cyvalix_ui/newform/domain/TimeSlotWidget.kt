@@ -29,7 +29,7 @@ class TimeSlotWidget(
     private val field: FormFieldWidget,
     private val isRuleField: Boolean,
     private val observer: LifeCycleResultObserver
-) : BaseFieldWidget<TimeSlotView>(context, field, isRuleField, observer), TimeSlotListener {
+) : BaseFieldWidget(context, field, isRuleField, observer), TimeSlotListener {
 
     /**
      * Created before the init block runs, so it exists when setObservers() and the callbacks use
@@ -61,7 +61,7 @@ class TimeSlotWidget(
     }
 
     private fun setObservers() {
-        with(viewModel.getFacilitySlots()) {
+        with(viewModel.facilitySlots) {
             observe(context) {
                 // Responses are filtered by widgetId, so this widget applies only the slot loads
                 // it requested.
@@ -201,7 +201,7 @@ class TimeSlotWidget(
     override fun getData(data: JSONObject): JSONObject {
         val fieldValue = fieldWidget.formField.value
         if (fieldValue != null && JsonUtil.isJSONArray(fieldValue)) {
-            data.putOpt(fieldWidget.formField.name, JsonUtil.asJSONArray(fieldValue))
+            data.putOpt(fieldWidget.formField.name, JSONArray(fieldValue))
             data.putOpt("bookingDate", selectedDate)
         } else {
             // A required field with no selection shows the error and returns an empty object
@@ -219,7 +219,7 @@ class TimeSlotWidget(
     override fun getFormRulesData(data: JSONObject): JSONObject {
         val fieldValue = fieldWidget.formField.value
         if (fieldValue != null && JsonUtil.isJSONArray(fieldValue)) {
-            data.putOpt(fieldWidget.formField.name, JsonUtil.asJSONArray(fieldValue))
+            data.putOpt(fieldWidget.formField.name, JSONArray(fieldValue))
             data.putOpt("bookingDate", selectedDate)
         }
         return data

@@ -14,7 +14,7 @@ class UrlWidget(
     private val field: FormFieldWidget,
     private val isRuleField: Boolean,
     private val observer: LifeCycleResultObserver
-) : BaseFieldWidget<UrlView>(context, field, isRuleField, observer), UrlListener {
+) : BaseFieldWidget(context, field, isRuleField, observer), UrlListener {
 
     private val _view = UrlView(this, context)
 
@@ -35,7 +35,7 @@ class UrlWidget(
     }
 
     private fun setUrlName() {
-        view.setUrlName(field.formField.urlLinkName!!)
+        view.urlName = field.formField.urlLinkName!!
     }
 
     override fun updateValue(value: String?) {

@@ -86,7 +86,7 @@ class FormFieldsBuilder @Inject constructor(val context: FragmentActivity) {
                 // A null display type maps to UNKNOWN, which reaches the empty else branch. Such
                 // fields, like any other unhandled type, get no widget and appear in none of the
                 // returned maps.
-                when (formField.getDisplayTypeEnum() ?: Constants.FORM_DISPLAYTYPE.UNKNOWN) {
+                when (formField.displayTypeEnum ?: Constants.FORM_DISPLAYTYPE.UNKNOWN) {
                     Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE -> {
                         if (formField.name == "siteId") {
                             // When isSiteNeeded is false the siteId field gets no widget at all,
@@ -373,7 +373,7 @@ class FormFieldsBuilder @Inject constructor(val context: FragmentActivity) {
                 map[widget.fieldWidget.formField.id] = widget
                 // No branch of the when above creates a widget for INVREQUEST_LINE_ITEMS, so
                 // lineItemsMap is filled only by widgets coming from appWidgetBuilder.
-                if (formField.getDisplayTypeEnum() == Constants.FORM_DISPLAYTYPE.INVREQUEST_LINE_ITEMS) {
+                if (formField.displayTypeEnum == Constants.FORM_DISPLAYTYPE.INVREQUEST_LINE_ITEMS) {
                     lineItemsMap[formField.id] = widget
                 }
             }

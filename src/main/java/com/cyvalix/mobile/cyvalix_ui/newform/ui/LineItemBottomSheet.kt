@@ -20,10 +20,10 @@ import com.cyvalix.mobile.facilioutil.utilities.isEmptyJSONObject
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
 
     @Inject
@@ -118,7 +118,7 @@ class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
                 false
             }
         }
-        liveLineItemData = lineItemViewModel.liveLineItemData
+        liveLineItemData = lineItemViewModel.getLiveLineItemData()
         liveLineItemData?.let { data ->
             formId = data.subFormId
             formId?.let { subFormId ->
@@ -135,7 +135,7 @@ class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
                 if(!widgets.isNullOrEmpty()) {
                     for(x in widgets.indices) {
                         // Insert position x keeps the views in baseWidgets order.
-                        parentLl.addView(widgets[x].view, x)
+                        parentLl.addView(widgets[x].getView(), x)
                     }
                     widgetData?.hideProgress()
                     // Only an add sheet that has widgets registers a new line item here; edit
@@ -165,7 +165,7 @@ class LineItemBottomSheet : Hilt_LineItemBottomSheet() {
      * happens and the sheet stays open.
      */
     private fun checkAndDismiss() {
-        val data = liveLineItemData?.currentLineItem?.data
+        val data = liveLineItemData?.currentLineItem?.getData()
         data?.let {
             if (!it.isEmptyJSONObject) {
                 liveLineItemData?.index?.let { index ->

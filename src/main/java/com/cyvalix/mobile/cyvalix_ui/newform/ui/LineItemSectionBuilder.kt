@@ -60,7 +60,7 @@ class LineItemSectionBuilder @Inject constructor(val context: FragmentActivity) 
                 }
             }else {
                 section.index = index
-                sectionWidget = SectionWidget(ruleFields, context, section, observer, isSubForm = false)
+                sectionWidget = SectionWidget(ruleFields, context, section, observer, isSiteNeeded = false)
             }
             sectionWidget?.let {
                 widgets.add(it)

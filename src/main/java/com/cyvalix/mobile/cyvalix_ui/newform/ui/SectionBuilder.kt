@@ -84,7 +84,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
         }
 
         context.lifecycleScope.launch {
-            viewModel.executeFormAction.onEach { rule ->
+            viewModel.getExecuteFormAction().onEach { rule ->
                 if (rule.triggerType != TriggerType.OnLoad) {
                     showProgress()
                 }
@@ -117,7 +117,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
      */
     private val hardCodedFormActions
         get() = mutableListOf<FormAction>().apply {
-            viewModel.getPreHardCodedActionRules().forEach { hardCodedRule ->
+            viewModel.preHardCodedActionRules.forEach { hardCodedRule ->
                 form.sections?.forEach {
                     it.fields?.let { fields ->
                         // only the first matching field of each section is used
@@ -166,7 +166,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
             }
             this.form.sections?.forEach { section ->
                 section.fields?.forEach { field ->
-                    field.lineItem = false
+                    field.isLineItem = false
                     field.lineItemIndex = -1
                     field.moduleType = form.module?.typeEnum
                 }
@@ -175,7 +175,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
 
         // In EDIT mode, defaults are cleared before the record's values are applied below. NOTES
         // fields keep their value.
-        if (viewModel.getExecutionType() == FormExecutionType.EDIT && this.form.sections != null) {
+        if (viewModel.executionType == FormExecutionType.EDIT && this.form.sections != null) {
             if (this.form.sections?.isNotEmpty() == true) {
                 this.form.sections?.forEach { removeDefaultValues(it?.fields) }
             }
@@ -204,7 +204,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
                 section.subForm?.let {
                     SubFormWidget(ruleFieldIds, context, section, it, observer).apply {
                         // When the sub-form sets no limit, at most 25 records can be added.
-                        this.addRecordLimit = it.subFormRecordLimit ?: SUBFORM_RECORD_LIMIT
+                        this.setAddRecordLimit(it.subFormRecordLimit ?: SUBFORM_RECORD_LIMIT)
                         subFormsMap[section.id] = this
                     }
                 }
@@ -431,7 +431,7 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
         // Only a site removal can ask for confirmation, and only when some section already has a
         // lookup value set.
         if (triggerType != TriggerType.SetLookupSite) {
-            if (sectionsMap.values.any { it.isLookupValueSet }) {
+            if (sectionsMap.values.any { it.isLookupValueSet() }) {
                 AlertDialog.Builder(context, R.style.customAlertTheme).apply {
                     setTitle(context.getString(R.string.change_site))
                     setMessage(context.getString(R.string.site_rule_msg))
@@ -482,16 +482,16 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
             FormRuleEvents.ShowSection.value -> {
                 // A section id is looked up in the plain sections first and then in the sub-forms.
                 if (sectionsMap.containsKey(formAction.sectionId)) {
-                    sectionsMap[formAction.sectionId]?.view?.show()
+                    sectionsMap[formAction.sectionId]?.getView()?.show()
                 } else if (subFormsMap.containsKey(formAction.sectionId)) {
-                    subFormsMap[formAction.sectionId]?.view?.show()
+                    subFormsMap[formAction.sectionId]?.getView()?.show()
                 }
             }
             FormRuleEvents.HideSection.value -> {
                 if (sectionsMap.containsKey(formAction.sectionId)) {
-                    sectionsMap[formAction.sectionId]?.view?.hide()
+                    sectionsMap[formAction.sectionId]?.getView()?.hide()
                 } else if (subFormsMap.containsKey(formAction.sectionId)) {
-                    subFormsMap[formAction.sectionId]?.view?.hide()
+                    subFormsMap[formAction.sectionId]?.getView()?.hide()
                 }
             }
         }

@@ -53,13 +53,13 @@ object QAUtil {
             "BIG_STRING" -> value
             "DATE_TIME" -> {
                 DateFilterUtil.getFormattedDateTimeText(
-                    DateFilterUtil.getDateTimePattern(),
+                    DateFilterUtil.dateTimePattern,
                     value.toLong()
                 )
             }
             "DATE" -> {
                 DateFilterUtil.getFormattedDateTimeText(
-                    DateFilterUtil.getDatePattern(),
+                    DateFilterUtil.datePattern,
                     value.toLong()
                 )
             }

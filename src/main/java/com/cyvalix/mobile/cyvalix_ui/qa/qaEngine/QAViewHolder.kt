@@ -41,7 +41,7 @@ abstract class QAViewHolder(
     }
 
     var keyId: Long = -1
-    abstract val layoutID: Int
+    abstract fun getLayoutID(): Int
 
     /**
      * Needs create() to have run first. Before that getContext() is null and !! throws.
@@ -49,15 +49,14 @@ abstract class QAViewHolder(
     fun setTextColor(tv: TextView, isDefault: Boolean) {
         tv.setTextColor(
             ContextCompat.getColor(
-                this.getContext()!!,
+                this.context!!,
                 if (isDefault) R.color.task_input_heading else R.color.overviewSubjectColor
             )
         )
     }
 
-    fun getContext(): Context? {
-        return itemView?.context
-    }
+    val context: Context?
+        get() = itemView?.context
 
     open fun updateValue(data: Question) {
         this.data = data
@@ -69,7 +68,7 @@ abstract class QAViewHolder(
      */
     fun create(context: Context?): View {
         //Main content view
-        val content = View.inflate(context, layoutID, null)
+        val content = View.inflate(context, getLayoutID(), null)
 
         val errorView = View.inflate(context, R.layout.form_item_error_view, null)
         tvError = errorView.findViewById(R.id.error_mgs_tv)
@@ -149,7 +148,7 @@ abstract class QAViewHolder(
      */
     protected fun getDP(padding: Spacing): IntArray {
         val dpArray = IntArray(4)
-        val density: Float = getContext()!!.resources.displayMetrics.density
+        val density: Float = context!!.resources.displayMetrics.density
         dpArray[0] = (padding.start * density).toInt() //left
         dpArray[1] = (padding.top * density).toInt() //top
         dpArray[2] = (padding.end * density).toInt() //right
@@ -160,12 +159,12 @@ abstract class QAViewHolder(
 
     //Events
     abstract fun mapData()
-    abstract fun getFormData(data: JSONObject): JSONObject?
+    abstract fun getFormData(data: JSONObject?): JSONObject?
     @Throws(JSONException::class)
-    abstract fun getSubmitData(data: JSONObject): JSONObject?
+    abstract fun getSubmitData(data: JSONObject?): JSONObject?
     abstract fun setMargin(spacing: Spacing?)
-    abstract fun setFilterRule(filterRulesJson: String?)
-    abstract fun setActionData(actionJson: String?)
+    abstract fun setFilterRule(filterRulesJson: String)
+    abstract fun setActionData(actionJson: String)
     abstract fun disableItemView()
     abstract fun enableItemView()
     abstract fun setIntentData(data: Intent?)

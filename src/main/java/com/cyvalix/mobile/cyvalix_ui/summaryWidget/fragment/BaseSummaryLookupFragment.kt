@@ -78,7 +78,7 @@ abstract class BaseSummaryLookupFragment : BaseFragment() {
     }
 
     private fun attachObserver() {
-        summaryLookupViewModel.getSummaryFieldValues().observe(viewLifecycleOwner) {
+        summaryLookupViewModel.summaryFieldValues.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
                     // The response body must be valid JSON text, since parseString throws on
@@ -106,7 +106,7 @@ abstract class BaseSummaryLookupFragment : BaseFragment() {
                 CyvalixUtil.getInstance().getCoreDb().summaryFieldDetailsDao().getSummaryField(summaryId)
             // With no stored row for summaryId, summaryFields is null, so no lookup list is built.
             val summaryFields = summaryFieldJson?.let { getSummaryFields(it) }
-            summaryLookupViewModel.setDataTypeEnum(dataTypeEnum)
+            summaryLookupViewModel.dataTypeEnum = dataTypeEnum
             val lookupList = summaryFields?.let {
                 SummaryWidgetUtil.getLookupListItem(
                     summaryFieldValues,
@@ -117,7 +117,7 @@ abstract class BaseSummaryLookupFragment : BaseFragment() {
             }
             // A null or empty list leaves the view model's current list unchanged.
             if (!lookupList.isNullOrEmpty()) {
-                summaryLookupViewModel.setLookupItemList(lookupList)
+                summaryLookupViewModel.lookupItemList = lookupList
             }
         }
     }

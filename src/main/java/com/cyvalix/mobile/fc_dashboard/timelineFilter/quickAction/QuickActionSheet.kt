@@ -143,7 +143,7 @@ class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
         waterFrameParentLayout?.removeAllViews()
         intent.putExtra("NAVIGATOR", "QUICK_ACTION_LIST")
         quickActionListWidget = QuickActionListWidget(
-            context = requireActivity(), intent = intent,
+            contextFA = requireActivity(), intent = intent,
             observer = observer,
             actionHandler = this,
             null
@@ -185,7 +185,7 @@ class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
      */
     private fun clearData(){
         waterFrameParentLayout?.removeAllViewsInLayout()
-        observer.clearWidget(localWidgetId = quickActionListWidget?.localWidgetId ?:-1)
+        observer.clearWidget(quickActionListWidget?.localWidgetId ?:-1)
         quickActionListWidget=null
     }
 

@@ -7,8 +7,11 @@ import com.cyvalix.mobile.fc_module_list.widget.viewmodel.FcViewFolderVM
 import com.cyvalix.mobile.fc_offline_support_android.db.OfflineSupportDataBase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object FcViewFolderModule {
 
     /**

@@ -43,7 +43,8 @@ class FcAttachmentListWidget<T: FcBaseListItem>(
     /**
      * The factory takes a raw class token, so the generic type is restored with an unchecked cast.
      */
-    override var viewModel: FcAttachmentListVM<T>? = viewModelFactory.create(FcAttachmentListVM::class.java) as FcAttachmentListVM<T>
+    private var viewModel: FcAttachmentListVM<T>? = viewModelFactory.create(FcAttachmentListVM::class.java) as FcAttachmentListVM<T>
+    override fun getViewModel() = viewModel
 
     /**
      * Property initializers and init blocks run in textual order, so viewModel must stay declared
@@ -124,7 +125,7 @@ class FcAttachmentListWidget<T: FcBaseListItem>(
         loadStateListener?.onLongPress(item)
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {}
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {}
 
     private fun attachObservers() {
         context.lifecycleScope.launch {

@@ -9,6 +9,7 @@ import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 import com.cyvalix.mobile.fc_module_list.model.RelatedList
 import com.cyvalix.mobile.fc_module_list.model.UnRelatedList
 import com.cyvalix.mobile.fc_module_list.util.ModuleListConstants
+import kotlinx.parcelize.parcelableCreator
 
 class FcModuleListData(
     val listApiType: ModuleListConstants.ListApiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
@@ -78,8 +79,8 @@ class FcModuleListData(
             return FcModuleListData(
                 ModuleListConstants.ListApiType.valueOf(parcel.readString()!!),
                 parcel.readParcelable<ModuleListQueryParams>(FcModuleListData::class.java.classLoader)!!,
-                if(parcel.readInt() == 0) null else RelatedList.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else UnRelatedList.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<RelatedList>().createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<UnRelatedList>().createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else ArrayList<MetaModel?>().apply {
                     val size = parcel.readInt()
                     repeat(size) {

@@ -52,7 +52,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
     private var intent: Intent,
     private var moduleData: FcModuleListData,
     private var listType: FcModuleListType<T>,
-    modifier: FcList<T> = FcList(listType = listType, viewId = moduleData.id, moduleName = moduleData.params.moduleName),
+    modifier: FcList<T> = FcList(listType = listType, listWidgetId = moduleData.id, moduleName = moduleData.params.moduleName),
     private var loadStateListener: LoadStateListener<T>? = null,
     private val observer : BaseLifecycleObserver,
     private val actionHandler: ActionHandler? = null,
@@ -62,7 +62,8 @@ class FcModuleListWidget<T : FcBaseListItem>(
     private var summaryObserverJob: Job? = null
     private var offlineListObserverJob: Job? = null
     private var offlineSummaryObserverJob: Job? = null
-    override lateinit var viewModel: FcModuleListVM<T>
+    private lateinit var viewModel: FcModuleListVM<T>
+    override fun getViewModel() = viewModel
     private var totalCountObserver: Job? = null
     private val moduleDataBase = ModuleDataBase.getInstance(context)
     private val offlineSupportDataBase = OfflineSupportDataBase.getInstance(context)
@@ -92,7 +93,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
         // cast is unchecked because T is erased at runtime.
         viewModel = FcModuleListVM.Factory(
             moduleData = moduleData,
-            initialState = modifier,
+            modifier = modifier,
             listType = listType,
             offlineSupportDataBase = offlineSupportDataBase
         ).create(FcModuleListVM::class.java) as FcModuleListVM<T>
@@ -197,10 +198,10 @@ class FcModuleListWidget<T : FcBaseListItem>(
         // A View can have only one parent. Detaching it first avoids IllegalStateException when
         // Compose adds it again.
         AndroidView(factory = {
-            (getView().parent as? ViewGroup)?.apply {
-                this.removeView(getView())
+            (view.parent as? ViewGroup)?.apply {
+                this.removeView(view)
             }
-            getView()
+            view
         })
         return composeView
     }
@@ -351,7 +352,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
                     systemButtonVM.patchResponse.collectLatest {
                         // The view model's patch responses are filtered by widget id, so this
                         // widget handles only the transitions it started.
-                        if (it.widgetId == localWidgetId) {
+                        if (it != null && it.widgetId == localWidgetId) {
                             when (it.response) {
                                 is ResultWrapper.Success -> {
                                     // On success the row is rebuilt from a fresh summary, not from
@@ -367,7 +368,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
                                     }
                                 }
                                 is ResultWrapper.Error -> {
-                                    (it.response as ResultWrapper.Error).error.message?.let { message ->
+                                    (it.response as ResultWrapper.Error).error?.message?.let { message ->
                                         showError(message)
                                     }
                                     // On failure the row goes back to its pre-action state.
@@ -411,7 +412,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
                 systemActionMap[item.id] = item
                 systemButtonVM.patchTransition(
                     widgetId = localWidgetId,
-                    systemBtnSupportData = SystemBtnSupportData(
+                    supportData = SystemBtnSupportData(
                         moduleName = moduleData.moduleName,
                         recordId = item.id,
                         identifier = identifier,

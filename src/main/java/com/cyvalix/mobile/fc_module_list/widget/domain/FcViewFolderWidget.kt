@@ -88,7 +88,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
         }
 
     }
-    private val view = FcViewFolderView(clickListener,context)
+    override val view = FcViewFolderView(clickListener,context)
     val viewModel : FcViewFolderVM = ViewModelProvider(
         viewModelStore,
         FcViewFolderVM.Factory(
@@ -120,9 +120,6 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
         attachObservers()
     }
 
-    override fun getView(): FcViewFolderView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -145,7 +142,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
             ?: run {
                 val queryParams = ModuleListQueryParams("", "")
                 FcModuleListData(
-                    params = queryParams
+                    params = queryParams, id = -1, moduleName = ""
                 )
             }
     }
@@ -158,8 +155,8 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
                 viewModel.selectedView.collectLatest { view ->
                     if (currentView?.id != view.id) {
                         currentView = view
-                        getView().updateViewName(view.displayName)
-                        getView().setSwipeRefreshListener(this@FcViewFolderWidget)
+                        this@FcViewFolderWidget.view.updateViewName(view.displayName)
+                        this@FcViewFolderWidget.view.setSwipeRefreshListener(this@FcViewFolderWidget)
                         viewModel.fetchViewDetails(view)
                         // Reads currentView after the assignment above, so the offline flag comes
                         // from the newly selected view. The params are mutated before being pushed
@@ -182,9 +179,9 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
                 // No folder has any view: show the empty state instead of the list
                 if (it.body.all { viewFolder -> viewFolder.views.isEmpty() }) {
                     fcModuleListWidget.view.hide()
-                    getView().showNoData()
+                    view.showNoData()
                 } else {
-                    getView().hideNoData()
+                    view.hideNoData()
                     fcModuleListWidget.view.show()
                 }
             } else if (it is ResponseWrapper.Error) {
@@ -230,7 +227,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
                             }
 
 
-                            getView().updateViewName(spannableString.toString())
+                            view.updateViewName(spannableString.toString())
 
 
                         }
@@ -244,7 +241,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
 
     fun initialize(autoFetch: Boolean) {
         viewModel.initialize(moduleData,autoFetch)
-        getView().addChildView(fcModuleListWidget.view)
+        view.addChildView(fcModuleListWidget.view)
     }
 
     /**
@@ -325,7 +322,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
           Toast.makeText(context,context.getString(R.string.offline_view), Toast.LENGTH_SHORT).show()
         }
         // Runs in both branches, so the swipe spinner is always cleared.
-        getView().setIsRefreshing(false)
+        view.setIsRefreshing(false)
     }
 
     override fun onViewSelected(fcView: FcView, dismiss: Boolean) {

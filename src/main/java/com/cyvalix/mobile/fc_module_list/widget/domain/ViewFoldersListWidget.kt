@@ -47,7 +47,7 @@ class ViewFoldersListWidget(
     private val data = getFcModuleListData(intent)
     var adapter: FcViewFolderAdapter? = null
     private val widgetId = View.generateViewId()
-    private val view = ViewFoldersListView(this, context)
+    override val view = ViewFoldersListView(this, context)
     private val cyvalixUtil = CyvalixUtil.getInstance()
     private var offlineFcView: FcView? = null
     private var offlineFolder: FcViewFolder? = null
@@ -79,14 +79,11 @@ class ViewFoldersListWidget(
         // failing.
         var data = intent.getParcelableExtra<FcModuleListData>("FcModuleListData")
         if (data == null) {
-            data = FcModuleListData(queryParams = ModuleListQueryParams("", ""), moduleName = "")
+            data = FcModuleListData(params = ModuleListQueryParams("", ""), id = -1, moduleName = "")
         }
         return data
     }
 
-    override fun getView(): ViewFoldersListView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -94,8 +91,8 @@ class ViewFoldersListWidget(
         AndroidView(
             factory = {
                 // Detach from any previous parent before handing the view to Compose
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             }
         )
         return composeView
@@ -117,7 +114,7 @@ class ViewFoldersListWidget(
                             })
                             // The offline folder's lowest-sequenceNumber view becomes the row that
                             // later carries the offline record count.
-                            if (moduleWithView.viewFolder.isOffline()) {
+                            if (moduleWithView.viewFolder.isOffline) {
                                 offlineFolder = moduleWithView.viewFolder
                                 offlineFcView = linkedList.firstOrNull()
                             }
@@ -135,22 +132,22 @@ class ViewFoldersListWidget(
                     // The error appears only when the emitted list itself is empty; folders that
                     // all lack views still give an empty adapter without it.
                     if (it.isEmpty()) {
-                        getView().setError(context.resources.getString(com.cyvalix.mobile.fc_base.R.string.no_data_found))
+                        view.setError(context.resources.getString(com.cyvalix.mobile.fc_base.R.string.no_data_found))
                     }
-                    getView().hideProgress()
+                    view.hideProgress()
                 }
             }
         }
 
         viewModel.viewFoldersState.observe(context) {
-            getView().hideProgress()
+            view.hideProgress()
         }
 
         context.lifecycleScope.launch {
             // Unlike the other collectors, this one is not bound to STARTED, so it keeps receiving
             // selections while the activity is stopped.
             viewModel.selectedView.collectLatest {
-                if (it.isOffline()) {
+                if (it.isOffline) {
                     offlineFolder?.let { it1 ->
                         val linkedList = LinkedList<FcView>().apply {
                             add(it)
@@ -192,7 +189,7 @@ class ViewFoldersListWidget(
                             spannable.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        setDisplayName(spannable.toString())
+                        displayName = spannable.toString()
                         offlineFolder?.apply {
                             // offlineFcView was non-null when this block was entered; the offline
                             // folder again holds only that view, whose name now includes the
@@ -216,7 +213,7 @@ class ViewFoldersListWidget(
     private fun setAdapter(hashMap: LinkedHashMap<FcViewFolder, LinkedList<FcView>>) {
         // Each emission builds a new adapter.
         adapter = FcViewFolderAdapter(context, hashMap)
-        getView().setAdapter(adapter!!)
+        view.setAdapter(adapter!!)
         // Groups are expanded only while online.
         if (cyvalixUtil.isOnline()) {
             // Expand every folder that holds the currently selected view
@@ -224,18 +221,18 @@ class ViewFoldersListWidget(
                 val group = adapter?.getGroup(i)
                 val views = group?.let { hashMap[it] }
                 if (views != null && views.any { it.selected }) {
-                    getView().expandGroup(i)
+                    view.expandGroup(i)
                 }
             }
         }
 
-        adapter!!.setOnViewClick { selectedView ->
+        adapter!!.onViewClick = { selectedView ->
             listener.onViewSelected(selectedView, true)
         }
-        getView().setGroupListener(this)
-        getView().hideProgress()
+        view.setGroupListener(this)
+        view.hideProgress()
 
-        getView().setupSwipeRefresh {
+        view.setupSwipeRefresh {
             refresh()
         }
     }
@@ -243,8 +240,8 @@ class ViewFoldersListWidget(
     override fun refresh() {
         // Offline, the current list stays as it is and only a toast is shown.
         if (cyvalixUtil.isOnline()) {
-            getView().showProgress()
-            getView().clearSearch()
+            view.showProgress()
+            view.clearSearch()
             viewModel.refresh()
         } else {
             Toast.makeText(
@@ -272,9 +269,9 @@ class ViewFoldersListWidget(
     private fun filterList(query: String) {
         // filter returns false when nothing matches; with no adapter the error is hidden.
         if (adapter != null && !adapter!!.filter(query)) {
-            getView().setError(context.resources.getString(com.cyvalix.mobile.fc_base.R.string.no_data_found))
+            view.setError(context.resources.getString(com.cyvalix.mobile.fc_base.R.string.no_data_found))
         } else {
-            getView().hideError()
+            view.hideError()
         }
     }
 
@@ -282,6 +279,6 @@ class ViewFoldersListWidget(
     override fun onGroupClick(parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long): Boolean {
         // A null adapter or group gives null == false, which is false, so the click is not
         // consumed.
-        return adapter?.getGroup(groupPosition)?.isOffline() == false && !cyvalixUtil.isOnline()
+        return adapter?.getGroup(groupPosition)?.isOffline == false && !cyvalixUtil.isOnline()
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Receives view selections from the embedded widget, passes them to the constructor listener, and
  * closes itself when the selection asks for it.
  */
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class FcViewFolderSheet(val listener: FcViewListener) : Hilt_FcViewFolderSheet(), FcViewListener,
     ActionHandler, CacheDataHandler {
 
@@ -113,7 +113,7 @@ class FcViewFolderSheet(val listener: FcViewListener) : Hilt_FcViewFolderSheet()
             val viewFolderListWidget = ViewFoldersListWidget(
                 listener = this,
                 intent = getFcModuleListData(it),
-                activity = context,
+                context = context,
                 observer = observer,
                 actionHandler = this,
                 cacheDataHandler = this,

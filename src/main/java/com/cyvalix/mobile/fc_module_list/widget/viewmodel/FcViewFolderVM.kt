@@ -65,7 +65,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
             withContext(Dispatchers.IO) {
                 // When there is no connection, the offline view is marked selected before the
                 // selected view is read back, so the read returns it.
-                if (!cyvalixUtil.isOnline() && moduleData?.isOfflineSupported() == true) {
+                if (!cyvalixUtil.isOnline() && moduleData?.isOfflineSupported == true) {
                     setOfflineViewAsSelected()
                 }
                 viewFolderDb.viewDao().getSelectedView(moduleName)?.apply {
@@ -74,7 +74,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                     viewModelScope.launch {
                         _selectedView.emit(this@apply)
                         // Record counts are tracked only for modules that support offline use.
-                        if (moduleData?.isOfflineSupported() == true) getOfflineRecordCount()
+                        if (moduleData?.isOfflineSupported == true) getOfflineRecordCount()
                     }
                 }
             }
@@ -95,7 +95,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                 viewFolderDb.viewDao().updateSelectedView(fcView.id, moduleName)
             }
             // The passed object is flagged to match the stored state before it is emitted.
-            fcView.isSelected = true
+            fcView.selected = true
             _selectedView.emit(fcView)
             if (fcView.isOffline) {
                 getOfflineRecordCount()
@@ -119,7 +119,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
             }
             // The offline folder is written before the network fetch, so it is part of the list
             // read back after a success or an error.
-            if (moduleData?.isOfflineSupported() == true) {
+            if (moduleData?.isOfflineSupported == true) {
                 withContext(Dispatchers.IO) {
                     insertOfflineViewFolder(moduleName)
                 }
@@ -161,7 +161,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                                                                         )
                                                                     // The first fetched view becomes the selected one
                                                                     if (selectedView == null) {
-                                                                        view.isSelected = true
+                                                                        view.selected = true
                                                                         selectedView = view
                                                                     }
                                                                     list.add(view)
@@ -180,7 +180,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                                         viewFolderDb.viewFolderDao().getViewFolders(moduleName)
                                     // If the response gave no view to select, the offline view
                                     // becomes the selected one.
-                                    if (selectedView == null && moduleData?.isOfflineSupported() == true) {
+                                    if (selectedView == null && moduleData?.isOfflineSupported == true) {
                                         setOfflineViewAsSelected()
                                     }
                                 }
@@ -190,7 +190,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                         is ResponseWrapper.Error -> {
                             // Offline-capable modules fall back to whatever is cached, at least
                             // the offline folder. Other modules get the error forwarded unchanged.
-                            if (moduleData?.isOfflineSupported() == true) {
+                            if (moduleData?.isOfflineSupported == true) {
                                 withContext(Dispatchers.IO) {
                                     viewFoldersList =
                                         viewFolderDb.viewFolderDao().getViewFolders(moduleName)
@@ -305,7 +305,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                 viewModelScope.launch {
                     withContext(Dispatchers.IO) {
                         // Fetched details are marked selected and stored before being published.
-                        it.isSelected = true
+                        it.selected = true
                         viewFolderDb.viewDao().insert(it)
                     }
                     selectedViewDetails.value = it

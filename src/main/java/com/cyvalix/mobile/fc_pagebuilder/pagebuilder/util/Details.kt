@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.Section
 import com.google.gson.JsonElement
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Gson shape of a group widget's widgetDetail: nested sections plus the inner detail.
@@ -12,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 internal data class Details(
     val sections: List<Section>? = null,
-    val widgetDetail: JsonElement? = null
+    val widgetDetail: @RawValue JsonElement? = null
 ) : Parcelable

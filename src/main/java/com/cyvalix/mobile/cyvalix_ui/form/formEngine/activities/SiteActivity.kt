@@ -160,7 +160,7 @@ class SiteActivity : BaseActivity(), LookupListener {
     }
 
     private fun setupLookupView() {
-        siteListView.setListener(this)
+        siteListView.listener = this
         siteListView.init()
     }
 

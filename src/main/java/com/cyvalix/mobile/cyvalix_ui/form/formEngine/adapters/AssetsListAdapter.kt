@@ -46,18 +46,18 @@ class AssetsListAdapter(
         holder.checkBox?.isChecked = model.id == selectedId
         // A row matching selectedId calls onItemClick on every bind, not only when tapped.
         if (holder.checkBox?.isChecked == true) {
-            model.selected = true
+            model.isSelected = true
             selectedId = model.id!!
             onItemClick?.invoke(model)
         }
 
         holder.checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                model.selected = true
+                model.isSelected = true
                 selectedId = model.id!!
                 onItemClick?.invoke(model)
             } else {
-                model.selected = false
+                model.isSelected = false
                 // Unchecking clears the selection, and the callback still receives the model, now
                 // with selected false.
                 selectedId = -1

@@ -40,7 +40,7 @@ class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Frag
         // Every rebind of the selected row reports it to the host activity again. This path needs
         // a non-null fragment whose activity is an ItemListener.
         if (selectedPosition == position) {
-            (fragment!!.requireActivity() as ItemListener<*>?)?.onItemSelected(
+            (fragment!!.requireActivity() as ItemListener<Any>?)?.onItemSelected(
                 users,
                 position,
                 holder.itemView.id
@@ -77,7 +77,7 @@ class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Frag
             val users: Users = itemView.tag as Users
             if (fragment != null) {
                 if (fragment!!.requireActivity() is ItemListener<*>) {
-                    (fragment!!.requireActivity() as ItemListener<*>?)?.onItemSelected(
+                    (fragment!!.requireActivity() as ItemListener<Any>?)?.onItemSelected(
                         users,
                         adapterPosition,
                         v.id

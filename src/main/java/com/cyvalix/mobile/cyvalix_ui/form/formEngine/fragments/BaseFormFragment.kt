@@ -29,11 +29,11 @@ import com.cyvalix.mobile.facilioutil.utilities.hide
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 import com.cyvalix.mobile.facilioutil.utilities.show
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(PermissionBaseFragment::class)
 open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
 
     /**
@@ -49,7 +49,7 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
     protected val recordId: Long
         get() = formViewModel.recordId
     private val summaryResponse: JSONObject
-        get() = formViewModel.hardcodedSummary
+        get() = formViewModel.getHardCodedSummary().value
     private val mustHaveData: JSONObject
         get() = formViewModel.mustHaveData
     private val additionalInfo: JSONObject
@@ -111,11 +111,11 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
     }
 
     private fun setUpFormView() {
-        formView.setMainField(formViewModel.primaryFieldValue)
-        formView.setMainDesc(formViewModel.descFieldValue)
-        formView.setV2(formViewModel.isV2)
+        formView.mainField = formViewModel.primaryFieldValue
+        formView.mainDesc = formViewModel.descFieldValue
+        formView.isV2 = formViewModel.isV2()
         formView.showProgressIndication()
-        formView.setIntentListener(this)
+        formView.intentListener = this
         init()
     }
 
@@ -132,6 +132,7 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
                     showNoForms((it.error as Error).message)
                     hideProgressBar()
                 }
+                else -> {}
             }
         }
 
@@ -150,12 +151,13 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
                 is ResponseWrapper.Error -> {
                     showNoForms((it.error as Error).message)
                 }
+                else -> {}
             }
         }
     }
 
     fun setUpForm(form: Form) {
-        formView.setupForm(form = form, observer = observer, preRules = preActionRules)
+        formView.setupForm(form = form, observer = observer, parentFilters = preActionRules)
     }
 
     protected open fun attachEditObservers() {
@@ -237,7 +239,7 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
     }
 
     protected open fun init() {
-        formView.setSummaryResponse(summaryResponse = getSummary())
+        formView.summaryResponse = getSummary()
         getForm()
     }
 

@@ -228,7 +228,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
 
             // Writes the chosen asset back to the host activity. Deselecting resets the id to -1
             // and the name to empty but leaves selectedType unchanged.
-            assetsListAdapter!!.setOnItemClick {
+            assetsListAdapter!!.onItemClick = {
                 if (it.isSelected == true) {
                     (activity as AssetSpaceActivity?)?.selectedId = it.id!!
                     (activity as AssetSpaceActivity?)?.selectedResource = it.name
@@ -302,7 +302,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
             // A site filter is added only for a positive siteId, so the default of -1 searches all
             // sites.
             val filters = if (siteId > 0) listOf(FilterFieldUtil.getFilter(siteId.toString(), "siteId", "Site", 36)) else emptyList()
-            val resp = V2ViewList.getResourceScanResults(otherFilters = filters, qrValue = assetIdQR)
+            val resp = V2ViewList.getResourceScanResults(filters = filters, qrValue = assetIdQR)
 
             when(resp) {
                 is ResponseWrapper.Success -> {

@@ -217,7 +217,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
             recyclerView?.adapter = spacesListAdapter
             // Deselecting resets the id to -1 and the name to empty. selectedType is set only when
             // an item is selected.
-            spacesListAdapter!!.setOnItemClick {
+            spacesListAdapter!!.onItemClick = {
                 if (it.isSelected == true) {
                     (activity as AssetSpaceActivity?)?.selectedId = it.id!!
                     (activity as AssetSpaceActivity?)?.selectedResource = it.name

@@ -20,7 +20,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.Lif
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
 import com.cyvalix.mobile.fc_module_android.db.ModuleDataBase
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(PermissionBaseFragment::class)
 open class FormFragment : Hilt_FormFragment(), IntentListener {
     private var moduleNameTxt: String? = null
     internal var formId: Long = -1
@@ -99,16 +99,16 @@ open class FormFragment : Hilt_FormFragment(), IntentListener {
                 additionalInfo = JSONObject(getString(ARG_ADDITIONAL_INFO))
             }
             if (containsKey(ARG_MAIN_FIELD_TITLE)) {
-                formView.setMainField(getString(ARG_MAIN_FIELD_TITLE))
+                formView.mainField = getString(ARG_MAIN_FIELD_TITLE)
             }
             if (containsKey(ARG_MAIN_FIELD_DESC)) {
-                formView.setMainDesc(getString(ARG_MAIN_FIELD_DESC))
+                formView.mainDesc = getString(ARG_MAIN_FIELD_DESC)
             }
             if (containsKey(ARG_FORM)) {
                 baseForm = getParcelable(ARG_FORM)
             }
             if (containsKey(ARG_IS_V2)) {
-                formView.setV2(getBoolean(ARG_IS_V2))
+                formView.isV2 = getBoolean(ARG_IS_V2)
             }
             if (containsKey(ARG_PRE_FORM_RULES)) {
                 getParcelableArrayList<FormAction>(ARG_PRE_FORM_RULES)?.let {
@@ -149,11 +149,10 @@ open class FormFragment : Hilt_FormFragment(), IntentListener {
                     recordId
                 )
         if (summary != null && summary.response.isNotNullOrEmpty()) {
-            formView.setSummaryResponse(
+            formView.summaryResponse =
                 JSONObject(summary.response)
-            )
             // The response is read back from the view so that init sets the same object again.
-            summaryResponse = formView.getSummaryResponse()
+            summaryResponse = formView.summaryResponse
         } else {
             val module = DataSourceLocal.getTable(moduleName!!)
             val responseWrapper = DataSourceLocal.getSummaryById(
@@ -163,18 +162,17 @@ open class FormFragment : Hilt_FormFragment(), IntentListener {
             if (responseWrapper.body != "null") {
                 val data = responseWrapper.body as BaseModule
                 val fetchResponse = ResponseWrapper.Success(data)
-                formView.setSummaryResponse(
+                formView.summaryResponse =
                     JSONObject(fetchResponse.body.response)
-                )
-                summaryResponse = formView.getSummaryResponse()
+                summaryResponse = formView.summaryResponse
             }
         }
     }
 
     private fun init() {
         formView.showProgressIndication()
-        formView.setSummaryResponse(summaryResponse)
-        formView.setIntentListener(this)
+        formView.summaryResponse = summaryResponse
+        formView.intentListener = this
         getForm()
     }
 

@@ -147,6 +147,7 @@ class StaffFragment : BaseFragment() {
                     noDataTv.text = it.error.message
                     onApiResult()
                 }
+                else -> {}
             }
         }
     }
@@ -177,7 +178,7 @@ class StaffFragment : BaseFragment() {
         // The adapter starts empty and is filled later through updateList from onApiResult.
         staffListAdapter = teamStaffModel.selectedStaff.value?.let { TeamStaffListAdapter(mutableListOf(), it) }
         teamsRv.adapter = staffListAdapter
-        staffListAdapter!!.setOnItemClick {
+        staffListAdapter!!.onItemClick = {
             teamStaffModel.selectedStaff.value = it
         }
         setPaginationListener()
@@ -187,10 +188,10 @@ class StaffFragment : BaseFragment() {
         teamsRv.addOnScrollListener(object :
                 PaginationScrollListener(teamsRv.layoutManager as LinearLayoutManager) {
             // Pages hold 50 items; a count that is not a multiple of 50 means the last page was reached.
-            override val isLastPage: Boolean
-                get() = teamsRv.adapter!!.itemCount % 50 != 0
-            override val isLoading: Boolean
-                get() = this@StaffFragment.isLoading
+            override fun isLastPage(): Boolean =
+                teamsRv.adapter!!.itemCount % 50 != 0
+            override fun isLoading(): Boolean =
+                this@StaffFragment.isLoading
 
             override fun loadMoreItems(pageNo: Int) {
                 // The flag is raised before the request and cleared only in onApiResult, so

@@ -146,7 +146,7 @@ class TeamFragment : BaseFragment() {
         // the next line throws.
         teamListAdapter = teamStaffModel.selectedTeam.value?.let { TeamStaffListAdapter(arrayListOf(), it) }
         teamsRv.adapter = teamListAdapter
-        teamListAdapter!!.setOnItemClick { item ->
+        teamListAdapter!!.onItemClick = { item ->
             teamStaffModel.selectedTeam.value = item
         }
         setPaginationListener()

@@ -10,5 +10,5 @@ abstract class FormEngineObserver<T> : Observer {
         update(arg as T)
     }
 
-    abstract fun update(data: T)
+    abstract fun update(data: T?)
 }

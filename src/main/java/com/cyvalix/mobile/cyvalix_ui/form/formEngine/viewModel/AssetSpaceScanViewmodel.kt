@@ -37,7 +37,7 @@ class AssetSpaceScanViewmodel : ViewModel() {
     }
 
     class AssetSpaceVmFactory : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds AssetSpaceScanViewmodel, whatever modelClass asks for.
             return AssetSpaceScanViewmodel() as T
         }

@@ -202,7 +202,7 @@ class BaseFormViewModel: ViewModel() {
             formRules.addSource(data) {
                 // The trigger type travels with each result so observers can tell which trigger
                 // produced the rules.
-                formRules.value = FormActionData(it, triggerType)
+                formRules.value = FormActionData(it.toMutableList(), triggerType)
             }
         }
     }

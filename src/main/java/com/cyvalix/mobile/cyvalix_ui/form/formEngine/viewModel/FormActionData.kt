@@ -5,4 +5,4 @@ import com.cyvalix.mobile.cyvalixCore.model.FormAction
 /**
  * Both fields default, so FormActionData() means no actions with triggerType 0.
  */
-data class FormActionData(val formActions: List<FormAction> = arrayListOf(), val triggerType: Int = 0)
+data class FormActionData(val formActions: MutableList<FormAction> = arrayListOf(), val triggerType: Int = 0)

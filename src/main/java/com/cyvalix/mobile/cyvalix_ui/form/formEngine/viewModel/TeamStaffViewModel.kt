@@ -27,10 +27,10 @@ class TeamStaffViewModel : ViewModel() {
         viewModelScope.launch {
             val teamStaff = TeamStaff()
             val data = teamStaff.getTeamStaff(
-                apUrl = "groups",
+                moduleName = "groups",
                 pageNo = pageNo,
                 search = search,
-                siteId = selectedSiteId
+                selectedSiteId = selectedSiteId
             ).asLiveData(coroutineContext)
 
             // Each call adds another source and removes none, so results from earlier pages or
@@ -49,11 +49,11 @@ class TeamStaffViewModel : ViewModel() {
         viewModelScope.launch {
             val teamStaff = TeamStaff()
             val data = teamStaff.getTeamStaff(
-                apUrl = "users",
+                moduleName = "users",
                 pageNo = pageNo,
                 groupId = groupId!!,
                 search = search,
-                siteId = selectedSiteId
+                selectedSiteId = selectedSiteId
             ).asLiveData(coroutineContext)
 
             // As with teamData, every earlier request's source stays attached to staffData.

@@ -6,12 +6,4 @@ import com.cyvalix.mobile.cyvalixCore.model.Widget
 /**
  * setId replaces the id passed at construction. getId returns the latest value.
  */
-open class FormFieldWidget(open val formField: FormField, private var id: Long) : Widget() {
-
-    override fun getId() = id
-
-    override fun setId(id: Long) {
-        this.id = id
-    }
-
-}
+open class FormFieldWidget(open val formField: FormField, override var id: Long) : Widget()

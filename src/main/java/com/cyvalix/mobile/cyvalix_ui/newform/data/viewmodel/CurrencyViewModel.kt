@@ -53,8 +53,8 @@ class CurrencyViewModel : BaseViewModel() {
         viewModelScope.launch {
             val job = CyvalixJob(
                 state = CyvalixJobState.ENQUEUED,
-                parameter = paramsMap,
-                successCallback = ::updateCurrencyList
+                params = paramsMap,
+                function = ::updateCurrencyList
             )
             taskQueue.add(job)
         }

@@ -105,7 +105,7 @@ class MultiCurrencyViewModel : BaseViewModel() {
         }
     }
 
-    fun getCurrency(key: Pair<Long,Int>): Currency {
+    fun getCurrency(key: Pair<Long,Int>): Currency? {
         return currencyMapUtil.getCurrency(key)
     }
 

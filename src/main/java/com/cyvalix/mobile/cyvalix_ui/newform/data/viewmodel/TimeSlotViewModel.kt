@@ -19,14 +19,14 @@ class TimeSlotViewModel : BaseViewModel() {
         var endDate = date + 86400000
 
         val startCal: Calendar = Calendar.getInstance()
-        startCal.timeZone = DateFilterUtil.orgTimeZone
+        startCal.timeZone = DateFilterUtil.orgTimeZoneCyvalix()
         startCal.timeInMillis = date
 
         if (DateFilterUtil.isToday(startCal)) {
             // For today, only slots from now until midnight
             startDate = (DateFilterUtil.getCurrentTime() + 5000)
             val endCal = Calendar.getInstance()
-            endCal.timeZone = DateFilterUtil.orgTimeZone
+            endCal.timeZone = DateFilterUtil.orgTimeZoneCyvalix()
             endCal.add(Calendar.DAY_OF_MONTH, 1)
             endCal[Calendar.HOUR_OF_DAY] = 0
             endCal[Calendar.MINUTE] = 0

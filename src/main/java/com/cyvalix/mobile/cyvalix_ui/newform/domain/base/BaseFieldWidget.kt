@@ -81,7 +81,7 @@ abstract class BaseFieldWidget(
                     triggerType = Constants.TriggerType.SetFacility,
                     formId = fieldWidget.formField.formId,
                     fieldId = fieldWidget.id,
-                    value = field
+                    facilityId = field
                 )
             )
     }

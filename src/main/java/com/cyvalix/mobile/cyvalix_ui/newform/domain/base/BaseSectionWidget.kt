@@ -25,13 +25,13 @@ abstract class BaseSectionWidget(
 
     abstract fun getData(data: JSONObject): JSONObject
 
-    abstract fun setActionRules(data: MutableList<FormAction>?)
+    abstract fun setActionRules(rules: List<FormAction>)
 
     abstract fun getFormRulesData(eventType: Constants.TriggerType, data: JSONObject): JSONObject
 
     /**
      * This returns the filter values of the field with the given id.
      */
-    abstract fun getFilterValue(fieldId: Long): MutableList<String>
+    abstract fun getFilterValue(fieldId: Long): List<String>
 
 }

@@ -91,7 +91,7 @@ abstract class BaseLineItemWidget(
     override fun initialize() {
         setObservers()
         setLineItemEditObservers()
-        subForm.setRuleFieldIds(ruleFieldIds)
+        subForm.ruleFieldIds = ruleFieldIds
         when (formViewModel.executionType) {
             Constants.FormExecutionType.EDIT -> {
                 // Falls back to -1 when the edit record has no "id".
@@ -222,7 +222,7 @@ abstract class BaseLineItemWidget(
     protected open fun getDataArray(): JSONArray {
         val jsonObjects: MutableList<JSONObject> = mutableListOf()
         lineItemData.lineItemMap.forEach {
-            val data = it.value.data
+            val data = it.value.getData()
             if (!data.isEmptyJSONObject) {
                 jsonObjects.add(data)
             } else {
@@ -297,7 +297,7 @@ abstract class BaseLineItemWidget(
      */
     fun showProgress() {
         view.showProgress()
-        viewModel.liveLineItemData?.let {
+        viewModel.getLiveLineItemData()?.let {
             if (it.subFormId == subForm.id) {
                 it.currentLineItem?.showProgress()
             }
@@ -306,7 +306,7 @@ abstract class BaseLineItemWidget(
 
     fun hideProgress() {
         view.hideProgress()
-        viewModel.liveLineItemData?.let {
+        viewModel.getLiveLineItemData()?.let {
             if (it.subFormId == subForm.id) {
                 it.currentLineItem?.hideProgress()
             }
@@ -328,12 +328,12 @@ abstract class BaseLineItemWidget(
             currentList.add(form)
             updateValue()
             // The new row is always last, so its index is currentList.size - 1 after the add.
-            viewModel.liveLineItemData = LiveLineItemData(
+            viewModel.setLiveLineItemData(LiveLineItemData(
                 currentList.size - 1,
                 lineItemData.lineItemMap[currentList.size - 1],
                 form.id,
                 Constants.SubFormSheetTypes.ADD_LINE_ITEM_SHEET.name
-            )
+            ))
             val lineItemBottomSheet = LineItemBottomSheet()
             // Not cancelable, so the sheet can only be closed from its own actions.
             lineItemBottomSheet.isCancelable = false

@@ -34,7 +34,7 @@ import org.json.JSONObject
 class SubFormLineItemWidget(private val ruleFieldIds: List<Long>,
                             private val context: FragmentActivity,
                             private val section: FormSection,
-                            val subForm: Form,
+                            subForm: Form,
                             private val observer: LifeCycleResultObserver) :
     BaseLineItemWidget(
         ruleFieldIds,
@@ -47,9 +47,8 @@ class SubFormLineItemWidget(private val ruleFieldIds: List<Long>,
 
     private val lineItemView = BaseLineItemView(this, context)
 
-    override fun getBaseLineItemView(): BaseLineItemView {
-        return lineItemView
-    }
+    override val baseLineItemView: BaseLineItemView
+        get() = lineItemView
 
     override fun setObservers() {
         context.lifecycleScope.launch {
@@ -97,7 +96,7 @@ class SubFormLineItemWidget(private val ruleFieldIds: List<Long>,
      * data entirely.
      */
     fun getData(data: JSONObject): JSONObject {
-        val dataArray = dataArray
+        val dataArray = getDataArray()
         return if (dataArray.isNotNullOrEmpty()) {
             for (i in 0 until dataArray.length()) {
                 val jsonObject = dataArray[i]

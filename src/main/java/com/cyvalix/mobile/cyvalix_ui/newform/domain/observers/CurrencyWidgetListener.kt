@@ -5,7 +5,7 @@ package com.cyvalix.mobile.cyvalix_ui.newform.domain.observers
  */
 interface CurrencyWidgetListener {
 
-    fun updateCurrencyValue(value: String)
+    fun updateCurrencyValue(value: String?)
 
     fun onUnitClick()
 }

@@ -114,7 +114,7 @@ class SectionWidget(
     override fun getFilterValue(fieldId: Long): List<String> {
         // Returns an empty list both for an unknown field and for a field with no filter value.
         return if (sectionData.fieldMap.containsKey(fieldId)) {
-            sectionData.fieldMap[fieldId]?.filterValue ?: emptyList()
+            sectionData.fieldMap[fieldId]?.getFilterValue() ?: emptyList()
         } else {
             emptyList()
         }

@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalix_ui.newform.ui.base
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 
 /**
@@ -12,5 +13,13 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         orientation = VERTICAL
+    }
+
+    protected fun show(view: View) {
+        view.visibility = VISIBLE
+    }
+
+    protected fun hide(view: View) {
+        view.visibility = GONE
     }
 }

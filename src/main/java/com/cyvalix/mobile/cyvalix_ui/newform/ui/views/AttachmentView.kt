@@ -76,7 +76,7 @@ class AttachmentView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context)
             visibility = View.VISIBLE
             // Removing an attachment updates the list and reports the new value
-            attachmentAdapter.setOnItemClick {
+            attachmentAdapter.onItemClick = {
                 // Removing the last item leaves the recycler visible, because only updateAdapter
                 // changes its visibility.
                 attachments.remove(it)
@@ -92,7 +92,7 @@ class AttachmentView @JvmOverloads constructor(
         addTv.setContent(context.resources.getString(R.string.add_attachments, displayName))
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
     }
 
     fun updateAdapter(list: List<FormAttachment>) {

@@ -65,7 +65,7 @@ class BaseLineItemView @JvmOverloads constructor(
         // Clearing first makes repeated calls replace the fields instead of stacking them.
         fieldsParentLl.removeAllViews()
         formFields.forEach {
-            fieldsParentLl.addView(it.view)
+            fieldsParentLl.addView(it.getView())
         }
         subformDivider.show()
     }

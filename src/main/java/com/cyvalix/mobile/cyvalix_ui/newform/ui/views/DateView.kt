@@ -116,12 +116,12 @@ class DateView(
   fun showError(value: String) {
     errorLayout.show()
     errorTv.setContent(value)
-    (contentTv.background as GradientDrawable).mutate().setStroke(5, redColor)
+    (contentTv.background.mutate() as GradientDrawable).setStroke(5, redColor)
   }
   
   override fun hideError() {
     errorLayout.hide()
-    (contentTv.background as GradientDrawable).mutate().setStroke(2, defaultColor)
+    (contentTv.background.mutate() as GradientDrawable).setStroke(2, defaultColor)
   }
   
   override fun enableView() {

@@ -163,7 +163,7 @@ class FileView @JvmOverloads constructor(
     /**
      * The value arrives through updateAdapter, not as a string.
      */
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
         // Do nothing
     }
 }

@@ -132,7 +132,7 @@ class LookUpView(
         labelTv.setContent(displayName)
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
         // no impl
     }
 

@@ -73,7 +73,7 @@ class MultiSelectBoxView(
                         enumMap.values.toList()
                     ).apply {
                         setNotifyOnChange(true)
-                        setOnItemClick { data ->
+                        onItemClick = { data ->
                             widgetListener?.updateUserValue(data)
                         }
                     }

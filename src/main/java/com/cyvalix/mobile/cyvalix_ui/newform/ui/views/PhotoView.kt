@@ -74,7 +74,7 @@ class PhotoView(
         contentRv.layoutManager = LinearLayoutManager(context)
         contentRv.visibility = View.VISIBLE
         // Tapping an attachment removes it and reports the new value
-        attachmentAdapter.setOnItemClick {
+        attachmentAdapter.onItemClick = {
             attachments.remove(it)
             attachmentAdapter.updateAdapter(attachments)
             widgetListener?.updateValue(FormUtil.getAttachmentsValue(attachments))
@@ -149,7 +149,7 @@ class PhotoView(
         setDisplayName(fieldName)
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
     }
 
 }

@@ -111,12 +111,12 @@ class SelectBoxView(private val widgetListener: SpinnerListener?, context: Conte
         // reach other views sharing its state.
         errorLayout.show()
         errorTv.setContent(value)
-        (contentTv.background as GradientDrawable).mutate().setStroke(5, redColor)
+        (contentTv.background.mutate() as GradientDrawable).setStroke(5, redColor)
     }
 
     override fun hideError() {
         errorLayout.hide()
-        (contentTv.background as GradientDrawable).mutate().setStroke(2, defaultColor)
+        (contentTv.background.mutate() as GradientDrawable).setStroke(2, defaultColor)
     }
 
     override fun enableView() {

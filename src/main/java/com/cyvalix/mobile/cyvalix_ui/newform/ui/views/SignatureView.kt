@@ -87,7 +87,7 @@ class SignatureView(
             layoutManager = LinearLayoutManager(context)
             visibility = View.VISIBLE
             // Clicking an attachment removes it and reports the new value
-            attachmentAdapter.setOnItemClick {
+            attachmentAdapter.onItemClick = {
                 attachments.remove(it)
                 attachmentAdapter.updateAdapter(attachments)
                 widgetListener?.updateValue(FormUtil.getAttachmentsValue(attachments))
@@ -119,7 +119,7 @@ class SignatureView(
         attachmentAdapter.updateAdapter(attachments)
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
 
     }
 

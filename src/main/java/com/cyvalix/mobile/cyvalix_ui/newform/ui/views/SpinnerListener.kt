@@ -5,5 +5,5 @@ package com.cyvalix.mobile.cyvalix_ui.newform.ui.views
  */
 interface SpinnerListener {
 
-    fun updateUserValue(value: String)
+    fun updateUserValue(value: String?)
 }

@@ -238,7 +238,7 @@ class TimeSlotView(
         labelTv.disable()
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
 
     }
 

@@ -93,18 +93,18 @@ class QAMatrixAdapter : RecyclerView.Adapter<QAMatrixAdapter.ViewHolder>() {
             // Columns without a name are not shown
             item.name?.let { label ->
 
-                column.setLabel(label)
+                column.label = label
 
                 item.answer.let {
                     // A null or empty answer shows the no-answer state instead of a value.
                     it.takeIf { !it.isNullOrEmpty() && !TextUtils.isEmpty(it) }?.let { ans ->
 
 
-                        column.setValue(ans)
-                        column.setShowNoAnswer(false)
+                        column.value = ans
+                        column.showNoAnswer = false
                     } ?: run {
 
-                        column.setShowNoAnswer(true)
+                        column.showNoAnswer = true
                     }
 
                     // Every named column is added, whether or not it has an answer.

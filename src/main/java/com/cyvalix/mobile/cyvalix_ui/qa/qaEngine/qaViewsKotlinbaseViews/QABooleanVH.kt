@@ -98,7 +98,7 @@ class QABooleanVH(uniqueID : Long?, data: Question?) : QAViewHolder(uniqueID!!, 
                question.answer?.attachmentList?.let {
                    if (it.size > 0 ){
                        attachmentLayout?.visibility = View.VISIBLE
-                       attachmentView?.setTitle(question.attachmentLabel!!)
+                       attachmentView?.title = question.attachmentLabel!!
                        attachmentView?.updateQaAttachments(it)
                    }
                }

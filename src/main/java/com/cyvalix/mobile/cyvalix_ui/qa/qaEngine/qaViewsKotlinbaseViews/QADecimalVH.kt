@@ -90,7 +90,7 @@ class QADecimalVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqueID!!, d
                 // or this throws.
                 if(it.size > 0) {
                     attachmentLayout?.visibility = View.VISIBLE
-                    attachmentView?.setTitle(question.attachmentLabel!!)
+                    attachmentView?.title = question.attachmentLabel!!
                     attachmentView?.updateQaAttachments(it)
                 }
             }

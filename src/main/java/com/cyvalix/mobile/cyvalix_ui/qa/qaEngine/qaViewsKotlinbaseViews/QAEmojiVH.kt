@@ -122,7 +122,7 @@ class QAEmojiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqueID!!, dat
                 // A missing answer or an empty scale shows the no-answer text instead of an icon.
                 if (ratingScaleVal != null && !ratingScale.isNullOrEmpty()) {
                     // The answer is a position within the rating scale, offset by the scale's first value
-                    val ratingScaleAnswer = QAUtil.Emoji.getEmoji(index = (question.ratingScaleRange?.get(0)!! + question.answer?.answer?.asInt!! - 1))
+                    val ratingScaleAnswer = QAUtil.Emoji.getEmoji(scale = (question.ratingScaleRange?.get(0)!! + question.answer?.answer?.asInt!! - 1))
                     val validAnswer = 0..9
 
                     // With a scale starting at 1 and an answer of 3, the index is 1 + 3 - 1 = 3.
@@ -154,7 +154,7 @@ class QAEmojiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqueID!!, dat
             // throws.
             if (question.answer?.attachmentList != null && question.answer?.attachmentList?.size!! > 0) {
                 this.attachmentLayout?.visibility = View.VISIBLE
-                this.attachmentView?.setTitle(question.attachmentLabel!!)
+                this.attachmentView?.title = question.attachmentLabel!!
                 this.attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
             }
         }

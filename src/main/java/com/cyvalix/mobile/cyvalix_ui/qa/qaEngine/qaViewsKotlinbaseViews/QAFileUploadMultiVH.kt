@@ -94,7 +94,7 @@ class QAFileUploadMultiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqu
                         val fileId = jsonElement.getString("fileId")
                         attachments.add(QAAttachment(fileName, format, fileUrl, previewUrl,fileId))
                     }
-                    attachmentView?.setTitle("Answer")
+                    attachmentView?.title = "Answer"
                     attachmentView?.updateQaAttachments(attachments)
                 } else {
                     answerLabel?.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ internal class QAFileUploadSingleVH(uniqueID: Long?, data : Question?) : QAViewH
                     val assetFileUrl = question.answer?.answer.get("url").asString
                     val fileId = question.answer?.answer?.getString("fileId").toString()
                     qaAttachmentList.add(QAAttachment(fileName, contentType, url, assetFileUrl, fileId))
-                    attachmentView?.setTitle("Answer")
+                    attachmentView?.title = "Answer"
                     attachmentView?.updateQaAttachments(qaAttachmentList)
                 } else {
                     answerLabel?.visibility = View.VISIBLE

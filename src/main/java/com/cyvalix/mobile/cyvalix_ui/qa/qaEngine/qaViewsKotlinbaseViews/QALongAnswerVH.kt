@@ -85,7 +85,7 @@ class QALongAnswerVH(uniqueID : Long?, data : Question?): QAViewHolder(uniqueID!
 			// once attachments exist.
 			if(question.answer?.attachmentList != null && question.answer?.attachmentList?.isNotEmpty()!!){
 				attachmentLayout?.visibility = View.VISIBLE
-				attachmentView?.setTitle(question.attachmentLabel!!)
+				attachmentView?.title = question.attachmentLabel!!
 				attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
 			}
 		}

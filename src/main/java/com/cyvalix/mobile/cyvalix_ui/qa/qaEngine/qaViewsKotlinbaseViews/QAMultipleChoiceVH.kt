@@ -111,14 +111,13 @@ class QAMultipleChoiceVH(uniqueID: Long?, data: Question?) : QAViewHolder(unique
 
                 attachmentLayout?.visibility = View.VISIBLE
 
-                attachmentView?.setTitle(question.attachmentLabel!!)
+                attachmentView?.title = question.attachmentLabel!!
                 attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
             }
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.qa_view_multiple_choice
+    override fun getLayoutID(): Int = R.layout.qa_view_multiple_choice
 
     override fun onClick(v: View) {}
     override fun enableItemView() {}

@@ -101,7 +101,7 @@ class QAMultipleSelectVH(uniqueID: Long?, data: Question?) : QAViewHolder(unique
                 answerLayout?.visibility = View.VISIBLE
                 if (question.answer?.answer?.asJsonObject != null) {
                     if (question.answer?.answer?.asJsonObject!!.get("selected") != null) {
-                        val multipleOptionsArray: MutableList<String?> = ArrayList()
+                        val multipleOptionsArray: MutableList<String> = ArrayList()
                         // An empty selection sets no adapter on the list.
                         if (question.answer?.answer?.asJsonObject!!.get("selected").asJsonArray.size() > 0) {
                             // Map each selected option id to its label
@@ -136,7 +136,7 @@ class QAMultipleSelectVH(uniqueID: Long?, data: Question?) : QAViewHolder(unique
             if (question.answer?.attachmentList != null && question.answer?.attachmentList!!.size > 0
             ) {
                 attachmentLayout?.visibility = View.VISIBLE
-                attachmentView?.setTitle(question.attachmentLabel!!)
+                attachmentView?.title = question.attachmentLabel!!
                 attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
             }
         }

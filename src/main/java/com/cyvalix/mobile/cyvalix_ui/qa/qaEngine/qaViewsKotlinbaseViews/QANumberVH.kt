@@ -98,7 +98,7 @@ class QANumberVH: QAViewHolder {
                 // An empty list leaves attachmentLayout's visibility unchanged.
                 if (question.answer?.attachmentList?.size!! > 0) {
                     attachmentLayout?.visibility = View.VISIBLE
-                    attachmentView?.setTitle(question.attachmentLabel!!)
+                    attachmentView?.title = question.attachmentLabel!!
                     attachmentView?.updateQaAttachments(question.answer?.attachmentList!!)
                 }
 

@@ -114,7 +114,7 @@ class QAShortAnswerVH constructor(uniqueID: Long?, data: Question?) : QAViewHold
             if (attachments != null) {
                 if (attachments.size > 0) {
                     attachmentLayout?.visibility = View.VISIBLE
-                    attachmentView?.setTitle(question.attachmentLabel!!)
+                    attachmentView?.title = question.attachmentLabel!!
                     attachmentView?.updateQaAttachments(attachments)
                 }
 

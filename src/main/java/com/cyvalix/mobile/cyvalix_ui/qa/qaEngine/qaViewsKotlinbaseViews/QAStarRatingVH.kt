@@ -107,8 +107,8 @@ class QAStarRatingVH constructor(uniqueID: Long?, data: Question?) : QAViewHolde
                 } else {
                     // A missing answer or a missing scale swaps the rating bar for the no-answer
                     // text.
-                    answerRb?.let { hide(it) }
-                    noAnswerTv?.let { show(it) }
+                    answerRb?.hide()
+                    noAnswerTv?.show()
                 }
             }
 
@@ -126,7 +126,7 @@ class QAStarRatingVH constructor(uniqueID: Long?, data: Question?) : QAViewHolde
             if (attachments != null) {
                 if (attachments.size > 0) {
                     attachmentLayout?.visibility = View.VISIBLE
-                    attachmentView?.setTitle(question.attachmentLabel!!)
+                    attachmentView?.title = question.attachmentLabel!!
                     attachmentView?.updateQaAttachments(attachments)
                 }
 

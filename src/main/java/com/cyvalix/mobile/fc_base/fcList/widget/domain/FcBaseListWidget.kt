@@ -88,7 +88,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
 
         getViewModel()?.run {
             bindSearch(state, accept)
-            bindList(adapter, state, getPagingDataFlow(), accept)
+            bindList(adapter, state, pagingDataFlow, accept)
         }
         // Number of shimmer placeholders. Vertical and grid lists use contentSize when limited and
         // 15 otherwise, so limitContent with contentSize 5 shows 5. Every other orientation shows

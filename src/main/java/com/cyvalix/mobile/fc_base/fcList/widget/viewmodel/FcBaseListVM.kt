@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * A common class for paging view model.
  * This holds the key features needed for enabling the paging on an app module.
  *
- * @property getPagingDataFlow A common override abstract function for setting up page data observers on the concrete ViewModel Class.
+ * @property pagingDataFlow A common override abstract property for setting up page data observers on the concrete ViewModel Class.
  * @property accept A normal high-order function setter.
  * @property setSelectedList To be used when a particular item on the ui is long-pressed. This in-turn sets the selectedList.
  * @property selectedList A SharedFlow which will hold the record for long pressed items which eventually helps in enabling a batch action.
@@ -55,7 +55,7 @@ abstract class FcBaseListVM<T : FcBaseListItem> : ViewModel() {
 
     /** Setting Data Refresh Listener **/
 
-    abstract fun getPagingDataFlow(): Flow<PagingData<T>>
+    abstract val pagingDataFlow: Flow<PagingData<T>>
 
     /** Setting Data Refresh Listener - END **/
 

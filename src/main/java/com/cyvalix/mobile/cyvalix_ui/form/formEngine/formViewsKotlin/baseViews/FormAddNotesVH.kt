@@ -58,8 +58,8 @@ class FormAddNotesVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         when (v.id) {
             R.id.etContentText -> {
                 notifyObserver(this)
-                onInteraction(object : ActivityRunnable {
-                    override fun run(activity: Activity) {
+                onInteraction(object : ActivityRunnable() {
+                    override fun run() {
                     }
                 })
             }

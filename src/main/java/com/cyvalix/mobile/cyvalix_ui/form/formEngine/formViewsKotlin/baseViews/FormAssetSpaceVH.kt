@@ -227,7 +227,7 @@ class FormAssetSpaceVH(
 
     override fun setError(error: String?) {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
         // mutate() keeps the red tint from reaching other users of the same drawable.
         val redDrawable: Drawable? =
             CyvalixUtil.getInstance().getAppContext().getDrawable(R.drawable.ic_arrow_point_to_right)
@@ -271,8 +271,8 @@ class FormAssetSpaceVH(
         mapData()
     }
 
-    override val layoutID: Int
-        get() = R.layout.form_view_chooser
+    override fun getLayoutID(): Int =
+            R.layout.form_view_chooser
 
     @Throws(JSONException::class)
     override fun getSubmitData(submitData: JSONObject?): JSONObject? {
@@ -349,7 +349,7 @@ class FormAssetSpaceVH(
 
             notifyObserver(this)
 
-            onInteraction(object : ActivityRunnable {
+            onInteraction(object : ActivityRunnable() {
                 override fun run() {
                     onClickLogic()
                 }

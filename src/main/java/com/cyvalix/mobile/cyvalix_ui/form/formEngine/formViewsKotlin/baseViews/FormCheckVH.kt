@@ -155,17 +155,16 @@ class FormCheckVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID!!
                     val getRules = GetRules(keyId)
                     EventBus.getDefault().post(getRules)
                 }
-                onInteraction(object : ActivityRunnable {
+                onInteraction(object : ActivityRunnable() {
                     override fun run() {
-                        onClickLogic(view,activity)
+                        onClickLogic(view,getAppCompatActivity())
                     }
                 })
             }
         }
     }
 
-    override val observers: FormEngineObserver<*>
-        get() = object : FormEngineObserver<Any>() {
+    override fun getObservers(): FormEngineObserver<*> = object : FormEngineObserver<Any>() {
             override fun update(data: Any?) {
                 if (data is FormCheckVH && (data as FormViewHolder).uniqueID == 2L) {
                     val temp = uniqueID
@@ -185,7 +184,7 @@ class FormCheckVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID!!
         // The cast requires the item to sit in a LinearLayout. The four Spacing values go to
         // setMargins as left, top, right and bottom.
         var params= itemView!!.layoutParams as LinearLayout.LayoutParams
-        var padding = margin!!.getDP()
+        var padding = getDP(margin!!)
         params.setMargins(padding[0],padding[1],padding[2],padding[3])
         itemView!!.layoutParams = params
     }

@@ -218,7 +218,7 @@ class FormCommentVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID
         when (view.id) {
             R.id.etContentText -> {
                 notifyObserver(this)
-                onInteraction(object : ActivityRunnable {
+                onInteraction(object : ActivityRunnable() {
                     override fun run() {
                     }
                 })
@@ -226,8 +226,7 @@ class FormCommentVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID
         }
     }
 
-    override val observers: FormEngineObserver<*>
-        get() = object : FormEngineObserver<Any>() {
+    override fun getObservers(): FormEngineObserver<*> = object : FormEngineObserver<Any>() {
             override fun update(data: Any?) {
                 if (data is FormTextAreaVH && (data as FormViewHolder).uniqueID == 2L) {
                     val temp = uniqueID
@@ -252,7 +251,7 @@ class FormCommentVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID
 
     override fun setMargin(margin: Spacing?) {
         var params= itemView!!.layoutParams as LinearLayout.LayoutParams
-        var padding = margin!!.getDP()
+        var padding = getDP(margin!!)
         params.setMargins(padding[0],padding[1],padding[2],padding[3])
         itemView!!.layoutParams = params
     }

@@ -219,20 +219,20 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
             drawable1?.setTint(redColor)
             // The background must be a GradientDrawable, or the cast throws ClassCastException.
             inputDate?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable1, null)
-            (inputDate?.background as GradientDrawable).mutate().setStroke(5, redColor)
+            (inputDate?.background?.mutate() as GradientDrawable).setStroke(5, redColor)
         } else {
             drawable1?.setTint(defaultColor)
             inputDate?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable1, null)
-            (inputDate?.background as GradientDrawable).mutate().setStroke(5, defaultColor)
+            (inputDate?.background?.mutate() as GradientDrawable).setStroke(5, defaultColor)
         }
         if (inputTime?.text == "") {
             drawable2?.setTint(redColor)
             inputTime?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null)
-            (inputTime?.background as GradientDrawable).mutate().setStroke(5, redColor)
+            (inputTime?.background?.mutate() as GradientDrawable).setStroke(5, redColor)
         } else {
             drawable2?.setTint(defaultColor)
             inputTime?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null)
-            (inputTime?.background as GradientDrawable).mutate().setStroke(5, defaultColor)
+            (inputTime?.background?.mutate() as GradientDrawable).setStroke(5, defaultColor)
         }
     }
 
@@ -241,8 +241,8 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
         // A stroke width of 2 restores the normal border, versus 5 while an error is shown.
         inputDate?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_calendar, 0)
         inputTime?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_time, 0)
-        (inputDate?.background as GradientDrawable).mutate().setStroke(2, defaultColor)
-        (inputTime?.background as GradientDrawable).mutate().setStroke(2, defaultColor)
+        (inputDate?.background?.mutate() as GradientDrawable).setStroke(2, defaultColor)
+        (inputTime?.background?.mutate() as GradientDrawable).setStroke(2, defaultColor)
     }
 
     protected fun setRightDrawable(drawable: Int) {
@@ -329,14 +329,14 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
             R.id.spinner -> {
                 onInteraction(object : ActivityRunnable() {
                     override fun run() {
-                        onClickLogic(activity)
+                        onClickLogic(getAppCompatActivity())
                     }
                 })
             }
         }
     }
 
-    protected fun onClickLogic(activity: AppCompatActivity) {}
+    protected fun onClickLogic(activity: AppCompatActivity?) {}
 
     companion object {
         private const val TAG = "FormDateTimeVH"

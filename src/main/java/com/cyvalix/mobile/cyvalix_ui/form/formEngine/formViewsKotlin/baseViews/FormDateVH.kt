@@ -159,7 +159,7 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
             onInteraction(object : ActivityRunnable() {
                 override fun run() {
-                    onClickLogic(activity)
+                    onClickLogic(getAppCompatActivity())
                 }
             })
         }
@@ -181,7 +181,7 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     override fun setError(error: String?) {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
         val drawable =
             CyvalixUtil.getInstance().appContext.getDrawable(R.drawable.ic_calendar)?.mutate()
         drawable?.setTint(redColor)
@@ -253,8 +253,8 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
         return null
     }
 
-    override val layoutID: Int
-        get() = R.layout.form_view_chooser
+    override fun getLayoutID(): Int =
+            R.layout.form_view_chooser
 
     val defaultString: String
         get() = String.format("Enter %s", labelName)

@@ -242,7 +242,7 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
     override fun setError(errorMsg: String?) {
         super.setError(errorMsg)
-        errorFlag = true
+        isErrorFlag = true
         // mutate() lets the stroke change without altering other views that share the same
         // background drawable. Only empty boxes get the red 5px stroke.
         if (input_one?.text.toString() == "") {

@@ -176,7 +176,7 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
         when (v.id) {
             R.id.etContentText -> {
                 notifyObserver(this)
-                onInteraction(ActivityRunnable { })
+                onInteraction(object : ActivityRunnable() { override fun run() {} })
             }
         }
     }

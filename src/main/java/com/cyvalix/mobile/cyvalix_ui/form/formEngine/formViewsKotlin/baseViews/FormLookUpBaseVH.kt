@@ -228,7 +228,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
                 chooser_act_Intent.putExtra("params",params)
                 chooser_act_Intent.putExtra("IsSpecialType",isSpecial)
                 notifyObserver(this)
-                onInteraction(object : ActivityRunnable {
+                onInteraction(object : ActivityRunnable() {
                     override fun run() {
                         onClickLogic()
                     }
@@ -328,7 +328,7 @@ class FormLookUpBaseVH(uniqueID: Long?, data: JSONObject?, var moduleName: Strin
 
     override fun setError(error: String?) {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
         // mutate() keeps the stroke change off other views that share this drawable's state. The
         // cast fails unless the background is a GradientDrawable.
         val gradientDrawable: GradientDrawable = (input?.background as GradientDrawable).mutate() as GradientDrawable

@@ -246,7 +246,7 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
 
     override fun setError(error: String?) {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
         spinner?.setBackgroundResource(R.drawable.form_spinner_bg_red)
 
     }
@@ -277,8 +277,8 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
         //Empty
     }
 
-    override val layoutID: Int
-        get() = R.layout.form_view_spinner
+    override fun getLayoutID(): Int =
+            R.layout.form_view_spinner
 
 
     // Returns null only when a mandatory visible field has no real value, after showing the error.
@@ -348,9 +348,9 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
 
     override fun onClick(v: View) {
         if (v.id == R.id.spinner) {
-            onInteraction(object : ActivityRunnable {
+            onInteraction(object : ActivityRunnable() {
                 override fun run() {
-                    onClickLogic(activity)
+                    onClickLogic(getAppCompatActivity())
                 }
             })
         }

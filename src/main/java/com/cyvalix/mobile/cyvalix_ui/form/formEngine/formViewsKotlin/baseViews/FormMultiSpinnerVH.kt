@@ -57,17 +57,17 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
 
     private fun setSpinnerAdapter() {
         val adapter: MultiSpinnerAdapter = getMultiSpinnerAdapter()
-        adapter.setSelectedIdList(selectedList)
+        adapter.selectedIdList = selectedList
         // Selections are matched by getId(), so the same item never enters selectedList twice.
         // Only a change in the pick's isSelected state alters the list.
-        adapter.setOnItemClick { pick: MultiSpinnerData ->
+        adapter.onItemClick = { pick: MultiSpinnerData ->
             if (pick.isSelected && !selectListContains(pick)) {
                 selectedList.add(pick)
             } else if (!pick.isSelected && selectListContains(pick)) {
                 // The loop stops after the first removal because the index range was fixed before
                 // removing. The add branch never stores a repeated id, so one removal is enough.
                 for (i in selectedList.indices) {
-                    if (selectedList[i].getId() == pick.getId()) {
+                    if (selectedList[i].id == pick.id) {
                         selectedList.removeAt(i)
                         break
                     }
@@ -77,16 +77,16 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
             // starting with "A" show "A + 2".
             if (selectedList.size > 1) {
                 selectedTxt?.setText(
-                        selectedList[0].getContent() + " + " + (selectedList.size - 1))
+                        selectedList[0].content + " + " + (selectedList.size - 1))
             } else if (selectedList.size == 1) {
-                selectedTxt?.setText(selectedList[0].getContent())
+                selectedTxt?.setText(selectedList[0].content)
             } else {
                 selectedTxt?.setText("")
                 selectedTxt?.setHint("Select values for " + labelName)
             }
             // The adapter gets the updated list again so the dropdown's checked state matches
             // selectedList.
-            adapter.setSelectedIdList(selectedList)
+            adapter.selectedIdList = selectedList
 
             // A rules refresh is posted only when this field's keyId is one of the rule fields.
             if (ruleFields.contains(keyId)) {
@@ -98,9 +98,9 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
         // attached.
         if (selectedList.size > 1) {
             selectedTxt?.setText(
-                    selectedList[0].getContent() + " + " + (selectedList.size - 1))
+                    selectedList[0].content + " + " + (selectedList.size - 1))
         } else if (selectedList.size == 1) {
-            selectedTxt?.setText(selectedList[0].getContent())
+            selectedTxt?.setText(selectedList[0].content)
         } else {
             selectedTxt?.setText("")
             selectedTxt?.setHint("Select values for " + labelName)
@@ -111,7 +111,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
 
     private fun selectListContains(pick: MultiSpinnerData): Boolean {
         for (selectedItem in selectedList) {
-            if (selectedItem.getId() == pick.getId()) {
+            if (selectedItem.id == pick.id) {
                 return true
             }
         }
@@ -207,7 +207,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
             hideError()
             val selectedIds = ArrayList<Int>()
             for (i in selectedList) {
-                selectedIds.add(i.getIndex())
+                selectedIds.add(i.index)
             }
 
             if (isDefault) {
@@ -251,7 +251,7 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
         if (selectedList.size > 0) {
             val selectedIds = ArrayList<Int>()
             for (i in selectedList) {
-                selectedIds.add(i.getIndex())
+                selectedIds.add(i.index)
             }
             if (isDefault) {
                 return default?.putOpt(fieldName, JSONArray(selectedIds))
@@ -271,9 +271,9 @@ class FormMultiSpinnerVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(un
         // Only spinner clicks notify observers, and they do so before the interaction runs.
         if (v.id == R.id.spinner) {
             notifyObserver(this)
-            onInteraction(object : ActivityRunnable {
+            onInteraction(object : ActivityRunnable() {
                 override fun run() {
-                    onClickLogic(getActivity())
+                    onClickLogic(getAppCompatActivity())
                 }
             })
         }

@@ -112,7 +112,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
     }
 
     override fun setisMandate(value: Boolean) {
-        mandate = value
+        isMandate = value
         if (isMandate) {
             setMandatoryField(label!!)
         } else {
@@ -161,7 +161,7 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
         when (v.id) {
             R.id.formSampleItem -> {
                 notifyObserver(this)
-                onInteraction(ActivityRunnable { })
+                onInteraction(object : ActivityRunnable() { override fun run() {} })
             }
         }
     }

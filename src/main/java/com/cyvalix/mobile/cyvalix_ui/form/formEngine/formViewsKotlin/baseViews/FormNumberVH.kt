@@ -188,7 +188,7 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
             R.id.formSampleItem -> {
                 // tell everyone you have been clicked
                 notifyObserver(this)
-                onInteraction(object : ActivityRunnable {
+                onInteraction(object : ActivityRunnable() {
                     override fun run() {
                     }
                 })

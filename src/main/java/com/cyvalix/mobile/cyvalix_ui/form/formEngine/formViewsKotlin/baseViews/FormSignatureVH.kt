@@ -66,8 +66,7 @@ class FormSignatureVH(
         const val PICK_SIGNATURE_REQUEST_CODE = 1002
     }
 
-    override val observers: FormEngineObserver<*>
-        get() = object : FormEngineObserver<Any> {
+    override fun getObservers(): FormEngineObserver<*> = object : FormEngineObserver<Any>() {
 
             override fun update(data: Any?) {
 
@@ -76,8 +75,8 @@ class FormSignatureVH(
             }
         }
 
-    override val layoutID: Int
-        get() = R.layout.form_view_attachment
+    override fun getLayoutID(): Int =
+            R.layout.form_view_attachment
 
     override fun mapData() {
         label = itemView!!.findViewById(R.id.label)
@@ -192,13 +191,13 @@ class FormSignatureVH(
     override fun setError(error: String?)
     {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.formSampleItem) {
             notifyObserver(this)
-            onInteraction(ActivityRunnable { })
+            onInteraction(object : ActivityRunnable() { override fun run() {} })
         }
 
 
@@ -313,7 +312,7 @@ class FormSignatureVH(
         }
         // Removing the image empties the list and the count and shows the add button again, so the
         // field reads as empty.
-        attachmentListAdapter!!.setOnItemClick {
+        attachmentListAdapter!!.onItemClick = {
             attachments.clear()
             attachmentUploadedCount = 0
             attachmentListAdapter?.notifyDataSetChanged()

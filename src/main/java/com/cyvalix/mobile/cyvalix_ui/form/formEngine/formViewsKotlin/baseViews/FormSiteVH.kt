@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.dataBase.DBInteraction
+import com.cyvalix.mobile.cyvalixCore.auth.model.Site
 import com.cyvalix.mobile.cyvalixCore.sites.SiteDataSource
 import com.cyvalix.mobile.cyvalix_ui.R
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.ActivityRunnable
@@ -221,8 +222,8 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
 
 
-            if (DBInteraction<Any>(context).getSelectedSiteId() != null) {
-                val result: Long = DBInteraction<Any>(context).getSelectedSiteId()
+            if (DBInteraction<Site>(context!!).getSelectedSiteId() != null) {
+                val result: Long = DBInteraction<Site>(context!!).getSelectedSiteId()
 
                 // The id comparison stops the recursion, because the nested call sets selectedId
                 // to result.
@@ -283,7 +284,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     override fun setError(error: String?) {
         super.setError(error)
-        errorFlag = true
+        isErrorFlag = true
         ((input?.background as GradientDrawable).mutate() as GradientDrawable).setStroke(5, redColor)
         setRightDrawable(R.drawable.ic_red_lookup)
     }
@@ -379,7 +380,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
             intent.putExtra("multiSelect", false)
 
             notifyObserver(this)
-            onInteraction(object : ActivityRunnable {
+            onInteraction(object : ActivityRunnable() {
                 override fun run() {
                     onClickLogic()
                 }
@@ -390,8 +391,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
    fun onClickLogic(){}
 
-    override val observers: FormEngineObserver<*>?
-        get() = null
+    override fun getObservers(): FormEngineObserver<*>? = null
 
     override fun setisMandate(value: Boolean) {
         isMandate = value

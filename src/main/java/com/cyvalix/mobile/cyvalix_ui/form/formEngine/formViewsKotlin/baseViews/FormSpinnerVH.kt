@@ -283,7 +283,7 @@ class FormSpinnerVH(uniqueID: Long? , data: JSONObject?) : FormViewHolder(unique
             notifyObserver(this)
             onInteraction(object : ActivityRunnable(){
                 override fun run() {
-                    onClickLogic(activity)
+                    onClickLogic(getAppCompatActivity())
                 }
             })
         }

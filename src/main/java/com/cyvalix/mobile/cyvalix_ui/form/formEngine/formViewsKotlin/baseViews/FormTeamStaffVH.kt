@@ -194,7 +194,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
     }
 
     override fun setisMandate(isMandate: Boolean) {
-        isMandate = isMandate
+        this.isMandate = isMandate
         if (this.isMandate) {
             setMandatoryField(label!!)
         } else {
@@ -288,7 +288,7 @@ class FormTeamStaffVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(
             chooserIntent.putExtra("params", params)
             chooserIntent.putExtra("spaceId", -1L)
             onInteraction(
-                ActivityRunnable { }
+                object : ActivityRunnable() { override fun run() {} }
             )
         }
     }

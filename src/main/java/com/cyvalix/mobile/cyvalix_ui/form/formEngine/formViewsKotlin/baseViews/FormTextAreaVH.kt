@@ -107,7 +107,7 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
     }
 
     override fun setSiteId(selectedSiteId: Long, siteDefaultHandling: Boolean) {
-        selectedSiteId = selectedSiteId
+        this.selectedSiteId = selectedSiteId
     }
 
     override fun setActionData(data: String?, reason: Int) {

@@ -57,7 +57,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
     var maxBookingAllowed = 1
     private var facilityId: Long = -1
 
-    private var additionalObservers: FormEngineObserver<*>? = null
+    override var additionalObservers: FormEngineObserver<*>? = null
     /**
      * The stored and submitted value under this key is an array of {"slot": {"id": <slotId>}}
      * entries.
@@ -172,7 +172,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
                 datePickerDialog.show()
                 onInteraction(object : ActivityRunnable() {
                     override fun run() {
-                        onClickLogic(activity)
+                        onClickLogic(getAppCompatActivity())
                     }
                 })
             }
@@ -267,7 +267,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
     }
 
     override fun getObservers(): FormEngineObserver<*>? {
-        return (object : FormEngineObserver<Any> {
+        return (object : FormEngineObserver<Any>() {
             override fun update(data: Any?) {
                 if (data is FormLookUpBaseVH) {
                     val viewHolder = data
@@ -291,14 +291,6 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
                 }
             }
         } as? FormEngineObserver<*>?)
-    }
-
-    override fun getAdditionalObservers(): FormEngineObserver<*>? {
-        return additionalObservers
-    }
-
-    override fun setAdditionalObservers(additionalObservers: FormEngineObserver<*>?) {
-        this.additionalObservers = additionalObservers
     }
 
     override fun getSubmitData(`object`: JSONObject?): JSONObject? {

@@ -103,10 +103,10 @@ class CyvalixFormView @JvmOverloads constructor(
 
         // summaryResponse must be assigned before setupForm is called, because it is handed to the
         // view model only here and later assignments are not forwarded.
-        formViewModel.setEditValue(summaryResponse)
+        formViewModel.editValue = summaryResponse
 
         form.module?.name?.let {
-            formViewModel.setModuleName(it)
+            formViewModel.moduleName = it
         }
 
         showProgressIndication()
@@ -147,10 +147,10 @@ class CyvalixFormView @JvmOverloads constructor(
 
     @Throws(JSONException::class)
     fun getSubmitData(): JSONObject {
-        return sectionBuilder.getFormData()
+        return sectionBuilder.formData
     }
 
-    fun getFilterValue(fieldId: Long): MutableList<String>? {
+    fun getFilterValue(fieldId: Long): List<String> {
         return sectionBuilder.getFilterValue(fieldId)
     }
 
