@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.model.Config
 import com.cyvalix.mobile.cyvalixCore.model.CustomButton
@@ -42,9 +43,9 @@ import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 @Deprecated(message = "Use MenuOptionBottomSheet, updated with widget support")
-class CustomButtonBottomSheet : BaseBottomSheetFragment(),
+class CustomButtonBottomSheet : Hilt_CustomButtonBottomSheet(),
     BottomSheetListener, CyvalixCustomButtonListener {
     override fun updateAnalyticsTracker() {
         trackerUtil.postScreenName("CustomButtonSheet", moduleName)
@@ -154,8 +155,8 @@ class CustomButtonBottomSheet : BaseBottomSheetFragment(),
         super.onViewCreated(view, savedInstanceState)
         widgetsParentLayout = view.findViewById(R.id.other_items_layout)
         customButtonView = view.findViewById(R.id.customButtonView)
-        customButtonView.setListener(this)
-        customButtonView.setList(customButtonArrayList)
+        customButtonView.listener = this
+        customButtonView.list = customButtonArrayList
         // The observer is attached before any button can be tapped, so no placeholder result is
         // missed.
         attachObserver()

@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @Suppress("DEPRECATION")
-class ApprovalFormActivity : BaseActivity() {
+class ApprovalFormActivity : Hilt_ApprovalFormActivity() {
     // view model init
     @Inject lateinit var formViewModel: BaseFormViewModel
 
@@ -84,7 +84,7 @@ class ApprovalFormActivity : BaseActivity() {
             .replace(R.id.root_container_approval, formFrag).commitAllowingStateLoss()
         cancel?.setOnClickListener { onBackPressed() }
         update?.setOnClickListener {
-            val data = formFrag.submitData
+            val data = formFrag.getSubmitData()
             Log.i(TAG, "onCreate: $data")
             // The result is returned only when the form yields non-empty JSON. An empty "{}"
             // leaves the screen open.

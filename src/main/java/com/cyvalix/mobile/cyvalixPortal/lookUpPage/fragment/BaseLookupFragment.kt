@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.lookUpPage.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnClickListeners {
 
     companion object {
@@ -211,7 +212,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
                 )
             }
 
-            baseLookUpV?.addChip(chipList)
+            baseLookUpV?.addChip(chipList.toMutableList())
         } else {
             baseLookUpV?.addChipLL?.isVisible = false
         }
@@ -221,18 +222,18 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             baseLookUpV?.setAsCustomList(true)
             // The custom list puts the widget's view inside the lookup's list layout. No module
             // list is loaded, so the progress bar is hidden right away.
-            baseLookUpV?.getListLinearLayout()?.addView(assetUsageWidget.view_2)
+            baseLookUpV?.listLinearLayout?.addView(assetUsageWidget.view_2)
 
             if (chipList.isNotEmpty()) {
                 // This local shadows the field, so the fragment's moduleName is left unchanged.
                 val moduleName = chipList[0].moduleName
                 when (moduleName) {
                     "preventiveMaintenance" -> {
-                        assetUsageListViewModel.setResponseString(preventiveMaintenanceResp)
+                        assetUsageListViewModel.responseString = preventiveMaintenanceResp
                     }
 
                     "inspectionTemplate" -> {
-                        assetUsageListViewModel.setResponseString(inspectionTpResp)
+                        assetUsageListViewModel.responseString = inspectionTpResp
                     }
                 }
             }
@@ -337,19 +338,19 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             }
 
             if (isSingleSelect == true) {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = Constants.ListSelectionMode.SINGLE_SELECT
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.SINGLE_SELECT)
             } else {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = Constants.ListSelectionMode.MULTI_SELECT
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.MULTI_SELECT)
             }
 
             // Checked after the single/multi choice so that a disabled selection always wins.
             if (isSelectionDisabled) {
-                baseLookUpV?.cyvalixBaseListView?.selectionMode = (Constants.ListSelectionMode.DISABLED)
+                baseLookUpV?.cyvalixBaseListView?.setSelectionMode(Constants.ListSelectionMode.DISABLED)
             }
 
             if (com.cyvalix.mobile.cyvalixCore.Constants.localV3Check()) {
                 // -1 stands in for a null parent id.
-                baseLookUpV?.cyvalixBaseListView?.setUnRelatedList(unRelatedModuleName = parentModuleName, unRelatedSummaryId = parentSummaryId ?: -1)
+                baseLookUpV?.cyvalixBaseListView?.setUnRelatedList(parentModuleName = parentModuleName, parentId = parentSummaryId ?: -1)
             }
 
             baseLookUpV?.cyvalixBaseListView?.setPreFilters(preFilters)
@@ -390,10 +391,10 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             if (selectedModuleName == "inspectionTemplate") {
                 // The field is read at click time, so it returns whatever getDataFromDb has stored
                 // by then.
-                assetUsageListViewModel.setResponseString(inspectionTpResp)
+                assetUsageListViewModel.responseString = inspectionTpResp
                 assetUsageWidget.updateModuleName("inspectionTemplate")
             } else if (selectedModuleName == "preventiveMaintenance") {
-                assetUsageListViewModel.setResponseString(preventiveMaintenanceResp)
+                assetUsageListViewModel.responseString = preventiveMaintenanceResp
                 assetUsageWidget.updateModuleName("preventiveMaintenance")
             }
         } else {

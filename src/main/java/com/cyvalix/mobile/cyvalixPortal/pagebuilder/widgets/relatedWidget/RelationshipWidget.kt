@@ -155,7 +155,7 @@ class RelationshipWidget(
                 is ResponseWrapper.Success -> {
                     it.body.let { modules ->
                         if (modules.relationshipMeta?.isNotEmpty() == true) {
-                            viewModel.relationshipModule = modules.relationshipMeta
+                            viewModel.setRelationshipModule(modules.relationshipMeta)
                             parseData(modules.relationshipMeta)
                         } else {
                             parseData(listOf())
@@ -176,7 +176,7 @@ class RelationshipWidget(
             viewModel.errorMessage.collect {
                 view.showRelatedView(false)
                 view.showMessage(null)
-                view.getAppBar()?.visibility = View.GONE
+                view.appBar?.visibility = View.GONE
             }
         }
     }
@@ -223,7 +223,7 @@ class RelationshipWidget(
                 )
             }
 
-            viewModel.relationshipModule = relationshipModules
+            viewModel.setRelationshipModule(relationshipModules)
         }
         return relationshipModules
     }
@@ -297,10 +297,10 @@ class RelationshipWidget(
 
     private fun setUpRelatedRecordAdapter(listOfModule: List<RelatedRecordModule>) {
         view.showRelatedView(true)
-        view.getRecyclerView()?.layoutManager = LinearLayoutManager(
+        view.recyclerView?.layoutManager = LinearLayoutManager(
             contextFA
         )
-        view.setRelatedRecordAdapter(
+        view.relatedRecordAdapter =
             RelatedRecordAdapter(
                 listOfModule,
                 data.id,
@@ -309,11 +309,10 @@ class RelationshipWidget(
                 viewModel,
                 this@RelationshipWidget
             )
-        )
-        view.getRecyclerView()?.adapter = view.getRelatedRecordAdapter()
-        view.getSearchView()?.visibility = View.VISIBLE
+        view.recyclerView?.adapter = view.relatedRecordAdapter
+        view.searchView?.visibility = View.VISIBLE
 
-        view.getRelatedRecordAdapter()?.setOnAssociateClick { relPosition, item ->
+        view.relatedRecordAdapter?.onAssociateClick = { relPosition, item ->
             val relationTypeEnum = item.relationTypeEnum
             val reverseLinkName = item.reverseRelationLinkName
             val moduleName = item.moduleName
@@ -335,8 +334,8 @@ class RelationshipWidget(
             } else invokeLookup(moduleName, displayName, filter, false)
         }
 
-        view.getRelatedRecordAdapter()
-            ?.setOnItemClick { jsonArray, relPosition, item, text ->
+        view.relatedRecordAdapter
+            ?.onItemClick = { jsonArray, relPosition, item, text ->
                 tempPosition = relPosition
                 tempItem = item
                 this.jsonArray = JSONArray()
@@ -347,7 +346,7 @@ class RelationshipWidget(
                 onLongClick(text)
             }
 
-        view.getSearchView()
+        view.searchView
             ?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(newText: String): Boolean {
                     updateList(newText)
@@ -359,7 +358,7 @@ class RelationshipWidget(
                     // Clearing the query restores the full list and removes any "no record found"
                     // message left from a previous search.
                     if (TextUtils.isEmpty(newText)) {
-                        view.getRelatedRecordAdapter()?.updateList(moduleListGlobal)
+                        view.relatedRecordAdapter?.updateList(moduleListGlobal)
                         view.showMessage(null)
                     } else
                         updateList(newText)
@@ -367,9 +366,9 @@ class RelationshipWidget(
                 }
             })
 
-        view.getSearchView()?.setOnQueryTextFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && view.getSearchView() != null) {
-                hideKeyboard(view.getSearchView()!!)
+        view.searchView?.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && view.searchView != null) {
+                hideKeyboard(view.searchView!!)
             }
         }
         view.showShimmer(false)
@@ -384,7 +383,7 @@ class RelationshipWidget(
         } else {
             view.showMessage(null)
         }
-        view.getRelatedRecordAdapter()?.updateList(filterList)
+        view.relatedRecordAdapter?.updateList(filterList)
     }
 
     private fun getFilterList(searchText: String): List<RelatedRecordModule> {
@@ -437,7 +436,7 @@ class RelationshipWidget(
 
     override fun invokeDrillDownList(
         item: RelatedRecordModule,
-        filterFields: MutableList<MetaFields>,
+        filterFields: List<MetaFields>,
         parentSummaryId: Long,
         pos: Int
     ) {
@@ -471,7 +470,7 @@ class RelationshipWidget(
         contextFA.lifecycleScope.launch {
             // Without relationship metadata nothing is sent, and the pending row position is
             // reset.
-            if (viewModel.relationshipModule == null) {
+            if (viewModel.getRelationshipModule() == null) {
                 tempPosition = 0
                 return@launch
             }
@@ -504,9 +503,9 @@ class RelationshipWidget(
                 }
                 Toast.makeText(contextFA, "$action Successfully", Toast.LENGTH_SHORT).show()
                 // Only the row that started the action is refreshed, not the whole list.
-                view.getRelatedRecordAdapter()?.refreshItem(
+                view.relatedRecordAdapter?.refreshItem(
                     tempPosition,
-                    view.getRecyclerView()?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder
+                    view.recyclerView?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder
                 )
             }
 
@@ -626,7 +625,7 @@ class RelationshipWidget(
         } else if (requestCode == 109 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val position = it.getIntExtra("position", 0)
-                view.getRelatedRecordAdapter()?.refreshItem(position, null)
+                view.relatedRecordAdapter?.refreshItem(position, null)
             }
         }
     }
