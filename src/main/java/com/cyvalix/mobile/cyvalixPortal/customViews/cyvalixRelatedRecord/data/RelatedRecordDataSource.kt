@@ -17,6 +17,7 @@ import com.cyvalix.mobile.cyvalixCore.v3.model.DefaultListAndSummary
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelatedList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelationshipList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3SupportData
+import com.cyvalix.mobile.cyvalixCore.db.model.SubModuleData
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.RelatedRecordFragment
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.RelatedRecordModule
@@ -54,7 +55,7 @@ object RelatedRecordDataSource {
         moduleName: String,
         operatorId: Int,
         isRelationship: Boolean
-    ): ResponseWrapper<RelatedList?, Error> {
+    ): ResponseWrapper<RelatedList, Error> {
         val wrapper = when {
             // Without the local V3 check the related records come from the module's own default
             // list, filtered on the lookup field. With it, the dedicated related-list or
@@ -124,7 +125,7 @@ object RelatedRecordDataSource {
                 // after this.
                 val jsonObject = JsonParser.parseString(wrapper.body.string())
                 var count = 0
-                var subModules = mutableMapOf<String, Any>()
+                var subModules: Map<String, Map<String, SubModuleData?>?> = emptyMap()
                 val table = DataSourceLocal.getTable(moduleName)
                 if (jsonObject.contains("meta")) {
                     val metaData = jsonObject.get("meta")
