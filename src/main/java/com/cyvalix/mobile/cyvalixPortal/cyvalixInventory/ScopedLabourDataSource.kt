@@ -33,7 +33,7 @@ object ScopedLabourDataSource {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Reassigned for each supplements key, so it ends up holding only the last
                     // key's map.
-                    var supplements: Map<String, String> = mutableMapOf()
+                    var supplements: Map<String, Map<String, SubModuleData>> = mutableMapOf()
                     // The JSON is parsed again on the IO dispatcher. The caller gets its result
                     // without waiting, and a failure here does not change that result.
                     val jsonObject = JsonParser.parseString(responseBody)

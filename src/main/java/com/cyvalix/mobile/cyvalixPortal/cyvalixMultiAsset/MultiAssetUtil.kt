@@ -19,23 +19,23 @@ object MultiAssetUtil {
         parentModuleId.add(moduleId.toString())
         filters.add(
                 FilterFieldUtil.constructFilter(
-                        actualColumnName = "Parent_Module_Id",
-                        customColumnName = "parentModuleId",
-                        type = 9,
-                        operator = "=",
-                        value = parentModuleId,
-                        label = parentModuleId
+                        fieldDisplayName = "Parent_Module_Id",
+                        fieldName = "parentModuleId",
+                        operatorId = 9,
+                        operatorName = "=",
+                        values = parentModuleId,
+                        displayValues = parentModuleId
                 )
         )
         parentRecordId.add(recordId.toString())
         filters.add(
                 FilterFieldUtil.constructFilter(
-                        actualColumnName = "Parent_Record_Id",
-                        customColumnName = "parentRecordId",
-                        type = 9,
-                        operator = "=",
-                        value = parentRecordId,
-                        label = parentRecordId
+                        fieldDisplayName = "Parent_Record_Id",
+                        fieldName = "parentRecordId",
+                        operatorId = 9,
+                        operatorName = "=",
+                        values = parentRecordId,
+                        displayValues = parentRecordId
                 )
         )
         return filters

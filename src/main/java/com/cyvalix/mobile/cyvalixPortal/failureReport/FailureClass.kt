@@ -39,6 +39,7 @@ class FailureClass {
                     emit(ResponseWrapper.Error(result.error))
                 }
 
+                else -> {}
             }
         }.flowOn(Dispatchers.IO)
 
@@ -61,6 +62,7 @@ class FailureClass {
                     emit(ResponseWrapper.Error(result.error))
                 }
 
+                else -> {}
             }
         }.flowOn(Dispatchers.IO)
 

@@ -10,7 +10,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.adapters.inflate
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.DefaultItemVH
 
-class DefaultList : BaseListType() {
+open class DefaultList : BaseListType() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // The cast to U is unchecked, so U must be DefaultItemVH or a supertype of it, or a

@@ -449,7 +449,7 @@ class CyvalixAddTaskView @JvmOverloads constructor(context: Context, attrs: Attr
                         spinnerArrayList
                     )
 
-                adapter?.setDropDownViewResource(sdk.pendo.io.R.layout.support_simple_spinner_dropdown_item)
+                adapter?.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item)
                 sectionSpinner.adapter = adapter
                 sectionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(

@@ -27,7 +27,7 @@ object InventoryDataSource {
         isV2: Boolean
     ): ResponseWrapper<JSONObject, Error> = when {
         // When offline, this returns before the URL is built, so no request is made.
-        !CyvalixUtil.getInstance().isOnline -> ResponseWrapper.Error(Error(type = Type.NO_NETWORK, errorMessage = "Network Unavailable"))
+        !CyvalixUtil.getInstance().isOnline -> ResponseWrapper.Error(Error(type = Type.NO_NETWORK, message = "Network Unavailable"))
         else -> {
             val url = UrlBuilder.getInventoryDataUrl(id, woId, type, isV2)
             when (val response = API.newApiSource().get(url)) {

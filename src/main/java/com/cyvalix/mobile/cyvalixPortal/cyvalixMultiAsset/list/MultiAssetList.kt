@@ -11,7 +11,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
 
 internal class MultiAssetList : DefaultList() {
 
-    override fun getItemLayout(): Int = R.layout.list_multi_asset_item
+    override val itemLayout: Int get() = R.layout.list_multi_asset_item
 
     /**
      * Each record becomes one MultiAssetItem, in input order. The cast to T is unchecked, so a

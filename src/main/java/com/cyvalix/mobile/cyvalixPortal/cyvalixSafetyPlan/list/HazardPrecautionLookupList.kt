@@ -16,9 +16,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
  * bound through HazardPrecautionItemVH.
  */
 class HazardPrecautionLookupList : DefaultList() {
-    override fun getItemLayout(): Int {
-        return R.layout.list_hazard_precaution_item
-    }
+    override val itemLayout: Int get() = R.layout.list_hazard_precaution_item
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(
         parent: ViewGroup

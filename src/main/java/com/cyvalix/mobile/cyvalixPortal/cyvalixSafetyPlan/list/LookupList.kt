@@ -22,9 +22,7 @@ class LookupList : DefaultList() {
         return LookupItemVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getItemLayout(): Int {
-        return R.layout.lookup_item
-    }
+    override val itemLayout: Int get() = R.layout.lookup_item
 
     override fun <T> parser(
         body: List<BaseModule>,

@@ -47,7 +47,7 @@ data class HazardPrecautionItem(
                         if (!meta.enumMap.isNullOrEmpty()) {
                             val typeMapJson = JsonParser.parseString(meta.enumMap)
                             type = typeMapJson.getString(
-                                bodyJson.getSubModuleValue<String>(primaryMeta.name, "type"),
+                                bodyJson.getSubModuleValue(primaryMeta.name, "type"),
                                 ""
                             )
                         }
@@ -61,8 +61,8 @@ data class HazardPrecautionItem(
         val response = when(primaryMeta.displayType) {
             Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE -> {
                 HazardPrecautionItem(
-                    bodyJson.getSubModuleValue<String>(primaryMeta.name, "primaryValue"),
-                    bodyJson.getSubModuleValue<String>(primaryMeta.name, "description"),
+                    bodyJson.getSubModuleValue(primaryMeta.name, "primaryValue"),
+                    bodyJson.getSubModuleValue(primaryMeta.name, "description"),
                     primaryMeta.name,
                     type = type,
                     bodyJson.getLong("id")

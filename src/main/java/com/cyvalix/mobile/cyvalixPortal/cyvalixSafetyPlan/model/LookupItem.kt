@@ -62,7 +62,7 @@ class LookupItem(
         // subject is the field value keyed by primaryMeta.name.
         val subject = when (primaryMeta.displayType) {
             Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE -> {
-                bodyJson.getSubModuleValue<String>(
+                bodyJson.getSubModuleValue(
                     primaryMeta.name,
                     "primaryValue"
                 )
@@ -74,9 +74,9 @@ class LookupItem(
         // falls back to the lookup's own description when the record has none
         val bodyDescription = bodyJson.getString("description")
         val description = if (bodyDescription.isNullOrEmpty())
-            bodyJson.getSubModuleValue<String>(primaryMeta.name, "description") else bodyDescription
+            bodyJson.getSubModuleValue(primaryMeta.name, "description") else bodyDescription
         // prefers the lookup's id over the record's id
-        val subModuleId = bodyJson.getSubModuleValue<String?>(primaryMeta.name, "id")
+        val subModuleId = bodyJson.getSubModuleValue(primaryMeta.name, "id")
         // toLong throws NumberFormatException for a non-numeric sub-object id. For example, "42"
         // gives 42L.
         val id = if (!subModuleId.isNullOrEmpty()) subModuleId.toLong() else bodyJson.getLong("id")

@@ -34,17 +34,13 @@ class MeterLocationWidget (
      * Built once and returned by both getView and the compose wrapper, so updates reach the same
      * instance.
      */
-    private val view = MeterLocationView(contextFA)
-
-    override fun getView(): MeterLocationView {
-        return view
-    }
+    override val view = MeterLocationView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView(  factory = {
-                    getView()
+                    view
                 }
             )
         }
@@ -95,7 +91,7 @@ class MeterLocationWidget (
                                                virtualMeter.getString("primaryValue")
                                            else virtualMeter.getString("name")
 
-                                           getView().setLocationAndSite(
+                                           view.setLocationAndSite(
                                                location, siteName, true)
                                        }
                                     } else {
@@ -106,7 +102,7 @@ class MeterLocationWidget (
                                         else
                                             meterLocation.getString("name")
 
-                                        getView().setLocationAndSite(location, siteName, false)
+                                        view.setLocationAndSite(location, siteName, false)
                                     }
 
 

@@ -16,11 +16,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
  * Formula-type readings; overriding getView gives the base initialize a non-null view to fill.
  */
 class MetersKPIReadingWidget(private val contextFA: FragmentActivity, private val intent: Intent, private val observer: BaseLifecycleObserver, private val actionHandler: ActionHandler, private val cacheDataHandler: CacheDataHandler) : MetersReadingWidget(contextFA, intent = intent, observer, actionHandler, cacheDataHandler) {
-    private val view = ReadingsView(contextFA)
-
-    override fun getView(): ReadingsView {
-        return view
-    }
+    override val view = ReadingsView(contextFA)
 
     @SuppressLint("UnusedContentLambdaTargetStateParameter")
     @Composable
@@ -29,8 +25,8 @@ class MetersKPIReadingWidget(private val contextFA: FragmentActivity, private va
             // The same view is reused on each composition, so it is detached from any previous
             // parent first; Android refuses to add a view that already has one.
             AndroidView(factory = {
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                return@AndroidView getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                return@AndroidView view
             })
         }
     }

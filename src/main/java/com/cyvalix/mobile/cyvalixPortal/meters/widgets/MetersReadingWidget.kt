@@ -14,7 +14,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 /**
- * Base for meter reading widgets. Its own view is never assigned, so every getView()? step in
+ * Base for meter reading widgets. Its own view is never assigned, so every view? step in
  * initialize is skipped unless a subclass overrides getView.
  */
 open class MetersReadingWidget(
@@ -25,7 +25,7 @@ open class MetersReadingWidget(
     private val cacheDataHandler: CacheDataHandler,
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
-    private var view: ReadingsView? = null
+    override val view: ReadingsView? = null
     lateinit var widget: MetersReadingListWidget
     val data: Navigator
 
@@ -42,10 +42,6 @@ open class MetersReadingWidget(
         return extra ?: Navigator()
     }
 
-    override fun getView(): ReadingsView? {
-        return view
-    }
-
     @SuppressLint("UnusedContentLambdaTargetStateParameter")
     @Composable
     override fun getComposeView(): ComposeView {
@@ -59,8 +55,8 @@ open class MetersReadingWidget(
         widget = MetersReadingListWidget(contextFA, data.id)
         initializeListWidget()
         setReadingsList()
-        getView()?.removeCardView()
-        getView()?.hideRecordHeading()
+        view?.removeCardView()
+        view?.hideRecordHeading()
     }
 
     /**
@@ -69,10 +65,10 @@ open class MetersReadingWidget(
     protected open fun initializeListWidget() {}
 
     protected fun setReadingsList() {
-        getView()?.removeViews()
+        view?.removeViews()
 
         widget.performRefresh()
-        getView()?.addListView(widget.view)
+        view?.addListView(widget.view)
     }
 
     override fun refresh() {}

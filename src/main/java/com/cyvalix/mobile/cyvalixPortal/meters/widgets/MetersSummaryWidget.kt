@@ -62,11 +62,7 @@ class MetersSummaryWidget(
         }
     }
 
-    private val view = MeterSummaryView(contextFA)
-
-    override fun getView(): MeterSummaryView {
-        return view
-    }
+    override val view = MeterSummaryView(contextFA)
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
@@ -88,7 +84,7 @@ class MetersSummaryWidget(
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(
-            factory = { getView() }
+            factory = { view }
         )
         return composeView
     }

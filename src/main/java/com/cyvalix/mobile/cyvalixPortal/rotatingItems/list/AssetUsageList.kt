@@ -22,12 +22,12 @@ class AssetUsageList: DefaultList(){
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> = body.map { AssetUsageItem().parse(it, primaryMeta, metaModels, bundle) } as MutableList<T>
 
     /**
      * Always creates an AssetUsageItemVH, so U must be that holder type.
      */
-    override fun <T : Any, U : BaseModuleListViewHolder<T>> getViewHolder( parent: ViewGroup): U = AssetUsageItemVH(parent.inflate(itemLayout)) as U
+    override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder( parent: ViewGroup): U = AssetUsageItemVH(parent.inflate(itemLayout)) as U
 }

@@ -18,7 +18,7 @@ class LineItemList : DefaultList() {
     override fun <T> parser(
             body: List<BaseModule>,
             primaryMeta: MetaModel,
-            metaModels: MutableList<MetaModel>,
+            metaModels: List<MetaModel>,
             bundle: Bundle
     ): MutableList<T> {
         // Each module is parsed by a fresh LineItem; the unchecked cast holds only when T is

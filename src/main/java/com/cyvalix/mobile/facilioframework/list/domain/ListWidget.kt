@@ -73,7 +73,8 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
 
     final override val stateViewModel: ModuleListViewModel
 
-    protected val listViewModel: BaseListViewModel
+    protected open val listViewModel: BaseListViewModel =
+        EntryPointAccessors.fromActivity(context, ViewModelEntryPoint::class.java).listViewModel()
 
     private var metaModels: List<MetaModel> = emptyList()
 
@@ -94,7 +95,6 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
     init {
         val entryPoint = EntryPointAccessors.fromActivity(context, ViewModelEntryPoint::class.java)
         stateViewModel = entryPoint.stateViewModel()
-        listViewModel = entryPoint.listViewModel()
     }
 
     fun initialize(moduleName: String) {

@@ -28,7 +28,7 @@ class SelectIssuedTool(
      * Builds a new instance from the response JSON rather than filling this one, so the result
      * always has isSelected false and isSingleSelect true.
      */
-    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: MutableList<MetaModel>, bundle: Bundle): BaseItem {
+    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
         val json = JsonParser.parseString(baseModule.response)
         val _subject = if (json.contains("toolType")) json.getStringSubData("toolType", "primaryValue") else ""
         val _storeRoom = if (json.contains("storeRoom")) json.getStringSubData("storeRoom", "primaryValue") else ""

@@ -28,7 +28,7 @@ class SelectLabour(
      * Returns a new instance, so isSelected comes back false and isSingleSelect true whatever this
      * instance holds. A missing text field becomes "" and a missing rate becomes 0.0.
      */
-    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: MutableList<MetaModel>, bundle: Bundle): BaseItem {
+    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
         val json = JsonParser.parseString(baseModule.response)
         val _labour = if (json.contains("labour")) json.getStringSubData("labour", "primaryValue") else ""
         val _craft = if (json.contains("craft")) json.getStringSubData("craft", "primaryValue") else ""

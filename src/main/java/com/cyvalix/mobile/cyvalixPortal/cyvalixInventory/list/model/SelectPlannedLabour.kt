@@ -27,7 +27,7 @@ class SelectPlannedLabour(
         val isSingleSelect: Boolean = true,
         override val id: Long = -1
 ) : BaseItem(), Parcelable {
-    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: MutableList<MetaModel>, bundle: Bundle): BaseItem {
+    override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
         val json = JsonParser.parseString(baseModule.response)
         // The "duration" field is passed to DurationUtil as seconds. When it is absent, or no
         // display text comes back, duration is "".

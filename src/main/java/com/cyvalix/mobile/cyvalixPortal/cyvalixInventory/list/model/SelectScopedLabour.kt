@@ -37,7 +37,7 @@ class SelectScopedLabour(
     override fun parse(
         baseModule: BaseModule,
         primaryMeta: MetaModel,
-        metaModel: MutableList<MetaModel>,
+        metaModel: List<MetaModel>,
         bundle: Bundle
     ): BaseItem {
 
@@ -45,26 +45,26 @@ class SelectScopedLabour(
         // check.
         val rootObject = JsonParser.parseString(baseModule.response)
 
-        val labour = if (rootObject contains "labour") {
+        val labour = if (rootObject.contains("labour")) {
             // Stores the nested "primaryValue" of the labour object, not the object itself.
             rootObject.getStringSubData("labour", "primaryValue")
         } else {
             ""
         }
 
-        val craft = if (rootObject contains "craft") {
+        val craft = if (rootObject.contains("craft")) {
             rootObject.getStringSubData("craft", "primaryValue")
         } else {
             ""
         }
 
-        val skill = if (rootObject contains "skill") {
+        val skill = if (rootObject.contains("skill")) {
             rootObject.getStringSubData("skill", "primaryValue")
         } else {
             ""
         }
 
-        val rate = if (rootObject contains "rate") {
+        val rate = if (rootObject.contains("rate")) {
             rootObject.getDouble("rate")
         } else {
             0.0

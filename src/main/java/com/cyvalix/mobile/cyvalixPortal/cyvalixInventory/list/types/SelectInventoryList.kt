@@ -20,7 +20,7 @@ open class SelectInventoryList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -39,6 +39,6 @@ open class SelectInventoryList : DefaultList() {
 
     }
 
-    override fun getItemLayout(): Int = R.layout.select_inventory_item
+    override val itemLayout: Int get() = R.layout.select_inventory_item
 
 }

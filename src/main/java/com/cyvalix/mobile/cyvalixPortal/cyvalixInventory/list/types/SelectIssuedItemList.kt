@@ -20,7 +20,7 @@ class SelectIssuedItemList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -43,6 +43,6 @@ class SelectIssuedItemList : DefaultList() {
     /**
      * This layout is shared by three lists, so changes to it affect all of them.
      */
-    override fun getItemLayout(): Int = R.layout.list_select_reserved_item
+    override val itemLayout: Int get() = R.layout.list_select_reserved_item
 
 }

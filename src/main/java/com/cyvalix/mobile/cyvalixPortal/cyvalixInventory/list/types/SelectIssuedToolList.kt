@@ -20,7 +20,7 @@ class SelectIssuedToolList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -42,6 +42,6 @@ class SelectIssuedToolList : DefaultList() {
     /**
      * This layout is shared with two other lists; its views must suit all three holders.
      */
-    override fun getItemLayout(): Int = R.layout.list_select_reserved_item
+    override val itemLayout: Int get() = R.layout.list_select_reserved_item
 
 }

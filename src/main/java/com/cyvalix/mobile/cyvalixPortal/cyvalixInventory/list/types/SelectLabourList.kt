@@ -19,7 +19,7 @@ class SelectLabourList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -39,6 +39,6 @@ class SelectLabourList : DefaultList() {
 
     }
 
-    override fun getItemLayout(): Int = R.layout.list_select_labour
+    override val itemLayout: Int get() = R.layout.list_select_labour
 
 }

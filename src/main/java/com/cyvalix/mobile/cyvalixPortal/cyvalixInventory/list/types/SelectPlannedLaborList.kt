@@ -20,7 +20,7 @@ class SelectPlannedLaborList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -41,6 +41,6 @@ class SelectPlannedLaborList : DefaultList() {
 
     }
 
-    override fun getItemLayout(): Int = R.layout.list_select_planned_labor
+    override val itemLayout: Int get() = R.layout.list_select_planned_labor
 
 }

@@ -20,7 +20,7 @@ class SelectReservedItemList : DefaultList() {
     override fun <T> parser(
         body: List<BaseModule>,
         primaryMeta: MetaModel,
-        metaModels: MutableList<MetaModel>,
+        metaModels: List<MetaModel>,
         bundle: Bundle
     ): MutableList<T> {
 
@@ -43,6 +43,6 @@ class SelectReservedItemList : DefaultList() {
      * This layout is shared with two other lists, so its views must suit every holder that binds
      * it.
      */
-    override fun getItemLayout(): Int = R.layout.list_select_reserved_item
+    override val itemLayout: Int get() = R.layout.list_select_reserved_item
 
 }

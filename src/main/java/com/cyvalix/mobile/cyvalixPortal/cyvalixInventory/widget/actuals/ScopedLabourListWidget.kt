@@ -69,6 +69,7 @@ class ScopedLabourListWidget(private val context : FragmentActivity) :
                         stateViewModel.setStatus(ObserveState(moduleName, false, totalRecordCount, response.error.message))
                         view.stopProgress()
                     }
+                    else -> {}
                 }
             }
         }

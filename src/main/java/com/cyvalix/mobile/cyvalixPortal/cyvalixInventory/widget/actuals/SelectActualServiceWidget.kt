@@ -19,15 +19,12 @@ class SelectActualServiceWidget(private val context: FragmentActivity,
     private val listener: SelectWidgetListener
 ) : SelectActualWidget(context, selectionType, observer, listener) {
 
-    override val tabName: String
-        get() = "Service"
-    override val moduleName: String
-        get() = "service"
-    override val parentModuleName: String
-        get() = "workorderService"
+    override fun getTabName(): String = "Service"
+    override fun getModuleName(): String = "service"
+    override fun getParentModuleName(): String = "workorderService"
     override var autoFetch = true
 
-    override fun getListType(): DefaultList {
+    override fun getDefaultList(): DefaultList {
         return SelectInventoryList()
     }
 }

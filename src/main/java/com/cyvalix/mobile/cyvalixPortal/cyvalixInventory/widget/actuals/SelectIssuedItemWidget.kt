@@ -19,12 +19,9 @@ class SelectIssuedItemWidget(private val context: FragmentActivity,
     private val listener: SelectWidgetListener
 ) : SelectActualWidget(context, selectionType, observer, listener) {
 
-    override val tabName: String
-        get() = "Issued Item"
-    override val moduleName: String
-        get() = "itemTransactions"
-    override val parentModuleName: String
-        get() = "workorderItem"
+    override fun getTabName(): String = "Issued Item"
+    override fun getModuleName(): String = "itemTransactions"
+    override fun getParentModuleName(): String = "workorderItem"
     override var autoFetch = true
 
     override fun getQueryParams(): HashMap<String, String> {
@@ -38,7 +35,7 @@ class SelectIssuedItemWidget(private val context: FragmentActivity,
         return queryParams
     }
 
-    override fun getListType(): DefaultList {
+    override fun getDefaultList(): DefaultList {
         return SelectIssuedItemList()
     }
 

@@ -19,12 +19,9 @@ class SelectIssuedToolsWidget(private val context: FragmentActivity,
     private val listener: SelectWidgetListener
 ) : SelectActualWidget(context, selectionType, observer, listener) {
 
-    override val tabName: String
-        get() = "Issued Tool"
-    override val moduleName: String
-        get() = "toolTransactions"
-    override val parentModuleName: String
-        get() = "workorderTools"
+    override fun getTabName(): String = "Issued Tool"
+    override fun getModuleName(): String = "toolTransactions"
+    override fun getParentModuleName(): String = "workorderTools"
     override var autoFetch = true
 
     /**
@@ -42,7 +39,7 @@ class SelectIssuedToolsWidget(private val context: FragmentActivity,
         return queryParams
     }
 
-    override fun getListType(): DefaultList {
+    override fun getDefaultList(): DefaultList {
         return SelectIssuedToolList()
     }
 

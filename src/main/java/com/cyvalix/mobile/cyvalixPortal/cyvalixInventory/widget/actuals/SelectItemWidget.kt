@@ -21,12 +21,9 @@ class SelectItemWidget(private val context: FragmentActivity,
 
     override var fieldName: String = "itemType"
 
-    override val tabName: String
-        get() = "Item"
-    override val moduleName: String
-        get() = "item"
-    override val parentModuleName: String
-        get() = "workorderItem"
+    override fun getTabName(): String = "Item"
+    override fun getModuleName(): String = "item"
+    override fun getParentModuleName(): String = "workorderItem"
     /**
      * One default filter on quantity with operator "is" and value "0"; the same list is passed as
      * both value arguments.

@@ -20,12 +20,9 @@ class SelectLaborWidget(private val context: FragmentActivity,
      * tabName stays "Labour" while getTitle shows the caller's tabDisplayName, so the visible
      * title can differ from this key.
      */
-    override val tabName: String
-        get() = "Labour"
-    override val moduleName: String
-        get() = "labourCraftSkill"
-    override val parentModuleName: String
-        get() = "workorderLabour"
+    override fun getTabName(): String = "Labour"
+    override fun getModuleName(): String = "labourCraftSkill"
+    override fun getParentModuleName(): String = "workorderLabour"
     override var autoFetch = true
 
     override fun getQueryParams(): HashMap<String, String> {
@@ -39,7 +36,7 @@ class SelectLaborWidget(private val context: FragmentActivity,
         return tabDisplayName
     }
 
-    override fun getListType(): DefaultList {
+    override fun getDefaultList(): DefaultList {
         return SelectLabourList()
     }
 }

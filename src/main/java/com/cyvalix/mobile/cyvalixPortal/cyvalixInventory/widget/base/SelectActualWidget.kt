@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Unlike the planned widgets, this does not fetch on setup; the list loads only after the field
  * meta is read.
  */
-class SelectActualWidget(
+open class SelectActualWidget(
     private val context: FragmentActivity,
     private val selectionType: Constants.SELECT_INVENTORY_TYPE,
     private val observer: LifeCycleResultObserver,

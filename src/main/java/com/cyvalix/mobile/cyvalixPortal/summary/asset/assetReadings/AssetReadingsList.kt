@@ -15,7 +15,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
  * List whose rows are parsed into AssetReadingsData and bound by AssetReadingsVH.
  */
 class AssetReadingsList : DefaultList() {
-    override fun getItemLayout() = R.layout.asset_readings_list_items
+    override val itemLayout: Int get() = R.layout.asset_readings_list_items
 
     override fun <T> parser(
         body: List<BaseModule>,

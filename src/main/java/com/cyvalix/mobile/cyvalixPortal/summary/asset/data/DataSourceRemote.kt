@@ -24,6 +24,8 @@ object DataSourceRemote {
         appendParams: String = "",
         isEncodedFilter: Boolean = true,
         includeParentFilter: Boolean = true,
+        isVerbose: Boolean = true,
+        consolidated: Boolean = false,
     ): ResponseWrapper<List<Workorder>, Error> {
 
         // Returns NO_NETWORK before any request is made when offline.
@@ -60,6 +62,7 @@ object DataSourceRemote {
             listUrl += "&includeParentFilter=$includeParentFilter"
         }
 
+        listUrl += (if (listUrl.contains("?")) "&" else "?") + "isVerbose=$isVerbose&consolidated=$consolidated"
         Log.d("DSR", "Get WO list url $listUrl")
 
         val apiSource = API.newApiSource()
@@ -94,14 +97,15 @@ object DataSourceRemote {
 
     /**
      * Builds the URL the same way as getWOList but reads result.workorderscount.
-     * includeParentFilter has no default here.
      */
     suspend fun getWOListCount(
         viewName: String,
         filter: String = "",
         appendParams: String = "",
         isEncodedFilter: Boolean = true,
-        includeParentFilter: Boolean,
+        includeParentFilter: Boolean = true,
+        isVerbose: Boolean = true,
+        consolidated: Boolean = false,
     ): ResponseWrapper<Int, Error> {
 
         if (!CyvalixUtil.getInstance().isOnline()) {
@@ -132,6 +136,7 @@ object DataSourceRemote {
         }
 
         Log.i("DSR", "getWOListCount: encoded $encodedFilter")
+        listUrl += (if (listUrl.contains("?")) "&" else "?") + "isVerbose=$isVerbose&consolidated=$consolidated"
         Log.d("DSR", "Get WO list url $listUrl")
 
         val apiSource = API.newApiSource()

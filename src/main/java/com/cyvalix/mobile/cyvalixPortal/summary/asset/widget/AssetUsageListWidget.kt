@@ -16,7 +16,7 @@ class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
      * The view model comes from the activity's Hilt entry point, so the passed context must be a
      * Hilt-injected activity.
      */
-    private val listViewModel: AssetUsageListViewModel = EntryPointAccessors.fromActivity(
+    override val listViewModel: AssetUsageListViewModel = EntryPointAccessors.fromActivity(
         context as Activity,
         ViewModelEntryPoint::class.java
     ).listVm()
@@ -24,11 +24,6 @@ class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
     interface ViewModelEntryPoint {
         fun listVm(): AssetUsageListViewModel
     }
-
-    override fun getListViewModel(): AssetUsageListViewModel {
-        return listViewModel
-    }
-
 
     /**
      * Only page 1 rebuilds the adapter. The query is ignored, and every call fetches the module's
@@ -40,7 +35,7 @@ class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
             setAdapter()
         }
         showShimmer(false)
-        listViewModel.getCustomLists(getModuleName())
+        listViewModel.getCustomLists(moduleName)
     }
 
 }

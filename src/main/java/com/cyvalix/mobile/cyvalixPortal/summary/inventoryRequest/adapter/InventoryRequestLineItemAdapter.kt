@@ -41,7 +41,7 @@ class InventoryRequestLineItemAdapter : RecyclerView.Adapter<InventoryRequestLin
         holder.tvTitle.text = item.itemType.name
         holder.tvStoreName.text = item.storeName
         holder.tvQty.text = item.quantity.toString()
-        visibility(holder.llReserved, item.isReserved)
+        holder.llReserved.visibility(item.isReserved)
 
         holder.ivShowMore.setOnClickListener {
 

@@ -49,7 +49,7 @@ class LineItemVH(private val view: View) : BaseModuleListViewHolder<LineItem>(vi
 
         // For example, a quantity of 3 is shown as "3 Qty".
         tvQty.text = "${item.quantity} Qty"
-        visibility(llReserved, item.isReserved)
+        llReserved.visibility(item.isReserved)
 
 
     }

@@ -36,7 +36,7 @@ data class InventoryReqReserveListItem(
     override fun parse(
         baseModule: BaseModule,
         primaryMeta: MetaModel,
-        metaModel: MutableList<MetaModel>,
+        metaModel: List<MetaModel>,
         bundle: Bundle
     ): BaseItem {
         val json = JsonParser.parseString(baseModule.response)

@@ -285,6 +285,7 @@ class AddWorkorderLaborActivity : BaseActivity(), AddWorkorderLaborAdapter.Liste
                         hideProgressIndication()
                         Toast.makeText(applicationContext, it.error.message, Toast.LENGTH_LONG).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -292,7 +293,7 @@ class AddWorkorderLaborActivity : BaseActivity(), AddWorkorderLaborAdapter.Liste
         hideProgressIndication()
     }
 
-    override fun onLaborSelected(selected: Boolean, labor: Labor?, listPosition: Int) {
+    override fun onLaborSelected(selected: Boolean, labor: Labor, listPosition: Int) {
         // Throws if the adapter passes a null labour or a labour with no id.
         val laborId = labor?.id!!
         if (selected) {

@@ -282,6 +282,7 @@ class AddWorkorderServiceActivity : BaseActivity(), AddWorkorderServiceAdapter.L
 
                     hideProgressIndication()
                 }
+                else -> {}
             }
         }
 
@@ -342,7 +343,7 @@ class AddWorkorderServiceActivity : BaseActivity(), AddWorkorderServiceAdapter.L
 
     }
 
-    override fun onServiceSelected(selected: Boolean, services: Services?, listPosition: Int) {
+    override fun onServiceSelected(selected: Boolean, services: Services, listPosition: Int) {
         val pos = listPosition
         // The adapter must pass a service with a non-null id; otherwise this throws before the map
         // is touched.

@@ -174,6 +174,7 @@ class TaskAlertActivity : BaseActivity(), TaskErrorAdapter.Listener {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         }

@@ -86,9 +86,9 @@ class TaskErrorAdapter(private val taskErrors: List<TaskError>, private val task
             meterResetNo.isChecked = true
 
             var readingFieldUnit: ReadingFieldUnit? = Gson()
-                .fromJson(CyvalixUtil.getInstance().preference.getReadingFieldUnits().toString(), ReadingFieldUnit::class.java)
+                .fromJson(CyvalixUtil.getInstance().preference.readingFieldUnits.toString(), ReadingFieldUnit::class.java)
             val unitsList: List<ReadingUnit>? =
-                readingFieldUnit?.metricsWithUnits?.get(task.readingField?.metric) ?: ArrayList()
+                readingFieldUnit?.MetricsWithUnits?.get(task.readingField?.metric) ?: ArrayList()
             val readingUnitList = ArrayList<String>()
             val readingSymbolUnitMap = HashMap<String, Long>()
             unitsList?.forEach { readingUnit ->

@@ -20,7 +20,7 @@ class TaskSectionResultHandler(private val fragment: WOTaskFragment) {
                     if (fragment.sectionList.size > 1)
                         fragment.sectionList.sortWith(TaskSectionSequenceComparator())
                     // The task list is requested only after the sections are stored and sorted.
-                    fragment.woModel.getTaskList_2()
+                    fragment.woModel.getTaskList()
                     // Permissions are read from the settings again on every successful load.
                     fragment.isManageTaskPermissionEnabled =
                         fragment.woModel.woSettingsData.isManageTaskPermEnabled

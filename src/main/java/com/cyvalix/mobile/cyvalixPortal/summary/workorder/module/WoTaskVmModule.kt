@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WoTaskAttachmentVM
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object WoTaskVmModule {
 
     @Provides

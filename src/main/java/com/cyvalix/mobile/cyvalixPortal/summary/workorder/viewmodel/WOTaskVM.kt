@@ -176,7 +176,7 @@ class WOTaskVM: BaseViewModel() {
                     id = taskId,
                     moduleName = "task",
                     response = taskStringObject,
-                    createdAt = System.currentTimeMillis()
+                    lastSyncTime = System.currentTimeMillis()
                 ))
             }
         }

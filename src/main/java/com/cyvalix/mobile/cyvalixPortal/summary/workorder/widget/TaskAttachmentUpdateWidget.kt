@@ -56,8 +56,7 @@ class TaskAttachmentUpdateWidget @Inject constructor(
         fun woTaskAttachmentVM(): WoTaskAttachmentVM
     }
 
-    private val view = TaskAttachmentUpdateView(context)
-    override fun getView() = view
+    override val view = TaskAttachmentUpdateView(context)
     /**
      * This is looked up from the activity's Hilt component on every access rather than stored in a
      * field.

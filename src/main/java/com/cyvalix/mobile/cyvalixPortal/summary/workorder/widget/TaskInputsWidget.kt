@@ -156,6 +156,7 @@ class TaskInputsWidget(
                     is ResponseWrapper.Error -> {
                         Toast.makeText(contextFA, it.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -179,19 +180,19 @@ class TaskInputsWidget(
         super.initialize(widgetModifier)
         view.setHeaderName(contextFA.getString(com.cyvalix.mobile.cyvalixPortal.R.string.inputs))
         // Cleared first so that initializing again does not stack a second set of fields.
-        view.contentView.removeAllViews()
+        view.getContentView().removeAllViews()
         val view = TaskFieldsBuilder(contextFA, this, woCreatedTime, taskEditable).getTaskFieldView(tasks)
         // The builder may return null. The content area then stays empty.
         if (view != null) {
-            this.view.contentView.addView(view)
+            this.view.getContentView().addView(view)
         }
     }
 
     override fun refresh() {
-        view.contentView.removeAllViews()
+        view.getContentView().removeAllViews()
         val view = TaskFieldsBuilder(contextFA, this, woCreatedTime, taskEditable).getTaskFieldView(tasks)
         if (view != null) {
-            this.view.contentView.addView(view)
+            this.view.getContentView().addView(view)
         }
     }
 
@@ -205,7 +206,7 @@ class TaskInputsWidget(
             inputRemarks = tasks.remarks!!
         }
         inputValue = value
-        val json = getViewModel().createTaskUpdateJson(tasks, inputValue = inputValue, inputTime = inputTime)
+        val json = getViewModel().createTaskUpdateJson(tasks, updatedTaskInput = inputValue, updateTaskTimeOfReading = inputTime)
         getViewModel().updateTaskData(json)
 
 

@@ -45,14 +45,10 @@ class TaskStatusButtonWidget(
 ),
     ActionHandler {
 
-    private val view = TaskStatusButtonView(contextFA)
+    override val view = TaskStatusButtonView(contextFA)
 
     init {
         attachObserver()
-    }
-
-    override fun getView(): TaskStatusButtonView {
-        return view
     }
 
     fun getViewModel(): WOTaskVM {
@@ -115,7 +111,7 @@ class TaskStatusButtonWidget(
 
     override fun refresh() {}
     private fun updateButtonText() {
-        tasks?.statusNew?.let { getView().updateButtonText(it) }
+        tasks?.statusNew?.let { view.updateButtonText(it) }
     }
 
     @Composable
@@ -134,9 +130,9 @@ class TaskStatusButtonWidget(
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().setListener(clickListener)
+        view.setListener(clickListener)
         // Shows the label for the status held at setup time.
-        tasks?.statusNew?.let { getView().updateButtonText(it) }
+        tasks?.statusNew?.let { view.updateButtonText(it) }
     }
 
     private val clickListener = object : FcViewClickListener() {

@@ -101,6 +101,7 @@ open class AddCostDialogFragment : DialogFragment() {
                       is ResponseWrapper.Error->{
                           alertUtil.hideProgressDialog()
                           Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT).show() ;dismiss()}
+                      else -> {}
                   }
               }
             }

@@ -178,7 +178,7 @@ open class InventoryListFragment : Hilt_InventoryListFragment() {
 
     }
 
-    override fun getListType(): DefaultList {
+    override val listType: DefaultList get() {
         return DefaultList()
     }
 
@@ -186,7 +186,7 @@ open class InventoryListFragment : Hilt_InventoryListFragment() {
      * Limits the list to records whose filterFieldName equals the current summary record id. For
      * id 42, both the values and the labels are ["42"].
      */
-    override fun getFilters(): MutableList<MetaFields> {
+    override val filters: List<MetaFields> get() {
         val metaList: MutableList<MetaFields> = mutableListOf()
         val opCodeList = mutableListOf<String>()
         opCodeList.add("${summaryViewModel.data.id}")

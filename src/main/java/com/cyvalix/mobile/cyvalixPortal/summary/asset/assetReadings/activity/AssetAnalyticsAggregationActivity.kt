@@ -82,11 +82,11 @@ class AssetAnalyticsAggregationActivity : Hilt_AssetAnalyticsAggregationActivity
         }
         if (intent.hasExtra("aggrTabPosition")) {
             aggrTabPosition = intent.getIntExtra("aggrTabPosition", -1)
-            dataAggregateVm.setAggregateOptionPosition(aggrTabPosition)
+            dataAggregateVm.aggregateOptionPosition = aggrTabPosition
         }
         if (intent.hasExtra("periodTabPosition")) {
             periodTabPosition = intent.getIntExtra("periodTabPosition", -1)
-            dataAggregateVm.setPeriodOptionPosition(periodTabPosition)
+            dataAggregateVm.periodOptionPosition = periodTabPosition
         }
     }
 
@@ -126,11 +126,11 @@ class AssetAnalyticsAggregationActivity : Hilt_AssetAnalyticsAggregationActivity
         // Toolbar back and system back both return RESULT_OK with the current selections and the
         // id, so leaving the screen applies the choices.
         val intent = Intent()
-        intent.putExtra("periodTabValue", dataAggregateVm.getPeriodTabValue())
+        intent.putExtra("periodTabValue", dataAggregateVm.periodTabValue)
         intent.putExtra("aggregateTabValue", dataAggregateVm.aggregateTabValue)
         intent.putExtra("id", intentId)
-        intent.putExtra("aggrTabPosition",dataAggregateVm.getAggregateOptionPosition())
-        intent.putExtra("periodTabPosition",dataAggregateVm.getPeriodOptionPosition())
+        intent.putExtra("aggrTabPosition",dataAggregateVm.aggregateOptionPosition)
+        intent.putExtra("periodTabPosition",dataAggregateVm.periodOptionPosition)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -7,25 +7,24 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
- * Each call hands its arguments to DataSourceRemote unchanged and returns its nullable wrapper, so
- * callers must handle a null result as well as the Error side.
+ * Each call hands its arguments to DataSourceRemote unchanged and returns its wrapper.
  */
 object AssetReadingsRemote {
     suspend fun getAssetReadings(
         jsonObject: JSONObject,
         assetId: Long
-    ): ResponseWrapper<out ResponseBody, Error?>? {
+    ): ResponseWrapper<ResponseBody, Error> {
         return DataSourceRemote.getReadingsData(jsonObject, assetId)
     }
 
     suspend fun getAssetCommandsList(
         assetId: Long,
         readingType: String
-    ): ResponseWrapper<out ResponseBody, Error?>? {
+    ): ResponseWrapper<ResponseBody, Error> {
         return DataSourceRemote.getAssetReadingsCommandsLists(assetId, readingType)
     }
 
-    suspend fun postCommandsValue(jsonObject: JSONObject): ResponseWrapper<out ResponseBody, Error?>? {
+    suspend fun postCommandsValue(jsonObject: JSONObject): ResponseWrapper<ResponseBody, Error> {
         return DataSourceRemote.postAssetCommandsData(jsonObject)
     }
 }

@@ -131,7 +131,7 @@ class AssetReadingsViewModel : BaseListViewModel() {
         else if(responseArray.isJsonNull) setCount(readingType, 0)
         // Success is always emitted, even when no readings were found.
         val responseWrapper =
-            ResponseWrapper.Success<Pair<Int, List<BaseModule>>, Error>(Pair(widgetId, responseList))
+            ResponseWrapper.Success<Pair<Int, List<BaseModule>>>(Pair(widgetId, responseList))
         emit(responseWrapper)
     }.flowOn(Dispatchers.IO)
 

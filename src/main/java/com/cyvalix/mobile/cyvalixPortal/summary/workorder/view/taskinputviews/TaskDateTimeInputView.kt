@@ -33,7 +33,7 @@ class TaskDateTimeInputView @JvmOverloads constructor(
         var task: Tasks,
         var inputValueListener: InputValueListener,
         var woCreatedTime: Long = -1,
-        var taskEditable: Boolean) :
+        var isTaskEditable: Boolean) :
         BaseView(context, attrs, defStyleAttr) {
 
     /**
@@ -70,7 +70,7 @@ class TaskDateTimeInputView @JvmOverloads constructor(
                 inputValueListener.inputValue("${task.inputValue}", task)
             }
 
-            if ((task.statusNew != null && task.statusNew == AppConstants.TaskTypes.CLOSED.type) || !taskEditable) {
+            if ((task.statusNew != null && task.statusNew == AppConstants.TaskTypes.CLOSED.type) || !isTaskEditable) {
                 tvSelectedTime.setEnabled(false)
                 timerLayout.setAlpha(.5f)
             } else {

@@ -33,7 +33,7 @@ class TaskFieldsBuilder @Inject constructor(
                     (tasks.readingFieldUnit > 0) && (readingDataType == Constants.DataTypeEnum.DECIMAL.name) -> TaskReadingDecimalView(
                         context,
                         null,
-                        task = tasks,
+                        tasks = tasks,
                         inputValueListener = inputValueListener,
                         woCreatedTime = woCreatedTime,
                         isTaskEditable = isTaskEditable
@@ -41,7 +41,7 @@ class TaskFieldsBuilder @Inject constructor(
                     readingDataType == Constants.DataTypeEnum.STRING.name -> TaskReadingTextView(
                         context,
                         null,
-                        task = tasks,
+                        tasks = tasks,
                         inputValueListener = inputValueListener,
                         woCreatedTime = woCreatedTime,
                         isTaskEditable = isTaskEditable
@@ -66,7 +66,7 @@ class TaskFieldsBuilder @Inject constructor(
                 }
             }
             // Plain text and number tasks take no woCreatedTime; only reading views receive it.
-            tasks.inputType == TaskInputTypes.STRING.type -> TaskTextView(context, null, task = tasks, inputValueListener = inputValueListener, isTaskEditable = isTaskEditable)
+            tasks.inputType == TaskInputTypes.STRING.type -> TaskTextView(context, null, tasks = tasks, inputValueListener = inputValueListener, isTaskEditable = isTaskEditable)
             tasks.inputType == TaskInputTypes.NUMBER.type -> TaskNumberInputView(context, null, tasks = tasks, inputValueListener = inputValueListener, isTaskEditable = isTaskEditable)
             // BOOLEAN and ENUM tasks share one path, and the option count alone picks the view.
             tasks.inputType == TaskInputTypes.BOOLEAN.type || tasks.inputType == TaskInputTypes.ENUM.type -> if (tasks.options == null) {

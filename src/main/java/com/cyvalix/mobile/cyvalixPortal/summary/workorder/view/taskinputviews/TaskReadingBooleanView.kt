@@ -45,14 +45,14 @@ class TaskReadingBooleanView @JvmOverloads constructor(
         dateTimeLayout = view.findViewById(R.id.dateTimeLayout)
         // Clears the container first so only one date/time view is ever attached.
         dateTimeLayout.removeAllViews()
-        val v = TaskDateTimeInputView(context, taskTime = task, onInputValueListener = inputValueListener, woCreatedTime = woCreatedTime, isTaskEditable = isTaskEditable)
+        val v = TaskDateTimeInputView(context, task = task, inputValueListener = inputValueListener, woCreatedTime = woCreatedTime, isTaskEditable = isTaskEditable)
         dateTimeLayout.addView(v)
 
         // The value is sent before restyling. The picked option becomes filled with rounded left
         // corners and the other option is reset to plain.
         rbOne.setOnClickListener {
             val inputValue: String? = getBooleanInputValue(rbOne.text.toString(), task)
-            inputValueListener.inputValue(inputValue, task)
+            inputValueListener.inputValue(inputValue.orEmpty(), task)
             rbOne.setTextColor(ContextCompat.getColor(context, R.color.white))
             rbOne.background = getBtnBg(true)
             rbTwo.setTextColor(ContextCompat.getColor(context, R.color.bgblue))
@@ -61,7 +61,7 @@ class TaskReadingBooleanView @JvmOverloads constructor(
 
         rbTwo.setOnClickListener {
             val inputValue: String? = getBooleanInputValue(rbTwo.text.toString(), task)
-            inputValueListener.inputValue(inputValue, task)
+            inputValueListener.inputValue(inputValue.orEmpty(), task)
             rbTwo.setTextColor(ContextCompat.getColor(context, R.color.white))
             rbTwo.background = getBtnBg(false)
             rbOne.setTextColor(ContextCompat.getColor(context, R.color.bgblue))

@@ -46,8 +46,8 @@ class TaskReadingDecimalView @JvmOverloads constructor(
         dateTimeLayout.removeAllViews()
         val v = TaskDateTimeInputView(
             context,
-            taskTime = tasks,
-            onInputValueListener = inputValueListener,
+            task = tasks,
+            inputValueListener = inputValueListener,
             woCreatedTime = woCreatedTime,
             isTaskEditable = isTaskEditable
         )
@@ -97,7 +97,7 @@ class TaskReadingDecimalView @JvmOverloads constructor(
                 ReadingFieldUnit::class.java
             )
             if (readingUnits != null) {
-                val metricWithUnitList = readingUnits.metricsWithUnits ?: HashMap()
+                val metricWithUnitList = readingUnits.MetricsWithUnits ?: HashMap()
                 // Units are looked up by the reading field's metric, with 0 used when the metric
                 // is null.
                 val unitList = metricWithUnitList[tasks.readingField?.metric ?: 0]

@@ -46,7 +46,7 @@ class AggregationTabFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        option = dataAggregateViewModel.getAggregateTabValue()
+        option = dataAggregateViewModel.aggregateTabValue
         // Restores the saved choice before the listener is attached, so the initial check does not
         // fire the listener and write back to the view model.
         setRadioGroupButton()
@@ -55,21 +55,21 @@ class AggregationTabFragment : BaseFragment() {
 
             if (checkedId == R.id.rdbtn_sum) {
                 setTabValue(3)
-                dataAggregateViewModel.setAggregateOptionPosition(3)
+                dataAggregateViewModel.aggregateOptionPosition = 3
             } else if(checkedId == R.id.rdbtn_avg) {
 
                 setTabValue(2)
-                dataAggregateViewModel.setAggregateOptionPosition(2)
+                dataAggregateViewModel.aggregateOptionPosition = 2
 
             } else if(checkedId == R.id.rdbtn_min) {
 
                 setTabValue(4)
-                dataAggregateViewModel.setAggregateOptionPosition(4)
+                dataAggregateViewModel.aggregateOptionPosition = 4
 
             } else if(checkedId == R.id.rdbtn_max) {
 
                 setTabValue(5)
-                dataAggregateViewModel.setAggregateOptionPosition(5)
+                dataAggregateViewModel.aggregateOptionPosition = 5
 
             }
 
@@ -77,14 +77,14 @@ class AggregationTabFragment : BaseFragment() {
     }
 
     private fun setTabValue(value : Int) {
-        dataAggregateViewModel.setAggregateTabValue(value)
+        dataAggregateViewModel.aggregateTabValue = value
     }
 
     private fun setRadioGroupButton(){
         // An option position outside 2 to 5 falls back to the sum button, yet that position is
         // still written as the tab value below.
         var buttonValue = R.id.rdbtn_sum
-        option = dataAggregateViewModel.getAggregateOptionPosition()
+        option = dataAggregateViewModel.aggregateOptionPosition
         when(option) {
             2 -> {
                 buttonValue = R.id.rdbtn_avg
@@ -97,7 +97,7 @@ class AggregationTabFragment : BaseFragment() {
             }
             5 -> {
                 buttonValue = R.id.rdbtn_max
-                dataAggregateViewModel.setAggregateOptionPosition(3)
+                dataAggregateViewModel.aggregateOptionPosition = 3
             }
         }
         // requireView throws unless the view exists, so this must run from onViewCreated or later.
@@ -109,7 +109,7 @@ class AggregationTabFragment : BaseFragment() {
         rdGroup?.check(buttonValue)
         // The tab value always receives the option position; the listener uses the same number for
         // both, for example avg is 2 for each.
-        dataAggregateViewModel.setAggregateTabValue(option)
+        dataAggregateViewModel.aggregateTabValue = option
     }
 
     override fun updateAnalyticsTracker() {

@@ -63,7 +63,7 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        option = dataAggregateViewModel.getAggregateTabValue()
+        option = dataAggregateViewModel.aggregateTabValue
         setRadioGroupButton()
 
         // Each button writes the same code to both the period tab value and the option position,
@@ -72,19 +72,19 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
             when (checkedId) {
                 R.id.rdbtn_highres -> {
                     setTabValue(0)
-                    dataAggregateViewModel.setPeriodOptionPosition(0)
+                    dataAggregateViewModel.periodOptionPosition = 0
                 }
                 R.id.rdbtn_hourly -> {
                     setTabValue(20)
-                    dataAggregateViewModel.setPeriodOptionPosition(20)
+                    dataAggregateViewModel.periodOptionPosition = 20
                 }
                 R.id.rdbtn_daily -> {
                     setTabValue(12)
-                    dataAggregateViewModel.setPeriodOptionPosition(12)
+                    dataAggregateViewModel.periodOptionPosition = 12
                 }
                 R.id.rdbtn_monthly -> {
                     setTabValue(10)
-                    dataAggregateViewModel.setPeriodOptionPosition(10)
+                    dataAggregateViewModel.periodOptionPosition = 10
                 }
             }
         }
@@ -100,12 +100,12 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
     }
 
     private fun setTabValue(tabValue: Int) {
-        dataAggregateViewModel.setPeriodTabValue(tabValue)
+        dataAggregateViewModel.periodTabValue = tabValue
     }
 
     private fun setRadioGroupButton() {
         var rdBtnId = R.id.rdbtn_highres
-        option = dataAggregateViewModel.getPeriodOptionPosition()
+        option = dataAggregateViewModel.periodOptionPosition
         if (noShowYear) {
             disableHighResolutionRadio()
             option = 12
@@ -139,7 +139,7 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
             }
         }
         rdGroup.check(rdBtnId)
-        dataAggregateViewModel.setPeriodTabValue(option)
+        dataAggregateViewModel.periodTabValue = option
     }
 
     /**

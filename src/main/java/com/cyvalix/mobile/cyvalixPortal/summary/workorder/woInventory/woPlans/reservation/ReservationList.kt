@@ -24,9 +24,7 @@ open class ReservationList : DefaultList() {
 
     }
 
-    override fun getItemLayout(): Int {
-        return R.layout.list_reserve_item
-    }
+    override val itemLayout: Int get() = R.layout.list_reserve_item
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // This is an unchecked cast, so U must be ReserveItemVH or one of its supertypes.

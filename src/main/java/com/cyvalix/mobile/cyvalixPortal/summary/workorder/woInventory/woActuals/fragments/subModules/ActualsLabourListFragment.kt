@@ -107,7 +107,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
         }
     }
 
-    override fun getListType(): DefaultList = ActualsLabourList()
+    override val listType: DefaultList get() = ActualsLabourList()
 
     override fun setOnClickExtras(intent: Intent, value: OnTouch): Intent {
         super.setOnClickExtras(intent, value)
@@ -176,7 +176,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
         }
     }
 
-    override fun getFilters(): MutableList<MetaFields> {
+    override val filters: List<MetaFields> get() {
         return mutableListOf<MetaFields>().also {
             // Restricts the list to labour whose parentId equals this work order's id, e.g. id 42
             // gives ["42"].

@@ -50,9 +50,9 @@ class ActualsMiscListFragment : InventoryListFragment() {
         return intent
     }
 
-    override fun getListType(): DefaultList = ActualsMiscList()
+    override val listType: DefaultList get() = ActualsMiscList()
 
-    override fun getFilters(): List<MetaFields> {
+    override val filters: List<MetaFields> get() {
         val filterList = ArrayList<MetaFields>()
         val workOrder = ArrayList<String>()
         workOrder.add(summaryViewModel.getData().id.toString())
@@ -69,9 +69,9 @@ class ActualsMiscListFragment : InventoryListFragment() {
      * may fetch right away.
      */
     override fun setListView() {
-        listView.listType = getListType()
+        listView.listType = listType
         listView.setUnRelatedList(parentModuleName, parentSummaryId)
-        listView.setPreFilters(getFilters())
+        listView.setPreFilters(filters)
         listView.setList(this.moduleName, autoFetchList)
     }
 

@@ -24,7 +24,7 @@ class ActualsServiceListFragment : InventoryListFragment() {
     override var moduleName: String = "workorderService"
     override var filterFieldName: String = "parentId"
 
-    override fun getListType(): DefaultList = ActualsServiceList()
+    override val listType: DefaultList get() = ActualsServiceList()
 
     override fun setOnClickExtras(intent: Intent, value: OnTouch): Intent {
         super.setOnClickExtras(intent, value)

@@ -39,7 +39,7 @@ class ActualsToolsList : DefaultList() {
         } as MutableList<T>
     }
 
-    override fun <T : Any, U : BaseModuleListViewHolder<T>> getViewHolder(
+    override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(
         parent: ViewGroup
     ): U {
         // The holder is built on itemLayout, so it always gets the list_actuals_tool views.

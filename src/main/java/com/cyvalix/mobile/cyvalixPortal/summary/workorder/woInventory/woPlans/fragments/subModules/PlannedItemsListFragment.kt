@@ -33,7 +33,7 @@ class PlannedItemsListFragment : InventoryListFragment() {
 
     override val tabName = "item"
 
-    override fun getListType(): DefaultList = PlannedItemList()
+    override val listType: DefaultList get() = PlannedItemList()
 
     private lateinit var viewBinding: FragmentPlannedItemsListBinding
 

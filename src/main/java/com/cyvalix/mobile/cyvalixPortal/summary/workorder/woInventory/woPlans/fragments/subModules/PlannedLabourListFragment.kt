@@ -25,13 +25,13 @@ class PlannedLabourListFragment : InventoryListFragment() {
 
     override val tabName = "labour"
 
-    override fun getListType(): DefaultList = PlannedLabourList()
+    override val listType: DefaultList get() = PlannedLabourList()
 
     /**
      * One filter that matches records whose parent equals this work order's id. The id is passed
      * as a string in both the value and display lists.
      */
-    override fun getFilters(): List<MetaFields> = ArrayList<MetaFields>().apply {
+    override val filters: List<MetaFields> get() = ArrayList<MetaFields>().apply {
         val idList = arrayListOf(summaryViewModel.data.id.toString())
         add(FilterFieldUtil.constructFilter("Work order", filterFieldName, 36, "is", idList, idList))
     }

@@ -17,9 +17,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
  */
 open class PlannedServiceList : DefaultList() {
 
-    override fun getItemLayout(): Int {
-        return R.layout.list_planned_service
-    }
+    override val itemLayout: Int get() = R.layout.list_planned_service
 
     override fun <T> parser(
         body: List<BaseModule>,

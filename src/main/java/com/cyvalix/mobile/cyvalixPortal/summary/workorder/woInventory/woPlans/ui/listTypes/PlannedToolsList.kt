@@ -17,9 +17,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
  */
 open class PlannedToolsList : DefaultList() {
 
-    override fun getItemLayout(): Int {
-        return R.layout.list_planned_tools
-    }
+    override val itemLayout: Int get() = R.layout.list_planned_tools
 
     override fun <T> parser(
         body: List<BaseModule>,

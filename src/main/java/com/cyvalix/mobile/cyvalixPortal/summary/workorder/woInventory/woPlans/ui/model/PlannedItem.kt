@@ -22,10 +22,8 @@ data class PlannedItem(val subject: String = "",
                        val unitPrice: Double = 0.0,
                        val totalCost: Double = 0.0,
                        val multiSelect: Boolean = false,
-                       private val id:Long = -1
+                       override val id: Long = -1
                        ): BaseItem(), Parcelable {
-    override fun getId(): Long = id
-
     override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
 
         val jsonElement = JsonParser.parseString(baseModule.response)

@@ -22,9 +22,7 @@ data class PlannedLabour(val subject: String = "",
                          val qty: Double = 0.0,
                          val ratePerHr: Double = 0.0,
                          val totalCost: Double = 0.0,
-                         private val id:Long = -1): BaseItem(), Parcelable {
-    override fun getId(): Long = id
-
+                         override val id: Long = -1): BaseItem(), Parcelable {
     override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
         val jsonElement = JsonParser.parseString(baseModule.response)
         val durationValue = if (jsonElement.contains("duration")) {
