@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 abstract class V3BaseListFragment : Hilt_V3BaseListFragment() {
 
     @Inject
-    protected lateinit var moduleListModel: ModuleListViewModel
+    lateinit var moduleListModel: ModuleListViewModel
 
     /**
      * Reads baseListView on every access, so a subclass must have it ready by onViewCreated.
