@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.ocr
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -14,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class OcrFormBottomSheet : Hilt_OcrFormBottomSheet() {
 
     private var bottomSheetBehavior : BottomSheetBehavior<*>? = null

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.ocr
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.net.Uri
@@ -48,7 +50,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_OcrScanActivity() {
 
     companion object {

@@ -289,9 +289,9 @@ object DataSourceRemote {
                         for (item in response.asJsonArray) {
                             moduleList.add(
                                 BaseModule(
-                                    id = item.getInt("id"),
+                                    moduleDataID = item.getInt("id"),
                                     orgId = item.getInt("orgId"),
-                                    moduleId = item.getInt("moduleId"),
+                                    moduleID = item.getInt("moduleId"),
                                     moduleName = moduleName,
                                     response = item.toString()
                                 )

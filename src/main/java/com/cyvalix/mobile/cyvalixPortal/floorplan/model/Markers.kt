@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.floorplan.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Markers(
     val desk: Desk? = null,
@@ -18,7 +19,7 @@ data class Markers(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let {
-            Desk.createFromParcel(
+            parcelableCreator<Desk>().createFromParcel(
                 parcel
             )
         },

@@ -9,12 +9,15 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.offline.OfflineAt
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.online.OnlineAttachmentVM
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Both return AttachmentWidgetVM; the Offline and Online qualifiers keep Dagger from reporting a
  * duplicate binding.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 object AttachmentViewModule {
 
     @Offline

@@ -9,12 +9,15 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.offline.OfflineSu
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.online.OnlineSummaryVM
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Callers see only BaseSummaryVM; the qualifier at the injection site picks the offline or online
  * implementation.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 object SummaryViewModule {
 
     @Offline

@@ -8,11 +8,14 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.offline.OfflineTa
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.TaskItemsBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * This module binds TaskWidgetVM only under the Offline qualifier.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 object TaskViewModule {
 
     @Offline

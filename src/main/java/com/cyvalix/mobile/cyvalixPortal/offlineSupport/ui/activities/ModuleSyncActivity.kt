@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -11,8 +13,8 @@ import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSup
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments.ModuleSyncFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModuleSyncActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModuleSyncActivity : Hilt_ModuleSyncActivity() {
 
     lateinit var moduleSyncView: ModuleSyncActivityLayoutBinding
     lateinit var moduleSyncToolbar: Toolbar

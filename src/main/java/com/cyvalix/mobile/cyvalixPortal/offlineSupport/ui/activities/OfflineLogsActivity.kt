@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -13,8 +15,8 @@ import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSup
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments.OfflineLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OfflineLogsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OfflineLogsActivity : Hilt_OfflineLogsActivity() {
 
     lateinit var moduleSyncView: ModuleSyncActivityLayoutBinding
     lateinit var moduleSyncToolbar: Toolbar
@@ -61,7 +63,7 @@ class OfflineLogsActivity : BaseActivity() {
 
     private fun setupList() {
         // The item reaches the view model before the fragment is created and added.
-        offlineSupportVM.setData(moduleSyncItem)
+        offlineSupportVM.data = moduleSyncItem
         val moduleSyncFragment = OfflineLogsFragment.newInstance()
         // replace() keeps one fragment in the container, and a state-loss commit may be dropped.
         supportFragmentManager.beginTransaction()

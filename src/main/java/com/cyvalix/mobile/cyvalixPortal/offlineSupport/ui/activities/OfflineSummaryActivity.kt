@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+
 import android.app.AlertDialog
 import android.os.Build
 import android.os.Bundle
@@ -38,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OfflineSummaryActivity : Hilt_OfflineSummaryActivity(), OfflineRecordInterface {
 
     @Inject

@@ -18,6 +18,6 @@ open class CustomListAdapter<T: AbstractItem, U: BaseViewHolder<T>> (
      */
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): U {
-        return customListType.getViewHolder(parent) as U
+        return customListType.getViewHolder<T, U>(parent)
     }
 }

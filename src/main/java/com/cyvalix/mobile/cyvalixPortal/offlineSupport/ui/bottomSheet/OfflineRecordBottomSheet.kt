@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.bottomSheet
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,7 @@ import javax.inject.Inject
  * Shows OfflineRecordOptionsWidget for the record named by the "moduleName", "recordId" and
  * optional RECORD_DISPLAY_ID arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class OfflineRecordBottomSheet(private val offlineRecordInterface: OfflineRecordInterface) : Hilt_OfflineRecordBottomSheet() {
     @Inject
     lateinit var context: FragmentActivity
@@ -98,8 +100,8 @@ class OfflineRecordBottomSheet(private val offlineRecordInterface: OfflineRecord
             if (recordId != null) {
                 OfflineRecordNavigator(
                     moduleName = it,
-                    recordDisplayId = recordDisplayId,
-                    recordId = recordId!!
+                    displayId = recordDisplayId,
+                    id = recordId!!
                 )
             } else {
                 null
@@ -107,7 +109,7 @@ class OfflineRecordBottomSheet(private val offlineRecordInterface: OfflineRecord
         }
         val widget = module?.run {
             OfflineRecordOptionsWidget(
-                offlineRecordInterface = offlineRecordInterface,
+                listener = offlineRecordInterface,
                 context = context,
                 data = this,
                 observer = observer

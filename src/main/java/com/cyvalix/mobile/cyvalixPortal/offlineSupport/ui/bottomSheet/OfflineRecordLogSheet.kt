@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.bottomSheet
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OfflineRecordLogSheet : BaseBottomSheet(), BottomSheetListener {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class OfflineRecordLogSheet : Hilt_OfflineRecordLogSheet(), BottomSheetListener {
 
     lateinit var viewAllLogsTv: TextView
     lateinit var titleTv: TextView
@@ -96,7 +98,7 @@ class OfflineRecordLogSheet : BaseBottomSheet(), BottomSheetListener {
             val intent = Intent(requireActivity(), OfflineLogsActivity::class.java)
             val moduleSyncItem = moduleName?.let { moduleName ->
                 ModuleSyncItem(
-                    displayNames = Constants.ModuleDisplayNames.getDisplayNames(moduleName),
+                    displayName = Constants.ModuleDisplayNames.getDisplayNames(moduleName),
                     moduleName = moduleName,
                 )
             }

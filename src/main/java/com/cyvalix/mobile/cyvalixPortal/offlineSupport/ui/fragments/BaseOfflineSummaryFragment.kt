@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments
 
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,7 @@ import javax.inject.Inject
  * Base for offline record summaries: subclasses pick the body and footer widget types and the
  * layouts that host them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(PermissionBaseFragment::class)
 abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), IntentListener {
 
     @Inject
@@ -102,7 +104,7 @@ abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), I
             getParentLayout().removeAllViews()
             // Views are added in the iteration order of widgetMap.
             for (widget in widgets.widgetMap.values) {
-                getParentLayout().addView(widget.view)
+                getParentLayout().addView(widget.getView())
             }
         }
     }
@@ -122,7 +124,7 @@ abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), I
             getParentFooterLayout()?.removeAllViews()
 
             for (widget in widgets.widgetMap.values) {
-                getParentFooterLayout()?.addView(widget.view)
+                getParentFooterLayout()?.addView(widget.getView())
             }
         }
     }

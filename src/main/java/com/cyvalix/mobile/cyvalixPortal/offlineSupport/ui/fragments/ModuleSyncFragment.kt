@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +26,8 @@ import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.show
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModuleSyncFragment : BaseFragment(), ItemClickListener<ModuleSyncItem>, MoreOptionListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ModuleSyncFragment : Hilt_ModuleSyncFragment(), ItemClickListener<ModuleSyncItem>, MoreOptionListener {
     private lateinit var moduleSyncView: ModuleSyncFragmentLayoutBinding
     private lateinit var moduleRv: RecyclerView
     private lateinit var progressBar: ProgressBar

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.fragments
 
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.Lif
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PermissionBaseFragment::class)
 class OfflineLogsFragment : Hilt_OfflineLogsFragment(), IntentListener {
 
     companion object {
@@ -37,7 +39,7 @@ class OfflineLogsFragment : Hilt_OfflineLogsFragment(), IntentListener {
      * A getter, not a stored value: every access reads the view model again, so the navigator uses
      * the item held when the view is built.
      */
-    private val moduleSyncItem get() = offlineSupportVM.getData()
+    private val moduleSyncItem get() = offlineSupportVM.data
     private lateinit var offlineLogView: OfflineLogFragmentLayoutBinding
     private lateinit var parentLayout: LinearLayout
 
@@ -70,12 +72,12 @@ class OfflineLogsFragment : Hilt_OfflineLogsFragment(), IntentListener {
     private fun setupWidgets() {
         val navigator = WidgetNavigator(moduleSyncItem.moduleName, moduleSyncItem.recordId)
         // The widget gets the same observer that the permission results below are sent to.
-        val offlineLogsWidget = OfflineLogsWidget(viewLifecycleOwner = null,
+        val offlineLogsWidget = OfflineLogsWidget(bottomSheetListener = null,
             context = requireActivity(),
-            widgetNavigator = navigator, observer = observer)
+            data = navigator, observer = observer)
         // Clearing first keeps exactly one logs widget in the layout.
         parentLayout.removeAllViews()
-        parentLayout.addView(offlineLogsWidget.view)
+        parentLayout.addView(offlineLogsWidget.getView())
         offlineLogsWidget.initialize()
 
     }

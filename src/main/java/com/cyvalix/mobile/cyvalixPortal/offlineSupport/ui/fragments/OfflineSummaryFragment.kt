@@ -5,7 +5,7 @@ import com.cyvalix.mobile.cyvalixPortal.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOfflineSummaryFragment::class)
 class OfflineSummaryFragment: Hilt_OfflineSummaryFragment() {
 
     companion object {

@@ -10,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSummaryTaskFragmentLa
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOfflineSummaryFragment::class)
 class OfflineTaskFragment : Hilt_OfflineTaskFragment() {
 
     companion object {

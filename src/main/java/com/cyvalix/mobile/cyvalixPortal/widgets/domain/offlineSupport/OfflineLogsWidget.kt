@@ -24,8 +24,7 @@ class OfflineLogsWidget(
 ) : BaseWidget(context, data, observer), ItemClickListener<OfflineLogItem> {
 
     private val _view: OfflineLogsView = OfflineLogsView(this, context)
-    override val view: OfflineLogsView
-        get() = _view
+    override fun getView(): OfflineLogsView = _view
 
     /**
      * Scoped to the activity's ViewModelStore, so every caller in this activity gets the same

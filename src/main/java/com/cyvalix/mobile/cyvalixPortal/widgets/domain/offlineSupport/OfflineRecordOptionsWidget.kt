@@ -26,7 +26,8 @@ class OfflineRecordOptionsWidget(
     observer: LifeCycleResultObserver
 ) : BaseWidget(context,data,observer), OfflineRecordListener {
 
-    override val view = OfflineRecordOptionsView(this, context)
+    private val view = OfflineRecordOptionsView(this, context)
+    override fun getView() = view
     val viewModel = ViewModelProvider(context).get(OfflineSupportViewModel::class.java)
 
     private val offlineUtil = OfflineUtil.getInstance()
@@ -59,7 +60,7 @@ class OfflineRecordOptionsWidget(
 
     // Hides the sync option once no pending action logs remain
     private fun attachObservers() {
-        viewModel.getSyncStatus().observe(context){ logs ->
+        viewModel.syncStatus.observe(context){ logs ->
             if (logs.isEmpty()) view.hideSyncOption()
         }
     }

@@ -36,7 +36,8 @@ class OfflineSupportListWidget(
     private val bottomSheetListener = bottomSheetListener
     private val context = context
     private val observer = observer
-    override val view = OfflineSupportListView(this, context)
+    private val view = OfflineSupportListView(this, context)
+    override fun getView() = view
     /**
      * Scoped to the activity, so widgets in the same activity share this instance, and it survives
      * configuration changes.

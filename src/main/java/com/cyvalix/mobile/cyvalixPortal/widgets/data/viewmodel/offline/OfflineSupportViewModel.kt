@@ -56,7 +56,7 @@ class OfflineSupportViewModel : BaseViewModel() {
         putOpt("moduleName", moduleName)
         putOpt("recordId", recordId)
         // putOpt skips null values, so a null instance id leaves the key out of the payload.
-        putOpt("userMobileInstanceId", cyvalixUtil.preference.getMobileInstanceId())
+        putOpt("userMobileInstanceId", cyvalixUtil.preference.mobileInstanceId)
     }
 
     /**

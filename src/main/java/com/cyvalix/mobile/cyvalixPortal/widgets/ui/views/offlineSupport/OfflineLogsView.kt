@@ -36,7 +36,7 @@ class OfflineLogsView @JvmOverloads constructor(private val itemListener: ItemCl
     /**
      * Declared before the init block, so the adapter exists before the layout is inflated.
      */
-    private val offlineLogsAdapter = CustomListAdapter<OfflineLogItem, OfflineLogItemVH>(listType = OfflineLogType(), itemListener = itemListener)
+    private val offlineLogsAdapter = CustomListAdapter<OfflineLogItem, OfflineLogItemVH>(customListType = OfflineLogType(), listener = itemListener)
 
     /**
      * Inflates the logs layout and binds its views

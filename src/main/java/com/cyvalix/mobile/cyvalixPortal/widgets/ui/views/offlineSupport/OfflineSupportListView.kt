@@ -95,7 +95,7 @@ class OfflineSupportListView @JvmOverloads constructor(private val itemListener:
         val sdf = SimpleDateFormat("MMM-dd-yyyy HH:mm:ss", Locale.getDefault())
         // An unset org time zone falls back to an empty ID, and TimeZone.getTimeZone returns GMT
         // for any ID it cannot parse, so the shown time is then GMT rather than device time.
-        sdf.timeZone = TimeZone.getTimeZone(CyvalixUtil.instance.preference.getOrgTimeZone() ?: "")
+        sdf.timeZone = TimeZone.getTimeZone(CyvalixUtil.instance.preference.orgTimeZone ?: "")
         // The argument is epoch milliseconds; for example, 0 in GMT with an English locale formats
         // as "Jan-01-1970 00:00:00". Month names follow the device locale.
         val value = sdf.format(time)
