@@ -53,6 +53,7 @@ class EditFormFragment : BaseFormFragment() {
                             getForm()
                         }
                         is ResponseWrapper.Error -> showAlertDialog(it.error.message, true)
+                        else -> {}
                     }
                 }.collect()
         }
@@ -64,12 +65,12 @@ class EditFormFragment : BaseFormFragment() {
                         val matchObject = JsonParser.parseString(it.body.string())
                         // A responseCode of 1 in the body marks a failed update; its message is shown instead of closing
 
-                        if (getInt(matchObject, "responseCode", 0) == 1) {
+                        if (matchObject.getInt("responseCode", 0) == 1) {
                             with(alertUtil) {
                                 hideProgressDialog()
                             }
                             // Falls back to an empty toast when the body has no message.
-                            val message = getString(matchObject, "message", "")
+                            val message = matchObject.getString("message", "")
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         } else {
                             with(alertUtil) {
@@ -85,6 +86,7 @@ class EditFormFragment : BaseFormFragment() {
                         }
                         Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             })
     }
