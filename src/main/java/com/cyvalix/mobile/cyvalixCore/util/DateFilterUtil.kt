@@ -206,7 +206,7 @@ object DateFilterUtil {
         return sdf.format(date)
     }
 
-    fun getDateFromString(dateStr: String): Date? {
+    fun getDateFromString(dateStr: String?): Date? {
         try {
             return simpleDateFormat.parse(dateStr)
         } catch (e: ParseException) {
@@ -364,13 +364,13 @@ object DateFilterUtil {
         return qtrNum
     }
 
-    fun getMonthName(date: Date): String {
+    fun getMonthName(date: Date?): String {
         var sdf = SimpleDateFormat("MMMM", Locale.getDefault())
         sdf.timeZone = orgTimeZoneCyvalix()
         return sdf.format(date)
     }
 
-    fun removeYearInFormat(dateStr: String): String {
+    fun removeYearInFormat(dateStr: String?): String {
         val lastDateTime = DateFilterUtil.getDateFromString(dateStr)
         val sdf =
             SimpleDateFormat("MMM dd", Locale.getDefault())
@@ -534,7 +534,7 @@ object DateFilterUtil {
         return Math.round(((toDate.time - fromDate.time) / (1000 * 60 * 60 * 24)).toFloat())
     }
 
-    fun getYear(date: Date): String {
+    fun getYear(date: Date?): String {
         val calFrom: Calendar = Calendar.getInstance().apply {
             timeZone = orgTimeZoneCyvalix()
 
@@ -546,7 +546,7 @@ object DateFilterUtil {
         return yearFormat.format(calFrom.time)
     }
 
-    fun getMonthNameWithYear(date: Date): String {
+    fun getMonthNameWithYear(date: Date?): String {
         val sdf = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         sdf.timeZone = orgTimeZoneCyvalix()
         return sdf.format(date)

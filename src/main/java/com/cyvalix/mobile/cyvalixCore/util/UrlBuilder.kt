@@ -114,6 +114,24 @@ object UrlBuilder {
             .string()
 
     /**
+     * A page of the records awaiting the user's approval; callers append "&filters=...".
+     */
+    fun approvalListUrl(pageNo: Int, moduleName: String, orderType: String, orderBy: String): String =
+        api("v3", "modules", "data", "list")
+            .param("moduleName", moduleName)
+            .param("page", pageNo)
+            .param("orderBy", orderBy)
+            .param("orderType", orderType)
+            .param("tabType", "APPROVAL")
+            .string()
+
+    /** POST {id, moduleName}: the record's approval details (fields and approvers). */
+    fun approvalDetails(): String = api("v3", "approval", "details").string()
+
+    /** POST {id, moduleName}: the approve and reject transitions open to the user. */
+    fun approvalTransitions(): String = api("v3", "approval", "transitions").string()
+
+    /**
      * Records of a module, first page of perPage; callers append "&filters=...".
      */
     fun getModuleListURL(moduleName: String, perPage: Int): String =

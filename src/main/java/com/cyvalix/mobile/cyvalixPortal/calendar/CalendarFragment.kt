@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.calendar
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.cyvalix.mobile.cyvalix_ui.R as CalendarR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CalendarFragment : Hilt_CalendarFragment() {
 
     lateinit var container: LinearLayout

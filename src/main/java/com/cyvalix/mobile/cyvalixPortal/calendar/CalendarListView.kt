@@ -21,12 +21,12 @@ import com.cyvalix.mobile.facilioframework.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class CalendarListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), View.OnTouchListener {
+) : Hilt_CalendarListView(context, attrs, defStyleAttr), View.OnTouchListener {
 
     lateinit var topLayout: LinearLayout
     lateinit var listLayout: View

@@ -14,9 +14,8 @@ data class AttachmentItem(
     /**
      * Always 0, so every item reports the same id.
      */
-    override fun getId(): Long {
-        return 0
-    }
+    override val id: Long
+        get() = 0
 
     /**
      * Fields are read in the same order writeToParcel writes them; changing one order without the

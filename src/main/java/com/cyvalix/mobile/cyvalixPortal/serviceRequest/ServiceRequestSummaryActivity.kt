@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.serviceRequest
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -22,7 +23,7 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ServiceRequestSummaryActivity : Hilt_ServiceRequestSummaryActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.sr
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * A manifested component, that is responsible for
  * showing the comments of a specified record.
  **/
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 open class SRCommentsActivity : Hilt_SRCommentsActivity(), CacheDataHandler {
 
     var id: Long = -1

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.sr
 
+import com.cyvalix.mobile.cyvalixPortal.formactivity.fragment.ModuleCreateFragment
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -13,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ServiceReqModuleCreateFragment : ModuleCreateFragment() {
+@AndroidEntryPoint(ModuleCreateFragment::class)
+class ServiceReqModuleCreateFragment : Hilt_ServiceReqModuleCreateFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): ServiceReqModuleCreateFragment {

@@ -36,6 +36,8 @@ fun TextView.setContent(string: String?, hideIfNull: Boolean = false) {
     }
 }
 
+fun setContent(textView: TextView, string: String?) = textView.setContent(string)
+
 fun View.visibility(flag: Boolean) {
     if (flag) this.show()
     else this.hide()

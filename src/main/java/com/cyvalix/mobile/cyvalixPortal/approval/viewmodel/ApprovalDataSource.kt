@@ -84,7 +84,7 @@ object ApprovalDataSource {
         return when (val response = API.newApiSource().post(
             url = UrlBuilder
                 .approvalDetails(),
-            payload = requestBody)) {
+            body = requestBody)) {
             is ResponseWrapper.Success -> {
                 ResponseWrapper.Success(response.body.string())
             }
@@ -108,7 +108,7 @@ object ApprovalDataSource {
         return when (val response = API.newApiSource().post(
             url = UrlBuilder
                 .approvalTransitions(),
-            payload = requestBody)) {
+            body = requestBody)) {
             is ResponseWrapper.Success -> {
                 // The body is handed back unread, so the caller must consume or close it.
                 ResponseWrapper.Success(response.body)

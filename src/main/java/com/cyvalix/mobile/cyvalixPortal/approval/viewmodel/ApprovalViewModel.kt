@@ -61,6 +61,7 @@ class ApprovalViewModel : ViewModel() {
                 is ResponseWrapper.Success -> {
                     approvalDetailsData.value = responseWrapper.body
                 }
+                else -> {}
             }
         }
     }
@@ -77,6 +78,7 @@ class ApprovalViewModel : ViewModel() {
                 is ResponseWrapper.Success -> {
                     approvalTransition.value = responseWrapper
                 }
+                else -> {}
             }
         }
 

@@ -99,8 +99,8 @@ object DashboardDataSource {
                                                 tabEnabled = detail?.tabEnabled,
 
                                                 tabId = tab.getLong("tabId"),
-                                                displayName = tab.getString("name"),
-                                                childList = childList
+                                                tabName = tab.getString("name"),
+                                                subTabs = childList
                                             )
                                         )
                                     }
@@ -185,6 +185,7 @@ object DashboardDataSource {
 
                     return parseDashboardFolders(dashboardFolders)
                 }
+                else -> {}
             }
         }
 

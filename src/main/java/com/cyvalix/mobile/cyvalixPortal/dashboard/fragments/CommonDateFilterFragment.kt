@@ -187,7 +187,7 @@ abstract class CommonDateFilterFragment : Fragment() {
     private fun enableDisableNextBtn() {
         val toDate: Date? = DateFilterUtil.getDateFromString(prefToDate!!)
         val fromDate: Date? = DateFilterUtil.getDateFromString(prefFromDate!!)
-        val yesterdaysDate: Date? = DateFilterUtil.getDateFromString(DateFilterUtil.getYesterdaysDate())
+        val yesterdaysDate: Date? = DateFilterUtil.getDateFromString(DateFilterUtil.yesterdaysDate)
         nextBtn?.setEnabled(true)
         nextBtn?.setColorFilter(context?.getResources()?.getColor(R.color.black)!!)
         // Next is disabled once either end is later than yesterday. A range ending yesterday can
@@ -305,7 +305,7 @@ abstract class CommonDateFilterFragment : Fragment() {
      */
     private fun setDefaultPreference() {
         if (prefFromDate == null) {
-            prefFromDate = DateFilterUtil.getTodaysDate()
+            prefFromDate = DateFilterUtil.todaysDate
             prefToDate = prefFromDate
             tabId = 0
             optionSelected = 22
@@ -493,7 +493,7 @@ abstract class CommonDateFilterFragment : Fragment() {
 
                 else -> {
                     if (prefFromDate == null) {
-                        prefFromDate = DateFilterUtil.getTodaysDate()
+                        prefFromDate = DateFilterUtil.todaysDate
                         prefToDate = prefFromDate
                     }
                     return if (prefFromDate.equals(prefToDate, ignoreCase = true)) prefFromDate else "$prefFromDate - $prefToDate"
@@ -513,18 +513,18 @@ abstract class CommonDateFilterFragment : Fragment() {
             0 -> {
                 when (optSel) {
                     22 -> {
-                        fromDate = DateFilterUtil.getTodaysDate()
-                        toDate = DateFilterUtil.getTodaysDate()
+                        fromDate = DateFilterUtil.todaysDate
+                        toDate = DateFilterUtil.todaysDate
                     }
 
                     25 -> {
-                        fromDate = DateFilterUtil.getYesterdaysDate()
-                        toDate = DateFilterUtil.getYesterdaysDate()
+                        fromDate = DateFilterUtil.yesterdaysDate
+                        toDate = DateFilterUtil.yesterdaysDate
                     }
 
                     49 -> {
                         fromDate = DateFilterUtil.getLastNDayStartDate(dateValue)
-                        toDate = DateFilterUtil.getTodaysDate()
+                        toDate = DateFilterUtil.todaysDate
                     }
                 }
             }
@@ -532,18 +532,18 @@ abstract class CommonDateFilterFragment : Fragment() {
             1 -> {
                 when (optSel) {
                     30 -> {
-                        fromDate = DateFilterUtil.getLastWeekStartDate()
-                        toDate = DateFilterUtil.getLastWeekEndDate()
+                        fromDate = DateFilterUtil.lastWeekStartDate
+                        toDate = DateFilterUtil.lastWeekEndDate
                     }
 
                     31 -> {
-                        fromDate = DateFilterUtil.getWeekStartDate()
-                        toDate = DateFilterUtil.getWeekEndDate()
+                        fromDate = DateFilterUtil.weekStartDate
+                        toDate = DateFilterUtil.weekEndDate
                     }
 
                     50 -> {
                         fromDate = DateFilterUtil.getLastNthWeekStartDate(dateValue)
-                        toDate = DateFilterUtil.getWeekEndDate()
+                        toDate = DateFilterUtil.weekEndDate
                     }
                 }
             }
@@ -551,44 +551,44 @@ abstract class CommonDateFilterFragment : Fragment() {
             2 -> {
                 when (optSel) {
                     27 -> {
-                        fromDate = DateFilterUtil.getLastMonthStartDate()
-                        toDate = DateFilterUtil.getLastMonthEndDate()
+                        fromDate = DateFilterUtil.lastMonthStartDate
+                        toDate = DateFilterUtil.lastMonthEndDate
                     }
 
                     28 -> {
-                        fromDate = DateFilterUtil.getThisMonthStartDate()
-                        toDate = DateFilterUtil.getThisMonthEndDate()
+                        fromDate = DateFilterUtil.thisMonthStartDate
+                        toDate = DateFilterUtil.thisMonthEndDate
                     }
 
                     51 -> {
                         fromDate = DateFilterUtil.getLastNthMonthStartDate(dateValue)
-                        toDate = DateFilterUtil.getThisMonthEndDate()
+                        toDate = DateFilterUtil.thisMonthEndDate
                     }
 
                     66 -> {
-                        fromDate = DateFilterUtil.getThisMonthStartDate()
-                        toDate = DateFilterUtil.getYesterdaysDate()
+                        fromDate = DateFilterUtil.thisMonthStartDate
+                        toDate = DateFilterUtil.yesterdaysDate
                     }
                 }
             }
 
             3 -> {
                 if (optSel == 44) {
-                    fromDate = DateFilterUtil.getThisYearStartDate()
-                    toDate = DateFilterUtil.getThisYearEndDate()
+                    fromDate = DateFilterUtil.thisYearStartDate
+                    toDate = DateFilterUtil.thisYearEndDate
                 } else {
-                    fromDate = DateFilterUtil.getLastYearStartDate()
-                    toDate = DateFilterUtil.getLastYearEndDate()
+                    fromDate = DateFilterUtil.lastYearStartDate
+                    toDate = DateFilterUtil.lastYearEndDate
                 }
             }
 
             4 -> {
                 if (optSel == 68) {
-                    fromDate = DateFilterUtil.getThisQuarterStartDate()
-                    toDate = DateFilterUtil.getThisQuarterEndDate()
+                    fromDate = DateFilterUtil.thisQuarterStartDate
+                    toDate = DateFilterUtil.thisQuarterEndDate
                 } else {
-                    fromDate = DateFilterUtil.getLastQuarterStartDate()
-                    toDate = DateFilterUtil.getLastQuarterEndDate()
+                    fromDate = DateFilterUtil.lastQuarterStartDate
+                    toDate = DateFilterUtil.lastQuarterEndDate
                 }
             }
             // Custom range keeps the dates already set
@@ -624,7 +624,7 @@ abstract class CommonDateFilterFragment : Fragment() {
         if (!TextUtils.isEmpty(startDate)) {
             tabId = (getTabIdBasedOnOperatorId(operatorId, startDate!!.toLong()))
         } else {
-            prefFromDate = DateFilterUtil.getTodaysDate()
+            prefFromDate = DateFilterUtil.todaysDate
             optionSelected = 22
         }
     }

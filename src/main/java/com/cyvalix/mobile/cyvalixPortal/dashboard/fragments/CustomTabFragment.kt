@@ -219,12 +219,12 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
 
 
     override fun getFromDate(): String {
-        val format = SimpleDateFormat(DateFilterUtil.getDatePattern())
+        val format = SimpleDateFormat(DateFilterUtil.datePattern)
         return format.format(startDateCal!!.time)
     }
 
     override fun getToDate(): String {
-        val format = SimpleDateFormat(DateFilterUtil.getDatePattern())
+        val format = SimpleDateFormat(DateFilterUtil.datePattern)
         return format.format(endDateCal!!.time)
     }
 

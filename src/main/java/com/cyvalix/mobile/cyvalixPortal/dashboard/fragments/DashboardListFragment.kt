@@ -44,7 +44,7 @@ class DashboardListFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(selectedLinkName: String): DashboardListFragment {
+        fun newInstance(selectedLinkName: String?): DashboardListFragment {
             val fragment = DashboardListFragment()
             val args = Bundle()
             args.putString(ARG_SELECTED_DASHBOARD, selectedLinkName)
@@ -121,7 +121,7 @@ class DashboardListFragment : BaseFragment() {
         }
     }
 
-    private fun setupList(hashMap: LinkedHashMap<String, MutableList<Dashboard>>) {
+    private fun setupList(hashMap: LinkedHashMap<String, List<Dashboard>>) {
         adapter?.updateList(hashMap, selectedLinkName ?: "")
         expandableListV?.setAdapter(adapter)
         expandableListV?.show()
@@ -134,7 +134,7 @@ class DashboardListFragment : BaseFragment() {
      * dashboard of the second folder gives (1, 2). These indices rely on the adapter keeping the
      * map's iteration order.
      */
-    internal fun checkForSelectedDashboard(hashMap: LinkedHashMap<String, MutableList<Dashboard>>) {
+    internal fun checkForSelectedDashboard(hashMap: LinkedHashMap<String, List<Dashboard>>) {
         folderPosition = -1
         var isSelectedDashboardExists = false
         outerLoop@ for (dashboardList in hashMap.values) {

@@ -248,9 +248,9 @@ class DashboardTabListFragment : BaseFragment() {
 
     private fun setupList() {
         dashboardTabGroupAdapter = DashboardTabGroupAdapter(
-            dashboardGroupList = emptyList(),
+            dashboardGrpList = emptyList(),
             selectedTabId = existingTabId ?: -1L,
-            onSelect = {
+            onItemClick = {
                 selectedTabGroup = it
                 DashboardUtil.getTabList(it).let { grp ->
                     if (grp.size > 1) {
@@ -272,7 +272,7 @@ class DashboardTabListFragment : BaseFragment() {
     override fun updateAnalyticsTracker() { }
 
     private fun showSubTabsDialog(grp: List<DashboardTab>) {
-        viewModel.setTabList(grp)
+        viewModel.tabList = grp
         existingTabId?.let { viewModel.setSelectedTabId(it) }
         DashboardSubTabsFragment.newInstance()
             .show(childFragmentManager, "")

@@ -49,17 +49,17 @@ class QuarterTabFragment : Fragment(), DateFilterInterface {
 
         val thisQTRLabel = getString(R.string.graph_this_quarter)
         val qtrStart =
-            DateFilterUtil.removeYearInFormat(DateFilterUtil.getThisQuarterStartDate())!!;
-        val qtrEnd = DateFilterUtil.removeYearInFormat(DateFilterUtil.getThisQuarterEndDate());
+            DateFilterUtil.removeYearInFormat(DateFilterUtil.thisQuarterStartDate)!!;
+        val qtrEnd = DateFilterUtil.removeYearInFormat(DateFilterUtil.thisQuarterEndDate);
         val qtr = "$qtrStart - $qtrEnd"
         val thisQTR = "$thisQTRLabel\n$qtr"
         rdBtnThisQtr!!.text = thisQTR
 
         val lastQTRLabel = getString(R.string.graph_last_quarter)
         val lastQtrStart =
-            DateFilterUtil.removeYearInFormat(DateFilterUtil.getLastQuarterStartDate());
+            DateFilterUtil.removeYearInFormat(DateFilterUtil.lastQuarterStartDate);
         val lastQtrEnd =
-            DateFilterUtil.removeYearInFormat(DateFilterUtil.getLastQuarterEndDate());
+            DateFilterUtil.removeYearInFormat(DateFilterUtil.lastQuarterEndDate);
         val lastQtr = "$lastQtrStart - $lastQtrEnd"
         val lastQTR = "$lastQTRLabel\n$lastQtr"
         rdBtnLastQtr!!.text = lastQTR
@@ -119,17 +119,17 @@ class QuarterTabFragment : Fragment(), DateFilterInterface {
         // When this quarter is not checked, including when neither button is checked, last
         // quarter's dates are used. Views must already be bound.
         return if (rdBtnThisQtr!!.isChecked) {
-            DateFilterUtil.getThisQuarterStartDate()
+            DateFilterUtil.thisQuarterStartDate
         } else {
-            DateFilterUtil.getLastQuarterStartDate()
+            DateFilterUtil.lastQuarterStartDate
         }
     }
 
     override fun getToDate(): String {
         return if (rdBtnThisQtr!!.isChecked) {
-            DateFilterUtil.getThisQuarterEndDate()
+            DateFilterUtil.thisQuarterEndDate
         } else {
-            DateFilterUtil.getLastQuarterEndDate()
+            DateFilterUtil.lastQuarterEndDate
         }
     }
 

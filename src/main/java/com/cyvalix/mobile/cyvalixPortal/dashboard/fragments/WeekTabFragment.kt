@@ -72,15 +72,15 @@ open class WeekTabFragment : Fragment(), DateFilterInterface {
 
 
         // Initialize all the week dates which will be used for displaying date ranges in Radio Button text
-        thisWeekStartDate = DateFilterUtil.getWeekStartDate()
-        thisWeekEndDate = DateFilterUtil.getWeekEndDate()
-        lastWeekStartDate = DateFilterUtil.getLastWeekStartDate()
-        lastWeekEndDate = DateFilterUtil.getLastWeekEndDate()
+        thisWeekStartDate = DateFilterUtil.weekStartDate
+        thisWeekEndDate = DateFilterUtil.weekEndDate
+        lastWeekStartDate = DateFilterUtil.lastWeekStartDate
+        lastWeekEndDate = DateFilterUtil.lastWeekEndDate
         last2WeekStartDate = DateFilterUtil.getLastNthWeekStartDate(2)
         last4WeekStartDate = DateFilterUtil.getLastNthWeekStartDate(4)
         last8WeekStartDate = DateFilterUtil.getLastNthWeekStartDate(8)
         // End date shared by the last N weeks ranges
-        endDate = DateFilterUtil.getWeekEndDate()
+        endDate = DateFilterUtil.weekEndDate
 
         // Formatted from endDate, so the last 2, 4 and 8 week labels all end on the current week's
         // end date.
@@ -226,9 +226,9 @@ open class WeekTabFragment : Fragment(), DateFilterInterface {
         val selectedOption = rdBtnGrp!!.checkedRadioButtonId
         // Dates are recomputed at call time here, whereas getToDate returns the values cached in
         // onViewCreated.
-        var startDate = DateFilterUtil.getWeekStartDate()!!
+        var startDate = DateFilterUtil.weekStartDate!!
         if (selectedOption == R.id.rdbtn_last_week) {
-            startDate = DateFilterUtil.getLastWeekStartDate()!!
+            startDate = DateFilterUtil.lastWeekStartDate!!
         } else if (selectedOption == R.id.rdbtn_last_2_week) {
             startDate = DateFilterUtil.getLastNthWeekStartDate(2)
         } else if (selectedOption == R.id.rdbtn_last_4_week) {

@@ -55,14 +55,14 @@ class YearTabFragment : Fragment(), DateFilterInterface {
         rdBtnLastYr = view.findViewById<View>(R.id.rdbtn_last_yr) as RadioButton
 
         val stringThisYear = getString(R.string.graph_this_year) + "\n"
-        val thisYearText = stringThisYear + DateFilterUtil.getCurrentYear()!!
+        val thisYearText = stringThisYear + DateFilterUtil.currentYear!!
 
         // Only the span from the end of the label plus newline to the end of the text, which is
         // the year, gets the different size.
         rdBtnThisYr!!.text = DateFilterUtil.getStringWithDiffSize(thisYearText, stringThisYear.length, thisYearText.length)!!
 
         val stringLastYear = getString(R.string.graph_last_year) + "\n"
-        val lastYearText = stringLastYear + DateFilterUtil.getPreviousYear().toString()
+        val lastYearText = stringLastYear + DateFilterUtil.previousYear.toString()
 
         rdBtnLastYr!!.text = DateFilterUtil.getStringWithDiffSize(lastYearText, stringLastYear.length, lastYearText.length)!!
 
@@ -126,16 +126,16 @@ class YearTabFragment : Fragment(), DateFilterInterface {
      */
     override fun getFromDate(): String {
         return if (rdBtnThisYr!!.isChecked)
-            DateFilterUtil.getThisYearStartDate()
+            DateFilterUtil.thisYearStartDate
         else
-            DateFilterUtil.getLastYearStartDate()
+            DateFilterUtil.lastYearStartDate
     }
 
     override fun getToDate(): String {
         return if (rdBtnThisYr!!.isChecked)
-            DateFilterUtil.getThisYearEndDate()
+            DateFilterUtil.thisYearEndDate
         else
-            DateFilterUtil.getLastYearEndDate()
+            DateFilterUtil.lastYearEndDate
     }
 
     override fun getOptionSelected(): Int {

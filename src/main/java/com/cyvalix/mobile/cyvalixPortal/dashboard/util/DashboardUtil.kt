@@ -9,11 +9,11 @@ import java.util.HashMap
 
 object DashboardUtil {
 
-    fun DashboardDetail.toDashboard(): Dashboard {
-        return Dashboard(
+    fun toDashboard(detail: DashboardDetail): Dashboard = with(detail) {
+        Dashboard(
             linkName = linkName,
-            name = dashboardName,
-            type = dashboardOrder,
+            dashboardName = dashboardName,
+            displayOrder = dashboardOrder,
             mobileEnabled = mobileEnabled,
             tabEnabled = tabEnabled
         )
@@ -23,13 +23,13 @@ object DashboardUtil {
      * The group's own tab comes first, and only when tabName is non-null. Its sub-tabs follow in
      * their own order.
      */
-    fun DashboardGroup.getTabList(): List<DashboardTab> {
+    fun getTabList(group: DashboardGroup): List<DashboardTab> = with(group) {
         val list = mutableListOf<DashboardTab>()
         tabName?.let {
-            list.add(DashboardTab(tabId = tabId, tabName = it))
+            list.add(DashboardTab(tabId = tabId, name = it))
         }
         list.addAll(subTabs)
-        return list
+        list
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BookingSummaryActivity : BaseSummaryActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BookingSummaryActivity : Hilt_BookingSummaryActivity() {
     lateinit var bookingSummaryViewBinding: BookingActivitySummaryBinding
     lateinit var tabL: TabLayout
     lateinit var viewPagerV: ViewPager2

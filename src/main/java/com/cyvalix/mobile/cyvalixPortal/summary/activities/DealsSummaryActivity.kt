@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -27,7 +28,7 @@ import javax.inject.Inject
 /**
  * Summary screen with two tabs, built from the Navigator passed under KEY_NAVIGATOR.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DealsSummaryActivity : Hilt_DealsSummaryActivity() {
 
     private lateinit var tabLayout: TabLayout

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -30,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FacilitySummaryActivity : Hilt_FacilitySummaryActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NeighbourSummaryActivity : Hilt_NeighbourSummaryActivity() {
     companion object {
         const val TAG = "SummaryActivity"

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -52,7 +53,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity() {
     companion object {
         private const val TAG = "SummaryActivity"

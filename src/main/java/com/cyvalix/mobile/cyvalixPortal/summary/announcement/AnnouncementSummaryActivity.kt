@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.announcement
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AnnouncementSummaryActivity : Hilt_AnnouncementSummaryActivity() {
 
     lateinit var announcementSummaryViewBinding: AnnouncementActivitySummaryBinding

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.neighbourhood
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -63,7 +64,7 @@ import org.json.JSONObject
  * Summary tab for a neighbourhood record: header fields, a map marker at the record's location,
  * and a read-only attachment list. Comments are hidden on this screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCallback,
     CyvalixCommentsAttachmentListener {
     private lateinit var mapView: MapView

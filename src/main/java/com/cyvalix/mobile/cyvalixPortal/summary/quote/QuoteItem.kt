@@ -31,12 +31,12 @@ data class QuoteItem(var billDate: Long = -1,
         val jsonObject = JsonParser.parseString(baseModule.response)
         // quoteId is read from "localId", id from "id"; a missing subject becomes "" and status is
         // the display name of moduleState.
-        return QuoteItem(billDate = getLong(jsonObject, "billDate"),
-            subject = getString(jsonObject, "subject")?:"",
-            status = getSubModuleValue(jsonObject, "moduleState", "displayName"),
-            amount = getDouble(jsonObject, "totalCost"),
-            quoteId = getLong(jsonObject, "localId"),
-            customerTypeEnum = getString(jsonObject, "customerTypeEnum"),
-            id = getLong(jsonObject, "id"))
+        return QuoteItem(billDate = jsonObject.getLong("billDate"),
+            subject = jsonObject.getString("subject")?:"",
+            status = jsonObject.getSubModuleValue("moduleState", "displayName"),
+            amount = jsonObject.getDouble("totalCost"),
+            quoteId = jsonObject.getLong("localId"),
+            customerTypeEnum = jsonObject.getString("customerTypeEnum"),
+            id = jsonObject.getLong("id"))
     }
 }

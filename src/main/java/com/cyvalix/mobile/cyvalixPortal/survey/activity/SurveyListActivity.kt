@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.survey.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
@@ -9,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySurveyListBinding
 import com.cyvalix.mobile.cyvalixPortal.survey.fragment.SurveyListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SurveyListActivity : Hilt_SurveyListActivity() {
 
     /**

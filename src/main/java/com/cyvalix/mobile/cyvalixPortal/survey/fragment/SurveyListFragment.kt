@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.survey.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SurveyListFragment : Hilt_SurveyListFragment(), ActionHandler, CacheDataHandler {
 
     @Inject

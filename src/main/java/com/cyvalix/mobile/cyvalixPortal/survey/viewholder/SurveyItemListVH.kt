@@ -47,11 +47,11 @@ class SurveyItemListVH(view: View,  var onTakeSurveyClickListener: OnTakeSurveyC
 
             // Statuses 2 and 3 can be taken; status 4 can be retaken when allowed
             when(true) {
-                item.responseStatus == 2 ||
-                        item.responseStatus == 3 ->
+                (item.responseStatus == 2 ||
+                        item.responseStatus == 3) ->
                     btnTakeSurvey.text = itemView.context?.getString(R.string.take_survey)
 
-                item.isRetakeAllowed && item.responseStatus == 4 ->
+                (item.isRetakeAllowed && item.responseStatus == 4) ->
                     btnTakeSurvey.text = itemView.context?.getString(R.string.retake_survey)
                 else -> btnTakeSurvey.visibility = View.GONE
             }

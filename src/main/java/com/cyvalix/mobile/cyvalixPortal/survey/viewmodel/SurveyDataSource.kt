@@ -18,7 +18,7 @@ object SurveyDataSource {
         val endPoint = UrlBuilder.getSurveyList(woId, moduleName, force, module)
         // Each branch is rewrapped to fit the declared return type; Loading carries no payload,
         // and the exhaustive when stops compiling if a new subtype appears.
-        return when (val response = apiSource.get(endpoint = endPoint)) {
+        return when (val response = apiSource.get(endPoint)) {
             is ResponseWrapper.Success -> {
                 ResponseWrapper.Success(body = response.body)
             }

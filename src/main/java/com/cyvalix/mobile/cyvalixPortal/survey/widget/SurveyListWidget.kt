@@ -42,9 +42,9 @@ class SurveyListWidget(private val context: FragmentActivity) :
         // destroyed.
         context.lifecycleScope.launch {
             getVm().getSurveyList(
-                appendIsconfigured = true,
-                recordId = parentRecordId,
-                type = module,
+                force = true,
+                woId = parentRecordId,
+                module = module,
                 moduleName = moduleName
             )
         }

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import com.cyvalix.mobile.cyvalix_ui.R
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView as BaseCustomView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomView::class)
 class SurveyView(context: Context,attrs: AttributeSet?= null, defStyleAttr: Int= 0) :
-    BaseCustomView(context, attrs, defStyleAttr) {
+    Hilt_SurveyView(context, attrs, defStyleAttr) {
 
     private lateinit var surveyCard: CardView
     private lateinit var surveyCardLinear: LinearLayout

@@ -104,7 +104,7 @@ object WorkPermitDataSource {
         return ResultWrapper.Success(groupWPList)
     }
 
-    suspend fun checkListPatch(moduleName: String, id: Long, payload: JSONObject): ResultWrapper<Int, Error>? {
+    suspend fun checkListPatch(moduleName: String, id: Long, payload: JSONObject): ResultWrapper<Int, Error> {
         val networkCall: ResultWrapper<*, *>?
         val contentType = "application/json; charset=utf-8".toMediaType()
         // Every pair of adjacent single quotes is removed from the serialized payload before
@@ -129,7 +129,7 @@ object WorkPermitDataSource {
                 ResultWrapper.Success(code)
             }
             is ResultWrapper.Error<*> -> {
-                ResultWrapper.Error(networkCall.error as Error?)
+                ResultWrapper.Error(networkCall.error as Error)
             }
             else -> {
                 // Reached when no connection could be obtained.
@@ -164,7 +164,7 @@ object WorkPermitDataSource {
             }
 
             is ResultWrapper.Error<*> -> {
-                ResultWrapper.Error(networkCall.error as Error?)
+                ResultWrapper.Error(networkCall.error as Error)
             }
 
             else -> {

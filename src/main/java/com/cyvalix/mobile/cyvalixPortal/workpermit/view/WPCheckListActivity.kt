@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.workpermit.view
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +49,7 @@ import unnamed.CheckListRequestObject
 import unnamed.Checklist
 import unnamed.WorkPermit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WPCheckListActivity : Hilt_WPCheckListActivity(), LoadStateListener<CheckListItemModel>,
     ActionHandler, CacheDataHandler,
     CheckListListener {

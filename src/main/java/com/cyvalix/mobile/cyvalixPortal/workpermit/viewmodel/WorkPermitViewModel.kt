@@ -112,12 +112,12 @@ class WorkPermitViewModel : ViewModel() {
                         mapOf(
                             "data" to checklistItems.map { model ->
                                 mapOf(
-                                    "id" to model.parentId,
-                                    "remarks" to model.remarks,
+                                    "id" to model.documentId,
+                                    "remarks" to model.comments,
                                     "reviewed" to false,
-                                    "required" to model.required,
-                                    "isReviewed" to model.isReviewed,
-                                    "checklist" to mapOf("id" to model.checklist.id),
+                                    "required" to model.status,
+                                    "isReviewed" to model.isEdit,
+                                    "checklist" to mapOf("id" to model.checkList.id),
                                     "workPermit" to mapOf("id" to model.workPermit.id)
                                 )
                             }
@@ -147,7 +147,7 @@ class WorkPermitViewModel : ViewModel() {
     suspend fun getPdfFileId(
         moduleName: String,
         id: Long
-    ): ResultWrapper<Long, Error> {
+    ): ResultWrapper<Long, Error>? {
         return WorkPermitDataSource.getPdfFileId(moduleName, id)
     }
 

@@ -37,9 +37,8 @@ class WPSummaryOverViewWidget(
      */
     private val summaryView = WPSummaryOverView(contextFA)
 
-    override fun getView(): WPSummaryOverView {
-        return summaryView
-    }
+    override val view: WPSummaryOverView
+        get() = summaryView
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -47,8 +46,8 @@ class WPSummaryOverViewWidget(
             AndroidView(
                 factory = {
                     // Detach the view from any previous parent before handing it to Compose
-                    getView().parent?.let { if (it is ViewGroup) it.removeView(getView()) }
-                    getView()
+                    view.parent?.let { if (it is ViewGroup) it.removeView(view) }
+                    view
                 }
             )
         }
@@ -83,7 +82,7 @@ class WPSummaryOverViewWidget(
                                 } else {
                                     ""
                                 }
-                                getView().setOverViewData(json.getLong("id"), subject, state)
+                                view.setOverViewData(json.getLong("id"), subject, state)
                             }
                             is CacheDataWrapper.Error -> {
                                 // On error the view keeps whatever data it last showed.

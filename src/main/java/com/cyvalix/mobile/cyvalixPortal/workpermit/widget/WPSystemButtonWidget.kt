@@ -31,7 +31,7 @@ class WPSystemButtonWidget(
     private val cacheDataHandler: CacheDataHandler
 ) : SystemButtonWidget(contextFA, intent, observer, actionHandler, cacheDataHandler), ActivityResultListener {
 
-    override val view: SystemButtonView = SystemButtonView(systemBtnListener, contextFA)
+    override val view: SystemButtonView = SystemButtonView(getSystemBtnListener(), contextFA)
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
@@ -47,7 +47,7 @@ class WPSystemButtonWidget(
 
     override suspend fun filterIdentifiers() = true
 
-    override suspend fun getSupportedIdentifiers(): List<String?> = listOf(
+    override suspend fun getSupportedIdentifiers(): List<String> = listOf(
         WPSysBtnIdentifiers.PRE_REQUISITES,
         WPSysBtnIdentifiers.POST_CHECKLIST,
         WPSysBtnIdentifiers.PRE_REVIEW,
@@ -58,7 +58,7 @@ class WPSystemButtonWidget(
      * Moves the four checklist and review buttons to the primary position and passes all others
      * through unchanged. The objects are changed in place, and order and count are kept.
      */
-    override suspend fun getSortedButtons(values: List<SystemButton>): List<SystemButton?> = values.map {
+    override suspend fun getSortedButtons(values: List<SystemButton>?): List<SystemButton>? = values?.map {
         if (it.identifier == WPSysBtnIdentifiers.PRE_REQUISITES ||
             it.identifier == WPSysBtnIdentifiers.PRE_REVIEW ||
             it.identifier == WPSysBtnIdentifiers.POST_CHECKLIST ||
@@ -77,7 +77,7 @@ class WPSystemButtonWidget(
                 WPSysBtnIdentifiers.POST_REVIEW -> {
                     // While approval status is available the checklist cannot be opened; a pending
                     // approval toast is shown instead.
-                    if (!workPermitVM.isApprovalStatusAvailable()) {
+                    if (!workPermitVM.isApprovalStatusAvailable) {
                         with(Intent(contextFA, WPCheckListActivity::class.java)) {
                             // Uses the same "NAVIGATOR" key the summary widget reads.
                             // "button-name" tells the checklist which step was chosen.

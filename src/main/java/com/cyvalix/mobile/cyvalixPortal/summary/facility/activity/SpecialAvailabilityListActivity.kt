@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.facility.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -11,8 +12,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySpecialAvailabilityL
 import com.cyvalix.mobile.cyvalixPortal.summary.facility.fragment.SpecialAvailabilityListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpecialAvailabilityListActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SpecialAvailabilityListActivity : Hilt_SpecialAvailabilityListActivity() {
     lateinit var specialAvailabilityListBinding: ActivitySpecialAvailabilityListBinding
     lateinit var toolbar: Toolbar
     lateinit var listViewFl: FrameLayout

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.facility.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +16,8 @@ import com.cyvalix.mobile.cyvalixPortal.summary.facility.SpecialAvailabilityList
 import com.cyvalix.mobile.facilioframework.list.ui.views.CyvalixBaseListView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpecialAvailabilityListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SpecialAvailabilityListFragment : Hilt_SpecialAvailabilityListFragment() {
 
     private var listView: CyvalixBaseListView? = null
     private var srLView: SwipeRefreshLayout? = null

@@ -6,8 +6,8 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.summary.inspection.fragments.InspectionSummaryFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InductionSummaryFragment : InspectionSummaryFragment() {
+@AndroidEntryPoint(InspectionSummaryFragment::class)
+class InductionSummaryFragment : Hilt_InductionSummaryFragment() {
     /**
      * Replaces the inherited path value with induction.
      */

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InductionTemplateActivity : Hilt_InductionTemplateActivity() {
 
     lateinit var inductionTemplateViewBinding: InspectionTemplateSummaryBinding

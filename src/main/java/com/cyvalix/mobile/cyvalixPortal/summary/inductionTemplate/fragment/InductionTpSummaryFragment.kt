@@ -8,8 +8,8 @@ import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.Si
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InductionTpSummaryFragment: IndcutionTpBaseSummaryFragment() {
+@AndroidEntryPoint(IndcutionTpBaseSummaryFragment::class)
+class InductionTpSummaryFragment: Hilt_InductionTpSummaryFragment() {
 
     /**
      * Opens the site picker. getSiteApplyTo() decides whether the choice is narrowed to this

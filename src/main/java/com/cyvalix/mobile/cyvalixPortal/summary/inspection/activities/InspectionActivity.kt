@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class InspectionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InspectionActivity : Hilt_InspectionActivity() {
 
     @Inject
     lateinit var observer: BaseLifecycleObserver

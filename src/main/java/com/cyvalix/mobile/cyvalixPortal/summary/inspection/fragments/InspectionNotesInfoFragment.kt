@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspection.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +43,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), CyvalixCommentsAttachmentListener {
 
     companion object {

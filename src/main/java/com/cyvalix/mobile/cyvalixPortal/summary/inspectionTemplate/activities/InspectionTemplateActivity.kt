@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -23,7 +24,7 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InspectionTemplateActivity:Hilt_InspectionTemplateActivity(){
 
     companion object{

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -69,7 +70,7 @@ import org.json.JSONObject
  * Q&A page cards from the summary response and runs the template as a single or multi-resource
  * execution.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
     CyvalixConfigListener,
     CyvalixQAPageListener {

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.quote.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
@@ -9,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityQuoteListBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment.QuoteListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class QuoteListActivity : Hilt_QuoteListActivity() {
 
     companion object {

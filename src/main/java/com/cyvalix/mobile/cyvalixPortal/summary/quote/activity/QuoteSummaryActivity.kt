@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.quote.activity
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * Shows a quote's summary tabs and downloads the quote PDF. A download URL is cached only for the
  * non-markup view, so repeat taps skip the network call.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.QuoteTypeClickListener {
     private var quoteId: Long = -1L
     private var parentModuleName: String = ""

@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
  * Overview tab of a quote summary. It fills the header, notes, from/to rows, price summary and
  * line items from one summary response, and acts as the approval card listener.
  */
-@AndroidEntryPoint
-class QfmSummaryOverviewFragment : QfmSummaryBaseFragment(), CyvalixApprovalCardListener {
+@AndroidEntryPoint(QfmSummaryBaseFragment::class)
+class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApprovalCardListener {
 
     lateinit var qfmSummaryOverviewBinding: FragmentQfmSummaryOverviewBinding
     private val quoteViewModel by activityViewModels<QuoteSummaryViewModel>()

@@ -23,7 +23,7 @@ class QuoteLineItemUomLoader(
     private val markUp: Ref.ObjectRef<String>,
     private val tax: Ref.ObjectRef<String>,
     private val lineItemArrayList: ArrayList<QuoteLineItem>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // collectLatest cancels an unfinished collector block when a newer value arrives; the refs
         // let the collector fill uom and read the other fields.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 class QuoteLineItemsLoader(
     private val lineItemList: JsonArray,
     private val quoteSummaryFrament: QuoteSummaryOverviewFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val lineItemArrayList: ArrayList<QuoteLineItem> = ArrayList()
         lineItemList.forEach { lineItem ->

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.Color
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QuoteListFragment : Hilt_QuoteListFragment() {
     private var quoteListBinding: FragmentQuoteListBinding? = null
     private var listView: CyvalixBaseListView? = null

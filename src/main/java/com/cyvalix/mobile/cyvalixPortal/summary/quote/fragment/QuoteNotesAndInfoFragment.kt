@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -58,7 +59,7 @@ import okhttp3.ResponseBody
  * Shows a quote's summary header, custom fields, comments and attachments, all rebuilt from each
  * successful summary response.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixCommentsAttachmentListener,
     ActionHandler, CacheDataHandler {
 

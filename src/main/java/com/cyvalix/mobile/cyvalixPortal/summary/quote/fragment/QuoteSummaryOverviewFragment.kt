@@ -60,8 +60,8 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class QuoteSummaryOverviewFragment : SummaryFragment(), CyvalixApprovalCardListener {
+@AndroidEntryPoint(SummaryFragment::class)
+class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), CyvalixApprovalCardListener {
 
     lateinit var pbQuoteSummary: ProgressBar
     lateinit var tvQuoteID: TextView

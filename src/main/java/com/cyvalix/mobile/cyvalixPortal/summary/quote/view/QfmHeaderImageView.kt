@@ -24,6 +24,12 @@ class QfmHeaderImageView @JvmOverloads constructor(
 
     val EMIRTAGE = "Emirtage"
 
+
+    lateinit var tvQuoteID: TextView
+    lateinit var tvDate: TextView
+    lateinit var tvToLogo: ImageView
+    lateinit var ivFromLogoQfm: ImageView
+
     init {
         context.theme.obtainStyledAttributes(
             attrs,
@@ -43,15 +49,6 @@ class QfmHeaderImageView @JvmOverloads constructor(
             invalidate()
         }
     }
-
-    /**
-     * These are lateinit with no initializer, so declaring them after init does not overwrite the
-     * views assigned there.
-     */
-    lateinit var tvQuoteID: TextView
-    lateinit var tvDate: TextView
-    lateinit var tvToLogo: ImageView
-    lateinit var ivFromLogoQfm: ImageView
 
     fun bindData(fromValue: String, localId: String, date: String) {
         // logoURL is appended to baseUrl with no separator, so it must carry its own leading

@@ -20,6 +20,23 @@ class QfmNotesView @JvmOverloads constructor(
 
     val EMIRTAGE = "Emirtage"
 
+
+    val EMIRTAGE_SIGN_DESIGNATION = "FOR NORTHWIND CO"
+    val QFM_SIGN_DESIGNATION = "FOR CONTOSO FACILITIES CO"
+
+    lateinit var tvNotes: TextView
+    lateinit var tvQuoteValidity: TextView
+    lateinit var tvQuoteCompletion: TextView
+    lateinit var tvQuotePayment: TextView
+    lateinit var tvSignatureFrom: TextView
+    lateinit var tvSignatureDesignation: TextView
+    lateinit var tvFromSignatureDate: TextView
+    lateinit var ivFromSignature: ImageView
+
+    lateinit var tvReturnSignatureName: TextView
+    lateinit var tvReturnSignatureDate: TextView
+    lateinit var ivReturnSignature: ImageView
+
     init {
         context.theme.obtainStyledAttributes(
             attrs,
@@ -49,26 +66,6 @@ class QfmNotesView @JvmOverloads constructor(
             invalidate()
         }
     }
-
-    val EMIRTAGE_SIGN_DESIGNATION = "FOR NORTHWIND CO"
-    val QFM_SIGN_DESIGNATION = "FOR CONTOSO FACILITIES CO"
-
-    /**
-     * These are lateinit with no initializer, so declaring them below init keeps the views
-     * assigned there.
-     */
-    lateinit var tvNotes: TextView
-    lateinit var tvQuoteValidity: TextView
-    lateinit var tvQuoteCompletion: TextView
-    lateinit var tvQuotePayment: TextView
-    lateinit var tvSignatureFrom: TextView
-    lateinit var tvSignatureDesignation: TextView
-    lateinit var tvFromSignatureDate: TextView
-    lateinit var ivFromSignature: ImageView
-
-    lateinit var tvReturnSignatureName: TextView
-    lateinit var tvReturnSignatureDate: TextView
-    lateinit var ivReturnSignature: ImageView
 
     fun bindData() {
 

@@ -15,6 +15,10 @@ class QuoteHeaderView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
 
+    lateinit var tvIdHeader: TextView
+    lateinit var tvHeaderSubject: TextView
+    lateinit var headerStatus: TextView
+
     /**
      * Inflates the quote summary header into this layout. bindData must not run before init
      * finishes.
@@ -38,14 +42,6 @@ class QuoteHeaderView @JvmOverloads constructor(
             invalidate()
         }
     }
-
-    /**
-     * These are lateinit with no initializer, so declaring them after init keeps the assigned
-     * views.
-     */
-    lateinit var tvIdHeader: TextView
-    lateinit var tvHeaderSubject: TextView
-    lateinit var headerStatus: TextView
 
     /**
      * Values are shown as given, with no formatting. An empty status leaves the status view blank

@@ -42,13 +42,13 @@ class QuoteListDataSource {
             // The local table is chosen by the parent module, while the remote request targets
             // v3Data.moduleName.
             val mapper =
-                DataSourceLocal.getTable(v3Data.parentModuleName) as ModuleMapper<BaseModule>
+                DataSourceLocal.getTable(v3Data.parentModuleName)
             DataSourceRemote.getDataWithCount(
-                module = v3Data,
-                supportData = v3SupportData,
-                entity = v3Data.moduleName,
-                idText = "",
-                mapper = mapper,
+                v3Data,
+                v3SupportData,
+                v3Data.moduleName,
+                "",
+                mapper,
             ).also { response ->
                 // Only successful results are emitted; errors and loading states are dropped
                 if (response is ResponseWrapper.Success) {
@@ -66,13 +66,13 @@ class QuoteListDataSource {
         parentModuleName: String
     ): Flow<ResponseWrapper.Success<Pair<Int, List<BaseModule>>>> =
         flow {
-            val mapper = DataSourceLocal.getTable(parentModuleName) as ModuleMapper<BaseModule>
+            val mapper = DataSourceLocal.getTable(parentModuleName)
             DataSourceRemote.getDataWithCount(
-                module = defaultListAndSummary,
-                supportData = v3SupportData,
-                entity = defaultListAndSummary.moduleName,
-                idText = "",
-                mapper = mapper,
+                defaultListAndSummary,
+                v3SupportData,
+                defaultListAndSummary.moduleName,
+                "",
+                mapper,
             ).also { response ->
                 // Only successful results are emitted; errors and loading states are dropped
                 if (response is ResponseWrapper.Success) {

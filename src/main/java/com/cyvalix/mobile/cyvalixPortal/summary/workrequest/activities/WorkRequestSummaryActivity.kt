@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WorkRequestSummaryActivity : Hilt_WorkRequestSummaryActivity() {
 
     companion object {

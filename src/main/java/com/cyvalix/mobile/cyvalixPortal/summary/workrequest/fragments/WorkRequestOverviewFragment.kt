@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workrequest.fragments
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +67,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
     CyvalixCommentsAttachmentListener, ActionHandler, CacheDataHandler, CyvalixApprovalCardListener,
     AttachmentDeleteListener {

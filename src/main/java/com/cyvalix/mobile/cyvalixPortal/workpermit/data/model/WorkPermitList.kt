@@ -13,7 +13,7 @@ abstract class WorkPermitList(
     id: Long,
     itemType: FcItemType,
 ) :
-    FcBaseListItem.ListItem<WorkPermitList>(id, type = itemType) {
+    FcBaseListItem.ListItem<WorkPermitList>(id, fcItemType = itemType) {
 
     /**
      * Each instance starts with its own empty params map.
