@@ -81,17 +81,17 @@ class CyvalixTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             // The base holds the created time; each tick shows the time elapsed since then
             chronometer.setOnChronometerTickListener { timer ->
-                timer.setText(getStringTimerText(DateFilterUtil.currentTime -timer.base))
+                timer.setText(getStringTimerText(DateFilterUtil.getCurrentTime() -timer.base))
             }
             // The tick listener replaces the default text, so base only has to share a clock with
-            // DateFilterUtil.currentTime, not elapsedRealtime.
+            // DateFilterUtil.getCurrentTime(), not elapsedRealtime.
             chronometer.setBase(createdTime)
             // A created time of -1 or less leaves the timer unstarted at zero.
             if (createdTime > -1) {
 
                 // From 100 days on, the day column needs three digits, so the labels get more left
                 // padding.
-                if (TimeUnit.MILLISECONDS.toDays(DateFilterUtil.currentTime -createdTime) >= 100) {
+                if (TimeUnit.MILLISECONDS.toDays(DateFilterUtil.getCurrentTime() -createdTime) >= 100) {
                     timeLayout.setPadding(20, 0, 0, 0)
                 } else {
                     timeLayout.setPadding(2, 0, 0, 0)

@@ -48,7 +48,7 @@ data class AttendanceRangeDetails(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
-                ShiftInAttendance.CREATOR.createFromParcel(parcel)
+                ShiftInAttendance(parcel.readInt())
 
             )
         }

@@ -153,7 +153,7 @@ class FaultViewModel : ViewModel() {
                 emit(ResponseWrapper.Error<Error>(apiRemoteData.error))
             }
             else if (apiRemoteData is ResponseWrapper.Loading) {
-                ResponseWrapper.Loading<Error>()
+                ResponseWrapper.Loading()
             }
 
         }.flowOn(Dispatchers.IO)
@@ -197,7 +197,7 @@ class FaultViewModel : ViewModel() {
                 emit(ResponseWrapper.Error<Error>(apiRemoteData.error))
             }
             else if (apiRemoteData is ResponseWrapper.Loading) {
-                ResponseWrapper.Loading<Error>()
+                ResponseWrapper.Loading()
             }
 
         }.flowOn(Dispatchers.IO)

@@ -21,7 +21,7 @@ class FlaggedAlarmSystemButtonVM: ViewModel() {
 
     suspend fun createWorkorder(id: Long) = FlaggedAlarmRepository.createWorkorder(id)
 
-    suspend fun closeWithReasons(id: Long,payload: JSONObject?) = FlaggedAlarmRepository.closeWithReasons(id, payload)
+    suspend fun closeWithReasons(id: Long,payload: JSONObject) = FlaggedAlarmRepository.closeWithReasons(id, payload)
 
     class Factory() : ViewModelProvider.NewInstanceFactory() {
 

@@ -14,13 +14,13 @@ object TimeSheetUtil {
         return arrayListOf<HardCodedFormAction>().apply {
             add(
                 HardCodedFormAction(
-                    Action(eventName = Constants.FormRuleEvents.Disable.value),
+                    Action(actionName = Constants.FormRuleEvents.Disable.value),
                     "fieldAgent"
                 )
             )
             add(
                 HardCodedFormAction(
-                    Action(eventName = Constants.FormRuleEvents.Disable.value),
+                    Action(actionName = Constants.FormRuleEvents.Disable.value),
                     "serviceAppointment"
                 )
             )

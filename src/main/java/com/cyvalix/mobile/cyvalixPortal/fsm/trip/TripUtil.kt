@@ -13,9 +13,9 @@ object TripUtil {
         val defaultFormRules = ArrayList<HardCodedFormAction>()
         defaultFormRules.apply {
             add(
-                HardCodedFormAction(Action(type = Constants.FormRuleEvents.Disable.value), "people")
+                HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Disable.value), "people")
             )
-            add(HardCodedFormAction(Action(type = Constants.FormRuleEvents.Disable.value), "serviceAppointment"))
+            add(HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Disable.value), "serviceAppointment"))
         }
         return defaultFormRules
     }

@@ -53,7 +53,7 @@ class LocationDataSyncWorker(ctx: Context, params: WorkerParameters) : Coroutine
             JSONObject()
         }
 
-        if (payloadJson.isEmptyJSONObject()) return Result.success()
+        if (payloadJson.isEmptyJSONObject) return Result.success()
 
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val payload = payloadJson.toString().toRequestBody(mediaType)

@@ -29,7 +29,7 @@ class InhibitReasonsVM: ViewModel() {
         }
     }
 
-    suspend fun inhibitAlarm(id: Long, selectedOption: InhibitReasonListData?) : com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper<out ResponseBody?, Error?> {
+    suspend fun inhibitAlarm(id: Long, selectedOption: InhibitReasonListData?) : com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper<out ResponseBody?, Error?>? {
         val obj = JSONObject()
         // JSONObject.put with a null value removes the key, so no selection sends an empty object.
         obj.put("inhibitReasonId", selectedOption?.id)

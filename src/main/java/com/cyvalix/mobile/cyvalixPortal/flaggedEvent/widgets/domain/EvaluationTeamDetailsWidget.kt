@@ -27,16 +27,12 @@ class EvaluationTeamDetailsWidget internal constructor(
 
     private val data = getNavigator(intent)
 
-    private val view = EvaluationTeamDetailsView(contextFA)
+    override val view = EvaluationTeamDetailsView(contextFA)
 
 
     private fun getNavigator(intent: Intent): Navigator {
         // A missing "NAVIGATOR" extra falls back to a default Navigator instead of failing.
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
-    }
-
-    override fun getView(): EvaluationTeamDetailsView {
-        return view
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
@@ -51,7 +47,7 @@ class EvaluationTeamDetailsWidget internal constructor(
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
-                getView()
+                view
             })
         }
     }

@@ -41,14 +41,10 @@ class EvaluationTimeWidget internal constructor(
         cacheDataHandler,
     ) {
 
-    private val view = EvaluationTimeView(contextFA)
+    override val view = EvaluationTimeView(contextFA)
 
     private fun getNavigator(intent: Intent): Navigator {
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
-    }
-
-    override fun getView(): EvaluationTimeView {
-        return view
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
@@ -61,7 +57,7 @@ class EvaluationTimeWidget internal constructor(
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
-                getView()
+                view
             })
         }
     }

@@ -17,6 +17,7 @@ import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.cyvalix.mobile.fc_dashboard.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * AggrSheetListener and dismisses the sheet. Call setUpListener and setHidingTexts before the view
  * is created.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AggrFilterSheet : Hilt_AggrFilterSheet() {
 
 

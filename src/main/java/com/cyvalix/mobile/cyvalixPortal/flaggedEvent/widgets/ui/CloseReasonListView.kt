@@ -56,7 +56,7 @@ class CloseReasonListView @JvmOverloads constructor(context: Context, attrs: Att
             listRv.adapter = adapter
 
             // Toggle the tapped reason in the selection
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 // Membership relies on CloseReasonListData equality, so two equal items count as
                 // one selection.
                 if(selectedReasonsList.contains(it)){

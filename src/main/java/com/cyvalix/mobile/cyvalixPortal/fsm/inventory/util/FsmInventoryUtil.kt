@@ -22,12 +22,12 @@ object FsmInventoryUtil {
         val rules = arrayListOf<HardCodedFormAction>()
         rules.add(
             HardCodedFormAction(
-                action = Action(type = Constants.FormRuleEvents.Disable.value), fieldName = "serviceTask"
+                action = Action(actionName = Constants.FormRuleEvents.Disable.value), fieldName = "serviceTask"
             )
         )
         rules.add(
             HardCodedFormAction(
-                action = Action(type = Constants.FormRuleEvents.Set.value, value = id.toString()),
+                action = Action(actionName = Constants.FormRuleEvents.Set.value, value = id.toString()),
                 fieldName = "serviceTask",
             )
         )
@@ -72,7 +72,7 @@ object FsmInventoryUtil {
 
         rules.add(
             HardCodedFormAction(
-                action = Action(type = Constants.FormRuleEvents.Filter.value, value = rule.toString()),
+                action = Action(actionName = Constants.FormRuleEvents.Filter.value, value = rule.toString()),
                 fieldName = "serviceTask",
             )
         )

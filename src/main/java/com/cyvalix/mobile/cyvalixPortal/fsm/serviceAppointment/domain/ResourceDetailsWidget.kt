@@ -35,11 +35,7 @@ class ResourceDetailsWidget(
         private val cacheDataHandler: CacheDataHandler
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
-    private val view = ResourceDetailsView(contextFA)
-
-    override fun getView(): ResourceDetailsView {
-        return view
-    }
+    override val view = ResourceDetailsView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -55,7 +51,7 @@ class ResourceDetailsWidget(
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         // Hidden until a summary arrives that carries at least one of the three names.
-        getView().hideParent()
+        view.hideParent()
         setSummaryObserver()
     }
 

@@ -100,8 +100,8 @@ class ServiceOrderSummaryView @JvmOverloads constructor(
 
     fun setupStatus(value: String, type: String) {
         show(statusTag)
-        statusTag.status = type
-        statusTag.value = value
+        statusTag.setStatus(type)
+        statusTag.setValue(value)
     }
 
     fun setupTitle(value: String) {

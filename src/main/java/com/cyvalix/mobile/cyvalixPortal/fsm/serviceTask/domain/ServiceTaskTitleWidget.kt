@@ -37,12 +37,10 @@ class ServiceTaskTitleWidget(
      * construction never fails on a missing extra.
      */
     private val data = getNavigator(intent)
-    private val view = ServiceTaskTitleView(contextFA)
+    override val view = ServiceTaskTitleView(contextFA)
 
     private fun getNavigator(intent: Intent): Navigator =
         intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
-
-    override fun getView(): ServiceTaskTitleView = view
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -50,8 +48,8 @@ class ServiceTaskTitleWidget(
         AndroidView(
             factory = {
                 // Detach the title view from any previous parent before handing it to Compose
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             },
         )
         return composeView
@@ -95,9 +93,9 @@ class ServiceTaskTitleWidget(
         view.setupCode(summary.getString("taskCode"))
         val status = summary.getSubModuleValue("status", "displayName")
         val statusType = summary.getSubModuleValue("status", "statusType")
-        view.setupStatus(status = status, statusType = statusType)
+        view.setupStatus(value = status, status = statusType)
         val subject = summary.getString("name")
-        view.setupSubject(subject = subject)
+        view.setupSubject(value = subject)
         val description = summary.getString("description")
         view.setupDescription(description)
         // Hidden only after every field is set, so partial data is never shown.

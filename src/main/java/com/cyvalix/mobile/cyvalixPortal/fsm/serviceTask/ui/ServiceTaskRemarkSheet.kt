@@ -22,6 +22,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.R
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,8 +36,8 @@ import kotlin.jvm.JvmStatic
  * under ARG_UPDATE_REMARK, sending an empty bundle on cancel and a "remarks" entry on save only
  * when the text changed.
  */
-@AndroidEntryPoint
-class ServiceTaskRemarkSheet(val actionHandler: ActionHandler): BottomSheetDialogFragment(), View.OnClickListener {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class ServiceTaskRemarkSheet(val actionHandler: ActionHandler): Hilt_ServiceTaskRemarkSheet(), View.OnClickListener {
 
     private var navigator: Navigator = Navigator()
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.cyvalix.mobile.cyvalixCore.model.PickList
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.facilioutil.utilities.getCapitalized
+import com.cyvalix.mobile.facilioutil.utilities.capitalized
 
 import java.util.LinkedList
 
@@ -59,7 +59,7 @@ class ServiceTaskStatusAdapter(
 
         val holder = ServiceTaskStatusVH(convertView)
 
-        holder.statusTv.text = rowItem.label?.getCapitalized()
+        holder.statusTv.text = rowItem.label?.capitalized
         holder.radioBtn.isChecked = rowItem.value?.let {
             selectedId == it
         } == true

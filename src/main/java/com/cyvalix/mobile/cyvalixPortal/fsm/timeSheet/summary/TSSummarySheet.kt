@@ -20,6 +20,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
 import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.R
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * Bottom sheet that shows a TSSummaryWidget for the Navigator passed in arguments under
  * ARG_NAVIGATOR.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class TSSummarySheet(
     private val cacheDataHandler: CacheDataHandler,
     private val actionHandler: ActionHandler

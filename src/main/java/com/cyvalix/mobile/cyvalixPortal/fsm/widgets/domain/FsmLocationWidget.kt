@@ -64,7 +64,7 @@ class FsmLocationWidget (
         getIntent(intent)
     }
 
-    private val view = FsmLocationView(context = contextFA)
+    override val view = FsmLocationView(context = contextFA)
 
     private fun getIntent(intent: Intent) {
         // Missing extras fall back to an empty Navigator and "FRAGMENT_SUMMARY", so a bare intent
@@ -73,15 +73,11 @@ class FsmLocationWidget (
         summaryType = intent.getStringExtra("SUMMARY_TYPE") ?: "FRAGMENT_SUMMARY"
     }
 
-    override fun getView(): FsmLocationView {
-        return view
-    }
-
     override fun refresh() {
 
     }
 
-    private fun getMapView() = getView().mapView
+    private fun getMapView() = view.mapView
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -98,8 +94,8 @@ class FsmLocationWidget (
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().showCardView(summaryType == "FRAGMENT_SUMMARY")
-        getView().setListener(this)
+        view.showCardView(summaryType == "FRAGMENT_SUMMARY")
+        view.setListener(this)
         // A MapView must get onCreate before getMapAsync or any other lifecycle call; no saved
         // state is restored here.
         getMapView().onCreate(null)
@@ -142,7 +138,7 @@ class FsmLocationWidget (
                         // parses a string.
                         setLocation(get(this, "location").toString())
                     else
-                        getView().hideParent()
+                        view.hideParent()
                 }
 
             }
@@ -158,7 +154,7 @@ class FsmLocationWidget (
                         setLocation(getString(people, "currentLocation"))
                     }
                 } else {
-                    getView().hideParent()
+                    view.hideParent()
                 }
             }
         }
@@ -182,7 +178,7 @@ class FsmLocationWidget (
                 if (isNotEmptyOrNull(this, "lat") && isNotEmptyOrNull(this, "lng")) {
                     this@FsmLocationWidget.currentLocation =
                         Location(getDouble(this, "lat"), getDouble(this, "lng"))
-                    getView().showParent()
+                    view.showParent()
                     map?.addMarker(
                         MarkerOptions().position(
                             LatLng(
@@ -201,14 +197,14 @@ class FsmLocationWidget (
                     )
                     // Without "name" the label is hidden rather than left with an older value.
                     if (isNotEmptyOrNull(this, "name"))
-                        getView().setName(getString(this, "name"))
+                        view.setName(getString(this, "name"))
                     else
-                        getView().hideName()
+                        view.hideName()
                 } else
-                    getView().hideParent()
+                    view.hideParent()
             }
         } else
-            getView().hideParent()
+            view.hideParent()
     }
 
     override fun executeAction(params: Bundle) {
@@ -237,7 +233,7 @@ class FsmLocationWidget (
      * Tapping the map or its link opens an external map app at the last known location.
      */
     override fun onClick(view: View?) {
-        if (view == getView().mapView || view == getView().mapIntentTv) {
+        if (view == this.view.mapView || view == this.view.mapIntentTv) {
             val uri =
                 Uri.parse(UrlBuilder.redirectToMapUrl("${currentLocation?.lat},\n${currentLocation?.lng}"))
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -281,6 +277,6 @@ class FsmLocationWidget (
 
     override fun hide() {
         super.hide()
-        getView().hideParent()
+        view.hideParent()
     }
 }

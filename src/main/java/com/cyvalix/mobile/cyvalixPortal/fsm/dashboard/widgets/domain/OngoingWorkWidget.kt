@@ -59,7 +59,7 @@ class OngoingWorkWidget(
     CacheDataHandler,
     ActivityResultListener {
 
-    private val view = OngoingWorkView(contextFA)
+    override val view = OngoingWorkView(contextFA)
     /**
      * Stays -1 until widget detail holds a non-empty time sheet array, so refreshAllSibling can
      * run with id -1.
@@ -164,8 +164,6 @@ class OngoingWorkWidget(
     override fun refreshSibling(widgetId: List<String>) {
         super<ActionHandler>.refreshSibling(widgetId)
     }
-
-    override fun getView(): OngoingWorkView = view
 
     fun getFcSummaryVM() = ViewModelProvider(
         observer.getViewModelStore(viewModelStoreData),

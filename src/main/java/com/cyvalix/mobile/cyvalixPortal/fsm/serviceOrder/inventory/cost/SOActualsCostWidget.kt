@@ -43,7 +43,7 @@ class SOActualsCostWidget(
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
     private val data = getNavigator(intent)
-    private val view = InventoryCostView(contextFA)
+    override val view = InventoryCostView(contextFA)
 
     /**
      * Collection is started when the widget is constructed, before initialize requests any data.
@@ -60,10 +60,6 @@ class SOActualsCostWidget(
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
         }
-    }
-
-    override fun getView(): InventoryCostView {
-        return view
     }
 
     /**
@@ -83,8 +79,8 @@ class SOActualsCostWidget(
         val composeView = ComposeView(contextFA)
         AndroidView(factory = {
             // Detach the shared view from any previous parent before reusing it
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }

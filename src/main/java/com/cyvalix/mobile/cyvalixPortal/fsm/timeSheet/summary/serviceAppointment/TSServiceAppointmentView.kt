@@ -65,7 +65,7 @@ class TSServiceAppointmentView : LinearLayout {
          codeTv.setContent(code)
          // An empty status hides the tag instead of showing a blank one.
          if (statusValue.isNotEmpty()){
-             status.value = statusValue
+             status.setValue(statusValue)
              status.setStatus(statusType)
              status.show()
          }else{

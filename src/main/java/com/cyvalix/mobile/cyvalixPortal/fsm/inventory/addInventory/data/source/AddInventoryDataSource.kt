@@ -26,7 +26,7 @@ object AddInventoryDataSource {
 
     suspend fun getServiceOrderItem(reservationId: Long): ResultWrapper<JSONObject, Error> {
         val url = AddInventoryUrlBuilder.getServiceOrderItem(reservationId)
-        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url = url)
+        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url)
         // A successful call whose body lacks a "data" object or the "serviceOrderItems" object
         // still returns Success, carrying an empty JSONObject. Callers must treat an empty object
         // as nothing found rather than wait for an Error.
@@ -55,7 +55,7 @@ object AddInventoryDataSource {
      */
     suspend fun getServiceOrderIssuedItem(issuedItemId: Long,serviceOrderId: Long): ResultWrapper<JSONObject, Error> {
         val url = AddInventoryUrlBuilder.getServiceOrderIssuedItem(issuedItemId,serviceOrderId)
-        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url = url)
+        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url)
         return if (response is ResultWrapper.Success) {
             val jsonElement: JsonElement = JsonParser.parseString(response.body?.string())
             var jsonObject = JSONObject()
@@ -79,7 +79,7 @@ object AddInventoryDataSource {
      */
     suspend fun getServiceOrderIssuedTool(issuedToolId: Long, serviceOrderId: Long): ResultWrapper<JSONObject, Error> {
         val url = AddInventoryUrlBuilder.getServiceOrderIssuedTools(issuedToolId,serviceOrderId)
-        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url = url)
+        val response = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url)
         return if (response is ResultWrapper.Success) {
             val jsonElement: JsonElement = JsonParser.parseString(response.body?.string())
             var jsonObject = JSONObject()

@@ -7,8 +7,11 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.viewModels.Ad
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class AddInventoryViewModels {
 
     @Provides

@@ -35,7 +35,7 @@ class SAActualCostWidget(
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
   private val data = getNavigator(intent)
-  private val view = InventoryCostView(contextFA)
+  override val view = InventoryCostView(contextFA)
   private val refreshReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
       // This receiver only turns the shimmer on and does not reload any data itself.
@@ -47,10 +47,6 @@ class SAActualCostWidget(
 
   private fun getNavigator(intent: Intent): Navigator {
     return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
-  }
-
-  override fun getView(): InventoryCostView {
-    return view
   }
 
   @Composable

@@ -1,0 +1,88 @@
+package com.cyvalix.mobile.stubserver
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Stand-in for the app's backend (part of the stub server): field service and attendance. A
+ * person's attendance is the records of the seed's "attendanceTransaction" module (created through
+ * the generic module call, as the app posts them): the actions offered next, a day's log and the
+ * days of a range are worked out from them.
+ */
+class FsmHandlers(private val store: Store) {
+
+    fun register(router: Router) {
+        router.get("/api/v3/attendance/actions") { request ->
+            val transitions = JSONObject().put("attendanceTransitions", JSONArray(nextActions(request.long("peopleId"))))
+            StubResponse.json(JSONObject().put("code", 0).put("data", transitions))
+        }
+        router.get("/api/v3/attendance/log") { request ->
+            val from = request.long("date")
+            val log = transactions(request.long("peopleId")).filter { it.getLong("transactionTime") in from until from + DAY }
+            StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("attendanceTransaction", JSONArray(log))))
+        }
+        router.get("/api/v3/attendance/status") { request ->
+            StubResponse.json(JSONObject().put("code", 0).put("data", status(request.long("peopleId"), request.long("rangeFrom"), request.long("rangeTo"))))
+        }
+    }
+
+    private fun StubRequest.long(name: String): Long = this[name]?.toLongOrNull() ?: -1
+
+    /** A person's transactions, oldest first. */
+    private fun transactions(peopleId: Long): List<JSONObject> = synchronized(store) {
+        store.module(TRANSACTIONS)?.records.orEmpty()
+            .filter { it.optJSONObject("people")?.optLong("id") == peopleId }
+            .map { Store.copy(it) }
+    }.sortedBy { it.getLong("transactionTime") }
+
+    /** What the person may do next: check in when out, break or check out when at work, resume when on a break. */
+    private fun nextActions(peopleId: Long): List<String> = when (transactions(peopleId).lastOrNull()?.optString("transactionType")) {
+        "CHECK_IN", "RESUME_WORK" -> listOf("BREAK", "CHECK_OUT")
+        "BREAK" -> listOf("RESUME_WORK")
+        else -> listOf("CHECK_IN")
+    }
+
+    /** Each day of the range: present with its check-in, check-out, working and break time, else absent. */
+    private fun status(peopleId: Long, rangeFrom: Long, rangeTo: Long): JSONObject {
+        val all = transactions(peopleId)
+        val days = JSONArray()
+        var day = rangeFrom
+        while (day in 0..rangeTo) {
+            val today = all.filter { it.getLong("transactionTime") in day until day + DAY }
+            val entry = JSONObject().put("day", day).put("shift", JSONObject().put("id", SHIFT_ID))
+            if (today.isEmpty()) {
+                entry.put("status", "ABSENT")
+            } else {
+                var working = 0L
+                var onBreak = 0L
+                var since = -1L
+                var state = ""
+                for (transaction in today) {
+                    val time = transaction.getLong("transactionTime")
+                    when (state) {
+                        "CHECK_IN", "RESUME_WORK" -> working += time - since
+                        "BREAK" -> onBreak += time - since
+                    }
+                    state = transaction.getString("transactionType")
+                    since = time
+                }
+                entry.put("status", "PRESENT")
+                    .put("checkInTime", today.firstOrNull { it.getString("transactionType") == "CHECK_IN" }?.getLong("transactionTime") ?: -1)
+                    .put("checkOutTime", today.lastOrNull { it.getString("transactionType") == "CHECK_OUT" }?.getLong("transactionTime") ?: -1)
+                    .put("workingHours", working)
+                    .put("totalPaidBreakHrs", 0)
+                    .put("totalUnpaidBreakHrs", onBreak)
+            }
+            days.put(entry)
+            day += DAY
+        }
+        val shift = JSONObject().put("id", SHIFT_ID).put("name", "General")
+        return JSONObject().put("shifts", JSONObject().put(SHIFT_ID.toString(), shift)).put("attendance", days)
+    }
+
+    companion object {
+        const val TRANSACTIONS = "attendanceTransaction"
+        const val DAY = 24 * 60 * 60 * 1000L
+        const val SHIFT_ID = 1
+    }
+}
