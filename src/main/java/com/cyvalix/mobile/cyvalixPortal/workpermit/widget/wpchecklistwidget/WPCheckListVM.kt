@@ -63,12 +63,10 @@ class WPCheckListVM(
      * flatMapLatest cancels the previous pager whenever a new InitialFetch arrives, so only the
      * newest fetch feeds the list.
      */
-    private val pagingDataFlow: Flow<PagingData<WorkPermitList>> =
+    override val pagingDataFlow: Flow<PagingData<WorkPermitList>> =
         fetch.flatMapLatest {
             getCommentResult()
         }.cachedIn(viewModelScope)
-
-    override fun getPagingDataFlow() = pagingDataFlow
 
     internal fun getCommentResult(): Flow<PagingData<WorkPermitList>> {
         // With limitContent set and contentSize 5, only five items are requested per page;
