@@ -49,7 +49,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
     private var recentModuleList = mutableListOf<String>()
     private val alertUtil = AlertUtil
     private val globalSwitchPreference = CyvalixUtil.instance.globalSwitchPreference
-    private var globalSwitchData = globalSwitchPreference.globalSwitchData
+    private var globalSwitchData = globalSwitchPreference.getGlobalSwitchData()
     private var moduleName = globalSwitchPreference.selectedModuleName
     private val headerUtil = HeaderUtil.instance
     private val fcNetworkManager = FcNetworkManager.instance
@@ -132,7 +132,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
         val clickFunction: (GlobalSwitchData) -> Unit = { module ->
             if (globalSwitchData.id != module.id) {
                 globalSwitchData = module
-                globalSwitchData.selected = true
+                globalSwitchData.isSelected = true
             }
         }
         // Starts empty and is filled by updateList or updateSearchedList once the pick list
@@ -211,7 +211,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
         when (responseWrapper) {
             is ResponseWrapper.Success -> {
                 val tempList = responseWrapper.body.toMutableList()
-                val localGlobalSwitchData = globalSwitchPreference.globalSwitchData
+                val localGlobalSwitchData = globalSwitchPreference.getGlobalSwitchData()
                 moduleList.clear()
                 moduleList.add(
                     0, GlobalSwitchData("All", -1, false, false)
@@ -300,7 +300,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
                     // The preference is written first because the header and network calls below
                     // read selectedRecordId and linkName back from it, so they pick up the new
                     // record.
-                    globalSwitchPreference.globalSwitchData = globalSwitchData
+                    globalSwitchPreference.setGlobalSwitchData(globalSwitchData)
                     headerUtil.setCurrentModuleRecordId(
                         globalSwitchPreference.selectedRecordId, globalSwitchPreference.linkName
                     )

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAboutUsBinding
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.view.AboutUsView
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.facilioutil.utilities.capitalized
 
@@ -63,16 +63,16 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         // so the description is left as it is.
         if (aboutAppDetails != -1) {
             val setDesc = getString(aboutAppDetails)
-            aboutUsV.setDesc(setDesc)
+            aboutUsV.desc = setDesc
         }
     }
 
     private fun loadWebView(url: String, label: String) {
-        val intent = Intent(this, CommonWebViewActivity::class.java)
-        intent.putExtra("finalUrl", url)
-        intent.putExtra("label", label)
-        intent.putExtra("module", "settings")
-        startActivity(intent)
+        // [out until summary CommonWebViewActivity builds] val intent = Intent(this, CommonWebViewActivity::class.java)
+        // [out until summary CommonWebViewActivity builds] intent.putExtra("finalUrl", url)
+        // [out until summary CommonWebViewActivity builds] intent.putExtra("label", label)
+        // [out until summary CommonWebViewActivity builds] intent.putExtra("module", "settings")
+        // [out until summary CommonWebViewActivity builds] startActivity(intent)
     }
 
     private fun initAppProfile() {
@@ -83,12 +83,12 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         // still uses the app name.
         if (BuildConfigUtil.isAltayer){
             val altayerLabel = getString(R.string.al_tayer_real_estate_tenant_two_lines)
-            aboutUsV.setAppName(altayerLabel)
+            aboutUsV.appName = altayerLabel
         }else{
-            aboutUsV.setAppName(appName)
+            aboutUsV.appName = appName
         }
         // The version label is shown without the colon
-        aboutUsV.setVersionCode("${getString(R.string.version)}: ${cyvalixUtil.appVersionName}".replace(":", ""))
+        aboutUsV.versionCode = "${getString(R.string.version)}: ${cyvalixUtil.appVersionName}".replace(":", "")
     }
 
     override fun onClick(v: View?) {

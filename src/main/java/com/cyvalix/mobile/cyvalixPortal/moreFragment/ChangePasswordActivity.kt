@@ -60,8 +60,8 @@ class ChangePasswordActivity : BaseActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // Email and uid are read once at creation. Only the email is sent with the request.
-        email = CyvalixUtil.getInstance().getPreference().getEmail()
-        uid = CyvalixUtil.getInstance().getPreference().getUid()
+        email = CyvalixUtil.getInstance().getPreference().email
+        uid = CyvalixUtil.getInstance().getPreference().uid
 
         submitBtn.setOnClickListener { v: View? ->
             hideKeyboard()

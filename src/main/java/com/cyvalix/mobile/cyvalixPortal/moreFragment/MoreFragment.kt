@@ -28,7 +28,7 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabGroupItem
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentMoreBinding
-// [out until globalModuleSwitch GlobalSwitchDialog builds] import com.cyvalix.mobile.cyvalixPortal.globalModuleSwitch.GlobalSwitchDialog
+import com.cyvalix.mobile.cyvalixPortal.globalModuleSwitch.GlobalSwitchDialog
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.ModuleSwitchListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.MoreFragmentListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.viewmodel.MoreViewModel
@@ -150,11 +150,11 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     private fun globalSwitch() {
         // The same permission check decides the title logic in setUpSelectedModule, so both places
         // pick the same flow.
-        // [out until globalModuleSwitch GlobalSwitchDialog builds] val dialogFragment: BaseBottomSheetDialogFragment = if (Util.checkPermission("SCOPE_VARIABLE"))
-            // [out until globalModuleSwitch GlobalSwitchDialog builds] GlobalSwitchDialog(this)
-        // [out until globalModuleSwitch GlobalSwitchDialog builds] else
-            // [out until globalModuleSwitch GlobalSwitchDialog builds] SiteSwitchDialog(this)
-        // [out until globalModuleSwitch GlobalSwitchDialog builds] dialogFragment.show(requireActivity().supportFragmentManager, dialogFragment.tag)
+        val dialogFragment: BaseBottomSheetDialogFragment = if (Util.checkPermission("SCOPE_VARIABLE"))
+            GlobalSwitchDialog(this)
+        else
+            SiteSwitchDialog(this)
+        dialogFragment.show(requireActivity().supportFragmentManager, dialogFragment.tag)
     }
 
     private fun setUpMenu() {
@@ -274,7 +274,7 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     }
 
     private fun invokeSettingActivity() {
-        // [out until moreFragment SettingsActivity builds] startActivity(Intent(activity, SettingsActivity::class.java))
+        startActivity(Intent(activity, SettingsActivity::class.java))
     }
 
     override fun onGroupClick(

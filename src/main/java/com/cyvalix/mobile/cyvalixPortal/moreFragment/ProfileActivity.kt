@@ -258,7 +258,7 @@ class ProfileActivity : PermissionBaseActivity() {
         val imageUrl = CyvalixUtil.getInstance().preference.baseUrl + avatarUrl
         userNameTv.text = CyvalixUtil.getInstance().preference.userName
         userEmailTv.text = CyvalixUtil.getInstance().preference.email
-        Util.load(userIv, imageUrl, UiR.drawable.ic_profile)
+        Util.run { userIv.load(imageUrl, UiR.drawable.ic_profile) }
         emailTv.text = CyvalixUtil.getInstance().preference.email
         // missing values are stored as the text "null"
         if (CyvalixUtil.getInstance().preference.userPhone == "null") {

@@ -16,11 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.cyvalixPortal.appSwitch.bottomSheet.AppSwitchBottomSheet
+// [out until appSwitch AppSwitchBottomSheet builds] import com.cyvalix.mobile.cyvalixPortal.appSwitch.bottomSheet.AppSwitchBottomSheet
 import com.cyvalix.mobile.cyvalixPortal.data.AppRemoteDataSource
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySettingsBinding
 import com.cyvalix.mobile.cyvalixPortal.notificationSettings.NotificationSettingsActivity
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
+// [out until offlineSupport ModuleSyncActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
@@ -31,7 +31,7 @@ import com.cyvalix.mobile.cyvalixPortal.util.ViewUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalix_ui.util.Util
 import com.cyvalix.mobile.facilioutil.utilities.FcViewClickListener
-import com.cyvalix.mobile.facilioutil.utilities.getCapitalized
+import com.cyvalix.mobile.facilioutil.utilities.capitalized
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
 import com.cyvalix.mobile.facilioutil.utilities.show
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -101,7 +101,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         val ivProfile = profileView.findViewById<ImageView>(R.id.ivProfile)
         tvUserEmail.text = cyvalixUtil.preference.email
         // Shows the profile icon as the placeholder for the avatar image.
-        Util.load(ivProfile, url, com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_profile)
+        Util.run { ivProfile.load(url, com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_profile) }
         profileView.setOnClickListener { startActivity(Intent(this, ProfileActivity::class.java)) }
     }
 
@@ -126,8 +126,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
             cyvalixUtil.appName
         }
         appLayout.setOnClickListener(object : FcViewClickListener() {
-            override fun onViewClick(v: View?) {
-                AppSwitchBottomSheet.getInstance().show(supportFragmentManager,"")
+            override fun onViewClick(v: View) {
+                // [out until appSwitch AppSwitchBottomSheet builds] AppSwitchBottomSheet.getInstance().show(supportFragmentManager,"")
             }
         })
 
@@ -138,7 +138,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         if (AppUtil.isRevive() && BuildConfigUtil.isSettingsAppSwitchEnabled()) appLayout.show()
 
         orgLayout.setOnClickListener(object : FcViewClickListener() {
-            override fun onViewClick(v: View?) {
+            override fun onViewClick(v: View) {
                 val orgSwitchDialog = OrgSwitchDialog()
                 val sm = supportFragmentManager
                 orgSwitchDialog.show(sm, orgSwitchDialog.tag)
@@ -148,7 +148,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         // Set in both directions, so the row's layout visibility never applies.
         syncView.visibility = if (CyvalixListUtil.checkPermission("OFFLINE_SUPPORT")) View.VISIBLE else View.GONE
         syncView.setOnClickListener {
-            startActivity(Intent(this, ModuleSyncActivity::class.java))
+            // [out until offlineSupport ModuleSyncActivity builds] startActivity(Intent(this, ModuleSyncActivity::class.java))
         }
 
         // The title and the chevron open the same screen, so either one is a tap target.
@@ -170,7 +170,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         val logoutTitle = otherView.findViewById<TextView>(R.id.tvLogoutTitle)
         val aboutUsTitle = otherView.findViewById<TextView>(R.id.tvAboutUsTitle)
 
-        aboutUsTitle.text = getString(R.string.about, cyvalixUtil.preference.appName.getCapitalized())
+        aboutUsTitle.text = getString(R.string.about, cyvalixUtil.preference.appName.capitalized)
         moreAppsTitle.setOnClickListener {
         }
 

@@ -38,6 +38,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
 import com.cyvalix.mobile.stubserver.StubServer
@@ -104,6 +105,19 @@ class AppHost(val server: StubServer = StubServer()) {
         return home()
     }
 
+    /** Home's last tab, More, selected and shown. */
+    fun openMore(main: MainActivity): MoreFragment {
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = nav.menu.getItem(nav.menu.size() - 1).itemId
+        idleUntil("More") { main.supportFragmentManager.fragments.any { it is MoreFragment && it.isResumed } }
+        return main.supportFragmentManager.fragments.first { it is MoreFragment } as MoreFragment
+    }
+
+    /** The controller of an activity the host started, to take it through its lifecycle. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> controllerOf(activity: T): ActivityController<T> =
+        controllers.first { it.get() === activity } as ActivityController<T>
+
     /** The next activity the app starts (an activity or the application), created and resumed as Android would. */
     fun <T : Activity> follow(type: Class<T>, timeoutMs: Long = TIMEOUT_MS): T {
         var intent: Intent? = null
@@ -137,7 +151,8 @@ class AppHost(val server: StubServer = StubServer()) {
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError(
                 "Timed out waiting for $what; on screen:\n${screenText()}\nwarnings logged:\n" +
-                    ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(20).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
+                    ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(20).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" } +
+                    "\nthe app's threads:\n" + appThreads()
             )
             Thread.sleep(STEP_MS)
         }
@@ -155,6 +170,11 @@ class AppHost(val server: StubServer = StubServer()) {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
+
+    /** Where the app's code stands on other threads (its background work), for a wait that times out. */
+    private fun appThreads() = Thread.getAllStackTraces().filter { (thread, stack) ->
+        thread !== Thread.currentThread() && stack.any { it.className.startsWith("com.cyvalix") }
+    }.entries.joinToString("\n") { (thread, stack) -> "${thread.name}:\n  " + stack.take(12).joinToString("\n  ") }
 
     private fun texts(view: View, into: MutableList<String>) {
         if (!view.isShown) return

@@ -1,0 +1,36 @@
+package com.cyvalix.mobile.cyvalixPortal
+
+import android.widget.TextView
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.AboutUsActivity
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 25: about the app, from the settings: its name and version. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class AboutTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aboutShowsTheAppsNameAndVersion() {
+        val more = host.openMore(host.startSignedIn())
+        more.moreFragmentViewBinding.settingsIv.performClick()
+        val settings = host.follow(SettingsActivity::class.java)
+        settings.findViewById<TextView>(R.id.tvAboutUsTitle).performClick()
+        val about = host.follow(AboutUsActivity::class.java)
+
+        assertEquals("Cyvalix Portal", about.findViewById<TextView>(R.id.appName).text.toString())
+        assertEquals("Version 1.0", about.findViewById<TextView>(R.id.version_code).text.toString())
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyvalix.mobile.cyvalixPortal.host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (not one of the tests: its name doesn't end in Test):
+ *   mvn -B -o test -pl build/app-res,build/app -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Starts the stub server, launches SplashActivity as the launcher does, delivers the sign-in page's redirect as a
+ * browser does, and once home is up prints the texts on screen and writes its screenshot to
+ * build/app/target/start-screen.png (Robolectric's native graphics).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val host = AppHost()
+        try {
+            val main = host.startSignedIn()
+            host.idleUntil("the first tab") { main.supportFragmentManager.fragments.isNotEmpty() }
+            val png = File(System.getProperty("project.root", "."), "build/app/target/start-screen.png")
+            screenshot(main.window.decorView, png)
+            println("== On screen (${main.javaClass.simpleName}) ==\n${host.screenText()}\n== Screenshot: $png")
+        } finally {
+            host.stop()
+        }
+    }
+
+    private fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
