@@ -97,7 +97,7 @@ class SubFormLineItemWidget(private val ruleFieldIds: List<Long>,
      */
     fun getData(data: JSONObject): JSONObject {
         val dataArray = getDataArray()
-        return if (dataArray.isNotNullOrEmpty()) {
+        return if (dataArray.length() > 0) {
             for (i in 0 until dataArray.length()) {
                 val jsonObject = dataArray[i]
                 if (jsonObject is JSONObject) {
