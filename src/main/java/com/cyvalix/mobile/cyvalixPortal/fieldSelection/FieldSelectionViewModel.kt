@@ -25,7 +25,7 @@ class FieldSelectionViewModel : ViewModel() {
      */
     lateinit var dataList: MediatorLiveData<ResponseWrapper<List<BaseModule>, Error>>
 
-    suspend fun getViewType(module : String) : LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> = V2ViewList.getResult(module, true).asLiveData(viewModelScope.coroutineContext)
+    suspend fun getViewType(module : String) : LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error?>> = V2ViewList.getResult(module, true).asLiveData(viewModelScope.coroutineContext)
 
     fun getPrimaryMeta(module : String) : MetaModel {
         var model = MetaModel()

@@ -14,7 +14,7 @@ import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
-import com.cyvalix.mobile.cyvalixPortal.fault.view.activity.FaultSummaryActivity
+// [out until fault FaultSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.fault.view.activity.FaultSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsItem
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsViewHolder
 import com.cyvalix.mobile.cyvalixPortal.list.assetList.AssetItem
@@ -52,26 +52,26 @@ import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestViewHolder
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
-import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
+// [out until serviceRequest ServiceRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
+// [out until summary BookingSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
+// [out until summary DealsSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
+// [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
+// [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
+// [out until summary AnnouncementSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
+// [out until summary AssetSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
+// [out until summary SummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
+// [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
+// [out until summary InductionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
+// [out until summary InspectionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
+// [out until summary InspectionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListViewHolder
-import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
-import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
+// [out until summary InventoryRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
+// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
+// [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
+// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
+// [out until summary WOSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+// [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 /**
@@ -82,33 +82,33 @@ enum class FragmentType(
     @LayoutRes val itemLayout: Int,
     private val item: () -> BaseItem,
     private val holder: (View) -> BaseViewHolder<*>,
-    private val summary: Class<*>,
+    private val summary: Class<*>?,
 ) {
-    DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, SummaryActivity::class.java),
-    CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, SummaryActivity::class.java),
-    DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, DealsSummaryActivity::class.java),
-    NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, NeighbourSummaryActivity::class.java),
-    ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, AnnouncementSummaryActivity::class.java),
-    WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
-    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
-    FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, BookingSummaryActivity::class.java),
-    FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, FacilitySummaryActivity::class.java),
-    NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, SummaryActivity::class.java) {
+    DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, null /* [out until summary DealsSummaryActivity builds] DealsSummaryActivity::class.java */),
+    NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
+    ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
+    WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, null /* [out until summary WorkRequestSummaryActivity builds] WorkRequestSummaryActivity::class.java */),
+    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, null /* [out until summary WOSummaryActivity builds] WOSummaryActivity::class.java */),
+    FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
+    FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
+    NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */) {
         override fun onItemClick(activity: Activity, navigator: Navigator, postion: Int) =
             ModuleFragmentFactory.onItemClickNews(activity, navigator, false)
     },
-    DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, SummaryActivity::class.java),
-    CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, SummaryActivity::class.java),
-    INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InspectionTemplateActivity::class.java),
-    INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, InspectionActivity::class.java),
-    INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InductionTemplateActivity::class.java),
-    INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, InductionActivity::class.java),
-    ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, AssetSummaryActivity::class.java),
-    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
-    DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),
-    QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, QuoteSummaryActivity::class.java),
-    INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, InventoryRequestSummaryActivity::class.java),
-    FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, FaultSummaryActivity::class.java);
+    DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InspectionTemplateActivity builds] InspectionTemplateActivity::class.java */),
+    INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InspectionActivity builds] InspectionActivity::class.java */),
+    INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
+    INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
+    ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
+    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, null /* [out until serviceRequest ServiceRequestSummaryActivity builds] ServiceRequestSummaryActivity::class.java */),
+    DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    // [out until summary QuoteListItem builds] QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
+    INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),
+    FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until fault FaultSummaryActivity builds] FaultSummaryActivity::class.java */);
 
     /**
      * Parses each record with this type's item; a record the item can't read is left out.
@@ -132,7 +132,7 @@ enum class FragmentType(
 
     /** Opens the record's summary. */
     open fun onItemClick(activity: Activity, navigator: Navigator, postion: Int) {
-        activity.startActivity(Intent(activity, summary).putExtra("NAVIGATOR", navigator))
+        summary?.let { activity.startActivity(Intent(activity, it).putExtra("NAVIGATOR", navigator)) }
     }
 
     /**

@@ -20,9 +20,9 @@ import com.cyvalix.mobile.cyvalixPortal.list.neighbourList.NeighboursItem
 import com.cyvalix.mobile.cyvalixPortal.list.newsandinformationList.NewsAndInformationListItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
+// [out until summary NewsandinformationSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
-import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
+// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 object ModuleFragmentFactory {
@@ -101,9 +101,9 @@ object ModuleFragmentFactory {
             type.equals("deliveries", true) -> {
                 FragmentType.DELIVERIES
             }
-            type.equals("quote", true) -> {
-                FragmentType.QUOTE
-            }
+            // [out until summary QuoteListItem builds] type.equals("quote", true) -> {
+                // [out until summary QuoteListItem builds] FragmentType.QUOTE
+            // [out until summary QuoteListItem builds] }
             type.equals("inventoryRequest", true) -> {
                 FragmentType.INVENTORY_REQUEST
             }
@@ -124,12 +124,12 @@ object ModuleFragmentFactory {
     fun onItemClickNews(activity: Activity, data: Navigator, fromItemClick: Boolean) {
         // Opens the summary only when the call did not come from an item click.
         if (!fromItemClick) {
-            val intent = Intent(
-                activity, NewsandinformationSummaryActivity::class.java
-            )
-            // The summary screen has to read the navigator back under this same key.
-            intent.putExtra("NAVIGATOR", data)
-            activity.startActivity(intent)
+            // [out until summary NewsandinformationSummaryActivity builds] val intent = Intent(
+                // [out until summary NewsandinformationSummaryActivity builds] activity, NewsandinformationSummaryActivity::class.java
+            // [out until summary NewsandinformationSummaryActivity builds] )
+            // [out until summary NewsandinformationSummaryActivity builds] // The summary screen has to read the navigator back under this same key.
+            // [out until summary NewsandinformationSummaryActivity builds] intent.putExtra("NAVIGATOR", data)
+            // [out until summary NewsandinformationSummaryActivity builds] activity.startActivity(intent)
         }
     }
 
@@ -207,9 +207,9 @@ object ModuleFragmentFactory {
             FragmentType.INDUCTION_TP-> {
                 (baseItem as InspectionTpItem).field3
             }
-            FragmentType.QUOTE-> {
-                (baseItem as QuoteListItem).subject
-            }
+            // [out until summary QuoteListItem builds] FragmentType.QUOTE-> {
+                // [out until summary QuoteListItem builds] (baseItem as QuoteListItem).subject
+            // [out until summary QuoteListItem builds] }
             FragmentType.INVENTORY_REQUEST-> {
                 (baseItem as InventoryRequestListItem).subject
             }

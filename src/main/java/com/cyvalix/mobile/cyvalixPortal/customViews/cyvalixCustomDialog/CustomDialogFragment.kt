@@ -77,7 +77,7 @@ class CustomDialogFragment : DialogFragment() {
     private var isConfirmClicked = false
 
     private val fcViewClickListener = object : FcViewClickListener() {
-        override fun onViewClick(view: View?) {
+        override fun onViewClick(view: View) {
             if (view == confirmBtn){
                 if (!isConfirmClicked) {
                     isConfirmClicked = true

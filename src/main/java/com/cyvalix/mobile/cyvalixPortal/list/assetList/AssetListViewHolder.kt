@@ -112,7 +112,7 @@ class AssetListViewHolder(view: View) : BaseViewHolder<AssetItem>(view) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.d("ALVH", "**** Exception --- $baseAvatarUrl")
@@ -125,10 +125,10 @@ class AssetListViewHolder(view: View) : BaseViewHolder<AssetItem>(view) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide set the loaded drawable on avatarImg as

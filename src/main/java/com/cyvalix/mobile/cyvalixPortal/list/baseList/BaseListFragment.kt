@@ -29,12 +29,12 @@ import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
+// [out until approval ApprovalSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListBinding
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.list.FragmentType
 import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.util.PaginationScrollListener
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -159,14 +159,14 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
                 // Offline rows open the offline summary, approval rows open the approval summary
                 // for a result, and all other rows go through the fragment type's own handler.
                 if (groupWithView?.viewName == OfflineUtil.instance.getOfflineViewName(module)) {
-                    val intent = Intent(context, OfflineSummaryActivity::class.java)
-                    intent.putExtra("NAVIGATOR", Navigator(module, item.id))
-                    startActivity(intent)
+                    // [out until offlineSupport OfflineSummaryActivity builds] val intent = Intent(context, OfflineSummaryActivity::class.java)
+                    // [out until offlineSupport OfflineSummaryActivity builds] intent.putExtra("NAVIGATOR", Navigator(module, item.id))
+                    // [out until offlineSupport OfflineSummaryActivity builds] startActivity(intent)
                 } else {
                     if (tabType=="APPROVAL"){
-                        val intent = Intent(activity, ApprovalSummaryActivity::class.java)
-                        intent.putExtra("NAVIGATOR", Navigator(viewModelBase.viewGroupWithView.moduleName, item.id))
-                        activity?.startActivityForResult(intent,568)
+                        // [out until approval ApprovalSummaryActivity builds] val intent = Intent(activity, ApprovalSummaryActivity::class.java)
+                        // [out until approval ApprovalSummaryActivity builds] intent.putExtra("NAVIGATOR", Navigator(viewModelBase.viewGroupWithView.moduleName, item.id))
+                        // [out until approval ApprovalSummaryActivity builds] activity?.startActivityForResult(intent,568)
                     }else {
                         fragmentType.onItemClick(activity as Activity, Navigator(viewModelBase.viewGroupWithView.moduleName,
                                 item.id), postion = position)

@@ -21,7 +21,7 @@ internal object BaseListUtil {
         module: String,
         fetchFromAPI: Boolean,
         viewModel: BaseListViewModel,
-    ): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> =
+    ): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error?>> =
         ViewListDataLoader(module, fetchFromAPI, viewModel).load()
 
     val summaryCollector: FlowCollector<ResponseWrapper<BaseModule, Error>> = SummaryCollector

@@ -54,7 +54,7 @@ class BaseListViewModel : ViewModel() {
     /**
      * Runs the lookup on the IO dispatcher and suspends until it finishes.
      */
-    suspend fun getViews(module: String,fetchFromAPI: Boolean): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> = CoroutineScope(Dispatchers.IO).async {
+    suspend fun getViews(module: String,fetchFromAPI: Boolean): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error?>> = CoroutineScope(Dispatchers.IO).async {
         BaseListUtil.getViewsData(module,fetchFromAPI,this@BaseListViewModel)
     }.await()
 

@@ -280,7 +280,7 @@ open class DeprecatedBaseFragment<T : BaseItem, U : BaseViewHolder<T>> : Fragmen
                         }
                     }
                     is ResponseWrapper.Error -> {
-                        errorTv.setContent(it.error.message)
+                        errorTv.setContent(it.error?.message)
                     }
                     is ResponseWrapper.Loading -> {}
                 }
@@ -318,7 +318,7 @@ open class DeprecatedBaseFragment<T : BaseItem, U : BaseViewHolder<T>> : Fragmen
             }
             val moduleList: MutableList<BaseItem> =
                 fragmentType.parser(response?.body, meta, metaModelList)
-            Logger.Forest.d("$moduleList")
+            Logger.d("$moduleList")
             baseItemAdapterBase.submitList(moduleList as List<T>)
             // The empty message names the current view.
             if (moduleList.isNullOrEmpty()) {

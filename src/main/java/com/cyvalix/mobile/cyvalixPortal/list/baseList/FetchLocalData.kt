@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixCore.db.util.DaoHelper
 import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.v2ViewList.DataSourceLocal
 
-suspend fun ModuleListFragment.fetchLocalData(): ResponseWrapper<List<ViewWithViewGroup>, Error> {
+suspend fun ModuleListFragment.fetchLocalData(): ResponseWrapper<List<ViewWithViewGroup>, Error?> {
     // A DAO of a different type becomes null here rather than throwing.
     val moduleBasedDao = DaoHelper.getDaoByName(ModuleMapper::class.simpleName!!) as? ModuleMapperDao
     val obj = moduleBasedDao?.getTable(moduleName)

@@ -17,7 +17,7 @@ internal class ViewListDataLoader(
      * Nothing is fetched until the LiveData is observed; its work runs as a child of
      * viewModelScope, so clearing the view model cancels it.
      */
-    suspend fun load(): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error>> =
+    suspend fun load(): LiveData<ResponseWrapper<List<ViewWithViewGroup>, Error?>> =
         V2ViewList.getResult(module = module, fetchFromAPI = fetchFromAPI)
             .asLiveData(viewModel.viewModelScope.coroutineContext)
 }

@@ -18,8 +18,8 @@ internal class ViewsResponseHandler(
     private val moduleName: String,
     private val viewModelBase: BaseListViewModel,
 ) :
-    (ResponseWrapper<List<ViewWithViewGroup?>, Error>) -> Unit {
-    override fun invoke(responseWrapper: ResponseWrapper<List<ViewWithViewGroup?>, Error>) {
+    (ResponseWrapper<List<ViewWithViewGroup>, Error?>) -> Unit {
+    override fun invoke(responseWrapper: ResponseWrapper<List<ViewWithViewGroup>, Error?>) {
         when (responseWrapper) {
             is ResponseWrapper.Success -> {
                 val viewList = responseWrapper.body
@@ -76,7 +76,7 @@ internal class ViewsResponseHandler(
             }
 
             is ResponseWrapper.Error -> {
-                fragment.errorTv.setContent(responseWrapper.error.message)
+                fragment.errorTv.setContent(responseWrapper.error?.message)
                 fragment.pb.hide()
             }
             is ResponseWrapper.Loading -> {}

@@ -67,7 +67,7 @@ class DeliveryViewHolder(view: View) : BaseViewHolder<DeliveryItem>(view) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.d("ALVH", "**** Exception --- "+ assetPath)
@@ -80,10 +80,10 @@ class DeliveryViewHolder(view: View) : BaseViewHolder<DeliveryItem>(view) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // False lets Glide set the loaded drawable on avatarImg.

@@ -61,7 +61,7 @@ data class FacilityItem(
         baseModule: BaseModule,
         primaryMeta: MetaModel?,
         optional: List<MetaModel>?,
-        meta : MutableList<MetaModel?>?,
+        meta : List<MetaModel>?,
         isStateFlowEnabled: Boolean
     ): BaseItem {
         val jsonObject = JsonParser.parseString(baseModule.response)

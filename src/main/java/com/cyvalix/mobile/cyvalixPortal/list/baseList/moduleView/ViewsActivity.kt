@@ -208,6 +208,7 @@ class ViewsActivity: BaseActivity() {
         }
     }
 
+    @JvmName("saveSelectedView")
     internal fun setSelectedView(viewName: String) {
         lifecycleScope.launch {
             val moduleMapper = (DaoHelper.getDaoByName(ModuleMapper::class.simpleName!!) as? ModuleMapperDao)?.getTable(moduleName!!)
