@@ -9,8 +9,8 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
 // [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 // [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
-// [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
-// [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
+import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
+// [out until module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
 // [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
 // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
@@ -50,53 +50,54 @@ object AppUtil {
             }
         else {
             when (webTab.type) {
-                // [out until list ModuleListFragment, module FcModuleListFragment builds] 1, 2 -> {
-                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // Type 2 never counts as an FSM module, so approval tabs always take the
-                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // ModuleListFragment path.
-                    // [out until list ModuleListFragment, module FcModuleListFragment builds] if (FsmModules.isFsmModule(webTab))
-                        // [out until list ModuleListFragment, module FcModuleListFragment builds] FcModuleListFragment().apply {
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] Bundle().also { bundle ->
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelable("module-web-tab", webTab)
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // The two list fragments read their filters under different
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // keys, "module-filters" and "filter". Empty filter lists are
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] // not put in the bundle.
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
-                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelableArrayList(
-                                            // [out until list ModuleListFragment, module FcModuleListFragment builds] "module-filters",
-                                            // [out until list ModuleListFragment, module FcModuleListFragment builds] ArrayList(it.preFilters)
-                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] )
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] arguments = bundle
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                        // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                    // [out until list ModuleListFragment, module FcModuleListFragment builds] else ModuleListFragment().apply {
-                        // [out until list ModuleListFragment, module FcModuleListFragment builds] Bundle().also { bundle ->
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelable("web-tab", webTab)
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("type", "DEFAULT")
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] if (webTab.type == 2)
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString(
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] "tab-type",
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] "APPROVAL"
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] )
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.viewName.isNotEmpty())
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("viewName", it.viewName)
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] // viewDisplayName is passed only when a moduleWebTab is present.
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (viewDisplayName.isNotNullOrEmpty())
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putString("viewDisplayName", viewDisplayName)
-                                // [out until list ModuleListFragment, module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] bundle.putParcelableArrayList(
-                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] "filter",
-                                        // [out until list ModuleListFragment, module FcModuleListFragment builds] ArrayList(it.preFilters)
-                                    // [out until list ModuleListFragment, module FcModuleListFragment builds] )
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                            // [out until list ModuleListFragment, module FcModuleListFragment builds] arguments = bundle
-                        // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                        // [out until list ModuleListFragment, module FcModuleListFragment builds] setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
-                    // [out until list ModuleListFragment, module FcModuleListFragment builds] }
-                // [out until list ModuleListFragment, module FcModuleListFragment builds] }
+                1, 2 -> {
+                    // Type 2 never counts as an FSM module, so approval tabs always take the
+                    // ModuleListFragment path.
+                    // [out until module FcModuleListFragment builds] if (FsmModules.isFsmModule(webTab))
+                        // [out until module FcModuleListFragment builds] FcModuleListFragment().apply {
+                            // [out until module FcModuleListFragment builds] Bundle().also { bundle ->
+                                // [out until module FcModuleListFragment builds] bundle.putParcelable("module-web-tab", webTab)
+                                // [out until module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
+                                    // [out until module FcModuleListFragment builds] // The two list fragments read their filters under different
+                                    // [out until module FcModuleListFragment builds] // keys, "module-filters" and "filter". Empty filter lists are
+                                    // [out until module FcModuleListFragment builds] // not put in the bundle.
+                                    // [out until module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
+                                        // [out until module FcModuleListFragment builds] bundle.putParcelableArrayList(
+                                            // [out until module FcModuleListFragment builds] "module-filters",
+                                            // [out until module FcModuleListFragment builds] ArrayList(it.preFilters)
+                                        // [out until module FcModuleListFragment builds] )
+                                // [out until module FcModuleListFragment builds] }
+                                // [out until module FcModuleListFragment builds] arguments = bundle
+                            // [out until module FcModuleListFragment builds] }
+                            // [out until module FcModuleListFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
+                        // [out until module FcModuleListFragment builds] }
+                    // [out until module FcModuleListFragment builds] else
+                    ModuleListFragment().apply {
+                        Bundle().also { bundle ->
+                            bundle.putParcelable("web-tab", webTab)
+                            bundle.putString("type", "DEFAULT")
+                            if (webTab.type == 2)
+                                bundle.putString(
+                                    "tab-type",
+                                    "APPROVAL"
+                                )
+                            webTabRedirection.moduleWebTab?.also {
+                                if (it.viewName.isNotEmpty())
+                                    bundle.putString("viewName", it.viewName)
+                                // viewDisplayName is passed only when a moduleWebTab is present.
+                                if (viewDisplayName.isNotNullOrEmpty())
+                                    bundle.putString("viewDisplayName", viewDisplayName)
+                                if (it.preFilters.isNotEmpty())
+                                    bundle.putParcelableArrayList(
+                                        "filter",
+                                        ArrayList(it.preFilters)
+                                    )
+                            }
+                            arguments = bundle
+                        }
+                        setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
+                    }
+                }
 
                 8 -> {
                     // A null or non-JSON config gives a null type, and a config without "type"
