@@ -57,11 +57,9 @@ class FcCommentListVM(
     }
 
     // Every fetch action restarts paging with a fresh comment source
-    private val pagingDataFlow = fetch.flatMapLatest {
+    override val pagingDataFlow = fetch.flatMapLatest {
         getCommentResult()
     }.cachedIn(viewModelScope)
-
-    override fun getPagingDataFlow() = pagingDataFlow
 
     private fun getCommentResult(): Flow<PagingData<FcCommentItem>> {
         // With limitContent the page holds only contentSize items. For example, contentSize 3

@@ -9,12 +9,15 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.Offline
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.Online
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Consumers inject StateFlowVM qualified Offline or Online; without a qualifier the two bindings
  * collide.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 object StateFlowViewModule {
 
     @Offline

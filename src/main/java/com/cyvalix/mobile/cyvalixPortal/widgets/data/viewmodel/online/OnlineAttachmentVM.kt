@@ -205,6 +205,7 @@ class OnlineAttachmentVM : AttachmentWidgetVM() {
                     }
                     is ResponseWrapper.Error -> {
                     }
+                    is ResponseWrapper.Loading -> {}
                 }
             }
         }
