@@ -37,6 +37,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         ListsHandlers(store).register(router)
         FormsHandlers(store).register(router)
         NotesHandlers(store).register(router)
+        NotificationHandlers(store).register(router)
         AttachmentsHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }

@@ -79,7 +79,7 @@ class NotificationActivity : BaseActivity(), NotificationTypes.NotificationListe
             if (hasUnseen) {
                 startShimmer()
                 hasUnseen = false
-                notificationViewModel.getNotificationList(page = 1, unSeenSelected = true)
+                notificationViewModel.getNotificationList(pageNo = 1, fetchFromApi = true)
                 // Marked as seen after the unseen list has been requested.
                 notificationViewModel.updateSeenStatus()
             }
@@ -91,7 +91,7 @@ class NotificationActivity : BaseActivity(), NotificationTypes.NotificationListe
             // of being appended to them. The pagination listener is bound again to the new layout
             // manager.
             setRecyclerView()
-            notificationViewModel.getNotificationList(page = 1, unSeenSelected = true)
+            notificationViewModel.getNotificationList(pageNo = 1, fetchFromApi = true)
             // The shimmer shows loading progress instead, so the swipe spinner is cleared at once.
             swipeRefresh.isRefreshing = false
         }
@@ -105,7 +105,7 @@ class NotificationActivity : BaseActivity(), NotificationTypes.NotificationListe
     private fun setRecyclerView() {
         val dm = LinearLayoutManager(this)
         notificationRv.layoutManager = dm
-        adapter = NotificationAdapter(arrayListOf(), listener = this)
+        adapter = NotificationAdapter(arrayListOf(), itemListener = this)
         notificationRv.adapter = adapter
         setPaginationListener()
     }
@@ -118,7 +118,7 @@ class NotificationActivity : BaseActivity(), NotificationTypes.NotificationListe
                 isLoading = true
                 paginationShimmer.visibility = View.VISIBLE
                 paginationShimmer.startShimmer()
-                notificationViewModel.getNotificationList(page = pageNo, unSeenSelected = true)
+                notificationViewModel.getNotificationList(pageNo = pageNo, fetchFromApi = true)
             }
             // A partially filled page means nothing more to load
             override fun isLastPage(): Boolean {
