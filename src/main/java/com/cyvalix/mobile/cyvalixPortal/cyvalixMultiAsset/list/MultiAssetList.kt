@@ -43,6 +43,6 @@ internal class MultiAssetList : DefaultList() {
      */
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         @Suppress("UNCHECKED_CAST")
-        return MultiAssetItemVH(parent.inflate(getItemLayout())) as U
+        return MultiAssetItemVH(parent.inflate(itemLayout)) as U
     }
 }

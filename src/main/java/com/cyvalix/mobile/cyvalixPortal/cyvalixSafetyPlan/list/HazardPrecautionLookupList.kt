@@ -22,7 +22,7 @@ class HazardPrecautionLookupList : DefaultList() {
         parent: ViewGroup
     ): U {
         // The cast is unchecked, so callers must ask for HazardPrecautionItemVH as U.
-        return HazardPrecautionItemVH(parent.inflate(getItemLayout())) as U
+        return HazardPrecautionItemVH(parent.inflate(itemLayout)) as U
     }
 
     override fun <T> parser(

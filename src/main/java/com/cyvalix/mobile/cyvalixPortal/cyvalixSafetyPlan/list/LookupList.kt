@@ -19,7 +19,7 @@ class LookupList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // The cast is unchecked, so U has to be LookupItemVH at the call site.
-        return LookupItemVH(parent.inflate(getItemLayout())) as U
+        return LookupItemVH(parent.inflate(itemLayout)) as U
     }
 
     override val itemLayout: Int get() = R.layout.lookup_item

@@ -30,6 +30,6 @@ class LineItemList : DefaultList() {
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // The row view is inflated from itemLayout, and the cast assumes U is the type LineItemVH
         // extends.
-        return LineItemVH(inflate(parent, itemLayout)) as U
+        return LineItemVH(parent.inflate(itemLayout)) as U
     }
 }

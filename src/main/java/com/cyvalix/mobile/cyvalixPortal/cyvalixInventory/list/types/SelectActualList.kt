@@ -35,7 +35,7 @@ class SelectActualList : DefaultList() {
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
         // The U cast is unchecked; the caller must expect SelectActualVH.
-        return SelectActualVH(parent.inflate(getItemLayout())) as U
+        return SelectActualVH(parent.inflate(itemLayout)) as U
 
     }
 

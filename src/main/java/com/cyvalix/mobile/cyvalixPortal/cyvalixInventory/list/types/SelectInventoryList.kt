@@ -35,7 +35,7 @@ open class SelectInventoryList : DefaultList() {
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
         // The holder type U is cast unchecked to SelectInventoryVH.
-        return SelectInventoryVH(parent.inflate(getItemLayout())) as U
+        return SelectInventoryVH(parent.inflate(itemLayout)) as U
 
     }
 

@@ -36,7 +36,7 @@ class SelectIssuedItemList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
-        return SelectIssuedItemVH(parent.inflate(getItemLayout())) as U
+        return SelectIssuedItemVH(parent.inflate(itemLayout)) as U
 
     }
 

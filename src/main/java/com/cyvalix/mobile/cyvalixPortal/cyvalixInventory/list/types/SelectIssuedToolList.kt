@@ -35,7 +35,7 @@ class SelectIssuedToolList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
-        return SelectIssuedToolVH(parent.inflate(getItemLayout())) as U
+        return SelectIssuedToolVH(parent.inflate(itemLayout)) as U
 
     }
 

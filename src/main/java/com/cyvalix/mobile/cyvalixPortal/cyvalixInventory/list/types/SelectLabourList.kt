@@ -35,7 +35,7 @@ class SelectLabourList : DefaultList() {
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
         // Cast unchecked to U; callers must expect SelectLabourVH.
-        return SelectLabourVH(parent.inflate(getItemLayout())) as U
+        return SelectLabourVH(parent.inflate(itemLayout)) as U
 
     }
 

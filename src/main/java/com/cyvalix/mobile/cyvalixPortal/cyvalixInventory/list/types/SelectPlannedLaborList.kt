@@ -37,7 +37,7 @@ class SelectPlannedLaborList : DefaultList() {
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
         // The U cast is unchecked; the caller must expect SelectPlannedLabourVH.
-        return SelectPlannedLabourVH(parent.inflate(getItemLayout())) as U
+        return SelectPlannedLabourVH(parent.inflate(itemLayout)) as U
 
     }
 

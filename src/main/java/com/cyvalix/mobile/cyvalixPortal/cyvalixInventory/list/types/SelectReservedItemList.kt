@@ -35,7 +35,7 @@ class SelectReservedItemList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
 
-        return SelectReservedItemVH(parent.inflate(getItemLayout())) as U
+        return SelectReservedItemVH(parent.inflate(itemLayout)) as U
 
     }
 

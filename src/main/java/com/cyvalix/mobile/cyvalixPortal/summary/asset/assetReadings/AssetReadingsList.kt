@@ -30,7 +30,7 @@ class AssetReadingsList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // Inflates the layout from getItemLayout, which holds the ids the view holder looks up.
-        return AssetReadingsVH(parent.inflate(getItemLayout())) as U
+        return AssetReadingsVH(parent.inflate(itemLayout)) as U
     }
 
 }

@@ -26,7 +26,7 @@ class AssetReadingsVH(view: View) : BaseModuleListViewHolder<AssetReadingsData>(
         }
         // The value row needs both a unit and a non-empty reading; its text is the formatted
         // value, a space, then the unit.
-        if (item.field?.unit == null || !isNotNullOrEmpty(item.value)) {
+        if (item.field?.unit == null || !item.value.isNotNullOrEmpty()) {
             tvValue.hide()
         } else {
             tvValue.show()
@@ -54,7 +54,7 @@ class AssetReadingsVH(view: View) : BaseModuleListViewHolder<AssetReadingsData>(
         if (isBoolean) {
             val parseBoolean = itemValue.toBoolean()
             when {
-                parseBoolean && isNotNullOrEmpty(trueVal) -> {
+                parseBoolean && trueVal.isNotNullOrEmpty() -> {
                     if (!trueVal.equals("null", true)) {
                         return "$trueVal"
                     }

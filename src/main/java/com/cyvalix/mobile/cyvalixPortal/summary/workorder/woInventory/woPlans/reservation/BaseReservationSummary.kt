@@ -101,7 +101,7 @@ abstract class BaseReservationSummary : BaseActivity(), ReserveListener {
         viewModel.reservationList.observe(this, androidx.lifecycle.Observer {
             if (it is ResponseWrapper.Success) {
                 val list = ReservationList().parser<ReserveItem>(it.body,MetaModel(),listOf(),Bundle())
-                summaryView?.setList(list)
+                summaryView?.list = list
                 updateReservableStatus(list)
             }
             else if (it is ResponseWrapper.Error) {

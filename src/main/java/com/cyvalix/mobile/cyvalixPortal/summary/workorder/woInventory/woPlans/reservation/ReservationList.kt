@@ -28,7 +28,7 @@ open class ReservationList : DefaultList() {
 
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
         // This is an unchecked cast, so U must be ReserveItemVH or one of its supertypes.
-        return ReserveItemVH(parent.inflate(getItemLayout())) as U
+        return ReserveItemVH(parent.inflate(itemLayout)) as U
     }
 
 }

@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.r
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.ui.model.PlannedItem
 
 class ReservationSummaryAdapter : RecyclerView.Adapter<ReserveItemVH>() {
     private var reserveItemsList: List<ReserveItem> = emptyList()
@@ -10,7 +11,7 @@ class ReservationSummaryAdapter : RecyclerView.Adapter<ReserveItemVH>() {
      * Throws ClassCastException if getViewHolder returns any other holder type.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReserveItemVH =
-        ReservationList().getViewHolder(parent) as ReserveItemVH
+        ReservationList().getViewHolder<PlannedItem, ReserveItemVH>(parent)
 
 
     override fun onBindViewHolder(holder: ReserveItemVH, position: Int) {

@@ -28,7 +28,7 @@ open class PlannedItemList : DefaultList() {
         // One fresh PlannedItem per record, in input order; an empty body gives an empty list.
         val collection : MutableList<T> = ArrayList(body.size)
         for (baseModule in body) {
-            collection.add(PlannedItem().parse(baseModule,primaryMeta,metaModels,bundle))
+            collection.add(PlannedItem().parse(baseModule,primaryMeta,metaModels,bundle) as T)
         }
         return collection
     }
@@ -38,7 +38,7 @@ open class PlannedItemList : DefaultList() {
      * result is used.
      */
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
-        val view = parent.inflate(getItemLayout())
+        val view = parent.inflate(itemLayout)
         return PlannedItemVH(view) as U
     }
 }

@@ -28,7 +28,7 @@ open class PlannedToolsList : DefaultList() {
         // One fresh PlannedTools per record, in input order; an empty body gives an empty list.
         val collection : MutableList<T> = ArrayList(body.size)
         for (baseModule in body) {
-            collection.add(PlannedTools().parse(baseModule,primaryMeta,metaModels,bundle))
+            collection.add(PlannedTools().parse(baseModule,primaryMeta,metaModels,bundle) as T)
         }
         return collection
     }
@@ -38,7 +38,7 @@ open class PlannedToolsList : DefaultList() {
      * result is used.
      */
     override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
-        val view = parent.inflate(getItemLayout())
+        val view = parent.inflate(itemLayout)
         return PlannedToolsVH(view) as U
     }
 }
