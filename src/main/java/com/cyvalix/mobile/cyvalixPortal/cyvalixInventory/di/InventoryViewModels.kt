@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.viewModels.SelectInventoryViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class InventoryViewModels {
     @Provides
     fun provideSelectInventoryViewModel(context: FragmentActivity): SelectInventoryViewModel {

@@ -66,7 +66,7 @@ object V3WOCostUtil {
             )
         }
         // An existing misc cost is kept even when the flag is off.
-        if (!hasMiscCost && BuildConfigUtil.isMiscellaneousCostEnabled()) {
+        if (!hasMiscCost && BuildConfigUtil.isMiscellaneousCostEnabled) {
             temp.add(
                 WOCost(
                     "Misc Cost",

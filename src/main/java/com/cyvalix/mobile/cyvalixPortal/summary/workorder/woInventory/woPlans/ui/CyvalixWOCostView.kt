@@ -94,7 +94,7 @@ class CyvalixWOCostView @JvmOverloads  constructor(
                     costRv.show()
                     // The add row appears only on expanding, and only when allowAdd is set and
                     // miscellaneous cost is off.
-                    if (showAddCost && !BuildConfigUtil.isMiscellaneousCostEnabled()) {
+                    if (showAddCost && !BuildConfigUtil.isMiscellaneousCostEnabled) {
                         addCostLl.show()
                     }
                 } else {

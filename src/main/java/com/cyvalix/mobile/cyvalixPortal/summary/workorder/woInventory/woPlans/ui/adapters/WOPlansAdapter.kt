@@ -38,7 +38,7 @@ class WOPlansAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         tabsList.add("service")
         tabsList.add("labour")
 
-        val canShowMiscellaneousCost = BuildConfigUtil.isMiscellaneousCostEnabled()
+        val canShowMiscellaneousCost = BuildConfigUtil.isMiscellaneousCostEnabled
         if (canShowMiscellaneousCost) {
             // This key must match the "Misc Cost" branches here and in WOCostAdapter.
             tabsList.add("Misc Cost")
