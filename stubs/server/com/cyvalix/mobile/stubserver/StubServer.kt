@@ -38,6 +38,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         FormsHandlers(store).register(router)
         NotesHandlers(store).register(router)
         AttachmentsHandlers(store).register(router)
+        WorkOrdersHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 
