@@ -41,6 +41,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         AttachmentsHandlers(store).register(router)
         FsmHandlers(store).register(router)
         ProfileHandlers(store).register(router)
+        WorkOrdersHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 
