@@ -4,7 +4,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /*
- * Stand-in for the app's backend (part of the stub server): field service and attendance. A
+ * Stand-in for the app's backend (part of the stub server): field service and attendance. The FSM
+ * home page is the seed's "fsmHomePage", a page builder layout of the home widgets. A
  * person's attendance is the records of the seed's "attendanceTransaction" module (created through
  * the generic module call, as the app posts them): the actions offered next, a day's log and the
  * days of a range are worked out from them.
@@ -12,6 +13,9 @@ import org.json.JSONObject
 class FsmHandlers(private val store: Store) {
 
     fun register(router: Router) {
+        router.get("/api/v3/fsm/homePage/mobile") {
+            StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("homePage", store.seedValue("fsmHomePage") ?: JSONObject())))
+        }
         router.get("/api/v3/attendance/actions") { request ->
             val transitions = JSONObject().put("attendanceTransitions", JSONArray(nextActions(request.long("peopleId"))))
             StubResponse.json(JSONObject().put("code", 0).put("data", transitions))

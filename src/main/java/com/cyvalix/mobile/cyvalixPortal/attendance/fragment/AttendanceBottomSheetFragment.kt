@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.attendance.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AttendanceBottomSheetFragment : Hilt_AttendanceBottomSheetFragment() {
 
 

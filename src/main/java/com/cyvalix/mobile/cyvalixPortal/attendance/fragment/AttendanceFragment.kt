@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.attendance.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -50,8 +51,8 @@ import javax.inject.Inject
  * Screen for the current user's attendance: week and month pages, plus check-in, check-out, break
  * and resume actions driven by the transitions the server returns.
  */
-@AndroidEntryPoint
-class AttendanceFragment : BaseFragment(), AttendanceToolbarView.LayoutClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.LayoutClickListener,
     AttendancePopupView.PopupListener, AttendanceButtonsView.ButtonStateListener {
 
     lateinit var attendanceButtonsView: AttendanceButtonsView

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.attendance.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +25,8 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AttendanceMonthFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
 
     lateinit var frameLayout: FrameLayout
     private lateinit var attendanceMonthBinding: FragmentAttendanceMonthBinding

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.attendance.fragment
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemClickListener,
     CyvalixCalendarWeekView.OnRangeChangedListener {
 

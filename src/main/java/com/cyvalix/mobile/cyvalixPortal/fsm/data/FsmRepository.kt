@@ -57,7 +57,7 @@ object FsmRepository {
         val fcNetworkRequests = fcNetworkManager?.connect(FcNetworkRequests::class.java)
 
         val result = fcNetworkRequests
-            ?.get(FsmUrlBuilder.getHomePage())
+            ?.get(FsmUrlBuilder.homePage)
 
         when (result) {
             is ResultWrapper.Success -> {
@@ -68,7 +68,8 @@ object FsmRepository {
                 // callers get an empty page rather than an error.
                 var pageBuilder = PageBuilderModel(
                     id = -1,
-                    createdTime = ""
+                    name = "",
+                    layouts = null
                 )
 
                 val gson = Gson()

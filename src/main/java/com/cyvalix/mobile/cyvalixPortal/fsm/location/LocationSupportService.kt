@@ -86,7 +86,7 @@ class LocationSupportService : BaseLocationService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // 100004 is the id of the app location permission notification
-        getNotificationManager()?.cancel(100004)
+        notificationManager?.cancel(100004)
 
         when {
             // update a notification
@@ -259,7 +259,7 @@ class LocationSupportService : BaseLocationService() {
 
         // There is one unique work per session id and type. REPLACE drops a pending sync for that
         // pair in favour of the newest request.
-        getWorkManager()?.beginUniqueWork(LocationConstants.getUniqueWorkName(sessionId, sessionType),
+        workManager?.beginUniqueWork(LocationConstants.getUniqueWorkName(sessionId, sessionType),
          ExistingWorkPolicy.REPLACE, serviceWorker)?.enqueue()
     }
 

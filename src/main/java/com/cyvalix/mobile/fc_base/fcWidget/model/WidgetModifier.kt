@@ -15,7 +15,7 @@ What a widget is initialized with: the record it shows, or the page-builder layo
 data class WidgetModifier(
     @Transient val fragment: @RawValue Fragment? = null,
     @Transient val view: @RawValue View? = null,
-    val id: Long? = null,
+    var id: Long? = null,
     val moduleName: String? = null,
     var widgetDetail: @RawValue JsonElement? = null,
     val widgetType: String? = null,

@@ -12,10 +12,10 @@ class FsmDashboardVM : ViewModel() {
     /**
      * Holds no state. Each call goes straight to FsmRepository.
      */
-    suspend fun getPageLayout(): ResultWrapper<PageBuilderModel, Error> = FsmRepository.getHomePage()
+    suspend fun getPageLayout(): ResultWrapper<PageBuilderModel, Error>? = FsmRepository.getHomePage()
 
     class FsmDashboardVMFactory : ViewModelProvider.NewInstanceFactory() {
         // The result is always FsmDashboardVM, whatever class is requested.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = FsmDashboardVM() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = FsmDashboardVM() as T
     }
 }

@@ -74,10 +74,10 @@ object SessionUtil {
 
         return SessionNotification(
             peopleId = peopleId,
-            sessionId = sessionId,
+            tripId = sessionId,
             eventType = eventType,
             sessionInterval = sessionInterval,
-            notificationInterval = notifyInterval)
+            notifyInterval = notifyInterval)
     }
 
     /**

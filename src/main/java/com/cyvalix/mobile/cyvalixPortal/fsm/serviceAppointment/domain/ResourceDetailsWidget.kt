@@ -71,7 +71,7 @@ class ResourceDetailsWidget(
                         // is emitted.
                         flow.collectLatest {
                             when (it) {
-                                is CacheDataWrapper.Success<*, *> -> {
+                                is CacheDataWrapper.Success<*> -> {
 
                                     // Reset before any setter on each emission, so each summary is
                                     // applied from the same starting state.
@@ -107,7 +107,7 @@ class ResourceDetailsWidget(
                                     }
                                 }
 
-                                is CacheDataWrapper.Error<*, *> -> {
+                                is CacheDataWrapper.Error<*> -> {
 
                                 }
                             }

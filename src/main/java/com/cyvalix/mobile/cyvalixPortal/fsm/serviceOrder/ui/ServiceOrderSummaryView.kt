@@ -95,7 +95,7 @@ class ServiceOrderSummaryView @JvmOverloads constructor(
 
     fun setId(value: String) {
         show(idTv)
-        setContent(idTv, value)
+        idTv.setContent(value)
     }
 
     fun setupStatus(value: String, type: String) {
@@ -105,12 +105,12 @@ class ServiceOrderSummaryView @JvmOverloads constructor(
     }
 
     fun setupTitle(value: String) {
-        setContent(titleTv, value)
+        titleTv.setContent(value)
     }
 
     fun setupDescription(value: String) {
         // An empty value hides the description so no blank row is left.
-        if(value.isNotEmpty()) { setContent(descriptionTv, value) } else hide(descriptionTv)
+        if(value.isNotEmpty()) { descriptionTv.setContent(value) } else hide(descriptionTv)
     }
 
     /**
@@ -120,7 +120,7 @@ class ServiceOrderSummaryView @JvmOverloads constructor(
      */
     fun showSla(slaBreached: Boolean, slaOnTime: Boolean, duration: String = "") {
         val visibility = if(slaBreached || slaOnTime) {
-            setContent(slaDuration, duration)
+            slaDuration.setContent(duration)
             VISIBLE
         } else GONE
 

@@ -75,9 +75,9 @@ class SOPlannedCostWidget(
         return ViewModelProvider(
             observer.getViewModelStore(
                 viewModelStoreData = ViewModelStoreData(
-                    pageName = data.moduleName,
-                    recordId = data.id,
-                    tabName = "Plans",
+                    name = data.moduleName,
+                    id = data.id,
+                    key = "Plans",
                 ),
             ),
             ServiceOrderCostVM.BaseFactory(),

@@ -67,7 +67,7 @@ class SAPlannedCostWidget(
     private fun setSummaryObserver() {
         // Without intent extras no summary observer is set, and the total is never filled in.
         intent.extras?.let {
-            cacheDataHandler.getDataAsFlow<String, String>(
+            cacheDataHandler.getDataAsFlow(
                 "SUMMARY_DATA",
                 it
             ) { flow: Flow<CacheDataWrapper<String, String>> ->
