@@ -20,7 +20,7 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListHolderBinding
 import com.cyvalix.mobile.cyvalixPortal.fieldSelection.FieldSelectionActivity
-// [out until formactivity ModuleCreateActivity builds] import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.moduleView.ViewsActivity
 import com.cyvalix.mobile.cyvalixPortal.search.activities.SearchActivity
@@ -105,10 +105,10 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
             )
         }
         createModuleFb.setOnClickListener {
-            // [out until formactivity ModuleCreateActivity builds] startActivityForResult(
-                // [out until formactivity ModuleCreateActivity builds] Intent(requireContext(), ModuleCreateActivity::class.java).putExtra("moduleName", moduleName),
-                // [out until formactivity ModuleCreateActivity builds] CREATE_REQUEST
-            // [out until formactivity ModuleCreateActivity builds] )
+            startActivityForResult(
+                Intent(requireContext(), ModuleCreateActivity::class.java).putExtra("moduleName", moduleName),
+                CREATE_REQUEST
+            )
         }
         viewModelBase.viewDetail.observe(viewLifecycleOwner, ViewDetailHandler(this))
         pb.show()
