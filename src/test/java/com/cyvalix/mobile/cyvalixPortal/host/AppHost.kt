@@ -27,6 +27,7 @@ package com.cyvalix.mobile.cyvalixPortal.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.util.Log
@@ -158,10 +159,10 @@ class AppHost(val server: StubServer = StubServer()) {
         }
     }
 
-    /** The texts shown: the top activity's views, then an open dialog's. */
+    /** The texts shown: the top activity's views within the screen (not a pager's pages beside it), then an open dialog's. */
     fun screenText(): String {
         val lines = mutableListOf<String>()
-        controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines) }
+        controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines, onScreen = true) }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { lines += "[dialog]"; texts(it, lines) }
         return lines.joinToString("\n")
     }
@@ -176,10 +177,10 @@ class AppHost(val server: StubServer = StubServer()) {
         thread !== Thread.currentThread() && stack.any { it.className.startsWith("com.cyvalix") }
     }.entries.joinToString("\n") { (thread, stack) -> "${thread.name}:\n  " + stack.take(12).joinToString("\n  ") }
 
-    private fun texts(view: View, into: MutableList<String>) {
-        if (!view.isShown) return
+    private fun texts(view: View, into: MutableList<String>, onScreen: Boolean = false) {
+        if (!view.isShown || (onScreen && view.width > 0 && !view.getGlobalVisibleRect(Rect()))) return
         if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into, onScreen)
     }
 
     /** What a browser does with the page: asks for it and, as the page answers with a redirect, takes its address. */

@@ -28,7 +28,7 @@ class StartApp {
         try {
             val main = host.startSignedIn()
             host.idleUntil("the first tab") { main.supportFragmentManager.fragments.isNotEmpty() }
-            val png = File(System.getProperty("project.root", "."), "build/app/target/start-screen.png")
+            val png = File(System.getProperty("project.root", "."), "build/app/target/start-screen.png").canonicalFile
             screenshot(main.window.decorView, png)
             println("== On screen (${main.javaClass.simpleName}) ==\n${host.screenText()}\n== Screenshot: $png")
         } finally {
