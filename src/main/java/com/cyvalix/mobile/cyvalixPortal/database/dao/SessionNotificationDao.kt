@@ -14,10 +14,10 @@ import com.cyvalix.mobile.cyvalixPortal.database.model.SessionNotification
 abstract class SessionNotificationDao {
 
     @Query("SELECT * FROM SESSION_NOTIFICATION")
-    abstract fun getSessionList(): List<SessionNotification?>?
+    abstract fun getSessionList(): List<SessionNotification>?
 
     @Query("SELECT * FROM SESSION_NOTIFICATION WHERE EVENT_TYPE == :eventType")
-    abstract fun getSessionList(eventType: String): List<SessionNotification?>?
+    abstract fun getSessionList(eventType: String?): List<SessionNotification>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun addSession(record: SessionNotification): Long
