@@ -517,6 +517,8 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
         multiCurrencyViewModel.clearMap()
     }
 
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent::class)
     interface ObserversEntryPoint {
         fun formViewModel(): BaseFormViewModel
 
