@@ -10,7 +10,7 @@ import androidx.work.Configuration
 import com.cyvalix.mobile.cyvalixCore.CoreDelegate
 import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
 import com.cyvalix.mobile.cyvalixCore.util.ErrorEventHandling
-// [out until fsm SessionUtil builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
+import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
 import com.cyvalix.mobile.cyvalixPortal.util.ErrorHandlingActivity
 import dagger.hilt.android.HiltAndroidApp
 import java.io.Serializable
@@ -52,7 +52,7 @@ open class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         instance = this
         registerReceiver()
         EventBus.getDefault().register(this)
-        // [out until fsm SessionUtil builds] CoreDelegate.locationSyncJob = SessionUtil::checkAndSyncLocationUpdates
+        CoreDelegate.locationSyncJob = SessionUtil::checkAndSyncLocationUpdates
 
         initializePendo()
     }

@@ -35,7 +35,7 @@ import com.cyvalix.mobile.cyvalixCore.util.TrackerUtil
 import com.cyvalix.mobile.cyvalixPortal.data.AppRemoteDataSource
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityMainBinding
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
-// [out until fsm SessionUtil builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
+import com.cyvalix.mobile.cyvalixPortal.fsm.location.session.SessionUtil
 import com.cyvalix.mobile.cyvalixPortal.module.ModuleUtil
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
@@ -181,9 +181,9 @@ class MainActivity : Hilt_MainActivity() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 ProcessLifecycleOwner.get().lifecycleScope.launch {
-                    // [out until fsm SessionUtil builds] if(cyvalixUtil.preference.trackGeoLocation) {
-                        // [out until fsm SessionUtil builds] SessionUtil.checkAndSyncLocationUpdates(applicationContext)
-                    // [out until fsm SessionUtil builds] }
+                    if(cyvalixUtil.preference.trackGeoLocation) {
+                        SessionUtil.checkAndSyncLocationUpdates(applicationContext)
+                    }
                     if (!KeyStoreHelper.getAuthToken().isNullOrEmpty()) {
                         viewModel.getSessionInActiveMsg()
                     }

@@ -18,7 +18,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.model.BaseModel
 import com.cyvalix.mobile.cyvalixCore.db.util.DaoHelper
 import com.cyvalix.mobile.cyvalixPortal.AppDelegate
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until fsm LocationSupportService builds] import com.cyvalix.mobile.cyvalixPortal.fsm.location.LocationSupportService
+import com.cyvalix.mobile.cyvalixPortal.fsm.location.LocationSupportService
 import com.cyvalix.mobile.cyvalixPortal.module.ModuleUtil
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalix_location.LocationManager
@@ -176,19 +176,19 @@ object LogoutUtil {
         val locationManager: LocationManager = LocationManager.getInstance(context)
 
         // Stop the location service if a session is active or it is still running
-        // [out until fsm LocationSupportService builds] if (locationManager.getSessionCount() > 0 || LocationSupportService.getRunningStatus()) {
-            // [out until fsm LocationSupportService builds] val intentService = Intent(context, LocationSupportService::class.java).apply {
-                // [out until fsm LocationSupportService builds] putExtra("stopSelf", true)
-            // [out until fsm LocationSupportService builds] }
+        if (locationManager.getSessionCount() > 0 || LocationSupportService.getRunningStatus()) {
+            val intentService = Intent(context, LocationSupportService::class.java).apply {
+                putExtra("stopSelf", true)
+            }
 
-            // [out until fsm LocationSupportService builds] // From Android O, background apps cannot use startService, so startForegroundService
-            // [out until fsm LocationSupportService builds] // is used. The intent carries the stopSelf extra, asking the service to shut down.
-            // [out until fsm LocationSupportService builds] if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // [out until fsm LocationSupportService builds] context.startForegroundService(intentService)
-            // [out until fsm LocationSupportService builds] } else {
-                // [out until fsm LocationSupportService builds] context.startService(intentService)
-            // [out until fsm LocationSupportService builds] }
-        // [out until fsm LocationSupportService builds] }
+            // From Android O, background apps cannot use startService, so startForegroundService
+            // is used. The intent carries the stopSelf extra, asking the service to shut down.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intentService)
+            } else {
+                context.startService(intentService)
+            }
+        }
 
         locationManager.clearAll()
     }

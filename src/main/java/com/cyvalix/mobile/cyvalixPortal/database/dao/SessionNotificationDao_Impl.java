@@ -111,7 +111,11 @@ public final class SessionNotificationDao_Impl extends SessionNotificationDao {
   @Override
   public List<SessionNotification> getSessionList(final String eventType) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SESSION_NOTIFICATION WHERE EVENT_TYPE == ?", 1);
-    _statement.bindString(1, eventType);
+    if (eventType == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, eventType);
+    }
     return query(_statement);
   }
 
