@@ -176,7 +176,7 @@ object LogoutUtil {
         val locationManager: LocationManager = LocationManager.getInstance(context)
 
         // Stop the location service if a session is active or it is still running
-        if (locationManager.getSessionCount() > 0 || LocationSupportService.getRunningStatus()) {
+        if (locationManager.getSessionCount() > 0 || LocationSupportService.runningStatus) {
             val intentService = Intent(context, LocationSupportService::class.java).apply {
                 putExtra("stopSelf", true)
             }
