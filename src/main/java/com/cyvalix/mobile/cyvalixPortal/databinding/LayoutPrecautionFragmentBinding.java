@@ -83,7 +83,7 @@ public abstract class LayoutPrecautionFragmentBinding extends ViewDataBinding {
   protected LayoutPrecautionFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appbar, Button btnAdd,
       ExtendedFloatingActionButton createFloat, CustomDescriptionView customDescriptionViews,
-      View dataSeperator, CyvalixBaseListView cyvalixBaseListViews, ImageView goBackBtn,
+      CyvalixBaseListView cyvalixBaseListViews, View dataSeperator, ImageView goBackBtn,
       RelativeLayout hazardList, TextView headerTitle, ImageView ivPlaceHolder,
       ConstraintLayout noListLayout, ProgressBar pbSafetyPlan, Toolbar pickListToolbar,
       TextView spTitles, TextView tvMsg, TextView tvSubTitle1) {
