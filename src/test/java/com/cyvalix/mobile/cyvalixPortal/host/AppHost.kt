@@ -27,6 +27,7 @@ package com.cyvalix.mobile.cyvalixPortal.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.util.Log
@@ -38,6 +39,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
 import com.cyvalix.mobile.stubserver.StubServer
@@ -104,6 +106,19 @@ class AppHost(val server: StubServer = StubServer()) {
         return home()
     }
 
+    /** Home's last tab, More, selected and shown. */
+    fun openMore(main: MainActivity): MoreFragment {
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = nav.menu.getItem(nav.menu.size() - 1).itemId
+        idleUntil("More") { main.supportFragmentManager.fragments.any { it is MoreFragment && it.isResumed } }
+        return main.supportFragmentManager.fragments.first { it is MoreFragment } as MoreFragment
+    }
+
+    /** The controller of an activity the host started, to take it through its lifecycle. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> controllerOf(activity: T): ActivityController<T> =
+        controllers.first { it.get() === activity } as ActivityController<T>
+
     /** The next activity the app starts (an activity or the application), created and resumed as Android would. */
     fun <T : Activity> follow(type: Class<T>, timeoutMs: Long = TIMEOUT_MS): T {
         var intent: Intent? = null
@@ -137,16 +152,17 @@ class AppHost(val server: StubServer = StubServer()) {
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError(
                 "Timed out waiting for $what; on screen:\n${screenText()}\nwarnings logged:\n" +
-                    ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(20).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
+                    ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(20).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" } +
+                    "\nthe app's threads:\n" + appThreads()
             )
             Thread.sleep(STEP_MS)
         }
     }
 
-    /** The texts shown: the top activity's views, then an open dialog's. */
+    /** The texts shown: the top activity's views within the screen (not a pager's pages beside it), then an open dialog's. */
     fun screenText(): String {
         val lines = mutableListOf<String>()
-        controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines) }
+        controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines, onScreen = true) }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { lines += "[dialog]"; texts(it, lines) }
         return lines.joinToString("\n")
     }
@@ -156,10 +172,15 @@ class AppHost(val server: StubServer = StubServer()) {
         server.stop()
     }
 
-    private fun texts(view: View, into: MutableList<String>) {
-        if (!view.isShown) return
+    /** Where the app's code stands on other threads (its background work), for a wait that times out. */
+    private fun appThreads() = Thread.getAllStackTraces().filter { (thread, stack) ->
+        thread !== Thread.currentThread() && stack.any { it.className.startsWith("com.cyvalix") }
+    }.entries.joinToString("\n") { (thread, stack) -> "${thread.name}:\n  " + stack.take(12).joinToString("\n  ") }
+
+    private fun texts(view: View, into: MutableList<String>, onScreen: Boolean = false) {
+        if (!view.isShown || (onScreen && view.width > 0 && !view.getGlobalVisibleRect(Rect()))) return
         if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into, onScreen)
     }
 
     /** What a browser does with the page: asks for it and, as the page answers with a redirect, takes its address. */
