@@ -39,6 +39,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         NotesHandlers(store).register(router)
         AttachmentsHandlers(store).register(router)
         ProfileHandlers(store).register(router)
+        DashboardHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 

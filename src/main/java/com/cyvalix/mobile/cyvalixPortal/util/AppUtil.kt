@@ -6,13 +6,13 @@ import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.PreferenceHelper
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 // [out until attendance AttendanceFragment builds] import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
-// [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
+import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
 // [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 // [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
 // [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
 // [out until list ModuleListFragment, module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
 // [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
-// [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
+import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.NoNetworkFragment
 // [out until webtab WebViewTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.webtab.WebViewTabFragment
@@ -138,21 +138,21 @@ object AppUtil {
                     // [out until webtab WebViewTabFragment builds] setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
                 // [out until webtab WebViewTabFragment builds] }
 
-                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] 7 -> {
-                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] // Because isTryNewVersionEnabled is constant false, only the org group name
-                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] // decides this. isRevive uses the same test.
-                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] if (isV2Build() || isTryNewVersionEnabled())
-                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] V2DashboardFragment.newInstance(webTabRedirection.isNavigationNeeded, webTab)
-                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] else {
-                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] DashboardFragment().apply {
-                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] Bundle().also { bundle ->
-                                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] bundle.putParcelable("CONFIG", webTab)
-                                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] arguments = bundle
-                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
-                            // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                        // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
-                    // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
-                // [out until dashboard DashboardFragment, v2Dashboard V2DashboardFragment builds] }
+                7 -> {
+                    // Because isTryNewVersionEnabled is constant false, only the org group name
+                    // decides this. isRevive uses the same test.
+                    if (isV2Build() || isTryNewVersionEnabled())
+                        V2DashboardFragment.newInstance(webTabRedirection.isNavigationNeeded, webTab)
+                    else {
+                        DashboardFragment().apply {
+                            Bundle().also { bundle ->
+                                bundle.putParcelable("CONFIG", webTab)
+                                arguments = bundle
+                            }
+                            setNavigation(webTabRedirection.isNavigationNeeded)
+                        }
+                    }
+                }
 
                 // [out until attendance AttendanceFragment builds] 84 -> {
                     // [out until attendance AttendanceFragment builds] AttendanceFragment().apply {

@@ -135,7 +135,7 @@ class DashboardFragment : BaseFragment(), CyvalixWebViewListener{
                 selectedDashboard.linkName?.let { dashboardVM.getDashboardTabs(it) }
             } else {
                 selectedTab = null
-                dashboardDao?.updatedSelectedDashboard(selectedDashboard.linkName)
+                dashboardDao?.updatedSelectedDashboard(selectedDashboard.linkName.orEmpty())
                 loadDashboard()
             }
         }
@@ -210,7 +210,7 @@ class DashboardFragment : BaseFragment(), CyvalixWebViewListener{
                             selectedGroupId = it.firstOrNull()?.tabId
                             dashboardDao?.updatedSelectedDashboard(
                                 selectedLinkName,
-                                selectedGroupId = it.firstOrNull()?.tabId,
+                                tabId = it.firstOrNull()?.tabId,
                                 selectedTabId = it.firstOrNull()?.tabId
                             )
                         }
