@@ -68,7 +68,8 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         val response = try {
             respond(
                 exchange.requestMethod,
-                exchange.requestURI.rawPath,
+                // A path that starts "//" (a base URL with a trailing slash, then "/api/...") reads as an authority.
+                exchange.requestURI.run { if (scheme == null && rawAuthority != null) "//$rawAuthority$rawPath" else rawPath },
                 exchange.requestURI.rawQuery,
                 headers,
                 exchange.requestBody.readBytes().toString(Charsets.UTF_8),
