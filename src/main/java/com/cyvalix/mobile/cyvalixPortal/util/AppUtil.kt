@@ -15,7 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
 import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.NoNetworkFragment
-// [out until webtab WebViewTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.webtab.WebViewTabFragment
+import com.cyvalix.mobile.cyvalixPortal.webtab.WebViewTabFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.WebTabRedirection
 import com.cyvalix.mobile.facilioutil.utilities.JsonUtil
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
@@ -131,13 +131,13 @@ object AppUtil {
                     }
                 }
 
-                // [out until webtab WebViewTabFragment builds] 9, 12 -> WebViewTabFragment().apply {
-                    // [out until webtab WebViewTabFragment builds] Bundle().also { bundle ->
-                        // [out until webtab WebViewTabFragment builds] bundle.putParcelable("CONFIG", webTab)
-                        // [out until webtab WebViewTabFragment builds] arguments = bundle
-                    // [out until webtab WebViewTabFragment builds] }
-                    // [out until webtab WebViewTabFragment builds] setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
-                // [out until webtab WebViewTabFragment builds] }
+                9, 12 -> WebViewTabFragment().apply {
+                    Bundle().also { bundle ->
+                        bundle.putParcelable("CONFIG", webTab)
+                        arguments = bundle
+                    }
+                    setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
+                }
 
                 7 -> {
                     // Because isTryNewVersionEnabled is constant false, only the org group name
