@@ -1,10 +1,13 @@
 package com.cyvalix.mobile.fc_module_list.db.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Keyed by id alone, which ViewFolders matches against each FcView's groupId.
  */
+@Entity(tableName = "groups")
 data class FcViewFolder(
     val appId: Long = -1,
     val userId: Long = -1,
@@ -16,5 +19,5 @@ data class FcViewFolder(
     val moduleName: String,
     val name: String,
     val sequenceNumber: Int,
-    val isOffline: Boolean,
+    @ColumnInfo(name = "isOfflineSelectedModule") val isOffline: Boolean,
 )
