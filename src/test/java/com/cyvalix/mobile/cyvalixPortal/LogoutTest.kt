@@ -6,14 +6,18 @@ import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: log out from the settings: the app asks, then has the server end the session. */
+/** Job 24: log out from the settings: the server ends the session, the app forgets it and asks to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class LogoutTest {
@@ -24,7 +28,7 @@ class LogoutTest {
     fun stop() = host.stop()
 
     @Test
-    fun loggingOutEndsTheSessionOnTheServer() {
+    fun loggingOutEndsTheSessionAndReturnsToSignIn() {
         val more = host.openMore(host.startSignedIn())
         val token = KeyStoreHelper.getAuthToken()
         more.moreFragmentViewBinding.settingsIv.performClick()
@@ -33,8 +37,9 @@ class LogoutTest {
         settings.findViewById<TextView>(R.id.tvLogoutTitle).performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
 
-        host.idleUntil("the server's log-out") { host.server.store.session(token) == null }
-        // Then LogoutUtil.clearOnLogout clears the app's data, which opens the module lists' view database
-        // (FcViewFolderDb, whose Room implementation isn't in the tree yet): the way back to sign-in is tested once it is.
+        host.follow(SplashActivity::class.java)
+        host.follow(LoginActivity::class.java)
+        assertNull(host.server.store.session(token))
+        assertEquals("", KeyStoreHelper.getAuthToken())
     }
 }

@@ -1,9 +1,14 @@
 package com.cyvalix.mobile.cyvalixPortal
 
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.util.ErrorHandlingActivity
+import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the server ends an idle session; the app stops and says so. */
+/** Job 3: the server ends an idle session; the app says so and signs the same user in again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class SessionExpiryTest {
@@ -22,8 +27,9 @@ class SessionExpiryTest {
     fun stop() = host.stop()
 
     @Test
-    fun anInactiveSessionLeadsToTheSessionEndedScreen() {
+    fun anInactiveSessionLeadsBackToSignInAsTheSameUser() {
         host.startSignedIn()
+        val email = CyvalixUtil.getInstance().preference.email
         host.server.store.deactivateSessions()
 
         host.launch()
@@ -32,7 +38,15 @@ class SessionExpiryTest {
             error.getString(R.string.error_session_inactive_msg),
             error.findViewById<TextView>(R.id.tv_message).text.toString()
         )
-        // "Sign in" goes on through LogoutUtil.clearOnSessionExpiry, which opens the module lists' view database
-        // (FcViewFolderDb, whose Room implementation isn't in the tree yet): the way back to sign-in is tested once it is.
+        error.findViewById<View>(R.id.tvReload).performClick()
+
+        val splash = host.follow(SplashActivity::class.java)
+        val login = host.follow(LoginActivity::class.java)
+        assertEquals(
+            login.getString(com.cyvalix.mobile.cyvalix_auth.R.string.continue_login, email),
+            login.findViewById<Button>(com.cyvalix.mobile.cyvalix_auth.R.id.signin).text.toString()
+        )
+        host.signIn(splash, login)
+        host.home()
     }
 }
