@@ -136,7 +136,7 @@ object AppUtil {
                         bundle.putParcelable("CONFIG", webTab)
                         arguments = bundle
                     }
-                    setNavigation(isNavigationNeeded = webTabRedirection.isNavigationNeeded)
+                    setNavigation(webTabRedirection.isNavigationNeeded)
                 }
 
                 7 -> {
