@@ -13,17 +13,17 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddFailureReportBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddTimerBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddWorkOrderInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalModuleListBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalSummaryBindingImpl;
+// [out until approval.adapter ApproversAdapter, databinding ActivityApprovalSummaryBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsAggregationBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsDateFilterBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetReadingBindingImpl;
+// [out until readings.view ReadingsView, databinding ActivityAssetReadingBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetReadingBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAttendanceBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAttributesBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityClassificationLookupBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityConnectedAppsWebviewBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityCreateFormBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDeliveryScanBindingImpl;
+// [out until ocr.ui OCRScanView, databinding ActivityDeliveryScanBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDeliveryScanBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityEditFormBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityEmailReplyBindingImpl;
@@ -59,8 +59,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.AnnouncementActivitySummaryB
 import com.cyvalix.mobile.cyvalixPortal.databinding.AnnouncementFragmentSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ApplySortFilterActivityBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.AssetActivitySummaryBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.AssetMaintenanceFragmentBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.AssetOverviewFragmentBindingImpl;
+// [out until asset.ui.view AssetPMCardView, databinding AssetMaintenanceFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.AssetMaintenanceFragmentBindingImpl;
+// [out until asset.ui.view AssetSummaryView, databinding AssetOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.AssetOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ChangePasswordLayoutBindingImpl;
@@ -74,7 +74,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.DealsActivitySummaryBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.DealsSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.DefaultOfflineFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityActivitySummaryBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityOverviewFragmentBindingImpl;
+// [out until databinding FacilityOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FacilitySlotsFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FailureReportFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FaultActivitySummaryBindingImpl;
@@ -86,7 +86,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentActualsToolsListBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAddInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAggregationTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentApprovalTabBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
+// [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetUsageBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttachmentsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttendanceBindingImpl;
@@ -127,8 +127,8 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSearchResultListBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSelectInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSpclAvailabilityListBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWeekTabBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoActualsBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBindingImpl;
+// [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoActualsBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoActualsBindingImpl;
+// [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoPlansBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentYearTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.GlobalSwitchBottomSheetDialogBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.InspectionNotesInfoFragmentBindingImpl;
@@ -142,7 +142,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAssetReadingViewBindin
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAttendenceSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAttributesFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutChangePasswordBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationFragmentBindingImpl;
+// [out until cyvalixClassifications.summary ClassificationSummaryView, databinding LayoutClassificationFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationLookupViewBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCommentBoxSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCommentsPrivacyBindingImpl;
@@ -165,7 +165,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutOperatorPickerBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPageBuilderBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPrecautionFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutProfileUpdateSheetBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPropertiesBindingImpl;
+// [out until properties CyvalixPropertiesView, databinding LayoutPropertiesBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPropertiesBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutQuarterTabFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutRelatedRecordBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutSafetyPlanFragBindingImpl;
@@ -177,7 +177,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTripSummaryBottomsheet
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTripSummarySheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTsSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWeekTabFragmentBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoOverviewFragmentBindingImpl;
+// [out until quote.view QuoteSummaryView, databinding LayoutWoOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoTelemetryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutYearTabFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ListActualsItemBindingImpl;
@@ -197,7 +197,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleSyncActivityLayoutBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleSyncFragmentLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleWebTabListBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourActivitySummaryBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourSummaryLayoutBindingImpl;
+// [out until databinding NeighbourSummaryLayoutBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourSummaryLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NewsActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NoneTaskItemLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NotificationLayoutBindingImpl;
@@ -211,14 +211,14 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSummaryLayoutBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSummaryTaskFragmentLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSupportListLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.OrgSwitchDialogBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
+// [out until cyvalixRelated RelatedTabView, databinding RelatedTabFragBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceRequestSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceTaskRemarkSheetBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
+// [out until summary ActivityHistoryAdapter, databinding SummaryActivitytabFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
+// [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostListFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryOverviewFragmentBindingImpl;
-import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryTaskFragmentBindingImpl;
+// [out until cyvalixTasks CyvalixTaskDefaultListView, databinding SummaryTaskFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryTaskFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskSectionLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskStatusLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskWidgetLayoutBindingImpl;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  6: {
         if ("layout/activity_approval_summary_0".equals(tag)) {
-          return new ActivityApprovalSummaryBindingImpl(component, view);
+          // [out until approval.adapter ApproversAdapter, databinding ActivityApprovalSummaryBindingImpl builds] return new ActivityApprovalSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_approval_summary is invalid. Received: " + tag);
       }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  10: {
         if ("layout/activity_asset_reading_0".equals(tag)) {
-          return new ActivityAssetReadingBindingImpl(component, view);
+          // [out until readings.view ReadingsView, databinding ActivityAssetReadingBindingImpl builds] return new ActivityAssetReadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_asset_reading is invalid. Received: " + tag);
       }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_delivery_scan_0".equals(tag)) {
-          return new ActivityDeliveryScanBindingImpl(component, view);
+          // [out until ocr.ui OCRScanView, databinding ActivityDeliveryScanBindingImpl builds] return new ActivityDeliveryScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_delivery_scan is invalid. Received: " + tag);
       }
@@ -872,13 +872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/asset_maintenance_fragment_0".equals(tag)) {
-          return new AssetMaintenanceFragmentBindingImpl(component, view);
+          // [out until asset.ui.view AssetPMCardView, databinding AssetMaintenanceFragmentBindingImpl builds] return new AssetMaintenanceFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for asset_maintenance_fragment is invalid. Received: " + tag);
       }
       case 53: {
         if ("layout/asset_overview_fragment_0".equals(tag)) {
-          return new AssetOverviewFragmentBindingImpl(component, view);
+          // [out until asset.ui.view AssetSummaryView, databinding AssetOverviewFragmentBindingImpl builds] return new AssetOverviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for asset_overview_fragment is invalid. Received: " + tag);
       }
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 67: {
         if ("layout/facility_overview_fragment_0".equals(tag)) {
-          return new FacilityOverviewFragmentBindingImpl(component, view);
+          // [out until databinding FacilityOverviewFragmentBindingImpl builds] return new FacilityOverviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for facility_overview_fragment is invalid. Received: " + tag);
       }
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/fragment_asset_readings_0".equals(tag)) {
-          return new FragmentAssetReadingsBindingImpl(component, view);
+          // [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] return new FragmentAssetReadingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_asset_readings is invalid. Received: " + tag);
       }
@@ -1278,13 +1278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  120: {
             if ("layout/fragment_wo_actuals_0".equals(tag)) {
-              return new FragmentWoActualsBindingImpl(component, view);
+              // [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoActualsBindingImpl builds] return new FragmentWoActualsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wo_actuals is invalid. Received: " + tag);
           }
           case  121: {
             if ("layout/fragment_wo_plans_0".equals(tag)) {
-              return new FragmentWoPlansBindingImpl(component, view);
+              // [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoPlansBindingImpl builds] return new FragmentWoPlansBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wo_plans is invalid. Received: " + tag);
           }
@@ -1368,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  135: {
             if ("layout/layout_classification_fragment_0".equals(tag)) {
-              return new LayoutClassificationFragmentBindingImpl(component, view);
+              // [out until cyvalixClassifications.summary ClassificationSummaryView, databinding LayoutClassificationFragmentBindingImpl builds] return new LayoutClassificationFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_classification_fragment is invalid. Received: " + tag);
           }
@@ -1593,7 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/layout_properties_0".equals(tag)) {
-          return new LayoutPropertiesBindingImpl(bindingComponent, view);
+          // [out until properties CyvalixPropertiesView, databinding LayoutPropertiesBindingImpl builds] return new LayoutPropertiesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_properties is invalid. Received: " + tag);
       }
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  170: {
         if ("layout/layout_wo_overview_fragment_0".equals(tag)) {
-          return new LayoutWoOverviewFragmentBindingImpl(bindingComponent, view);
+          // [out until quote.view QuoteSummaryView, databinding LayoutWoOverviewFragmentBindingImpl builds] return new LayoutWoOverviewFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_wo_overview_fragment is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  190: {
         if ("layout/neighbour_summary_layout_0".equals(tag)) {
-          return new NeighbourSummaryLayoutBindingImpl(bindingComponent, view);
+          // [out until databinding NeighbourSummaryLayoutBindingImpl builds] return new NeighbourSummaryLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for neighbour_summary_layout is invalid. Received: " + tag);
       }
@@ -1909,7 +1909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/related_tab_frag_0".equals(tag)) {
-          return new RelatedTabFragBindingImpl(component, view);
+          // [out until cyvalixRelated RelatedTabView, databinding RelatedTabFragBindingImpl builds] return new RelatedTabFragBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for related_tab_frag is invalid. Received: " + tag);
       }
@@ -1927,13 +1927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 207: {
         if ("layout/summary_activitytab_fragment_0".equals(tag)) {
-          return new SummaryActivitytabFragmentBindingImpl(component, view);
+          // [out until summary ActivityHistoryAdapter, databinding SummaryActivitytabFragmentBindingImpl builds] return new SummaryActivitytabFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_activitytab_fragment is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/summary_cost_fragment_0".equals(tag)) {
-          return new SummaryCostFragmentBindingImpl(component, view);
+          // [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] return new SummaryCostFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_cost_fragment is invalid. Received: " + tag);
       }
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/summary_task_fragment_0".equals(tag)) {
-          return new SummaryTaskFragmentBindingImpl(component, view);
+          // [out until cyvalixTasks CyvalixTaskDefaultListView, databinding SummaryTaskFragmentBindingImpl builds] return new SummaryTaskFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_task_fragment is invalid. Received: " + tag);
       }

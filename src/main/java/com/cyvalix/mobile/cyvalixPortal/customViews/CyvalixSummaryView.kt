@@ -23,15 +23,17 @@ import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.setContent
 import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.cyvalix.mobile.fc_module_android.data.model.SummaryItem
+import com.cyvalix.mobile.fc_module_android.data.model.AbstractItem
+import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class CyvalixSummaryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CyvalixSummaryView(context, attrs, defStyleAttr) {
 
     private var showMoreBtnRequired : Boolean = true
     private var showCard : Boolean  = true
@@ -311,7 +313,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
                 // A missing message attribute becomes an empty string, replacing the default text.
                 message = a.getString(R.styleable.CyvalixSummaryView_fsvMessage) ?: ""
 
-                CyvalixListImageAdapter<Any>(activity = activity)
+                CyvalixListImageAdapter<AbstractItem, BaseViewHolder<AbstractItem>>(activity = activity)
                 showMoreBtnRequired = a.getBoolean(R.styleable.CyvalixSummaryView_fsvShowMoreRequired, true)
                 when (showMoreBtnRequired) {
                     false -> {
@@ -320,6 +322,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
                         // from the start.
                         showMoreBool = true
                     }
+                    else -> {}
                 }
 
                 // The fsvCardHide attribute defaults to true, which keeps the card; false flattens
@@ -329,6 +332,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
                     false -> {
                         hideCard()
                     }
+                    else -> {}
                 }
 
 
@@ -365,6 +369,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
                     }
                 }
             }
+            else -> {}
 
         }
 

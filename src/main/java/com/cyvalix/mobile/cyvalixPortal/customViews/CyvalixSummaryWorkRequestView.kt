@@ -28,10 +28,10 @@ import com.cyvalix.mobile.fc_module_android.data.model.SummaryItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class CyvalixSummaryWorkRequestView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CyvalixSummaryWorkRequestView(context, attrs, defStyleAttr) {
 
     private val TAG = "CyvalixSummaryView"
 

@@ -212,7 +212,7 @@ class CyvalixSummaryVH(view: View, var activity: FragmentActivity)
      * regard to case.
      */
     private fun checkForCopyIcon(item: SummaryItem) {
-        if(BuildConfigUtil.isCopyPhoneNumberAllowed()) {
+        if(BuildConfigUtil.isCopyPhoneNumberAllowed) {
             if (item.fieldName.isNotEmpty() && (item.fieldName.equals("phone_site",true) || item.fieldName.equals("primaryContactPhone",true) || item.fieldName.equals("requested_by_phone_workorder",true) || item.fieldName.equals("site_contact_phone_workorder",true))) {
                 copyIcon?.show()
             } else {

@@ -334,8 +334,8 @@ class BookingSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
             // Found".
             message = array.getString(R.styleable.CyvalixSummaryView_fsvMessage) ?: ""
 
-            attachmentListView.setListAdapter(FacilityAttachmentItemAdapter())
-            attachmentListView.setListOrientation(LinearLayout.VERTICAL)
+            attachmentListView.listAdapter = FacilityAttachmentItemAdapter()
+            attachmentListView.listOrientation = LinearLayout.VERTICAL
         } finally {
             invalidate()
             requestLayout()

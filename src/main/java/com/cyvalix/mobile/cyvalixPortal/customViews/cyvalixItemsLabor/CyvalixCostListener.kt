@@ -8,8 +8,8 @@ import com.cyvalix.mobile.cyvalixCore.model.WorkorderCost
 interface CyvalixCostListener {
     fun showProgressIndication()
     fun hideProgressIndication()
-    fun updateWOCosts(woCost: WorkorderCost)
-    fun bindWOCosts(costList: List<WorkorderCost>)
+    fun updateWOCosts(woCost: WorkorderCost?)
+    fun bindWOCosts(costList: List<WorkorderCost>?)
     fun getTotalWOCost(): Double
     fun showNoData()
     fun showList()

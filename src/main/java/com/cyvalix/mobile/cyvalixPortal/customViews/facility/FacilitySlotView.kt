@@ -21,10 +21,10 @@ import com.cyvalix.mobile.fc_module_android.data.model.SummaryItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class FacilitySlotView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_FacilitySlotView(context, attrs, defStyleAttr) {
     /**
      * slotAdapter's initializer reads this during construction. The Hilt base constructor injects
      * it before this class's initializers run.

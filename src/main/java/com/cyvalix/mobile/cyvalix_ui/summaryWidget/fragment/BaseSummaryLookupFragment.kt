@@ -106,7 +106,7 @@ abstract class BaseSummaryLookupFragment : BaseFragment() {
                 CyvalixUtil.getInstance().getCoreDb().summaryFieldDetailsDao().getSummaryField(summaryId)
             // With no stored row for summaryId, summaryFields is null, so no lookup list is built.
             val summaryFields = summaryFieldJson?.let { getSummaryFields(it) }
-            summaryLookupViewModel.dataTypeEnum = dataTypeEnum
+            summaryLookupViewModel.setDataTypeEnum(dataTypeEnum)
             val lookupList = summaryFields?.let {
                 SummaryWidgetUtil.getLookupListItem(
                     summaryFieldValues,
@@ -117,7 +117,7 @@ abstract class BaseSummaryLookupFragment : BaseFragment() {
             }
             // A null or empty list leaves the view model's current list unchanged.
             if (!lookupList.isNullOrEmpty()) {
-                summaryLookupViewModel.lookupItemList = lookupList
+                summaryLookupViewModel.setLookupItemList(lookupList)
             }
         }
     }

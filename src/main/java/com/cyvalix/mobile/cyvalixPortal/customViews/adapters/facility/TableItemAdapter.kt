@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.baseList.inflate
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ItemClickListener
 
 class TableItemAdapter(var mListener: ItemClickListener<TableRowItem>? = null) : AbstractAdjustableRowListAdapter<TableRowItem, TableItemVH>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TableItemVH(parent inflate R.layout.layout_table_row_item)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TableItemVH(parent.inflate(R.layout.layout_table_row_item))
 
     override fun onBindViewHolder(holder: TableItemVH, position: Int) {
         super.onBindViewHolder(holder, position)

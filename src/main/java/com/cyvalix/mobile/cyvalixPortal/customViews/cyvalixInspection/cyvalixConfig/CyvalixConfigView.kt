@@ -48,10 +48,10 @@ import javax.inject.Inject
  * @property [list] To pass the list of summary items to show info in recyclerView. Each view in recyclerView contains a label and a value represents by the SummaryItem.
  * @property [listAdapter] Adapter for list summary items of RecyclerView.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CyvalixConfigView  @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr){
+) : Hilt_CyvalixConfigView(context, attrs, defStyleAttr){
 
     /**
      * Assigned in init; the listOrientation and listAdapter setters use it, so they must not run

@@ -1,8 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Unset ids default to -1 and text to empty; null appears only if passed.
  */
+@Parcelize
 data class LookupItem (
     val formId: Long ?= -1,
     val subject: String ?= "",
@@ -13,4 +17,4 @@ data class LookupItem (
     val orgId: Long?= -1,
     val moduleName: String?= "",
     var clickable: Boolean = false
-)
+) : Parcelable

@@ -149,7 +149,7 @@ class SummaryWidgetViewModel : ViewModel() {
          * modelClass is ignored and a SummaryWidgetViewModel is always built. Asking this factory
          * for any other class fails with a ClassCastException where the result is used.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return SummaryWidgetViewModel() as T
         }
