@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
-import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
-import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
-import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
+// [out until cyvalixClassifications.summary ClassificationFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
+// [out until cyvalixRelated RelatedTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
+// [out until failureReport FailureReportFragment builds] import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
+// [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.fragments.StaffFragment
@@ -59,12 +59,12 @@ open class BaseTabAdapter : FragmentStateAdapter {
         // Positions index into tabsList. They must stay below getItemCount, which may have shrunk
         // the list.
         return when (tabsList[position]) {
-            "Classifications" -> ClassificationFragment.newInstance()
-            "Failure_Report" -> FailureReportFragment.newInstance(data)
+            // [out until cyvalixClassifications.summary ClassificationFragment builds] "Classifications" -> ClassificationFragment.newInstance()
+            // [out until failureReport FailureReportFragment builds] "Failure_Report" -> FailureReportFragment.newInstance(data)
             "Staff" -> StaffFragment()
             "Team" -> TeamFragment()
-            "Related" -> RelatedTabFragment.newInstance(data,params)
-            "Custom_History" -> CommonModuleActivityFragment()
+            // [out until cyvalixRelated RelatedTabFragment builds] "Related" -> RelatedTabFragment.newInstance(data,params)
+            // [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] "Custom_History" -> CommonModuleActivityFragment()
             else -> {
                 // Unknown keys are handed to the subclass hook.
                 return getFragment(tabsList[position])

@@ -5,15 +5,15 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentCardWidget
-import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationWidget
-import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
+// [out until cyvalixClassifications.summary ClassificationWidget builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationWidget
+// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.CommentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWidget
-import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
+// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
-import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
-import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
-import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
+// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
+// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
+// [out until stateflow.domain OnlineStateFlowWidget builds] import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -41,9 +41,9 @@ open class WidgetBuilder constructor(
 	 */
 	override fun getPreconfiguredWidget(widgetType: String): FcWidget<Navigator>? {
 		return when (widgetType) {
-			"STATE_FLOW" -> {
-				OnlineStateFlowWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			}
+			// [out until stateflow.domain OnlineStateFlowWidget builds] "STATE_FLOW" -> {
+				// [out until stateflow.domain OnlineStateFlowWidget builds] OnlineStateFlowWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			// [out until stateflow.domain OnlineStateFlowWidget builds] }
 
 			"APPROVAL" -> {
 				ApprovalWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
@@ -59,9 +59,9 @@ open class WidgetBuilder constructor(
 	 */
 	override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
 		return when (widgetType) {
-			"ATTACHMENT" -> {
-				AttachmentWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			}
+			// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] "ATTACHMENT" -> {
+				// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] AttachmentWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] }
 
 			"ACTIVITY" -> {
 				HistoryWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
@@ -71,28 +71,28 @@ open class WidgetBuilder constructor(
 				SystemButtonWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
 			}
 
-			"BULK_RELATED_LIST" -> {
-				RelatedRecordWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			}
+			// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] "BULK_RELATED_LIST" -> {
+				// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] RelatedRecordWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] }
 
 			
-			"CLASSIFICATION" -> {
-				ClassificationWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			}
+			// [out until cyvalixClassifications.summary ClassificationWidget builds] "CLASSIFICATION" -> {
+				// [out until cyvalixClassifications.summary ClassificationWidget builds] ClassificationWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			// [out until cyvalixClassifications.summary ClassificationWidget builds] }
 			
-			"SUMMARY_FIELDS_WIDGET" -> {
-				FcSummaryCardWidget(
-					contextFA,
-					intent,
-					observer,
-					actionHandler,
-					cacheDataHandler
-				)
-			}
+			// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
+				// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] FcSummaryCardWidget(
+					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] contextFA,
+					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] intent,
+					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] observer,
+					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] actionHandler,
+					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] cacheDataHandler
+				// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] )
+			// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] }
 
-			"BULK_RELATION_SHIP_WIDGET" -> {
-				RelationshipWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			}
+			// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] "BULK_RELATION_SHIP_WIDGET" -> {
+				// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] RelationshipWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] }
 
 			"COMMENT" -> {
 				// The COMMENT widget class is chosen on every call from AppUtil.isRevive(), so the

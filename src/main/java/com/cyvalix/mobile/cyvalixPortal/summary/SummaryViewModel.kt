@@ -48,7 +48,7 @@ import org.json.JSONObject
 class SummaryViewModel(val navigator: Navigator?) : ViewModel() {
 
     class SummaryVMFactory<U : Navigator>(private val navigator: U) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this factory always builds a SummaryViewModel whatever
             // class is requested.
             return SummaryViewModel(navigator) as T

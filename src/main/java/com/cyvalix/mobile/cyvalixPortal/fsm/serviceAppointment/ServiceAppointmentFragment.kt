@@ -13,10 +13,11 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgr
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageBuilderModel
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageLayoutInfo
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.root.PageBuilderWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ServiceAppointmentFragment : BasePageFragment<Navigator>() {
+@AndroidEntryPoint(CustomModuleFrag::class)
+class ServiceAppointmentFragment : Hilt_ServiceAppointmentFragment() {
     companion object {
         val TAG = this::class.simpleName
         val TIMESHEET_COUNT = "TIMESHEET_COUNT"

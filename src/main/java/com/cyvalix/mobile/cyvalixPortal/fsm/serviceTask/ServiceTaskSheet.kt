@@ -24,12 +24,13 @@ import com.cyvalix.mobile.fc_module_list.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ServiceTaskSheet(private val cacheDataHandler: CacheDataHandler, private val actionHandler : ActionHandler) :  CustomBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class ServiceTaskSheet(private val cacheDataHandler: CacheDataHandler, private val actionHandler : ActionHandler) :  Hilt_ServiceTaskSheet() {
 
     /**
      * The getter is renamed so this property's JVM getter does not clash with

@@ -1,10 +1,11 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet
 
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TimeSheetActivity : FcBaseModulesActivity() {
+@AndroidEntryPoint(CustomModuleActivity::class)
+class TimeSheetActivity : Hilt_TimeSheetActivity() {
 
     override fun setUpFragment() {
         // Places the summary fragment in custom_main_frame and hands it this activity's navigator.

@@ -9,10 +9,11 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgr
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageBuilderModel
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageLayoutInfo
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.root.PageBuilderWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TimeSheetFragment : BasePageBuilderFragment() {
+@AndroidEntryPoint(CustomModuleFrag::class)
+class TimeSheetFragment : Hilt_TimeSheetFragment() {
     val summaryType: String = "FRAGMENT_SUMMARY"
 
     override fun setWidgetBuilder() {

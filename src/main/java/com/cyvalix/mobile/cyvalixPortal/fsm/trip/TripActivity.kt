@@ -2,10 +2,11 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.trip
 
 import com.cyvalix.mobile.cyvalixPortal.R
 
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TripActivity : CustomActivity() {
+@AndroidEntryPoint(CustomModuleActivity::class)
+class TripActivity : Hilt_TripActivity() {
     /**
      * Adds the trip summary fragment for this activity's navigator.
      */

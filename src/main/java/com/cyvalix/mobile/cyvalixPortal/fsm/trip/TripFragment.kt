@@ -11,10 +11,11 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageBuilderModel
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageLayoutInfo
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.root.PageBuilderWidget
 
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TripFragment : CustomFragment() {
+@AndroidEntryPoint(CustomModuleFrag::class)
+class TripFragment : Hilt_TripFragment() {
 
     val summaryType = "FRAGMENT_SUMMARY"
 

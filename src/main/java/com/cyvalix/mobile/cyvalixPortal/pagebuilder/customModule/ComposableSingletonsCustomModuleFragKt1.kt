@@ -7,7 +7,7 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgr
 /**
  * Shared composable content of CustomModuleFrag: a visible progress bar.
  */
-object `ComposableSingletons$CustomModuleFragKt` {
+object ComposableSingletonsCustomModuleFragKt1 {
     /**
      * This is a single shared lambda. Every use renders ShowProgressbar with visibility forced on.
      */

@@ -120,7 +120,7 @@ class CommentWidget(
         }
 
         view.visibilityIcon.setOnClickListener {
-            if (CyvalixUtil.getInstance().getPreference().getPortalsAvailable())
+            if (CyvalixUtil.getInstance().getPreference().portalsAvailable)
                 openPrivacySheet(null,true)
             else
                 Toast.makeText(
@@ -231,10 +231,10 @@ class CommentWidget(
                         // The stored flag is what the visibility icon's click handler reads. Until
                         // the first result arrives, whatever value was stored before decides
                         // whether the sheet opens.
-                        CyvalixUtil.getInstance().getPreference().setPortalsAvailable(true)
+                        CyvalixUtil.getInstance().getPreference().portalsAvailable = true
                         view.visibilityIcon.setColorFilter(ContextCompat.getColor(contextFA,com.cyvalix.mobile.cyvalix_ui.R.color.skyBlue))
                     }else{
-                        CyvalixUtil.getInstance().getPreference().setPortalsAvailable(false)
+                        CyvalixUtil.getInstance().getPreference().portalsAvailable = false
                         view.visibilityIcon.setColorFilter(ContextCompat.getColor(contextFA,R.color.light_gray))
                     }
                 }
@@ -244,7 +244,7 @@ class CommentWidget(
 
     private fun observeVisibilityIcon(){
         contextFA.lifecycleScope.launch {
-            getViewModel().isVisible().collect {
+            getViewModel().isVisible.collect {
                 if (it) {
                     view.visibilityIcon.setImageDrawable(ContextCompat.getDrawable(contextFA, R.drawable.ic_visibility_on))
                 } else {

@@ -412,7 +412,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
                   val isMultiLevel =workResult.currentState?.typeCode==5
                   if (workResult.pendingApprovalList!= null)
                       apprvrTxt = approvalView!!.getApprvTxt(workResult.pendingApprovalList!!)
-                  approvalView!!.bindData(ruleName = workResult.approvalRule?.name!!, approverName = apprvrTxt.toString(), isMultiLevel = isMultiLevel)}
+                  approvalView!!.bindData(ruleName = workResult.approvalRule?.name!!, approversList = apprvrTxt.toString(), isRejected = false)}
                   else
                   {
                       approvalView!!.visibility=View.GONE

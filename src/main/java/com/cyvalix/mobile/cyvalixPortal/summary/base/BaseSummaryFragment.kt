@@ -31,9 +31,9 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixAppr
 import com.cyvalix.mobile.cyvalixPortal.custombutton.CustomButtonBottomSheet
 import com.cyvalix.mobile.cyvalixPortal.custombutton.CustomButtonViewModel
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ApprovalFormActivity
-import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
+// [out until stateflow.domain OnlineStateFlowWidget builds] import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+// [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -62,7 +62,7 @@ import org.json.JSONObject
 abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCardListener, ActionHandler,
     CacheDataHandler {
 
-    private var fcStateFlowWidget: OnlineStateFlowWidget? = null
+    // [out until stateflow.domain OnlineStateFlowWidget builds] private var fcStateFlowWidget: OnlineStateFlowWidget? = null
 
     /**
      * Subclasses overriding this must keep it different from 6, which onActivityResult handles as
@@ -149,21 +149,21 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
     }
 
     private fun setupStateFlow() {
-        fcStateFlowWidget = OnlineStateFlowWidget(
-            requireActivity(),
-            Intent().putExtra("NAVIGATOR", data as Parcelable),
-            observer,
-            this,
-            this
-        ).apply {
-            initialize(
-                WidgetModifier(null, null, data.id, data.moduleName),
-            )
-        }
+        // [out until stateflow.domain OnlineStateFlowWidget builds] fcStateFlowWidget = OnlineStateFlowWidget(
+            // [out until stateflow.domain OnlineStateFlowWidget builds] requireActivity(),
+            // [out until stateflow.domain OnlineStateFlowWidget builds] Intent().putExtra("NAVIGATOR", data as Parcelable),
+            // [out until stateflow.domain OnlineStateFlowWidget builds] observer,
+            // [out until stateflow.domain OnlineStateFlowWidget builds] this,
+            // [out until stateflow.domain OnlineStateFlowWidget builds] this
+        // [out until stateflow.domain OnlineStateFlowWidget builds] ).apply {
+            // [out until stateflow.domain OnlineStateFlowWidget builds] initialize(
+                // [out until stateflow.domain OnlineStateFlowWidget builds] WidgetModifier(null, null, data.id, data.moduleName),
+            // [out until stateflow.domain OnlineStateFlowWidget builds] )
+        // [out until stateflow.domain OnlineStateFlowWidget builds] }
         // onViewCreated can run again when the view is recreated; clearing first keeps one widget
         // in the container.
         getCyvalixStateflowView()?.removeAllViews()
-        getCyvalixStateflowView()?.addView(fcStateFlowWidget?.customView)
+        // [out until stateflow.domain OnlineStateFlowWidget builds] getCyvalixStateflowView()?.addView(fcStateFlowWidget?.customView)
     }
 
     open fun patchStateTransition(
@@ -493,10 +493,10 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
                         Constants.ModuleDisplayNames.getDisplayNames(this@BaseSummaryFragment.parentModuleName)
                     )
                     putLong("recordId", this@BaseSummaryFragment.id)
-                    if (parentModuleName == "workorder")
-                        // Only work orders get this flag, set to the inverse of the
-                        // WO_STATE_TRANSITION_V3 permission.
-                        putBoolean(WOOverViewFragment.WO, CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3").not())
+                    // [out until summary.workorder.fragments WOOverViewFragment builds] if (parentModuleName == "workorder")
+                        // [out until summary.workorder.fragments WOOverViewFragment builds] // Only work orders get this flag, set to the inverse of the
+                        // [out until summary.workorder.fragments WOOverViewFragment builds] // WO_STATE_TRANSITION_V3 permission.
+                        // [out until summary.workorder.fragments WOOverViewFragment builds] putBoolean(WOOverViewFragment.WO, CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3").not())
                 }
                 CustomButtonBottomSheet.newInstance().apply {
                     arguments = bundle

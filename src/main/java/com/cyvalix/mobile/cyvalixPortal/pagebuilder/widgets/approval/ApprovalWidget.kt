@@ -64,7 +64,7 @@ class ApprovalWidget(
     }
 
     private val data: Navigator = getNavigator(intent)
-    private val view: ApprovalCardView = ApprovalCardView(contextFA)
+    override val view: ApprovalCardView = ApprovalCardView(contextFA)
     /**
      * ViewModelProvider returns the same ApprovalVM for this viewModelStore on every call, so
      * requests and collection share one instance.
@@ -82,7 +82,6 @@ class ApprovalWidget(
      */
     var siteId: Long = -1L
 
-    override fun getView(): ApprovalCardView = view
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -90,8 +89,8 @@ class ApprovalWidget(
         // An Android View can have only one parent, so the card is detached from any earlier
         // container before AndroidView adopts it again.
         AndroidView(factory = {
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -153,7 +152,7 @@ class ApprovalWidget(
 
     //Api call for get ApprovalTransition
     private fun executeApprovalCard(isApprovalStatusAvailable: Boolean) {
-        getView().apply {
+        view.apply {
             moduleName = data.moduleName
             idArray= arrayListOf(data.id)
             siteId= this@ApprovalWidget.siteId
@@ -174,7 +173,7 @@ class ApprovalWidget(
 
     private fun parseAvailableTransitionData(result: ResponseWrapper<ApprovalWOStates, Error>) {
         if(result is ResponseWrapper.Success){
-            getView().apply {
+            view.apply {
                 showApprovalView()
                 showShimmer(false)
                 val stateData = result.body as ApprovalWOStates
@@ -196,14 +195,14 @@ class ApprovalWidget(
 
         }
         if(result is ResponseWrapper.Error){
-            getView().hideApprovalView()
+            view.hideApprovalView()
         }
 
     }
 
     override fun updateApprovalTransition(requestPayload: JSONObject) {
         contextFA.lifecycleScope.launch {
-            getView().showShimmer(true)
+            view.showShimmer(true)
             when (val response = V2ViewList.updateApprovalTransition(requestPayload)) {
                 is ResponseWrapper.Success -> {
                     val jsonObject =
@@ -215,7 +214,7 @@ class ApprovalWidget(
                         val message = jsonObject.getString("message", "")
                         Toast.makeText(contextFA,message, Toast.LENGTH_SHORT).show()
                     } else {
-                        getView().showShimmer(false)
+                        view.showShimmer(false)
                         actionHandler.refreshParent()
                     }
                 }
@@ -228,7 +227,7 @@ class ApprovalWidget(
                 }
             }
             // This runs on every branch, so the shimmer never stays on after the request ends.
-            getView().showShimmer(false)
+            view.showShimmer(false)
         }
     }
 
@@ -240,7 +239,7 @@ class ApprovalWidget(
             putExtra("moduleName", state.form?.module?.name)
             putExtra("moduleNameTxt", state.form?.module?.displayName)
             putExtra("isSummaryResponse", true)
-            putExtra("recordId", data.id)
+            putExtra("recordId", this@ApprovalWidget.data.id)
             putExtra("formName", state.form?.displayName)
             putExtra("buttonName", state.name)
             putExtra("transitionId", state.id as Serializable)

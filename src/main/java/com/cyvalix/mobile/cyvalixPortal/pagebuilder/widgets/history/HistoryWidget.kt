@@ -42,7 +42,7 @@ class HistoryWidget(
      */
     private val data: Navigator = getNavigator(intent)
 
-    private val view = HistoryView(contextFA)
+    override val view = HistoryView(contextFA)
 
     private fun getNavigator(intent: Intent): Navigator {
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
@@ -54,9 +54,6 @@ class HistoryWidget(
      */
     fun getViewModel(): HistoryVM = ViewModelProvider(viewModelStore, HistoryVM.BaseVMFactory()).get(HistoryVM::class.java)
 
-    override fun getView(): HistoryView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -65,7 +62,7 @@ class HistoryWidget(
         val height = (ScreenSize().height()) - 100
 
         AndroidView(
-            { getView() },
+            { view },
             modifier = Modifier.height(height.dp)
         )
 
