@@ -13,7 +13,6 @@ import com.cyvalix.mobile.cyvalixCore.auth.model.Site
 import com.cyvalix.mobile.cyvalixCore.db.model.ModuleMapper
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.View
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewGroup
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewType
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewWithViewGroup
 import com.cyvalix.mobile.cyvalixCore.db.util.BaseModuleUtil
 import com.cyvalix.mobile.cyvalixCore.model.ApprovalWOStates
@@ -124,7 +123,6 @@ object DataSourceRemote : IDataSource {
         val tableNo = moduleMapper?.id
         val groups = arrayListOf<ViewGroup?>()
         val views = arrayListOf<View?>()
-        val viewTypes = arrayListOf<ViewType?>()
         response.body?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { group ->
             val groupId = group.at("id")?.asLong ?: return@forEach
             val groupName = group.at("name")?.asString.orEmpty()
@@ -135,12 +133,10 @@ object DataSourceRemote : IDataSource {
                 val viewDisplayName = view.at("displayName")?.asString.orEmpty()
                 // The first view of the first group is the one shown until another is picked.
                 views += BaseModuleUtil.getView(view.at("id")?.asLong ?: 0L, groupId, viewName, viewDisplayName, if (views.isEmpty()) 1 else 0, "View$tableNo") as View
-                viewTypes += BaseModuleUtil.getViewData(view.at("id")?.asLong ?: 0L, module, groupName, groupDisplayName, viewName, viewDisplayName, "ViewType$tableNo") as ViewType
             }
         }
         DataSourceLocal.saveGroupViewData(groups, moduleMapper)
         DataSourceLocal.saveViewData(views, moduleMapper)
-        DataSourceLocal.saveData(viewTypes, moduleMapper)
         return DataSourceLocal.getData(module, moduleMapper)
     }
 
