@@ -42,6 +42,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         FsmHandlers(store).register(router)
         ProfileHandlers(store).register(router)
         WorkOrdersHandlers(store).register(router)
+        DashboardHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 
@@ -70,7 +71,8 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         val response = try {
             respond(
                 exchange.requestMethod,
-                exchange.requestURI.rawPath,
+                // A path that starts "//" (a base URL with a trailing slash, then "/api/...") reads as an authority.
+                exchange.requestURI.run { if (scheme == null && rawAuthority != null) "//$rawAuthority$rawPath" else rawPath },
                 exchange.requestURI.rawQuery,
                 headers,
                 exchange.requestBody.readBytes().toString(Charsets.UTF_8),
