@@ -48,7 +48,7 @@ class CreateFormTest {
         assertFalse(create.isFinishing)
         assertEquals(before, host.server.store.list("workorder", Store.Query()).totalCount)
 
-        editTexts(create.findViewById(R.id.base_form_view)).first().setText("Leaking tap in block B")
+        editTexts(create.findViewById(R.id.base_form_view)).first().run { requestFocus(); setText("Leaking tap in block B") }
         action.performClick()
         host.idle()
         assertFalse(create.isFinishing)

@@ -242,6 +242,8 @@ class SiteWidget(
         }
     }
 
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent::class)
     interface FormSiteEntryPoint {
         fun siteVM(): FormSiteViewModel
     }

@@ -357,6 +357,8 @@ abstract class BaseLineItemWidget(
     /**
      * Hilt entry point used to get the builder and view models from the activity.
      */
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent::class)
     interface LineItemBuilderEntryPoint {
         fun lineItemFieldBuilder(): LineItemFieldBuilder
         fun lineItemViewModel(): LineItemViewModel
