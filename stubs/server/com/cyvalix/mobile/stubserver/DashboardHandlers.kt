@@ -9,7 +9,8 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): the dashboards tab. The seed's
  * "dashboardFolders" (each with its "dashboards", a dashboard with its "tabs") are the folders of
  * the mobile dashboard list; a dashboard's tabs are its tab groups; /api/integ/loadWebView answers
- * the web view with the page of the dashboard (and tab) its service URL names.
+ * the web view with the page of the dashboard (and tab) its service URL names. The new dashboards
+ * (org group "v2") read a dashboard by its link name with its "group"s of widgets, or a tab by id.
  */
 class DashboardHandlers(private val store: Store) {
 
@@ -24,10 +25,24 @@ class DashboardHandlers(private val store: Store) {
             val dashboard = dashboard(request["linkName"]) ?: return@get StubResponse.error(404, "No dashboard ${request["linkName"]}")
             data(JSONObject().put("DashboardTabs", dashboard.optJSONArray("tabs") ?: JSONArray()))
         }
+        router.get("/api/v3/dashboard/tab/mobile/{id}") { request ->
+            val tab = tabs().firstOrNull { it.optLong("tabId").toString() == request["id"] }
+                ?: return@get StubResponse.error(404, "No tab ${request["id"]}")
+            val asDashboard = JSONObject().put("id", tab.optLong("tabId")).put("linkName", tab.optString("name"))
+                .put("label", tab.optString("name")).put("group", tab.optJSONArray("group") ?: JSONArray())
+            data(JSONObject().put("dashboardTab", JSONArray().put(asDashboard)))
+        }
+        router.get("/api/v3/dashboard/mobile/{linkName}") { request ->
+            val dashboard = dashboard(request["linkName"]) ?: return@get StubResponse.error(404, "No dashboard ${request["linkName"]}")
+            data(JSONObject().put("dashboard", JSONArray().put(dashboard)))
+        }
         router.get("/api/integ/loadWebView") { request -> page(request["serviceurl"]) }
     }
 
     private fun dashboards(folder: JSONObject) = folder.optJSONArray("dashboards").objects()
+
+    private fun tabs() = folders.flatMap { dashboards(it) }.flatMap { it.optJSONArray("tabs").objects() }
+        .flatMap { listOf(it) + it.optJSONArray("child_tabs").objects() }
 
     private fun dashboard(linkName: String?) = folders.flatMap { dashboards(it) }.firstOrNull { it.optString("linkName") == linkName }
 
