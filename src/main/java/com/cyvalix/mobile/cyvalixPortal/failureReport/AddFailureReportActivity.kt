@@ -287,6 +287,7 @@ class AddFailureReportActivity : BaseActivity(), View.OnClickListener {
                     alertUtil.hideProgressDialog()
                     showAlertDialog(response.error.message, true, true)
                 }
+                else -> {}
             }
         }
     }

@@ -110,8 +110,8 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
         cav.title = getString(R.string.failure_hierarchy)
         cav.subTitle = getString(R.string.no_failure_hierarchy)
         cav.buttonText = getString(R.string.add)
-        cav.setListener(this)
-        frv.setFailureReportListener(this)
+        cav.listener = this
+        frv.failureReportListener = this
         arguments?.apply {
             if (containsKey("data")) {
                 getParcelable<Navigator>("data")?.apply {
@@ -151,6 +151,7 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
                     }
                     is ResponseWrapper.Error -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -201,6 +202,7 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
                     }
                     is ResponseWrapper.Error -> {
                     }
+                    else -> {}
                 }
             }
             // data is lateinit and is only set when a "data" argument exists, so the fragment must
@@ -238,6 +240,7 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
                     alertUtil.hideProgressDialog()
                     Toast.makeText(requireActivity(), response.error.toString(), Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
     }
@@ -299,8 +302,8 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
         Intent(activity, AddFailureReportActivity::class.java).apply {
             putExtra(FAILURE_CLASS_ID, failureClassId)
             putExtra(FAILURE_REPORT_ID, failureReportId)
-            putExtra(PARENT_ID, data.id)
-            putExtra(MODULE_NAME, data.moduleName)
+            putExtra(PARENT_ID, this@FailureReportFragment.data.id)
+            putExtra(MODULE_NAME, this@FailureReportFragment.data.moduleName)
             // Only edit sets this flag and FAILURE_REPORT_ID; onAddClick leaves both out.
             putExtra(TYPE, "EDIT")
             // Each pair of extras is added only when both the id and the code are present, so the
@@ -324,8 +327,8 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
     override fun onAddClick() {
         Intent(activity, AddFailureReportActivity::class.java).apply {
             putExtra(FAILURE_CLASS_ID, failureClassId)
-            putExtra(PARENT_ID, data.id)
-            putExtra(MODULE_NAME, data.moduleName)
+            putExtra(PARENT_ID, this@FailureReportFragment.data.id)
+            putExtra(MODULE_NAME, this@FailureReportFragment.data.moduleName)
             startActivityForResult(this, ADD_FAILURE_REPORT_REQ_CODE)
         }
     }

@@ -119,7 +119,7 @@ class MetersFragment : CustomModuleFrag() {
             pageLayout?.let {
                 val widgetBuilder = MetersWidgetBuilder(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     intent,
                     intent2,
                     observer,
@@ -134,11 +134,11 @@ class MetersFragment : CustomModuleFrag() {
                     pageDataSource,
                     pageLayout,
                     this,
-                    pageDataSource.hardCodedWidget,
+                    pageDataSource.getHardCodedWidget(),
                     observer,
-                    type = Constants.PageType.MULTI_TAB,
-                    initialTabId = initialTabId,
-                    initialTabName = initialTabName
+                    pageType = Constants.PageType.MULTI_TAB,
+                    selectedTabNameToShow = initialTabName,
+                    selectedTabId = initialTabId
                 )
                 // Assigned before setContent so the composable reads the new widget.
                 pageBuilderWidget = PageBuilderWidget(pageLayoutInfo)

@@ -18,49 +18,49 @@ class MetersPageDatasource(contextFA: FragmentActivity, navigator: Navigator, pr
      * step by ten per tab (1, 11, 21, 31) so each tab's widget ids fit between them without
      * clashing.
      */
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val tabsList = arrayListOf<TabInfo>()
 
         // Tabs
         val summaryTab = TabInfo(
-            displayName = "summary",
-            id = 1,
-            name = "Summary",
-            widgets = listOf(
-                WidgetInfo(name = "SUMMARY_FIELDS_WIDGET", id = 2, type = "SUMMARY_FIELDS_WIDGET", layoutParams = "FLEXIBLE"),
-                WidgetInfo(name = "METER_SITE_WIDGET", id = 3, type = "METER_SITE_WIDGET", layoutParams = "FLEXIBLE"),
-                WidgetInfo(name = "COMMENT", id = 4, type = "COMMENT", layoutParams = "FLEXIBLE"),
-                WidgetInfo(name = "ATTACHMENT", id = 5, type = "ATTACHMENT", layoutParams = "FLEXIBLE")
+            tabName = "summary",
+            tabIndex = 1,
+            tabDisplayName = "Summary",
+            widgetList = listOf(
+                WidgetInfo(widgetName = "SUMMARY_FIELDS_WIDGET", widgetIndex = 2, widgetType = "SUMMARY_FIELDS_WIDGET", configType = "FLEXIBLE"),
+                WidgetInfo(widgetName = "METER_SITE_WIDGET", widgetIndex = 3, widgetType = "METER_SITE_WIDGET", configType = "FLEXIBLE"),
+                WidgetInfo(widgetName = "COMMENT", widgetIndex = 4, widgetType = "COMMENT", configType = "FLEXIBLE"),
+                WidgetInfo(widgetName = "ATTACHMENT", widgetIndex = 5, widgetType = "ATTACHMENT", configType = "FLEXIBLE")
             )
         )
 
         // Inner tabs show in list order, so Related List (id 25) comes before Relationship (id 23)
         // even though its id is higher.
         val relatedTab = TabInfo(
-            displayName = "related",
-            id = 21,
-            name = "Related",
-            widgets = listOf(
+            tabName = "related",
+            tabIndex = 21,
+            tabDisplayName = "Related",
+            widgetList = listOf(
                 WidgetInfo(
-                    name = "widget group",
-                    id = 22,
-                    type = "WIDGET_GROUP",
-                    layoutParams = "FLEXIBLE",
-                    tabs = listOf(
+                    widgetName = "widget group",
+                    widgetIndex = 22,
+                    widgetType = "WIDGET_GROUP",
+                    configType = "FLEXIBLE",
+                    widgetGroup = listOf(
                         TabInfo(
-                            displayName = "relatedList",
-                            id = 25,
-                            name = "Related List",
-                            widgets = listOf(
-                                WidgetInfo(name = "BULK_RELATED_LIST", id = 26, type = "BULK_RELATED_LIST", layoutParams = "FLEXIBLE")
+                            tabName = "relatedList",
+                            tabIndex = 25,
+                            tabDisplayName = "Related List",
+                            widgetList = listOf(
+                                WidgetInfo(widgetName = "BULK_RELATED_LIST", widgetIndex = 26, widgetType = "BULK_RELATED_LIST", configType = "FLEXIBLE")
                             )
                         ),
                         TabInfo(
-                            displayName = "relationship",
-                            id = 23,
-                            name = "Relationship",
-                            widgets = listOf(
-                                WidgetInfo(name = "BULK_RELATION_SHIP_WIDGET", id = 24, type = "BULK_RELATION_SHIP_WIDGET", layoutParams = "FLEXIBLE")
+                            tabName = "relationship",
+                            tabIndex = 23,
+                            tabDisplayName = "Relationship",
+                            widgetList = listOf(
+                                WidgetInfo(widgetName = "BULK_RELATION_SHIP_WIDGET", widgetIndex = 24, widgetType = "BULK_RELATION_SHIP_WIDGET", configType = "FLEXIBLE")
                             )
                         )
                     )
@@ -70,18 +70,18 @@ class MetersPageDatasource(contextFA: FragmentActivity, navigator: Navigator, pr
 
         // Holds a single WIDGET_GROUP whose sub-tabs depend on isVirtual.
         val readingTab = TabInfo(
-            displayName = "Readings",
-            id = 11,
-            name = "Readings",
-            widgets = listOf(getReadingsTabs())
+            tabName = "Readings",
+            tabIndex = 11,
+            tabDisplayName = "Readings",
+            widgetList = listOf(getReadingsTabs())
         )
 
         val historyTab = TabInfo(
-            displayName = "History",
-            id = 31,
-            name = "History",
-            widgets = listOf(
-                WidgetInfo(name = "ACTIVITY", id = 32, type = "ACTIVITY", layoutParams = "FLEXIBLE")
+            tabName = "History",
+            tabIndex = 31,
+            tabDisplayName = "History",
+            widgetList = listOf(
+                WidgetInfo(widgetName = "ACTIVITY", widgetIndex = 32, widgetType = "ACTIVITY", configType = "FLEXIBLE")
             )
         )
 
@@ -103,29 +103,29 @@ class MetersPageDatasource(contextFA: FragmentActivity, navigator: Navigator, pr
         val tabsList: List<TabInfo>
 
         val connectedTab = TabInfo(
-            displayName = "Connected",
-            id = 13,
-            name = "Connected",
-            widgets = listOf(
-                WidgetInfo(name = "METER_CONNECTED_READING", id = 14, type = "METER_CONNECTED_READING", layoutParams = "FLEXIBLE")
+            tabName = "Connected",
+            tabIndex = 13,
+            tabDisplayName = "Connected",
+            widgetList = listOf(
+                WidgetInfo(widgetName = "METER_CONNECTED_READING", widgetIndex = 14, widgetType = "METER_CONNECTED_READING", configType = "FLEXIBLE")
             )
         )
 
         val kpiTab = TabInfo(
-            displayName = "KPI",
-            id = 15,
-            name = "KPI",
-            widgets = listOf(
-                WidgetInfo(name = "METER_KPI_READING", id = 16, type = "METER_KPI_READING", layoutParams = "FLEXIBLE")
+            tabName = "KPI",
+            tabIndex = 15,
+            tabDisplayName = "KPI",
+            widgetList = listOf(
+                WidgetInfo(widgetName = "METER_KPI_READING", widgetIndex = 16, widgetType = "METER_KPI_READING", configType = "FLEXIBLE")
             )
         )
 
         val loggedTab = TabInfo(
-            displayName = "Logged",
-            id = 17,
-            name = "Logged",
-            widgets = listOf(
-                WidgetInfo(name = "METER_LOGGED_READING", id = 18, type = "METER_LOGGED_READING", layoutParams = "FLEXIBLE")
+            tabName = "Logged",
+            tabIndex = 17,
+            tabDisplayName = "Logged",
+            widgetList = listOf(
+                WidgetInfo(widgetName = "METER_LOGGED_READING", widgetIndex = 18, widgetType = "METER_LOGGED_READING", configType = "FLEXIBLE")
             )
         )
 
@@ -144,11 +144,11 @@ class MetersPageDatasource(contextFA: FragmentActivity, navigator: Navigator, pr
         }
 
         return WidgetInfo(
-            name = "widget group",
-            id = 12,
-            type = "WIDGET_GROUP",
-            layoutParams = "FLEXIBLE",
-            tabs = tabsList
+            widgetName = "widget group",
+            widgetIndex = 12,
+            widgetType = "WIDGET_GROUP",
+            configType = "FLEXIBLE",
+            widgetGroup = tabsList
         )
 
     }

@@ -63,8 +63,8 @@ class AttributesActivity : Hilt_AttributesActivity() {
 
     private fun setFragment() {
         val fragment = AttributesFragment.newInstance(
-            parentRecordId = parentRecordId,
-            parentModuleName = parentModuleName,
+            parentId = parentRecordId,
+            parentModule = parentModuleName,
             isEdit = isEdit,
             selectedId = selectedId
         )

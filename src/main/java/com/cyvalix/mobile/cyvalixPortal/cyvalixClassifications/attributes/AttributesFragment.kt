@@ -126,7 +126,7 @@ class AttributesFragment : Hilt_AttributesFragment() {
 
     private fun patchData() {
         pb.show()
-        attributesView.submitData.let { submitData ->
+        attributesView.getSubmitData().let { submitData ->
             // Only submit when every attribute of the classification has a value
             if (classification?.attributes?.size == submitData.length()) {
                 val data = JSONObject()
@@ -152,7 +152,7 @@ class AttributesFragment : Hilt_AttributesFragment() {
 
     private fun attachObservers() {
         lifecycleScope.launch {
-            viewModel.getClassificationSummary().collect {
+            viewModel.classificationSummary.collect {
                 if (it is ResponseWrapper.Success) {
                     // The body may be null. setDetails then shows an empty name and takes the
                     // attribute branch for a null list.
@@ -165,7 +165,7 @@ class AttributesFragment : Hilt_AttributesFragment() {
         lifecycleScope.launch {
             // Success and error both finish the host activity. The result code tells the caller
             // whether the patch went through.
-            viewModel.getPatchStatus().collect {
+            viewModel.patchStatus.collect {
                 if (it is ResponseWrapper.Success) {
                     pb.hide()
                     requireActivity().also {

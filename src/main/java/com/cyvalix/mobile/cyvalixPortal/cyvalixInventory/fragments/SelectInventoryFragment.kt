@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.fragments
 
+import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 
 import android.app.Activity.RESULT_OK
@@ -86,11 +87,11 @@ class SelectInventoryFragment : Hilt_SelectInventoryFragment(), SelectWidgetList
         parentModuleName?.let {
             if (it.isNotEmpty()) {
                 selectWidget = InventoryUtil.getWidget(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     observer = observer,
                     listener = this,
                     parentModuleName = parentModuleName ?: "",
-                    type = selectionType,
+                    selectionType = selectionType,
                     tabDisplayName = tabDisplayName ?: ""
                 )
             }
@@ -191,7 +192,7 @@ class SelectInventoryFragment : Hilt_SelectInventoryFragment(), SelectWidgetList
         if (result.resultCode == RESULT_OK) {
             // If the result has no "appliedFilter" extra, the applied filters are replaced with an
             // empty list, which clears them.
-            val currentFilter = result.data?.getParcelableArrayListExtra<Parcelable>("appliedFilter") ?: arrayListOf()
+            val currentFilter = result.data?.getParcelableArrayListExtra<MetaFields>("appliedFilter") ?: arrayListOf()
             selectInventoryViewModel.setAppliedFilterFields(currentFilter)
         }
     }

@@ -35,7 +35,7 @@ class ToolsModuleCreateFrag : Hilt_ToolsModuleCreateFrag(),
                 put("workorderToolData", submitData)
             }
             // Kept on the view model so the confirm callback can build the create request from it.
-            toolsIssuanceVM.formData = data
+            toolsIssuanceVM.setFormData(data)
             // Only ask about previously issued tools when a quantity was entered
             if (submitData.has("quantity")) {
                 val issuedCount = toolsIssuanceVM.getRemainingToolsInfo(data)
@@ -45,9 +45,9 @@ class ToolsModuleCreateFrag : Hilt_ToolsModuleCreateFrag(),
                         hideProgressBar()
                         val count = (issuedCount.body as IssuedToolsCountData).data
                         // Set before showing so confirm and cancel come back to this fragment.
-                        issuanceView.listener = this@ToolsModuleCreateFrag
+                        issuanceView.setListener(this@ToolsModuleCreateFrag)
                         issuanceView.showPopupView()
-                        issuanceView.remainingQuantity = count.issuedQuantity.toLong().toString()
+                        issuanceView.setRemainingQuantity(count.issuedQuantity.toLong().toString())
                         // The previous-issued option is offered only when the already issued
                         // quantity covers the entered one; for example, issued 3 and entered 5
                         // hides it.
@@ -72,7 +72,7 @@ class ToolsModuleCreateFrag : Hilt_ToolsModuleCreateFrag(),
     override fun onConfirmButtonClicked(text: String) {
         // Relies on onClickAction having stored formData; this returns that same object, so the
         // put below also changes formData.
-        val data = toolsIssuanceVM.formData.getJSONObject("workorderToolData")
+        val data = toolsIssuanceVM.getFormData().getJSONObject("workorderToolData")
         if (text.isNotNullOrEmpty()) {
             // A blank entry leaves the key out of the request.
             data.put("additionalIssuanceQuantity", text)

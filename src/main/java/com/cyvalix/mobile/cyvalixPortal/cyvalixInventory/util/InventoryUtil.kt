@@ -119,25 +119,25 @@ object InventoryUtil {
                 // starts hidden.
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "item"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "storeRoom"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "workorder"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "hide"),
+                        action = Action(actionName = "hide"),
                         fieldName = "asset"
                     )
                 )
@@ -147,7 +147,7 @@ object InventoryUtil {
                 if (selectionType == Constants.SELECT_INVENTORY_TYPE.ISSUED_ITEM) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "disable"),
+                            action = Action(actionName = "disable"),
                             fieldName = "bin"
                         )
                     )
@@ -161,7 +161,7 @@ object InventoryUtil {
                 ) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "disable"),
+                            action = Action(actionName = "disable"),
                             fieldName = "quantity"
                         )
                     )
@@ -170,14 +170,14 @@ object InventoryUtil {
                     // case the list holds both rules for asset, in that order.
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "show"),
+                            action = Action(actionName = "show"),
                             fieldName = "asset"
                         )
                     )
 
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "setMandatory"),
+                            action = Action(actionName = "setMandatory"),
                             fieldName = "asset"
                         )
                     )
@@ -186,7 +186,7 @@ object InventoryUtil {
             "workorderService" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "service"
                     )
                 )
@@ -198,26 +198,26 @@ object InventoryUtil {
                 if(selectionType == Constants.SELECT_INVENTORY_TYPE.TOOL_TYPE) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "hide"),
+                            action = Action(actionName = "hide"),
                             fieldName = "itemType"
                         )
                     )
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "setMandatory"),
+                            action = Action(actionName = "setMandatory"),
                             fieldName = "toolType"
                         )
                     )
                 } else if(selectionType == Constants.SELECT_INVENTORY_TYPE.ITEM_TYPE) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "hide"),
+                            action = Action(actionName = "hide"),
                             fieldName = "toolType"
                         )
                     )
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "setMandatory"),
+                            action = Action(actionName = "setMandatory"),
                             fieldName = "itemType"
                         )
                     )
@@ -227,19 +227,19 @@ object InventoryUtil {
                 // Tool, store room and work order are always disabled for a tool entry.
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "tool"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "storeRoom"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "workorder"
                     )
                 )
@@ -247,14 +247,14 @@ object InventoryUtil {
                 if (selectionType == Constants.SELECT_INVENTORY_TYPE.ISSUED_TOOL) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "disable"),
+                            action = Action(actionName = "disable"),
                             fieldName = "issuedTo"
                         )
                     )
 
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "disable"),
+                            action = Action(actionName = "disable"),
                             fieldName = "bin"
                         )
                     )
@@ -263,7 +263,7 @@ object InventoryUtil {
             "workOrderPlannedServices" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "service"
                     )
                 )
@@ -271,7 +271,7 @@ object InventoryUtil {
             "workorderLabourPlan" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "craft"
                     )
                 )
@@ -282,7 +282,7 @@ object InventoryUtil {
                 if (selectionType != Constants.SELECT_INVENTORY_TYPE.PLANNED_LABOUR) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(name = "disable"),
+                            action = Action(actionName = "disable"),
                             fieldName = "labour"
                         )
                     )
@@ -290,14 +290,14 @@ object InventoryUtil {
 
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "craft"
                     )
                 )
 
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "skill"
                     )
                 )
@@ -305,7 +305,7 @@ object InventoryUtil {
             "workOrderPlannedItems" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "itemType"
                     )
                 )
@@ -313,7 +313,7 @@ object InventoryUtil {
             "workOrderPlannedTools" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(name = "disable"),
+                        action = Action(actionName = "disable"),
                         fieldName = "toolType"
                     )
                 )

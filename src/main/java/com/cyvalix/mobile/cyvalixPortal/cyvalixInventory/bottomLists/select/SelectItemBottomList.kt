@@ -12,7 +12,7 @@ class SelectItemBottomList : SelectBottomList() {
         return mutableListOf<BottomListItem>().apply {
             // Item and Reserved Item appear only when both the view model flag and the build
             // config allow manage permission. Issued Item is always offered.
-            if (viewModel.isManagePermissionEnabled) {
+            if (viewModel.isManagePermissionEnabled()) {
                 if (BuildConfigUtil.isManagePermissionAllowed()) {
                     add(BottomListItem(getString(R.string.select_inventory, "Item"), R.drawable.select_item,
                         Constants.ItemAction.SELECT))

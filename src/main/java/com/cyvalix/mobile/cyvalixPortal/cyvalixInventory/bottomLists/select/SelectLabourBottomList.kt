@@ -16,7 +16,7 @@ open class SelectLabourBottomList : SelectBottomList() {
             // Revive builds take their entries from viewModel.labourButtons. Other builds show two
             // fixed entries.
             if (AppUtil.isRevive()) {
-                if (viewModel.labourButtons.size != 0) {
+                if (viewModel.labourButtons.size() != 0) {
                     // Number of supported labour buttons, used as the grid span
                     var count = 0
                     // Only the identifiers scopedLabor, labor and plannedLabor become entries. A
@@ -54,9 +54,9 @@ open class SelectLabourBottomList : SelectBottomList() {
                     gridSpan = count
                 }
             }else {
-                add(BottomListItem(R.string.select_inventory.getString("Labour"), R.drawable.select_labour,
+                add(BottomListItem(getString(R.string.select_inventory, "Labour"), R.drawable.select_labour,
                     Constants.ItemAction.SELECT))
-                add(BottomListItem(R.string.select_inventory.getString("Planned Labour"), R.drawable.select_planned_labour,
+                add(BottomListItem(getString(R.string.select_inventory, "Planned Labour"), R.drawable.select_planned_labour,
                     Constants.ItemAction.SELECT))
             }
         }
@@ -86,10 +86,10 @@ open class SelectLabourBottomList : SelectBottomList() {
             when {
                 // Outside revive builds, matching uses labels that must equal the ones built in
                 // getItems.
-                item.displayName == R.string.select_inventory.getString("Labour") -> {
+                item.displayName == getString(R.string.select_inventory, "Labour") -> {
                     invokeSelectActivity(Constants.SELECT_INVENTORY_TYPE.LABOUR, item.displayName)
                 }
-                item.displayName == R.string.select_inventory.getString("Planned Labour") -> {
+                item.displayName == getString(R.string.select_inventory, "Planned Labour") -> {
                     invokeSelectActivity(Constants.SELECT_INVENTORY_TYPE.PLANNED_LABOUR, item.displayName)
                 }
             }

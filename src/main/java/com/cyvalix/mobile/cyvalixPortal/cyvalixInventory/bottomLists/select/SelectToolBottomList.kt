@@ -10,7 +10,7 @@ class SelectToolBottomList : SelectBottomList() {
     override fun getItems(): List<BottomListItem> {
 
         return mutableListOf<BottomListItem>().apply {
-            if (viewModel.isManagePermissionEnabled) {
+            if (viewModel.isManagePermissionEnabled()) {
                 // Tool and Reserved Tool need both the view model flag and the build config
                 // permission. Issued Tool is always listed.
                 if (BuildConfigUtil.isManagePermissionAllowed()) {

@@ -43,12 +43,12 @@ class SelectIssuedItemWidget(private val context: FragmentActivity,
      * JSON sent with the picked transaction: parentId is woId, parentTransactionId is selectedId,
      * and remainingQuantity comes from the default summary.
      */
-    override fun getAdditionalInfoObject(): String? {
+    override fun getAdditionalInfoObject(): String {
         val additionalInfoObject = JSONObject()
         additionalInfoObject.put("parentId", woId )
         // getDefaultSummary() must return valid JSON, since Gson's parseString throws on malformed
         // input.
-        JsonParser.parseString(getDefaultSummary()).run {
+        JsonParser.parseString(defaultSummary).run {
             additionalInfoObject.put("remainingQuantity", this.getLong("remainingQuantity"))
         }
         // With org.json, putting a null value removes the key, so requestedLineItem does not

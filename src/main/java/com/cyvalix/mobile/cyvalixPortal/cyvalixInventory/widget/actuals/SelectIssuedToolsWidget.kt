@@ -47,11 +47,11 @@ class SelectIssuedToolsWidget(private val context: FragmentActivity,
      * JSON sent with the picked tool transaction: parentId is woId, parentTransactionId is
      * selectedId, and remainingQuantity is read from the default summary.
      */
-    override fun getAdditionalInfoObject(): String? {
+    override fun getAdditionalInfoObject(): String {
         val additionalInfoObject = JSONObject()
         additionalInfoObject.put("parentId", woId )
         // Gson's parseString throws if getDefaultSummary() is not valid JSON.
-        JsonParser.parseString(getDefaultSummary()).run {
+        JsonParser.parseString(defaultSummary).run {
             additionalInfoObject.put("remainingQuantity", this.getLong("remainingQuantity"))
         }
         // org.json drops a key that is put with null, so requestedLineItem is left out of the

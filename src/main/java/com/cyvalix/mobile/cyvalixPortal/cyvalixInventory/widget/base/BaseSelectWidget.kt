@@ -96,7 +96,7 @@ abstract class BaseSelectWidget(
 
     protected open fun setupList() {
         listWidget.apply {
-            setIncludeSearch(true)
+            includeSearch = true
             // Only the related and unrelated list types set a parent. Any other type keeps the
             // default list.
             if (Constants.localV3Check()) {
@@ -114,7 +114,7 @@ abstract class BaseSelectWidget(
             setErrorMsg(setErrorMsg())
             initialize(getModuleName())
         }
-        view.getListView(listWidget.getView())
+        view.getListView(listWidget.view)
     }
 
     protected open fun setErrorMsg(): String =
@@ -156,7 +156,7 @@ abstract class BaseSelectWidget(
     private fun setObserver() {
         observer.setListener(this)
         view.setListener(this)
-        selectInventoryViewModel.setModuleName(getModuleName())
+        selectInventoryViewModel.moduleName = getModuleName()
     }
 
     /**

@@ -38,8 +38,8 @@ open class SelectActualWidget(
         val params = HashMap<String, String>()
         // Site params are sent only for a positive site id. For example, site 7 gives siteId=7 and
         // includeServingSite=true, while 0 sends no params.
-        if (getSiteId() > 0) {
-            params["siteId"] = getSiteId().toString()
+        if (siteId > 0) {
+            params["siteId"] = siteId.toString()
             params["includeServingSite"] = "true"
         }
         return params
@@ -67,7 +67,7 @@ open class SelectActualWidget(
 
     override fun getDefaultList(): DefaultList = SelectActualList()
 
-    override fun getDefaultFilters(): List<MetaFields>? = emptyList()
+    override fun getDefaultFilters(): List<MetaFields> = emptyList()
 
     override fun getModuleName(): String = "item"
 

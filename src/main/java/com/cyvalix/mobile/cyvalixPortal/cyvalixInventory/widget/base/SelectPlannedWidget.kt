@@ -30,7 +30,7 @@ open class SelectPlannedWidget(
 
     override fun getDefaultList(): DefaultList = SelectInventoryList()
 
-    override fun getDefaultFilters(): List<MetaFields>? = emptyList()
+    override fun getDefaultFilters(): List<MetaFields> = emptyList()
 
     /**
      * Key that wraps the work order id in the additional info. SelectCraftWidget overrides it with
@@ -40,7 +40,7 @@ open class SelectPlannedWidget(
 
     override fun getModuleName(): String = "itemTypes"
 
-    protected override fun getFetchSummary(): Boolean = false
+    override val fetchSummary = false
 
     override fun getParentModuleName(): String = "workOrderPlannedItems"
 
@@ -51,7 +51,7 @@ open class SelectPlannedWidget(
      */
     protected override fun getAdditionalInfoObject(): String {
         val parentObject = JSONObject()
-        parentObject.put("id", getWoId())
+        parentObject.put("id", woId)
         val additionalInfoObject = JSONObject()
         additionalInfoObject.putOpt(parentFieldName, parentObject)
         return additionalInfoObject.toString()

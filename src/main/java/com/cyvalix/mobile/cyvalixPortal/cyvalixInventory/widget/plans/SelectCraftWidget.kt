@@ -18,7 +18,7 @@ class SelectCraftWidget(
     /**
      * Only this planned widget fetches a summary; the other planned widgets inherit false.
      */
-    override fun getFetchSummary(): Boolean = true
+    override val fetchSummary = true
 
     /**
      * Sends the work order as {"parent":{"id":woId}} instead of under "workOrder".

@@ -25,7 +25,7 @@ class SelectItemTypeWidget(
      */
     override fun getHardcodedSummary(): String {
         return JSONObject().apply {
-            put("itemType", JSONObject().apply { putOpt("id", getSelectedId()) })
+            put("itemType", JSONObject().apply { putOpt("id", selectedId) })
         }.toString()
     }
 

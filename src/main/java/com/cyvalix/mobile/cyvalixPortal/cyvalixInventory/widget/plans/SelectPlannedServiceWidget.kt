@@ -25,7 +25,7 @@ class SelectPlannedServiceWidget(
      */
     override fun getHardcodedSummary(): String {
         return JSONObject().apply {
-            put("service", JSONObject().apply { putOpt("id", getSelectedId()) })
+            put("service", JSONObject().apply { putOpt("id", selectedId) })
         }.toString()
     }
 

@@ -25,7 +25,7 @@ class SelectToolTypeWidget(
      */
     override fun getHardcodedSummary(): String {
         return JSONObject().apply {
-            put("toolType", JSONObject().apply { putOpt("id", getSelectedId()) })
+            put("toolType", JSONObject().apply { putOpt("id", selectedId) })
         }.toString()
     }
 

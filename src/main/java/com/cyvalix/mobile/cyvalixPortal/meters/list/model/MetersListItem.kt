@@ -30,10 +30,10 @@ data class MetersListItem(
      */
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle?,
+        bundle: Bundle,
         meta: List<MetaModel>,
         systemButtons: List<SystemButton>
-    ): MetersListItem? {
+    ): MetersListItem {
         val obj = JsonParser.parseString(baseModule)
         val name = obj.getString("name")
         val id = obj.getLong("id")

@@ -36,7 +36,7 @@ class InventoryRequestReservationSummaryActivity : BaseReservationSummary() {
         viewModel.getSummary(
             recordList.toList(), "inventoryrequestlineitems", getFilters(recordList.toList())
         )
-        summaryView?.setListener(this)
+        summaryView?.listener = this
     }
 
     override fun updateAnalyticsTracker() {

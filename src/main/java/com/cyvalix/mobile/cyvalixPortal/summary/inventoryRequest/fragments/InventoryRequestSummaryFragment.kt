@@ -70,13 +70,11 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
     lateinit var tvIrWorkorderTitle : TextView
     lateinit var pbIrSummary : ProgressBar
     override var stateTransitionId : Long = 0L
-    override val stateflowView: LinearLayout
-        get() = irStateflowView
+    override fun getStateflowView(): LinearLayout = irStateflowView
 
-    override val approvalView: CyvalixApprovalCardView
-        get() = facV
+    override fun getApprovalView(): CyvalixApprovalCardView = facV
 
-    private var id: Long = -1
+    override var id: Long = -1
 
 
     companion object {
@@ -97,16 +95,8 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
      */
     private val inventoryReqVm: InventoryRequestViewmodel by activityViewModels()
 
-    override fun getId(): Long {
-        return id
-    }
-
-    override fun setId(id: Long) {
-        this.id = id
-    }
-
     override fun refresh() {
-        getSummaryViewModel().getSummary()
+        summaryViewModel.getSummary()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +174,7 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
                     // the current record id, and repeated refreshes never pile up duplicates.
                     if (idArray.size > 0)
                         idArray.clear()
-                    idArray.add(getId())
+                    idArray.add(id)
                     // An approvalFlowId of -1 means the record has no approval flow; any other
                     // value turns on the approval card.
                     isApprovalStatusAvailable =
@@ -200,7 +190,7 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
                     // Edits are blocked when the record either has an approval flow or is locked
                     // by its state; either condition alone is enough.
                     inventoryReqVm.setIsModifyRestricted(isApprovalStatusAvailable || isRecordLocked)
-                    facV.setListener(this)
+                    facV.listener = this
                     executeApprovalCard(isApprovalStatusAvailable, this)
                     pbIrSummary.hide()
                     getCustomButtons()
@@ -306,7 +296,7 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
         lifecycleScope.launch {
              // Every emission triggers a full re-fetch of the summary; collection follows the
              // fragment's lifecycle, not the view's.
-             inventoryReqVm.refreshSummaryTab.collect {
+             inventoryReqVm.getRefreshSummaryTab().collect {
                  refresh()
             }
         }

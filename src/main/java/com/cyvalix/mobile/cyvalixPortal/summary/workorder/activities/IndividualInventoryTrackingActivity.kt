@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
+import com.cyvalix.mobile.cyvalixCore.model.Asset
 import com.cyvalix.mobile.cyvalixCore.model.Filter
 import com.cyvalix.mobile.cyvalixCore.v2ViewList.V2ViewList
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -69,10 +70,10 @@ class IndividualInventoryTrackingActivity: BaseActivity() {
             inventoryName = intent.getStringExtra(AddWorkOrderItemActivity.INVENTORY_NAME).toString()
         }
 
-        var selectedIds: ArrayList<String>? = null
+        var selectedIds: ArrayList<Long>? = null
         if(intent.hasExtra(AddWorkOrderItemActivity.SELECTED_ID_LIST)) {
             // Earlier picks are handed in here so they are still marked when the list opens again.
-            selectedIds = intent.extras?.getSerializable(AddWorkOrderItemActivity.SELECTED_ID_LIST) as ArrayList<String>?
+            selectedIds = intent.extras?.getSerializable(AddWorkOrderItemActivity.SELECTED_ID_LIST) as ArrayList<Long>?
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -202,8 +203,8 @@ class IndividualInventoryTrackingActivity: BaseActivity() {
         isUsedValue.add("false")
 
         val filter = Filter()
-        filter.setFilterValue(key, OP_ID, arrayOf(stringList))
-        filter.setFilterValue("isUsed", USED_OP_ID, arrayOf(isUsedValue))
+        filter.setFilterValue(key, OP_ID, stringList)
+        filter.setFilterValue("isUsed", USED_OP_ID, isUsedValue)
 
         return filter
     }

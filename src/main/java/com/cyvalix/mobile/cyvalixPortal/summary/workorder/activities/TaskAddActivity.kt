@@ -74,16 +74,16 @@ class TaskAddActivity : BaseActivity(), CyvalixAddTaskListener {
             // A resource can be preselected by passing "selectedId" with its name and type; a
             // missing id falls back to -1.
             if(it.containsKey("selectedId")){
-                fatV.setResourceName(it.getString("selectedResource"))
-                fatV.setResourceType(it.getString("selectedType"))
-                fatV.setResourceIdSelected(it.getLong("selectedId",-1))
+                fatV.resourceName = it.getString("selectedResource")
+                fatV.resourceType = it.getString("selectedType")
+                fatV.resourceIdSelected = it.getLong("selectedId",-1)
             }
         }
 
-        fatV.setListener(this)
-        fatV.setTaskSectionsList(taskSectionsList)
-        fatV.setFromSection(isFromSection)
-        fatV.setWoName(woName)
+        fatV.listener = this
+        fatV.taskSectionsList = taskSectionsList
+        fatV.isFromSection = isFromSection
+        fatV.woName = woName
     }
 
     override fun updateAnalyticsTracker() {
@@ -156,6 +156,7 @@ class TaskAddActivity : BaseActivity(), CyvalixAddTaskListener {
                     val message = response.error.message
                     Toast.makeText(this@TaskAddActivity, message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -165,10 +166,10 @@ class TaskAddActivity : BaseActivity(), CyvalixAddTaskListener {
         when (requestCode) {
             SPACE_ASSET_REQ -> {
                 if (resultCode == RESULT_OK) {
-                    fatV.setResourceName(data?.getStringExtra("selectedResource"))
-                    fatV.setResourceType(data?.getStringExtra("selectedType"))
+                    fatV.resourceName = data?.getStringExtra("selectedResource")
+                    fatV.resourceType = data?.getStringExtra("selectedType")
                     // A result without "selectedId" resets the selection to -1.
-                    fatV.setResourceIdSelected(data!!.getLongExtra("selectedId",-1))
+                    fatV.resourceIdSelected = data!!.getLongExtra("selectedId",-1)
                 }
             }
         }

@@ -216,10 +216,10 @@ abstract class WoBaseSummaryFragment : BaseSummaryFragment() {
         // view.
         if (approvalViews == null) return
         approvalViews?.apply {
-            setModuleName(parentModuleName)
-            setIdArray(idArray)
-            setSiteId(siteId)
-            setListener(listener)
+            moduleName = parentModuleName
+            idArray = this@WoBaseSummaryFragment.idArray
+            siteId = this@WoBaseSummaryFragment.siteId
+            this.listener = listener
         }
 
         // When no approval status is available the card is hidden without any network call.

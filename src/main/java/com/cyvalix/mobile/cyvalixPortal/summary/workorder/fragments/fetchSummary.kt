@@ -8,5 +8,5 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
  * getSummary returns.
  */
 suspend inline fun WOOverViewFragment.fetchSummary(crossinline function: (CacheDataWrapper<String, String>) -> Unit, navigator: Navigator) {
-    function(fcSummaryVM.getSummary(navigator, false))
+    function(getFcSummaryVM().getSummary(navigator, false))
 }

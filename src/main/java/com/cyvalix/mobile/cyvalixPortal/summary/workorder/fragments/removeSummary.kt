@@ -8,5 +8,5 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
  * deleteSummary returns.
  */
 suspend inline fun WOOverViewFragment.removeSummary(crossinline function: (CacheDataWrapper<String, String>) -> Unit, navigator: Navigator) {
-    function(fcSummaryVM.deleteSummary(navigator, false))
+    function(getFcSummaryVM().deleteSummary(navigator, false))
 }

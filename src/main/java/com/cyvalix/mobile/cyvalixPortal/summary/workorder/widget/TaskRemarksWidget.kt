@@ -61,8 +61,8 @@ class TaskRemarksWidget(
         )[WOTaskVM::class.java]
 
 
-    private val clickListener: FcViewClickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val clickListener: FcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             // The sheet gets this widget as its handler, so remarks submitted there come back
             // through executeParentAction.
             val dialogFragment = ServiceTaskRemarkSheet(this@TaskRemarksWidget)
@@ -110,6 +110,7 @@ class TaskRemarksWidget(
                     is ResponseWrapper.Error -> {
                         Toast.makeText(contextFA, response.error.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -160,7 +161,7 @@ class TaskRemarksWidget(
             val currentTime = if (tasks?.inputTime != null) tasks?.inputTime!! else 0L
             val remarks  =  params.getString("remarks") ?:  ""
             val contentVals= viewModel.createTaskUpdateJson(tasks!!,remarks,
-                null,
+                "",
                 currentTime
             )
          // The result is not returned here; it arrives through the updateTask flow collected in

@@ -65,9 +65,9 @@ open class SelectBottomList : BaseBottomList() {
     private fun setTitle() {
         // With a null or empty title, the title view is left as it is.
         if (!TextUtils.isEmpty(viewModel.title)) {
-            getBottomSheetTitleTv()?.visibility = View.VISIBLE
-            getBottomSheetTitleTv()?.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold))
-            getBottomSheetTitleTv()?.text = viewModel.title
+            bottomSheetTitleTv?.visibility = View.VISIBLE
+            bottomSheetTitleTv?.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold))
+            bottomSheetTitleTv?.text = viewModel.title
         }
     }
 

@@ -45,10 +45,10 @@ class AssetReadingsCommandsAdapter : SimpleListAdapter<AssetReadingsData> {
      * it shows all of them.
      */
     override fun getItemCount(): Int {
-        return if (customSize && dataList.size > 6)
+        return if (customSize && getDataList().size > 6)
             6
         else
-            dataList.size
+            getDataList().size
     }
 
     // Formats the actual value according to the field's data type

@@ -36,10 +36,10 @@ class AssetReadingsListAdapter : SimpleListAdapter<AssetReadingsData> {
 
     override fun getItemCount(): Int {
         // With customSize on, the list is capped at the first 5 readings (8 readings → 5).
-        return if (customSize && dataList.size > 5)
+        return if (customSize && getDataList().size > 5)
             5
         else
-            dataList.size
+            getDataList().size
     }
 
     // Formats the reading value according to the field's data type

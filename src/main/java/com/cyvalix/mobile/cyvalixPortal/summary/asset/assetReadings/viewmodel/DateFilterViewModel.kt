@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 class DateFilterViewModel : ViewModel() {
 
     /**
-     * -1 means no range has been set; read through getFromMillisValue and getToMillisValue.
+     * -1 means no range has been set.
      */
-    private var fromMillis = -1L
-    private var toMillis = -1L
+    var fromMillis = -1L
+    var toMillis = -1L
     var selectedOptionValue = -1
-    private var selectedTab = -1
+    var tabValue = -1
     var selectedOptionPosition = -1
     var periodOptionPosition = -1
     var aggregateOptionPosition = -1
@@ -22,23 +22,9 @@ class DateFilterViewModel : ViewModel() {
 
     var interval = -1
 
-    fun getFromMillisValue(): Long = fromMillis
+    val fromMillisValue: Long get() = fromMillis
 
-    fun getToMillisValue(): Long = toMillis
-
-    fun setFromMillis(value: Long) {
-        fromMillis = value
-    }
-
-    fun setToMillis(value: Long) {
-        toMillis = value
-    }
-
-    fun setTabValue(value: Int) {
-        selectedTab = value
-    }
-
-    fun getTabValue(): Int = selectedTab
+    val toMillisValue: Long get() = toMillis
 
     class DateFilterVMFactory : ViewModelProvider.NewInstanceFactory() {
         /**

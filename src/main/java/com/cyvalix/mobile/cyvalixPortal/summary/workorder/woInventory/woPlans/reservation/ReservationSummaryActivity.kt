@@ -20,7 +20,7 @@ class ReservationSummaryActivity : BaseReservationSummary() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_summary)
-        setToolbar(viewBinding.toolBar)
+        toolbar = viewBinding.toolBar
         summaryView = viewBinding.reservationSummaryView
         setContentView(viewBinding.root)
         setupAppbar()
@@ -33,7 +33,7 @@ class ReservationSummaryActivity : BaseReservationSummary() {
         summaryView?.showProgressbar()
         // toList passes a copy, so later changes to recordList do not alter this request.
         viewModel.getSummary(recordList.toList())
-        summaryView?.setListener(this)
+        summaryView?.listener = this
     }
 
     override fun updateAnalyticsTracker() {

@@ -29,8 +29,8 @@ class ToolsReservationSummaryActivity : BaseReservationSummary() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_summary)
-        setToolbar(viewBinding.toolBar)
-        setSummaryView(viewBinding.reservationSummaryView)
+        toolbar = viewBinding.toolBar
+        summaryView = viewBinding.reservationSummaryView
         setContentView(viewBinding.root)
         // The summary view is set before setupList, because setupList shows its progress bar and
         // registers this screen as its listener.
@@ -42,7 +42,7 @@ class ToolsReservationSummaryActivity : BaseReservationSummary() {
         summaryView?.showProgressbar()
         // The records are loaded from the "PlannedTool" module.
         viewModel.getSummary(recordList.toList(), "PlannedTool")
-        summaryView?.setListener(this)
+        summaryView?.listener = this
     }
 
     override fun updateAnalyticsTracker() {
