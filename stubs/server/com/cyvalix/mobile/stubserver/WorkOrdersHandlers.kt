@@ -6,7 +6,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /*
- * Stand-in for the app's backend (part of the stub server): a work order's costs. The planned cost
+ * Stand-in for the app's backend (part of the stub server): a work order's store rooms, the inventory it adds, and
+ * its costs. Adding inventory ({"<module>List": [{"parentId", "item"|"tool": {"id"}, "quantity", "asset"}]}) makes a
+ * record of that module for the work order, costed at the item's cost or the tool's rate a unit. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder")
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
@@ -21,6 +23,22 @@ class WorkOrdersHandlers(private val store: Store) {
     private val names = mapOf(1 to "item", 2 to "tool", 3 to "labour", 4 to "service")
 
     fun register(router: Router) {
+        router.get("/api/v3/storeroom/list") { request ->
+            val siteId = request["siteId"]?.toLongOrNull() ?: -1
+            data(JSONObject().put("storeroom", JSONArray(store.list("storeroom", Store.Query(perPage = Int.MAX_VALUE, siteId = siteId)).records)))
+        }
+        router.post("/api/v3/inventory/{module}/addOrUpdate") { request ->
+            val moduleName = request["module"]!!
+            val entries = request.bodyJson().optJSONArray(moduleName + "List") ?: JSONArray()
+            val created = JSONArray()
+            for (i in 0 until entries.length()) {
+                val entry = entries.getJSONObject(i)
+                val record = Store.copy(entry).apply { remove("parentId") }.put("workorder", JSONObject().put("id", entry.optLong("parentId")))
+                unitCost(entry)?.let { record.put("totalCost", it * entry.optDouble("quantity", 1.0)) }
+                created.put(store.create(moduleName, record) ?: return@post StubResponse.error(404, "No module $moduleName"))
+            }
+            StartHandlers.result(JSONObject().put(moduleName, created))
+        }
         router.get("/api/v3/modules/workorder/{id}/cost") { request ->
             val modules = when (request["type"]) {
                 "planned" -> planned
@@ -31,6 +49,13 @@ class WorkOrdersHandlers(private val store: Store) {
             store.get("workorder", id.toLong()) ?: return@get StubResponse.error(404, "No workorder $id")
             data(JSONObject().put("workorderCosts", costs(id, modules)))
         }
+    }
+
+    /** An item's cost or a tool's rate, a unit. */
+    private fun unitCost(entry: JSONObject): Double? {
+        entry.optJSONObject("item")?.let { return store.get("item", it.optLong("id"))?.optDouble("cost") }
+        entry.optJSONObject("tool")?.let { return store.get("tool", it.optLong("id"))?.optDouble("rate") }
+        return null
     }
 
     private fun costs(workOrderId: String, modules: Map<Int, String>): JSONArray {

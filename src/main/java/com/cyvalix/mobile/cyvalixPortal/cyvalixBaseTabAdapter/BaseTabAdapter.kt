@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 // [out until cyvalixClassifications.summary ClassificationFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
 // [out until cyvalixRelated RelatedTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
-// [out until failureReport FailureReportFragment builds] import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
+import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
 // [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
@@ -60,7 +60,7 @@ open class BaseTabAdapter : FragmentStateAdapter {
         // the list.
         return when (tabsList[position]) {
             // [out until cyvalixClassifications.summary ClassificationFragment builds] "Classifications" -> ClassificationFragment.newInstance()
-            // [out until failureReport FailureReportFragment builds] "Failure_Report" -> FailureReportFragment.newInstance(data)
+            "Failure_Report" -> FailureReportFragment.newInstance(data)
             "Staff" -> StaffFragment()
             "Team" -> TeamFragment()
             // [out until cyvalixRelated RelatedTabFragment builds] "Related" -> RelatedTabFragment.newInstance(data,params)

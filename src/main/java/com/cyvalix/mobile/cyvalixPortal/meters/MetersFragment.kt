@@ -137,8 +137,8 @@ class MetersFragment : CustomModuleFrag() {
                     pageDataSource.getHardCodedWidget(),
                     observer,
                     pageType = Constants.PageType.MULTI_TAB,
-                    selectedTabNameToShow = initialTabName,
-                    selectedTabId = initialTabId
+                    initialTabToOpenByTabName = initialTabName,
+                    initialTabToOpenByTabId = initialTabId
                 )
                 // Assigned before setContent so the composable reads the new widget.
                 pageBuilderWidget = PageBuilderWidget(pageLayoutInfo)

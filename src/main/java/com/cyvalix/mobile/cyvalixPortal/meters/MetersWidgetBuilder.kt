@@ -7,7 +7,7 @@ import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MeterLocationWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersConnectedReadingWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersKPIReadingWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersLoggedReadingWidget
-import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersSummaryWidget
+// [out until meters.widgets MetersSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -35,9 +35,9 @@ class MetersWidgetBuilder(
      * Matching is exact and case-sensitive, so each string must equal the type in
      * MetersPageDatasource. A renamed type silently drops to the base builder instead.
      */
-    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
+    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
-            "SUMMARY_FIELDS_WIDGET" -> MetersSummaryWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
+            // [out until meters.widgets MetersSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> MetersSummaryWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_LOGGED_READING" -> MetersLoggedReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_KPI_READING" -> MetersKPIReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_CONNECTED_READING" -> MetersConnectedReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)

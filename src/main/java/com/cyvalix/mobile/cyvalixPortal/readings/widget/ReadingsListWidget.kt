@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.readings.widget
 
+import android.view.View
 import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 
 open class ReadingsListWidget(private val context: FragmentActivity, private val itemId: Long) : ListWidget(context) {
 
-    val localId: Int = this.getWidgetId()
+    val localId: Int = View.generateViewId()
     /**
      * Each read builds a new provider, but it returns the same activity-scoped model, which every
      * widget in the activity shares.
@@ -36,13 +37,13 @@ open class ReadingsListWidget(private val context: FragmentActivity, private val
             setAdapter()
         }
         showShimmer(false)
-        listType = AssetReadingsList()
+        setListType(AssetReadingsList())
         disablePrimaryMeta()
         // Tied to the activity's lifecycle, so the request is cancelled when the activity is
         // destroyed.
         context.lifecycleScope.launch {
 
-            vm.getAssetReadingsData(moduleName = getModuleName(), widgetId = getWidgetId(), itemId = itemId, queryParams = query)
+            vm.getAssetReadingsData(readingType = moduleName, widgetId = localId, assetId = itemId, query = query)
         }
     }
 
@@ -51,26 +52,27 @@ open class ReadingsListWidget(private val context: FragmentActivity, private val
         setContentSize(size)
     }
 
-    fun getWidgetLocalId() = localId
+    val widgetLocalId: Int get() = localId
 
     override fun attachObservers() {
-        vm.getListData().observe(context) {
+        vm.listData.observe(context) {
             val data = it.second.response
             // The model is shared, so each widget drops results meant for another widget id or
             // module.
-            if (it.first != getWidgetId() || it.second.moduleName != getModuleName())
+            if (it.first != localId || it.second.moduleName != moduleName)
                 return@observe
             when (data) {
                 is ResponseWrapper.Success -> {
                     // body.first is the total record count and body.second is this page's items.
-                    setTotalRecordCount(data.body.first)
+                    totalRecordCount = data.body.first
                     updateList(data.body.second, it.second.pageNo)
                 }
                 is ResponseWrapper.Error -> {
                     view.showError(data.error.message)
-                    getStateViewModel().setStatus(ObserveState(getModuleName(), false, getTotalRecordCount(), data.error.message))
+                    stateViewModel.setStatus(ObserveState(moduleName, false, totalRecordCount, data.error.message))
                     view.stopProgress()
                 }
+                else -> {}
             }
         }
     }

@@ -163,20 +163,20 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
             0 -> {
                 operatorId = 49
                 localDate = localDate.minusDays(interval.toLong())
-                startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval)
+                startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval.toLong())
 
             }
 
             1 -> {
                 operatorId = 50
                 localDate = localDate.minusWeeks(interval.toLong())
-                startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval)
+                startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval.toLong())
             }
 
             2 -> {
                 operatorId = 51
                 localDate = localDate.minusMonths(interval.toLong())
-                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval)
+                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
             3 -> {
@@ -191,7 +191,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
                 interval = 3
                 operatorId = 64
                 localDate = localDate.minusMonths(3)
-                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval)
+                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
             // The custom range has no calendar unit, so it is shifted by its own length in
@@ -219,20 +219,20 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
             0 -> {
                 operatorId = 49
                 localDate = localDate.plusDays(interval.toLong())
-                startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval)
+                startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval.toLong())
 
             }
 
             1 -> {
                 operatorId = 50
                 localDate = localDate.plusWeeks(interval.toLong())
-                startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval)
+                startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval.toLong())
             }
 
             2 -> {
                 operatorId = 51
                 localDate = localDate.plusMonths(interval.toLong())
-                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval)
+                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
             3 -> {
@@ -245,7 +245,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
                 interval = 3
                 operatorId = 64
                 localDate = localDate.plusMonths(3)
-                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval)
+                startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
             5 -> {
@@ -284,7 +284,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
      * day for that instant.
      */
     private fun convertMillisToLocalDate(milliseconds: Long): LocalDate = Instant.ofEpochMilli(milliseconds)
-        .atZone(DateFilterUtil.orgTimeZone.toZoneId())
+        .atZone(DateFilterUtil.orgTimeZoneCyvalix().toZoneId())
         .toLocalDate()
 
     /**
@@ -394,7 +394,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
      */
     private fun getUrl() {
         var endDate = "," + endTime
-        val orgTimeZone = DateFilterUtil.orgTimeZone.id.toString()
+        val orgTimeZone = DateFilterUtil.orgTimeZoneCyvalix().id.toString()
         var startDateBracket = ""
         var endDateBracket = ""
         // Without an end time the filter value is the start time alone, not a [start,end] range
@@ -422,7 +422,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
         val dataPoints = URLEncoder.encode(parent) + params + URLEncoder.encode(dateRange)
         val serviceUrl = URLEncoder.encode(SERVICE_URL + dataPoints)
         val baseUrl =
-            BASE_URL + "/api/integ/loadWebView?authtoken=" + KeyStoreHelper.authToken + "&currentOrg=" + CyvalixUtil.getInstance().getOrgPreference().orgDomain + "&currentSite=" + CyvalixUtil.getInstance().getPreference()
+            BASE_URL + "/api/integ/loadWebView?authtoken=" + KeyStoreHelper.getAuthToken() + "&currentOrg=" + CyvalixUtil.getInstance().getOrgPreference().orgDomain + "&currentSite=" + CyvalixUtil.getInstance().getPreference()
                 .siteId + "&serviceurl=" + serviceUrl
         webView.loadWebView(baseUrl)
 

@@ -98,7 +98,7 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
     }
 
     override fun updateAnalyticsTracker() {
-        getTrackerUtil().postScreenName(SCREEN_NAME, "asset")
+        trackerUtil.postScreenName(SCREEN_NAME, "asset")
     }
 
     private fun onSaveClicked() {
@@ -229,27 +229,27 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
         // no tab screen name.
         when (selectedTab) {
             0 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Day Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Day Tab", "asset")
                 viewPager.currentItem = 0
             }
             1 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Week Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Week Tab", "asset")
                 viewPager.currentItem = 1
             }
             2 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Month Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Month Tab", "asset")
                 viewPager.currentItem = 2
             }
             3 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Year Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Year Tab", "asset")
                 viewPager.currentItem = 3
             }
             4 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Quarter Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Quarter Tab", "asset")
                 viewPager.currentItem = 4
             }
             5 -> {
-                getTrackerUtil().postScreenName("Asset Analytics Custom Tab", "asset")
+                trackerUtil.postScreenName("Asset Analytics Custom Tab", "asset")
                 viewPager.currentItem = 5
             }
         }

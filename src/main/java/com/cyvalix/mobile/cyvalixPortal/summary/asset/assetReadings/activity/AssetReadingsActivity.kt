@@ -138,10 +138,10 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
         // The widget is initialized with the reading type and refreshed before its view is added
         // to the screen.
         readingsWidget = ReadingsListWidget(this@AssetReadingsActivity, assetId)
-        readingsWidget.setIncludeSearch(false)
+        readingsWidget.includeSearch = false
         readingsWidget.initialize(readingType)
         readingsWidget.performRefresh()
-        assetReadingsView.addListView(readingsWidget.view_2)
+        assetReadingsView.addListView(readingsWidget.view)
         assetReadingsView.setTitle(titleStr)
         assetReadingsView.hideRecordHeading()
         assetReadingsView.setNoOfItemsTv(listSize.toString())
@@ -201,6 +201,7 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                else -> {}
             }
         }
     }
@@ -215,7 +216,7 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
         adapter.registerListener(this)
         assetReadingsView.visibility = View.VISIBLE
         assetReadingsView.setNoOfItemsTv(listSize.toString())
-        assetReadingsView.setData("Commands", data, isWritableCommands = true, isReadingList = false, adapter)
+        assetReadingsView.setData("Commands", data, true, false, adapter)
         // The commands list has no search, so the search box is hidden.
         searchView.hide()
     }
@@ -261,6 +262,7 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                else -> {}
             }
         }
     }

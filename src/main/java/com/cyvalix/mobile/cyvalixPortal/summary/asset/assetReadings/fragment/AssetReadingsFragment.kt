@@ -166,7 +166,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
         readingsView.removeViews()
         readingsWidget.setListContentSize(CONTENT_SIZE)
         readingsWidget.performRefresh()
-        readingsView.addListView(readingsWidget.view_2)
+        readingsView.addListView(readingsWidget.view)
         // The refresh spinner is cleared as soon as the reload starts, not when its data arrives.
         swipeRefreshLayout.isRefreshing = false
     }
@@ -176,7 +176,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
         kpiMetricsView.removeViews()
         formulaWidget.setListContentSize(CONTENT_SIZE)
         formulaWidget.performRefresh()
-        kpiMetricsView.addListView(formulaWidget.view_2)
+        kpiMetricsView.addListView(formulaWidget.view)
         swipeRefreshLayout.isRefreshing = false
     }
 
@@ -209,6 +209,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                 is ResponseWrapper.Error -> {
                     Toast.makeText(requireContext(), commandsResponse.error.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
             // This runs after both the success and error branches, so the spinner is cleared
             // whatever the outcome.
@@ -260,6 +261,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                     is ResponseWrapper.Error -> {
                         Toast.makeText(requireContext(), (it.second.response as ResponseWrapper.Error).error.toString(), Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         lifecycleScope.launch {
@@ -364,6 +366,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                 is ResponseWrapper.Error -> {
                     Toast.makeText(requireContext(), updateCommandsResponse.error.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixCore.util.LocalDateUtil
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelectListener {
 
     /**
@@ -113,7 +113,7 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
      * second before the current month starts, so it covers two whole months.
      */
     private fun getFormattedString(months: Int): String {
-        val startDate = LocalDateUtil.currentMonthStartLocalDate.minusMonths(months.toLong())
+        val startDate = LocalDateUtil.getCurrentMonthStartLocalDate().minusMonths(months.toLong())
         val endDate = LocalDateUtil.getStartMsFromLocalDate(currentMonth) - 1000
         // Past months end one second before the current month starts; months == 0 covers the whole current month
         if (months != 0) {
@@ -131,11 +131,11 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         rangeInMillis.add(
             DateRange(
                 LocalDateUtil.getStartMsFromLocalDate(currentMonth),
-                LocalDateUtil.currentMonthEndMs
+                LocalDateUtil.getCurrentMonthEndMs()
             )
         )
         return "${currentMonth.format(AssetReadingsConstants.DateFormatter.DATE_FORMAT)} - ${
-            LocalDateUtil.currentMonthEndLocalDate
+            LocalDateUtil.getCurrentMonthEndLocalDate()
                 .format(AssetReadingsConstants.DateFormatter.DATE_FORMAT)
         }"
     }

@@ -94,11 +94,11 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
             val resultGreaterThanMined = getCurrentQuarterStartAndEndMillis()
             // Added before the label is returned so that position 0 exists once the list is shown.
             rangeInMillis.add(DateRange(resultGreaterThanMined[0],resultGreaterThanMined[1]))
-            DateFilterUtil.getThisQuarterStartDate() + " - " + DateFilterUtil.getThisQuarterEndDate()
+            DateFilterUtil.thisQuarterStartDate + " - " + DateFilterUtil.thisQuarterEndDate
         } else {
            val mine = getLastQuarterStartAndEndMillis()
            rangeInMillis.add(DateRange(mine[0],mine[1]))
-           DateFilterUtil.getLastQuarterStartDate() + " - " + DateFilterUtil.getLastQuarterEndDate()
+           DateFilterUtil.lastQuarterStartDate + " - " + DateFilterUtil.lastQuarterEndDate
         }
     }
 

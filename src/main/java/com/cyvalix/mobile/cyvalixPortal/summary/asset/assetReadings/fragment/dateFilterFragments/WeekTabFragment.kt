@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 
 import com.cyvalix.mobile.cyvalixCore.util.LocalDateUtil
@@ -26,7 +26,7 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectListener {
 
     lateinit var weekTabBinding: LayoutWeekTabFragmentBinding
@@ -72,7 +72,7 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         tabValues.add(50)
         tabValues.add(50)
 
-        val weekOptions: MutableList<String> = ArrayList()
+        val weekOptions = ArrayList<String>()
         weekOptions.add("This Week" + "\n" + getFormattedString(0))
         weekOptions.add("Last Week" + "\n" + getFormattedString(1))
         weekOptions.add("Last 2 Weeks" + "\n" + getFormattedString(2))

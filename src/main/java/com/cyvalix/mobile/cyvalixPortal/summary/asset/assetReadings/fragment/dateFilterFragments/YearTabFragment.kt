@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixCore.util.LocalDateUtil
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectListener {
 
     companion object {
@@ -98,11 +98,11 @@ class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectLi
             // 00:00:00 to Dec 31 23:59:59 of that year.
             rangeInMillis.add(DateRange(LocalDateUtil.getStartMsFromLocalDate(localYear),
                 LocalDateUtil.getStartMsFromLocalDate(localYear.plusYears(1)) - 1000))
-            DateFilterUtil.getCurrentYear()
+            DateFilterUtil.currentYear
         } else {
             rangeInMillis.add(DateRange(LocalDateUtil.getStartMsFromLocalDate(localYear.minusYears(1)),
                 LocalDateUtil.getStartMsFromLocalDate(localYear) - 1000))
-            DateFilterUtil.getPreviousYear()
+            DateFilterUtil.previousYear
         }
     }
 
