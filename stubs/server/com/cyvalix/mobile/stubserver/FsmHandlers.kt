@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -14,7 +15,7 @@ class FsmHandlers(private val store: Store) {
 
     fun register(router: Router) {
         router.get("/api/v3/fsm/homePage/mobile") {
-            StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("homePage", store.seedValue("fsmHomePage") ?: JSONObject())))
+            StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("homePage", homePage())))
         }
         router.get("/api/v3/attendance/actions") { request ->
             val transitions = JSONObject().put("attendanceTransitions", JSONArray(nextActions(request.long("peopleId"))))
@@ -31,6 +32,25 @@ class FsmHandlers(private val store: Store) {
     }
 
     private fun StubRequest.long(name: String): Long = this[name]?.toLongOrNull() ?: -1
+
+    /** The seed's home page, its people status widget carrying the signed-in person and where their attendance stands. */
+    private fun homePage(): JSONObject {
+        val page = (store.seedValue("fsmHomePage") as? JSONObject)?.let { Store.copy(it) } ?: return JSONObject()
+        val peopleId = store.user.optLong("peopleId")
+        val all = transactions(peopleId)
+        val people = JSONObject().put("id", peopleId).put("name", store.user.optString("name"))
+            .put("checkedIn", all.lastOrNull()?.optString("transactionType").let { it != null && it != "CHECK_OUT" })
+            .put("lastCheckedInTime", all.lastOrNull { it.optString("transactionType") == "CHECK_IN" }?.getLong("transactionTime") ?: -1)
+            .put("lastCheckedOutTime", all.lastOrNull { it.optString("transactionType") == "CHECK_OUT" }?.getLong("transactionTime") ?: -1)
+        val layouts = page.optJSONObject("layouts")
+        layouts?.keys()?.forEach { device ->
+            layouts.getJSONArray(device).objects().flatMap { it.optJSONArray("columns").objects() }
+                .flatMap { it.optJSONArray("sections").objects() }.flatMap { it.optJSONArray("widgets").objects() }
+                .filter { it.optString("widgetType") == "PEOPLE_STATUS_WIDGET" }
+                .forEach { it.put("widgetDetail", (it.optJSONObject("widgetDetail") ?: JSONObject()).put("people", people)) }
+        }
+        return page
+    }
 
     /** A person's transactions, oldest first. */
     private fun transactions(peopleId: Long): List<JSONObject> = synchronized(store) {

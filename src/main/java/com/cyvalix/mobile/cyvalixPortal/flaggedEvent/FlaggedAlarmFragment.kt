@@ -9,9 +9,10 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.customComposeView.ShowProgr
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageBuilderModel
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.PageLayoutInfo
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.root.PageBuilderWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CustomModuleFrag::class)
 class FlaggedAlarmFragment: Hilt_FlaggedAlarmFragment() {
 
     companion object {

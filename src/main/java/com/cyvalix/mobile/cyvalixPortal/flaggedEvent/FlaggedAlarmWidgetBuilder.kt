@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentCardWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.EvaluationTeamDetailsWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.EvaluationTimeWidget
-import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSummaryWidget
+// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSystemButtonWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.TelemetryDataWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
@@ -39,12 +39,12 @@ class FlaggedAlarmWidgetBuilder(
      */
     override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
         return when (widgetType) {
-            "SUMMARY_FIELDS_WIDGET" -> {
-                FlaggedAlarmSummaryWidget(
-                    contextFA, intent,
-                    observer, actionHandler, cacheDataHandler
-                )
-            }
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] FlaggedAlarmSummaryWidget(
+                    // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] contextFA, intent,
+                    // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] observer, actionHandler, cacheDataHandler
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] )
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] }
 
             "ACTIVITY" -> {
                 // The history widget gets historyIntent instead of the alarm intent, so it reads

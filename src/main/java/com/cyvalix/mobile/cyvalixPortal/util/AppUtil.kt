@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.PreferenceHelper
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
-// [out until attendance AttendanceFragment builds] import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
+import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
 import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
 // [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
-// [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
 // [out until module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
 // [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
@@ -155,11 +155,11 @@ object AppUtil {
                     }
                 }
 
-                // [out until attendance AttendanceFragment builds] 84 -> {
-                    // [out until attendance AttendanceFragment builds] AttendanceFragment().apply {
-                        // [out until attendance AttendanceFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                    // [out until attendance AttendanceFragment builds] }
-                // [out until attendance AttendanceFragment builds] }
+                84 -> {
+                    AttendanceFragment().apply {
+                        setNavigation(webTabRedirection.isNavigationNeeded)
+                    }
+                }
 
                 // [out until floorplan FloorPlanFragment builds] 14 -> {
                     // [out until floorplan FloorPlanFragment builds] FloorPlanFragment().apply {
@@ -167,9 +167,9 @@ object AppUtil {
                     // [out until floorplan FloorPlanFragment builds] }
                 // [out until floorplan FloorPlanFragment builds] }
 
-                // [out until fsm FsmDashboardFragment builds] 15 -> {
-                    // [out until fsm FsmDashboardFragment builds] FsmDashboardFragment.getInstance()
-                // [out until fsm FsmDashboardFragment builds] }
+                15 -> {
+                    FsmDashboardFragment.getInstance()
+                }
 
                 // [out until serviceCatalog ServiceCatalogFragment builds] 16 -> {
                     // [out until serviceCatalog ServiceCatalogFragment builds] ServiceCatalogFragment().apply {

@@ -11,8 +11,8 @@ abstract class FcModuleListItem<T : FcBaseListItem>(id: Long) : FcBaseListItem.L
      */
     abstract suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): T
 }

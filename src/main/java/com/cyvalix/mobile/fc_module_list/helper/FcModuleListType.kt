@@ -45,7 +45,7 @@ abstract class FcModuleListType<T : FcBaseListItem> : FcBaseListType<T> {
      * The bundle returned here is what parser and parseItem receive, so it carries per-params
      * parsing options.
      */
-    abstract fun getBundle(params: ModuleListQueryParams): Bundle
+    abstract fun getBundle(params: ModuleListQueryParams): Bundle?
 
     // Data Getter
 

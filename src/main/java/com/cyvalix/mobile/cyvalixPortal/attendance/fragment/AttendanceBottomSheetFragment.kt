@@ -178,7 +178,7 @@ class AttendanceBottomSheetFragment : Hilt_AttendanceBottomSheetFragment() {
     /**
      * Read once, when the fragment is constructed.
      */
-    private val currentUserId = CyvalixUtil.getInstance().getPreference().getPeopleId()
+    private val currentUserId = CyvalixUtil.getInstance().getPreference().peopleId
     lateinit var activityLogList: List<ActivityLogDetails?>
     private val logAdapter = ActivityLogAdapter()
     private lateinit var fragmentSummaryBinding: LayoutAttendenceSummaryBinding

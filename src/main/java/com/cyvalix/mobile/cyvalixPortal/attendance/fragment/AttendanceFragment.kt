@@ -296,7 +296,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
         // shiftId stays empty until breakId emits, so no break list is requested before then. A
         // non-numeric id makes toLong throw.
         if (shiftId != "") {
-            attendanceViewModel.getBreakList("break", listOf(shiftId.toLong()), "")
+            attendanceViewModel.getBreakList("break", mutableListOf(shiftId.toLong()), "")
         }
     }
 
@@ -304,7 +304,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
         lifecycleScope.launch {
             attendanceViewModel.breakList.collect {
                 if (it is ResponseWrapper.Success) {
-                    val str = ArrayList<String>()
+                    val str = ArrayList<String?>()
                     str.clear()
                     val itr = it.body.listIterator()
                     while (itr.hasNext()) {
@@ -321,7 +321,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
                         R.layout.break_dropdown_item_layout, str
                     )
                     attendancePopupView.setBreakValues(breakValues, str)
-                    attendancePopupView.popUpDropDownBox.adapter = adapter
+                    attendancePopupView.getPopUpDropDownBox().setAdapter(adapter)
                 }
             }
         }

@@ -80,7 +80,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
         // The frame shows exactly one calendar view at a time, either month or year, so every
         // switch clears it before adding.
         frameLayout.removeAllViews()
-        frameLayout.addView(attendanceWidget.view)
+        frameLayout.addView(attendanceWidget.getView())
         return attendanceMonthBinding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
     }
 
     fun getMonthRangeData() {
-        val pair = attendanceWidget.monthRanges
+        val pair = attendanceWidget.getMonthRanges()
         // monthRanges holds the start at index 0 and the end at index 1. An empty list means no
         // range is known yet, so no request is made.
         if (pair.isNotEmpty()) {
@@ -111,7 +111,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
             calendarStateViewModel.onYearAndMonthClick.collect {
                 calendarStateViewModel.scrollMonth(it.year, it.month)
                 frameLayout.removeAllViews()
-                frameLayout.addView(attendanceWidget.view)
+                frameLayout.addView(attendanceWidget.getView())
                 attendanceViewModel.onYearViewClick(false)
             }
         }
@@ -120,12 +120,12 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
                 if (it) {
                     attendanceViewModel.onYearViewClick(false)
                     frameLayout.removeAllViews()
-                    frameLayout.addView(attendanceWidget.view)
+                    frameLayout.addView(attendanceWidget.getView())
                 }
             }
         }
         lifecycleScope.launch {
-            calendarStateViewModel.isMonthChanged().collect {
+            calendarStateViewModel.isMonthChanged.collect {
                 if (it) {
                     getMonthRangeData()
                 }

@@ -93,7 +93,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
         weekView.registerListener(this)
         initRecyclerView()
         // Read once here; getWeekDetails rebinds the week view and reads it again.
-        weekDetails = weekView.weekDetails
+        weekDetails = weekView.getWeekDetails()
         return weekListBinding.root
     }
 
@@ -206,7 +206,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
 
     private fun getWeekDetails() {
         weekView.bindData()
-        weekDetails = weekView.weekDetails
+        weekDetails = weekView.getWeekDetails()
         getWeekRangeData()
     }
 
@@ -266,7 +266,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
         lifecycleScope.launch {
             // Each success replaces rangeDataResponse, picks today's shift, requests its breaks,
             // then rebuilds the list.
-            attendanceViewModel.getWeekRangeData().collect {
+            attendanceViewModel.weekRangeData.collect {
                 when (it) {
                     is ResponseWrapper.Error -> {
                         Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT)
@@ -289,11 +289,13 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
                         getBreakList()
                         refresh()
                     }
+
+                    else -> {}
                 }
             }
         }
         lifecycleScope.launch {
-            attendanceViewModel.getAttendanceButtons().collect {
+            attendanceViewModel.attendanceButtons.collect {
                 when (it) {
                     is ResponseWrapper.Error -> {
                     }
@@ -314,17 +316,17 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
         // Default sheet content for a day with no attendance entry. Its status still comes from
         // statusList.
         var data: BottomSheetData = BottomSheetData(
-            day = day,
+            date = day,
             month = SimpleDateFormat(
                 "MMMM",
                 Locale.ENGLISH
             ).parse(month)?.month.toString(),
             year = year,
-            shiftName = "---",
+            shift = "---",
             status = statusList[position],
-            workingHour = 0,
-            totalPaidBreakHrs = 0,
-            totalUnpaidBreakHrs = 0
+            workingHrs = 0,
+            paidBrkHrs = 0,
+            unPaidBrkHrs = 0
         )
         // If several entries share this day of month, the last one wins.
         rangeDataResponse?.attendance?.forEach {
@@ -338,17 +340,17 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
                     val breakTime = it.totalPaidBreakHrs
                     val negativeCutOFf = it.totalUnpaidBreakHrs
                     data = BottomSheetData(
-                        day = day,
+                        date = day,
                         month = SimpleDateFormat(
                             "MMMM",
                             Locale.ENGLISH
                         ).parse(month)?.month.toString(),
                         year = year,
-                        shiftName = shiftName + "",
+                        shift = shiftName + "",
                         status = status,
-                        workingHour = workingHour,
-                        totalPaidBreakHrs = breakTime,
-                        totalUnpaidBreakHrs = negativeCutOFf
+                        workingHrs = workingHour,
+                        paidBrkHrs = breakTime,
+                        unPaidBrkHrs = negativeCutOFf
                     )
                 }
             }
@@ -374,7 +376,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
     fun getBreakList() {
         if (shiftId != "")
             // shiftId holds an id from getShiftId; toLong() throws if it isn't numeric.
-            attendanceViewModel.getBreakList("break", listOf(shiftId.toLong()), "")
+            attendanceViewModel.getBreakList("break", mutableListOf(shiftId.toLong()), "")
     }
 
     fun getShiftId(rangeDataResponse: ShiftAttendance) {

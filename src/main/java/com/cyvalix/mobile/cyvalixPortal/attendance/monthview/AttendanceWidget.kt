@@ -15,7 +15,7 @@ class AttendanceWidget(frag: Fragment) : BaseMonthViewWidget(frag) {
 
     override fun initialize(calendarType : BaseCalendarWidget.CalendarType, dayViewResource: Int) {
         super.initialize(calendarType, dayViewResource)
-        view.registerListener(this)
+        getView().registerListener(this)
         yearView.registerListener(this)
         yearView.initialize()
         attachObserver()
@@ -24,7 +24,7 @@ class AttendanceWidget(frag: Fragment) : BaseMonthViewWidget(frag) {
     fun setStatusList(arr: ArrayList<AttendanceRangeDetails>) {
         // A fresh handler per list restarts the cursor at the first entry.
         attendanceDataHandler = AttendanceDataHandler(arr)
-        view.setDataHandler(attendanceDataHandler)
-        view.setProgressBar(false)
+        getView().setDataHandler(attendanceDataHandler)
+        getView().setProgressBar(false)
     }
 }

@@ -27,6 +27,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.model.ViewModelStoreData
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_android.data.repos.FcSummaryRepo
 import com.cyvalix.mobile.fc_module_android.fcSummary.viewmodel.FcSummaryVM
+import com.cyvalix.mobile.cyvalixPortal.bottomList.BaseBottomList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -35,12 +36,12 @@ import kotlinx.coroutines.launch
  * The constructor is private, so instances come only from getInstance. The Navigator and
  * ActionHandler are held in fields, not in the arguments bundle.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomList::class)
 class EditDeleteBottomList private constructor(
     private val data : Navigator,
     private val actionHandler : ActionHandler
 )
-        : BottomListView(), CustomDialogListener {
+        : Hilt_EditDeleteBottomList(), CustomDialogListener {
 
     @Inject
     lateinit var observer : BaseLifecycleObserver

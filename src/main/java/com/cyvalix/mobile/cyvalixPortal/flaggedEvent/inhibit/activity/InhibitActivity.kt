@@ -20,11 +20,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InhibitActivity: Hilt_InhibitActivity(), InhibitView.InhibitButtonClickListener {
 
     companion object {

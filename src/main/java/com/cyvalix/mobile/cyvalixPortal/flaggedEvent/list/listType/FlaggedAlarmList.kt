@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -20,10 +22,10 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
-class FlaggedAlarmList : FcModuleListType() {
+class FlaggedAlarmList : FcModuleListType<FlaggedAlarmItem>() {
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return FlaggedAlarmItemVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<FlaggedAlarmItem>> getViewHolder(parent: ViewGroup): U {
+        return FlaggedAlarmItemVH(parent.inflate(getItemLayout())) as U
     }
 
 
@@ -48,15 +50,15 @@ class FlaggedAlarmList : FcModuleListType() {
     /**
      * Shimmer, placeholder, footer and header all reuse the ordinary item layout and holder.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH = FlaggedAlarmItemVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<FlaggedAlarmItem>> getShimmerVH(parent: ViewGroup): U = FlaggedAlarmItemVH(parent.inflate(getItemLayout())) as U
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH = FlaggedAlarmItemVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<FlaggedAlarmItem>> getPlaceHolder(parent: ViewGroup): U = FlaggedAlarmItemVH(parent.inflate(getItemLayout())) as U
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH = FlaggedAlarmItemVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<FlaggedAlarmItem>> getFooterVH(parent: ViewGroup): U = FlaggedAlarmItemVH(parent.inflate(getItemLayout())) as U
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH = FlaggedAlarmItemVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<FlaggedAlarmItem>> getHeaderVH(parent: ViewGroup): U = FlaggedAlarmItemVH(parent.inflate(getItemLayout())) as U
 
-    override fun getComparator(): DiffUtil.ItemCallback<FlaggedAlarmItem> {
+    override val comparator: DiffUtil.ItemCallback<FlaggedAlarmItem> get() {
         return object : DiffUtil.ItemCallback<FlaggedAlarmItem>() {
             override fun areItemsTheSame(
                 p0: FlaggedAlarmItem,
@@ -130,19 +132,19 @@ class FlaggedAlarmList : FcModuleListType() {
     }
 
     override suspend fun parseItem(
-        body: String?,
+        body: String,
         bundle: Bundle?,
-        meta: List<MetaResponse>?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): FlaggedAlarmItem {
         return FlaggedAlarmItem().parse(body, bundle, meta, systemButtons)
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String?>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<MetaResponse>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<FlaggedAlarmItem> {
         // map keeps the LinkedHashMap insertion order, so items come out in response order and are
         // parsed one at a time. Each item gets the system buttons stored under its own key, or

@@ -20,16 +20,13 @@ class AlarmEventData(
     var asset:String = "",
     var alarm:String = "",
     var controller:String = "",
-    private val id:Long = -1,
+    override val id: Long = -1,
     var createdTime:Long = -1,
     var occurredTime: Long = -1
 ): FcModuleListItem<AlarmEventData>(id), Parcelable {
 
-    override fun getId(): Long {
-        return id
-    }
 
-    override suspend fun parse(baseModule: String, bundle: Bundle?, meta: List<MetaModel>, systemButtons: List<SystemButton>?): AlarmEventData {
+    override suspend fun parse(baseModule: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): AlarmEventData {
         val json = JsonParser.parseString(baseModule)
         // The fixed "alarmEvent" becomes moduleName. JSON "id" fills both itemId (as text) and the
         // list id (as a number), and createdTime comes from "sysCreatedTime".

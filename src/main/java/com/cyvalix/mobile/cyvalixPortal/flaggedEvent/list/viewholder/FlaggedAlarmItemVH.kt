@@ -34,8 +34,8 @@ class FlaggedAlarmItemVH(view: View) : FcBaseListVH<FlaggedAlarmItem>(view) {
             )
             // The tag always uses the information style whatever the status; only its label comes
             // from statusDisplayName.
-            statusTag.status = Status.information.name
-            statusTag.value = statusDisplayName
+            statusTag.setStatus(Status.information.name)
+            statusTag.setValue(statusDisplayName)
         }
     }
 

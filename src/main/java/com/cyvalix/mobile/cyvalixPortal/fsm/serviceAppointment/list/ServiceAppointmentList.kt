@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -110,10 +112,10 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      * @return List of Items
      */
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
-        bundle: Bundle,
-        meta: List<Any>,
-        systemButtons: LinkedHashMap<String, List<FcSystemButton>>
+        body: LinkedHashMap<Long, String>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceAppointmentItem> {
         // Output order follows the insertion order of the LinkedHashMap body. Each entry's buttons
         // are looked up under the same key as its body, and a key with no buttons passes null to
@@ -135,10 +137,10 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      */
     override suspend fun parseItem(
         body: String,
-        bundle: Bundle,
-        meta: List<Any>,
-        systemButtons: List<FcSystemButton>?
-    ): Any? {
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
+    ): ServiceAppointmentItem {
         // A new ServiceAppointmentItem is made for every body, so parsed items never share state.
         return ServiceAppointmentItem().parse(body, bundle, meta, systemButtons)
     }
@@ -178,7 +180,7 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return DiffUtil
      */
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceAppointmentItem> {
+    override val comparator: DiffUtil.ItemCallback<ServiceAppointmentItem> get() {
         return object : DiffUtil.ItemCallback<ServiceAppointmentItem>() {
             override fun areItemsTheSame(
                 oldItem: ServiceAppointmentItem,
@@ -223,8 +225,8 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return ViewHolder
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceAppointmentItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceAppointmentItem>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceAppointmentItemVH(parent.inflate(getItemLayout())) as U
     }
 
     /**
@@ -234,8 +236,8 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return ViewHolder
      */
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceAppointmentItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceAppointmentItem>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceAppointmentItemVH(parent.inflate(getItemLayout())) as U
     }
 
     /**
@@ -245,8 +247,8 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return ViewHolder
      */
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceAppointmentItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceAppointmentItem>> getFooterVH(parent: ViewGroup): U {
+        return ServiceAppointmentItemVH(parent.inflate(getItemLayout())) as U
     }
 
     /**
@@ -256,8 +258,8 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return ViewHolder
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceAppointmentItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceAppointmentItem>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceAppointmentItemVH(parent.inflate(getItemLayout())) as U
     }
 
     /**
@@ -267,8 +269,8 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
      *
      * @return ViewHolder
      */
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceAppointmentItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceAppointmentItem>> getViewHolder(parent: ViewGroup): U {
+        return ServiceAppointmentItemVH(parent.inflate(getItemLayout())) as U
     }
 
     /**

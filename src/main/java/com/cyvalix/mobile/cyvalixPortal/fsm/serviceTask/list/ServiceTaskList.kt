@@ -34,10 +34,10 @@ class ServiceTaskList(
     override fun getOnClickIntent(context: Context, item: ServiceTaskItem, position: Int): Intent? = null
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
+        body: LinkedHashMap<Long, String>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceTaskItem> {
         // Each record's buttons are looked up under the same key as its body, so a record with no
         // entry in systemButtons gets null buttons. The result keeps the LinkedHashMap's insertion
@@ -50,8 +50,8 @@ class ServiceTaskList(
 
     override suspend fun parseItem(
         body: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): ServiceTaskItem {
         return ServiceTaskItem().parse(body, bundle, meta, systemButtons)
@@ -61,6 +61,8 @@ class ServiceTaskList(
      * This list asks for no metadata models.
      */
     override fun getRequiredMetaModels(params: ModuleListQueryParams): List<String> = emptyList()
+
+    override fun isPrimaryMetaRequired(params: ModuleListQueryParams) = false
 
     /**
      * The module name travels in the bundle that parseItem receives. ServiceTaskItem.parse still
@@ -72,7 +74,7 @@ class ServiceTaskList(
         }
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceTaskItem> {
+    override val comparator: DiffUtil.ItemCallback<ServiceTaskItem> get() {
         return object : DiffUtil.ItemCallback<ServiceTaskItem>() {
             /**
              * Identity is the id alone, so two rows with the same id count as one item that has
@@ -110,13 +112,13 @@ class ServiceTaskList(
         previous.params = updated.params
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener)
+    override fun <U : FcBaseListVH<ServiceTaskItem>> getShimmerVH(parent: ViewGroup): U = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener) as U
     /**
      * Placeholder rows get no task listener. Every other holder shares the item layout and both
      * listeners.
      */
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH = ServiceTaskItemVH(parent.inflate(getItemLayout()), null, systemActionListener)
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener)
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener)
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener)
+    override fun <U : FcBaseListVH<ServiceTaskItem>> getPlaceHolder(parent: ViewGroup): U = ServiceTaskItemVH(parent.inflate(getItemLayout()), null, systemActionListener) as U
+    override fun <U : FcBaseListVH<ServiceTaskItem>> getFooterVH(parent: ViewGroup): U = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener) as U
+    override fun <U : FcBaseListVH<ServiceTaskItem>> getHeaderVH(parent: ViewGroup): U = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener) as U
+    override fun <U : FcBaseListVH<ServiceTaskItem>> getViewHolder(parent: ViewGroup): U = ServiceTaskItemVH(parent.inflate(getItemLayout()), serviceTaskListener, systemActionListener) as U
 }

@@ -302,9 +302,9 @@ class TripSystemButtonWidget(
                 val sessionData = SessionNotification(
                     peopleId = cyvalixUtil.preference.peopleId,
                     tripId = id,
-                    operation = "START_TRIP",
-                    intervalTime = TimeUnit.MINUTES.toMillis(5),
-                    postDelayTime = TimeUnit.MINUTES.toMillis(2)
+                    eventType = "START_TRIP",
+                    sessionInterval = TimeUnit.MINUTES.toMillis(5),
+                    notifyInterval = TimeUnit.MINUTES.toMillis(2)
                 )
 
                 viewModel.enqueueSessionEvent(sessionData)
@@ -320,7 +320,7 @@ class TripSystemButtonWidget(
                 val sessionData = SessionNotification(
                     peopleId = cyvalixUtil.preference.peopleId,
                     tripId = id,
-                    operation = "END_TRIP"
+                    eventType = "END_TRIP"
                 )
 
                 viewModel.enqueueSessionEvent(sessionData)

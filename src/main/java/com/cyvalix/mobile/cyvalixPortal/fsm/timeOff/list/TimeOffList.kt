@@ -19,13 +19,13 @@ import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
-class TimeOffList : FcModuleListType() {
+class TimeOffList : FcModuleListType<TimeOffItem>() {
 
     /**
      * Rows are matched by record id alone, so a record whose fields change keeps its position and
      * is rebound rather than removed and re-added.
      */
-    override fun getComparator() = object : DiffUtil.ItemCallback<TimeOffItem>() {
+    override val comparator get() = object : DiffUtil.ItemCallback<TimeOffItem>() {
         override fun areItemsTheSame(oldItem: TimeOffItem, newItem: TimeOffItem): Boolean {
             return oldItem.id == newItem.id
         }
@@ -80,24 +80,24 @@ class TimeOffList : FcModuleListType() {
      * Header, footer, placeholder and shimmer holders are all TimeOffVH inflated from the item
      * layout.
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return TimeOffVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TimeOffItem>> getHeaderVH(parent: ViewGroup): U {
+        return TimeOffVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return TimeOffVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TimeOffItem>> getFooterVH(parent: ViewGroup): U {
+        return TimeOffVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return TimeOffVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TimeOffItem>> getPlaceHolder(parent: ViewGroup): U {
+        return TimeOffVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return TimeOffVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TimeOffItem>> getViewHolder(parent: ViewGroup): U {
+        return TimeOffVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return TimeOffVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TimeOffItem>> getShimmerVH(parent: ViewGroup): U {
+        return TimeOffVH(parent.inflate(getItemLayout())) as U
     }
 
     /**

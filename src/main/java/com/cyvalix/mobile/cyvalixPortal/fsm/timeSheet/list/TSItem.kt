@@ -35,7 +35,7 @@ data class TSItem(
     override suspend fun parse(
         baseModule: String,
         bundle: Bundle?,
-        meta: List<MetaModel>,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): TSItem {
         val jsonObject = JsonParser.parseString(baseModule)

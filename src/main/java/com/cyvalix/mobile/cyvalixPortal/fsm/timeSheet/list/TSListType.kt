@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list
 
+import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,17 +20,17 @@ import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 class TSListType(systemBtnListener: SystemActionListener<TSItem>) : FcModuleListType<TSItem>(systemBtnListener) {
     // Parses every record, pairing it with the system buttons stored under the same key
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<Any>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<TSItem> {
         // Keeps the order of the response map. A record with no entry in systemButtons gets null
         // buttons.
         return body.map { (key, value) -> parseItem(value, bundle, meta, systemButtons[key]) }
     }
 
-    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<Any>?, systemButtons: List<SystemButton>?): TSItem {
+    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): TSItem {
         return TSItem().parse(body, bundle, meta, systemButtons)
     }
 
@@ -46,21 +48,21 @@ class TSListType(systemBtnListener: SystemActionListener<TSItem>) : FcModuleList
      * All five view holder factories build the same TSListVH over the item layout, with the same
      * action listener.
      */
-    override fun getViewHolder(parent: ViewGroup) = TSListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<TSItem>> getViewHolder(parent: ViewGroup): U = TSListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getShimmerVH(parent: ViewGroup) = TSListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<TSItem>> getShimmerVH(parent: ViewGroup): U = TSListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getPlaceHolder(parent: ViewGroup) = TSListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<TSItem>> getPlaceHolder(parent: ViewGroup): U = TSListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getFooterVH(parent: ViewGroup) = TSListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<TSItem>> getFooterVH(parent: ViewGroup): U = TSListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getHeaderVH(parent: ViewGroup) = TSListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<TSItem>> getHeaderVH(parent: ViewGroup): U = TSListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
     /**
      * Rows are matched by id alone. A changed status or time on the same id counts as a content
      * change, not a new row.
      */
-    override fun getComparator() = object : DiffUtil.ItemCallback<TSItem>() {
+    override val comparator get() = object : DiffUtil.ItemCallback<TSItem>() {
         override fun areItemsTheSame(oldItem: TSItem, newItem: TSItem): Boolean {
             return oldItem.id == newItem.id
         }

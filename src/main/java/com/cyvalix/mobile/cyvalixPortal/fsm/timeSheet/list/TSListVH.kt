@@ -35,8 +35,8 @@ class TSListVH(
 
     override fun map(item: TSItem): Unit = item.run {
         idTv.setContent(code)
-        statusTv.value = displayStatus
-        statusTv.status = statusType
+        statusTv.setValue(displayStatus)
+        statusTv.setStatus(statusType)
         fieldAgentName.setContent(fieldAgent)
 
         // The avatar URL is a path appended to the network base URL. A null or empty path shows

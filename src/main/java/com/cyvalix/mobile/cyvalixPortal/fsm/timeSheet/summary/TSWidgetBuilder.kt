@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceAppointment.TSServiceAppointmentWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
+// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -40,9 +40,9 @@ class TSWidgetBuilder(
                 )
             }
 
-            "SUMMARY_FIELDS_WIDGET" -> {
-                TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            }
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] }
 
             "SERVICE_TASK_LIST_WIDGET" -> {
                 TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)

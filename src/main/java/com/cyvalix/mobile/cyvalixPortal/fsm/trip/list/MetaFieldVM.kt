@@ -26,7 +26,7 @@ class MetaFieldVM : ViewModel() {
 
     fun getMetaFields(moduleName: String, fieldList: List<String>) {
         viewModelScope.launch {
-            _metaFields.emit(MetaUseCase.getMetaFieldsByName(moduleName, fieldList = fieldList))
+            _metaFields.emit(MetaUseCase.getMetaFieldsByName(moduleName, values = fieldList))
         }
     }
 
@@ -37,13 +37,13 @@ class MetaFieldVM : ViewModel() {
      * Cold flow: each collect repeats the lookup, and the lookup runs on Dispatchers.IO whatever
      * the collector's dispatcher is.
      */
-    fun getMetaField(moduleName: String, fieldName: String): Flow<com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel> {
+    fun getMetaField(moduleName: String, fieldName: String): Flow<com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel?> {
         return flow {
             emit(MetaUseCase.getMeta(moduleName, fieldName))
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun getMeta(moduleName: String, fieldName: String): MetaModel {
+    suspend fun getMeta(moduleName: String, fieldName: String): MetaModel? {
         return MetaUseCase.getMeta(moduleName, fieldName)
     }
 

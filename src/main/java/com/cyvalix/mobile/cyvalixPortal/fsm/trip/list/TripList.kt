@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.trip.list
 
+import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,12 +39,12 @@ class TripList(
         ).putExtra("NAVIGATOR", Navigator(item.moduleName, item.id, false))
     }
 
-    override fun getViewHolder(parent: ViewGroup) = TripListVH(parent.inflate(itemLayout), systemActionListener)
+    override fun <U : FcBaseListVH<TripListItem>> getViewHolder(parent: ViewGroup): U = TripListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getHeaderVH(parent: ViewGroup) = TripListVH(parent.inflate(itemLayout), systemActionListener)
-    override fun getFooterVH(parent: ViewGroup) = TripListVH(parent.inflate(itemLayout), systemActionListener)
-    override fun getPlaceHolder(parent: ViewGroup) = TripListVH(parent.inflate(itemLayout), systemActionListener)
-    override fun getShimmerVH(parent: ViewGroup) = TripListVH(parent.inflate(itemLayout), systemActionListener)
+    override fun <U : FcBaseListVH<TripListItem>> getHeaderVH(parent: ViewGroup): U = TripListVH(parent.inflate(getItemLayout()), systemActionListener) as U
+    override fun <U : FcBaseListVH<TripListItem>> getFooterVH(parent: ViewGroup): U = TripListVH(parent.inflate(getItemLayout()), systemActionListener) as U
+    override fun <U : FcBaseListVH<TripListItem>> getPlaceHolder(parent: ViewGroup): U = TripListVH(parent.inflate(getItemLayout()), systemActionListener) as U
+    override fun <U : FcBaseListVH<TripListItem>> getShimmerVH(parent: ViewGroup): U = TripListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
     /**
      * The getter builds a new callback object on every read.
@@ -71,16 +73,16 @@ class TripList(
             }
         }
 
-    override val itemLayout = R.layout.list_trip_item
+    override fun getItemLayout() = R.layout.list_trip_item
 
-    override val shimmerLayout = R.layout.layout_time_sheet_item_shimmer
+    override fun getShimmerLayout() = R.layout.layout_time_sheet_item_shimmer
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
         meta: List<MetaModel>?,
-        systemButtons: LinkedHashMap<String, List<SystemFieldButton>>
-    ) = ArrayList<TripListItem>(body.size).apply {
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
+    ): List<TripListItem> = ArrayList<TripListItem>(body.size).apply {
         // Rows keep body's key order. A key with no entry in systemButtons yields a row with null
         // buttons.
         body.forEach {
@@ -92,8 +94,8 @@ class TripList(
         body: String,
         bundle: Bundle?,
         meta: List<MetaModel>?,
-        systemButtons: List<SystemFieldButton>?
-    ) = TripListItem().parse(body, bundle, meta, systemButtons)
+        systemButtons: List<SystemButton>?
+    ): TripListItem = TripListItem().parse(body, bundle, meta, systemButtons)
 
     /**
      * Copies every compared field except id in place, since id is what areItemsTheSame matches on.

@@ -25,6 +25,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * Bottom sheet hosting a single TripSummaryWidget. The handlers are passed to the constructor, so
  * the sheet is created through newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class TripSummarySheet(
     private val cacheDataHandler: CacheDataHandler,
     private val actionHandler: ActionHandler

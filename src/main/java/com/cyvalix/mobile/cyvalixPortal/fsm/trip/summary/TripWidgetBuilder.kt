@@ -4,9 +4,9 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
-import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripSummaryFieldsWidget
+// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
+// [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -38,13 +38,13 @@ class TripWidgetBuilder constructor(
      */
     override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
         return when (widgetType) {
-            "SUMMARY_FIELDS_WIDGET" -> TripSummaryFieldsWidget(
-                contextFA = contextFA,
-                intent = intent,
-                observer = observer,
-                actionHandler = actionHandler,
-                cacheDataHandler = cacheDataHandler
-            )
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] "SUMMARY_FIELDS_WIDGET" -> TripSummaryFieldsWidget(
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] contextFA = contextFA,
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] intent = intent,
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] observer = observer,
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] actionHandler = actionHandler,
+                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] cacheDataHandler = cacheDataHandler
+            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] )
             "LOCATION_WIDGET" -> FsmLocationWidget(
                 contextFA = contextFA,
                 intent = intent,
@@ -52,13 +52,13 @@ class TripWidgetBuilder constructor(
                 actionHandler = actionHandler,
                 cacheDataHandler = cacheDataHandler
             )
-            "TRIP_MAP_WIDGET" -> FsmMapWidget(
-                contextFA = contextFA,
-                intent = intent,
-                observer = observer,
-                actionHandler = actionHandler,
-                cacheDataHandler = cacheDataHandler,
-            )
+            // [out until fsm FsmMapWidget builds] "TRIP_MAP_WIDGET" -> FsmMapWidget(
+                // [out until fsm FsmMapWidget builds] contextFA = contextFA,
+                // [out until fsm FsmMapWidget builds] intent = intent,
+                // [out until fsm FsmMapWidget builds] observer = observer,
+                // [out until fsm FsmMapWidget builds] actionHandler = actionHandler,
+                // [out until fsm FsmMapWidget builds] cacheDataHandler = cacheDataHandler,
+            // [out until fsm FsmMapWidget builds] )
             else -> super.getFlexibleWidget(widgetType)
         }
     }

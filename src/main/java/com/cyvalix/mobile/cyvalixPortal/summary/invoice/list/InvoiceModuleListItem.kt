@@ -36,7 +36,7 @@ class InvoiceModuleListItem(
      */
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
+        bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?,
     ): InvoiceModuleListItem {

@@ -52,11 +52,11 @@ class InvoiceModuleListType : FcModuleListType<InvoiceModuleListItem>() {
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String?>,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: LinkedHashMap<String?, List<SystemButton>>
-    ) = body.map {
+        body: LinkedHashMap<Long, String>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
+    ): List<InvoiceModuleListItem> = body.map {
         parseItem(it.value!!,
             bundle, meta,
             systemButtons[it.key])
@@ -64,10 +64,10 @@ class InvoiceModuleListType : FcModuleListType<InvoiceModuleListItem>() {
 
     override suspend fun parseItem(
         body: String,
-        bundle: Bundle,
+        bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
-    ) = InvoiceModuleListItem().parse(body,
+    ): InvoiceModuleListItem = InvoiceModuleListItem().parse(body,
         bundle, meta,
         systemButtons)
 
@@ -79,7 +79,7 @@ class InvoiceModuleListType : FcModuleListType<InvoiceModuleListItem>() {
 
     override fun getItemLayout() = R.layout.layout_invoice_module_list_item
 
-    override fun getComparator() = object : DiffUtil.ItemCallback<InvoiceModuleListItem>() {
+    override val comparator get() = object : DiffUtil.ItemCallback<InvoiceModuleListItem>() {
 
         override fun areItemsTheSame(
             oldItem: InvoiceModuleListItem,
@@ -117,20 +117,20 @@ class InvoiceModuleListType : FcModuleListType<InvoiceModuleListItem>() {
      * Shimmer, placeholder, footer, header and normal rows all use the same layout and view
      * holder.
      */
-    override fun getShimmerVH(parent: ViewGroup) =
-        InvoiceModuleListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<InvoiceModuleListItem>> getShimmerVH(parent: ViewGroup): U =
+        InvoiceModuleListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getPlaceHolder(parent: ViewGroup) =
-        InvoiceModuleListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<InvoiceModuleListItem>> getPlaceHolder(parent: ViewGroup): U =
+        InvoiceModuleListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getFooterVH(parent: ViewGroup) =
-        InvoiceModuleListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<InvoiceModuleListItem>> getFooterVH(parent: ViewGroup): U =
+        InvoiceModuleListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getHeaderVH(parent: ViewGroup) =
-        InvoiceModuleListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<InvoiceModuleListItem>> getHeaderVH(parent: ViewGroup): U =
+        InvoiceModuleListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
-    override fun getViewHolder(parent: ViewGroup) =
-        InvoiceModuleListVH(parent.inflate(getItemLayout()), getSystemActionListener())
+    override fun <U : FcBaseListVH<InvoiceModuleListItem>> getViewHolder(parent: ViewGroup): U =
+        InvoiceModuleListVH(parent.inflate(getItemLayout()), systemActionListener) as U
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams) = false
 

@@ -48,32 +48,32 @@ object InvoiceUtil {
 	fun setStatus(statusType: String, statusTag: StatusTag) {
 		when (statusType) {
 			DRAFT -> {
-				statusTag.value = "Draft"
-				statusTag.status = Status.default.name
+				statusTag.setValue("Draft")
+				statusTag.setStatus(Status.default.name)
 			}
 			APPROVED -> {
-				statusTag.value = "Invoice Approved"
-				statusTag.status = Status.information.name
+				statusTag.setValue("Invoice Approved")
+				statusTag.setStatus(Status.information.name)
 			}
 			REJECTED -> {
-				statusTag.value = "Invoice Rejected"
-				statusTag.status = Status.danger.name
+				statusTag.setValue("Invoice Rejected")
+				statusTag.setStatus(Status.danger.name)
 			}
 			REVISED -> {
-				statusTag.value = "Revised"
-				statusTag.status = Status.neutral.name
+				statusTag.setValue("Revised")
+				statusTag.setStatus(Status.neutral.name)
 			}
 			DELIVERED -> {
-				statusTag.value = "Invoice Delivered"
-				statusTag.status = Status.warning.name
+				statusTag.setValue("Invoice Delivered")
+				statusTag.setStatus(Status.warning.name)
 			}
 			CANCELLED -> {
-				statusTag.value = "Invoice Cancelled"
-				statusTag.status = Status.danger.name
+				statusTag.setValue("Invoice Cancelled")
+				statusTag.setStatus(Status.danger.name)
 			}
 			PAYMENT_ACKNOWLEDGED -> {
-				statusTag.value = "Payment Acknowledged"
-				statusTag.status = Status.success.name
+				statusTag.setValue("Payment Acknowledged")
+				statusTag.setStatus(Status.success.name)
 			}
 		}
 	}

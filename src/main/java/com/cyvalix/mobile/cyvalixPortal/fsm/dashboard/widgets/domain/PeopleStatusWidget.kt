@@ -55,7 +55,7 @@ class PeopleStatusWidget(
 
 	private val cyvalixUtil = CyvalixUtil.getInstance()
 	private val viewModel: PeopleStatusVM
-	private val view = PeopleStatusView(contextFA).apply {
+	override val view = PeopleStatusView(contextFA).apply {
 		setListener(this@PeopleStatusWidget)
 	}
 	private var sessionCount = 0L
@@ -72,8 +72,6 @@ class PeopleStatusWidget(
 			PeopleStatusVM.PeopleStatusVMFactory(contextFA)
 		)[PeopleStatusVM::class.java]
 	}
-
-	override fun getView() = view
 
 	@Composable
 	override fun getComposeView() = ComposeView(contextFA).apply {
@@ -219,8 +217,8 @@ class PeopleStatusWidget(
 		requestLocationPermission {
 			if (it) {
 				val sessionNotification = SessionNotification(
-					sessionId = cyvalixUtil.preference.peopleId,
-					deviceState = "CHECK_OUT"
+					peopleId = cyvalixUtil.preference.peopleId,
+					eventType = "CHECK_OUT"
 				)
 				viewModel.enqueueSessionEvent(sessionNotification)
 			}
@@ -249,9 +247,9 @@ class PeopleStatusWidget(
 		requestLocationPermission {
 			if (it) {
 				val sessionNotification = SessionNotification(
-					sessionId = cyvalixUtil.preference.peopleId,
-					deviceState = "CHECK_IN",
-					intervalInMillis = TimeUnit.MINUTES.toMillis(5)
+					peopleId = cyvalixUtil.preference.peopleId,
+					eventType = "CHECK_IN",
+					sessionInterval = TimeUnit.MINUTES.toMillis(5)
 				)
 				viewModel.enqueueSessionEvent(sessionNotification)
 				view.setLocationSharingStatus(true)

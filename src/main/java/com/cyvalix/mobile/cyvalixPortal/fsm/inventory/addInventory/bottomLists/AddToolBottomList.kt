@@ -15,15 +15,16 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.data.model.Ad
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActivityResultListener
+import com.cyvalix.mobile.cyvalixPortal.bottomList.BaseBottomList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomList::class)
 class AddToolBottomList private constructor(
     private val actionHandler: ActionHandler,
     private val isManagePermissionEnabled: Boolean = false
 ) :
-    BaseBottomListFragment(), ActivityResultListener {
+    Hilt_AddToolBottomList(), ActivityResultListener {
 
     @Inject
     lateinit var observer: BaseLifecycleObserver

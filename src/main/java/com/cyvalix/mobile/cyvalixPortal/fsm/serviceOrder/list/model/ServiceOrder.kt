@@ -31,7 +31,7 @@ data class ServiceOrder(
         bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
-    ): ServiceOrder? {
+    ): ServiceOrder {
         val json = JsonParser.parseString(baseModule)
         val name = json.getString("name")
         meta?.forEach { field ->

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,11 +20,11 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
-class ServiceOrderList : FcModuleListType() {
+class ServiceOrderList : FcModuleListType<ServiceOrder>() {
 
-    override val shimmerLayout = R.layout.service_appointment_list_shimmer
+    override fun getShimmerLayout() = R.layout.service_appointment_list_shimmer
 
-    override val itemLayout = R.layout.layout_service_order_list
+    override fun getItemLayout() = R.layout.layout_service_order_list
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams) = true
 
@@ -31,10 +33,10 @@ class ServiceOrderList : FcModuleListType() {
      * same key.
      */
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
-        bundle: Bundle,
-        meta: List<FcMeta?>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton?>?>
+        body: LinkedHashMap<Long, String>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceOrder> =
         body.entries.map {
             // Shadows the body map; here it is the raw string for one record.
@@ -44,7 +46,7 @@ class ServiceOrderList : FcModuleListType() {
             parseItem(body, bundle, meta, systemButton)
         }
 
-    override suspend fun parseItem(body: String, bundle: Bundle, meta: List<FcMeta?>?, systemButtons: List<SystemButton?>?) = ServiceOrder().parse(body, bundle, meta, systemButtons)
+    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): ServiceOrder = ServiceOrder().parse(body, bundle, meta, systemButtons)
 
     /**
      * Asks for the resolutionDueStatus meta on top of the primary meta, which
@@ -63,7 +65,7 @@ class ServiceOrderList : FcModuleListType() {
      */
     override fun getClickIntentOnOffline(context: Context, item: ServiceOrder, position: Int) = Intent(context, OfflineSummaryActivity::class.java).apply { putExtra("NAVIGATOR", Navigator(item.moduleName, item.id)) }
 
-    override fun getComparator() = object : DiffUtil.ItemCallback<ServiceOrder>() {
+    override val comparator get() = object : DiffUtil.ItemCallback<ServiceOrder>() {
         // Rows are matched by id only, so a record whose fields change keeps its position and is
         // rebound.
         override fun areItemsTheSame(oldItem: ServiceOrder, newItem: ServiceOrder) = oldItem.id == newItem.id
@@ -104,13 +106,13 @@ class ServiceOrderList : FcModuleListType() {
     override fun getOnClickIntent(context: Context, item: ServiceOrder, position: Int) =
         Intent(context, ServiceOrderActivity::class.java).apply { putExtra("NAVIGATOR", Navigator(item.moduleName, item.id, false)) }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<ServiceOrder> = ServiceOrderVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrder>> getShimmerVH(parent: ViewGroup): U = ServiceOrderVH(parent.inflate(getItemLayout())) as U
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<ServiceOrder> = ServiceOrderVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrder>> getPlaceHolder(parent: ViewGroup): U = ServiceOrderVH(parent.inflate(getItemLayout())) as U
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<ServiceOrder> = ServiceOrderVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrder>> getFooterVH(parent: ViewGroup): U = ServiceOrderVH(parent.inflate(getItemLayout())) as U
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<ServiceOrder> = ServiceOrderVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrder>> getHeaderVH(parent: ViewGroup): U = ServiceOrderVH(parent.inflate(getItemLayout())) as U
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<ServiceOrder> = ServiceOrderVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrder>> getViewHolder(parent: ViewGroup): U = ServiceOrderVH(parent.inflate(getItemLayout())) as U
 }

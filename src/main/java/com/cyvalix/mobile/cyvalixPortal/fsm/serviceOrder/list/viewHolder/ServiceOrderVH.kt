@@ -33,10 +33,10 @@ class ServiceOrderVH(view: View) : FcBaseListVH<ServiceOrder>(view) {
         // could show the icon left by an earlier breached item.
         timeoutIv.visibility = if (item.slaBreached) View.VISIBLE else View.GONE
         // Label and status type come from the same record and are set together.
-        statusTv.value = item.displayStatus
-        statusTv.status = item.statusType
-        priorityTv.value = item.priority
-        priorityTv.accent = item.priorityColor
+        statusTv.setValue(item.displayStatus)
+        statusTv.setStatus(item.statusType)
+        priorityTv.setValue(item.priority)
+        priorityTv.setAccent(item.priorityColor)
         siteTv.setContent(item.site)
         preferredStartTimeTv.setContent(item.preferredStartTime)
     }

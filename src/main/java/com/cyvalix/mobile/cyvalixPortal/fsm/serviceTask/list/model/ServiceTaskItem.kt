@@ -26,8 +26,8 @@ data class ServiceTaskItem(
 
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): ServiceTaskItem {
         // The result is a new item. The only thing taken from the receiver is its params map,

@@ -19,7 +19,7 @@ data class ServiceOrderItem(
     val unitPrice: Double = 0.0,
     val totalCost: Double = 0.0,
     val quantity: Double = 0.0,
-    private val id: Long = -1
+    override val id: Long = -1
 ) : FcModuleListItem<ServiceOrderItem>(id), Parcelable {
 
     companion object {
@@ -45,15 +45,12 @@ data class ServiceOrderItem(
         }
     }
 
-    override fun getId(): Long {
-        return id
-    }
 
     /**
      * Builds a new instance from the record's JSON and leaves the receiver unchanged. bundle, meta
      * and systemButtons are not used here.
      */
-    override suspend fun parse(baseModule: String, bundle: Bundle, meta: List<MetaModel>, systemButtons: List<SystemButton>?): ServiceOrderItem {
+    override suspend fun parse(baseModule: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): ServiceOrderItem {
         var json = JsonParser.parseString(baseModule)
         // item and storeRoom become empty strings when the key is absent. Present values come from
         // their "primaryValue" sub-field.

@@ -19,7 +19,7 @@ data class ServiceOrderMiscCost(
     var totalValue: Double = 0.0,
     var unitPrice: Double = 0.0,
     var qty: Double = 0.0,
-    private val id: Long = -1
+    override val id: Long = -1
 ) : FcModuleListItem<ServiceOrderMiscCost>(id), Parcelable {
 
     companion object {
@@ -45,11 +45,8 @@ data class ServiceOrderMiscCost(
         }
     }
 
-    override fun getId(): Long {
-        return id
-    }
 
-    override suspend fun parse(baseModule: String, bundle: Bundle, meta: List<MetaModel>, systemButtons: List<SystemButton>?): ServiceOrderMiscCost {
+    override suspend fun parse(baseModule: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): ServiceOrderMiscCost {
         var json = JsonParser.parseString(baseModule)
         // Each field falls back when its key is absent. A record with no "id" gets -1, the same as
         // the constructor default.

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,9 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.viewHolders.S
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
-import com.cyvalix.mobile.fc_module_list.model.CyvalixMeta
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
-import com.cyvalix.mobile.fc_module_list.model.SystemButton
 
 /**
  * Read-only list of service order items: tapping a row opens nothing, and no module meta is
@@ -23,8 +23,7 @@ import com.cyvalix.mobile.fc_module_list.model.SystemButton
  */
 class ServiceOrderItemList : FcModuleListType<ServiceOrderItem>() {
 
-    override val itemLayout: Int
-        get() = R.layout.layout_service_order_item
+    override fun getItemLayout(): Int = R.layout.layout_service_order_item
 
     /**
      * This getter builds a new callback on every access. Rows count as the same item when their
@@ -80,20 +79,20 @@ class ServiceOrderItemList : FcModuleListType<ServiceOrderItem>() {
      * Shimmer, placeholder, footer and header rows all reuse the item layout and
      * ServiceOrderItemVH, so they are laid out like a real row.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrderItem>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceOrderItemVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrderItem>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceOrderItemVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrderItem>> getFooterVH(parent: ViewGroup): U {
+        return ServiceOrderItemVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrderItem>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceOrderItemVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams): Boolean = false
@@ -104,8 +103,8 @@ class ServiceOrderItemList : FcModuleListType<ServiceOrderItem>() {
     ) {
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderItemVH(parent.inflate(itemLayout))
+    override fun <U : FcBaseListVH<ServiceOrderItem>> getViewHolder(parent: ViewGroup): U {
+        return ServiceOrderItemVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun getBundle(params: ModuleListQueryParams): Bundle? {
@@ -117,10 +116,10 @@ class ServiceOrderItemList : FcModuleListType<ServiceOrderItem>() {
      * a key missing from systemButtons passes null. An empty body gives an empty list.
      */
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<CyvalixMeta>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceOrderItem> {
         return body.map {
             parseItem(
@@ -138,13 +137,13 @@ class ServiceOrderItemList : FcModuleListType<ServiceOrderItem>() {
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<CyvalixMeta>?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): ServiceOrderItem {
         return ServiceOrderItem().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
-            cyvalixMeta = meta,
+            meta = meta,
             systemButtons = systemButtons
         )
     }

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.listeners.InventoryListene
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
-import com.cyvalix.mobile.fc_module_list.model.CyvalixMeta
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
-import com.cyvalix.mobile.fc_module_list.model.SystemButton
 
 /**
  * Read-only list of miscellaneous costs. The optional listener defaults to null and is handed
@@ -26,8 +26,7 @@ class ServiceOrderMiscList(
     private val listener: InventoryListener<ServiceOrderMiscCost>? = null,
 ) : FcModuleListType<ServiceOrderMiscCost>() {
 
-    override val itemLayout: Int
-        get() = R.layout.list_actuals_misc_cost
+    override fun getItemLayout(): Int = R.layout.list_actuals_misc_cost
 
     /**
      * This getter builds a new callback on every access. Rows count as the same cost entry when
@@ -83,20 +82,20 @@ class ServiceOrderMiscList(
      * Shimmer, placeholder, footer and header rows reuse the misc cost layout and receive the same
      * listener as real rows.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderMiscVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderMiscCost>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceOrderMiscVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderMiscVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderMiscCost>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceOrderMiscVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderMiscVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderMiscCost>> getFooterVH(parent: ViewGroup): U {
+        return ServiceOrderMiscVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderMiscVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderMiscCost>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceOrderMiscVH(parent.inflate(getItemLayout()), listener) as U
     }
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams): Boolean = false
@@ -107,8 +106,8 @@ class ServiceOrderMiscList(
     ) {
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderMiscVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderMiscCost>> getViewHolder(parent: ViewGroup): U {
+        return ServiceOrderMiscVH(parent.inflate(getItemLayout()), listener) as U
     }
 
     override fun getBundle(params: ModuleListQueryParams): Bundle? {
@@ -120,10 +119,10 @@ class ServiceOrderMiscList(
      * a key missing from systemButtons passes null. An empty body gives an empty list.
      */
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<CyvalixMeta>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceOrderMiscCost> {
         return body.map {
             parseItem(
@@ -141,13 +140,13 @@ class ServiceOrderMiscList(
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<CyvalixMeta>?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): ServiceOrderMiscCost {
         return ServiceOrderMiscCost().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
-            cyvalixMeta = meta,
+            meta = meta,
             systemButtons = systemButtons
         )
     }

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +22,7 @@ import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
  * List type for service lines. It requests no metadata and opens no screen on tap, so rows act
  * only through the listener passed to each view holder.
  */
-class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrderService>) : FcModuleListType() {
+class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrderService>) : FcModuleListType<ServiceOrderService>() {
 
     override fun getRequiredMetaModels(params: ModuleListQueryParams): List<String> {
         return listOf()
@@ -30,7 +32,7 @@ class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrd
         return R.layout.layout_service_order_service
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceOrderService> {
+    override val comparator: DiffUtil.ItemCallback<ServiceOrderService> get() {
         val baseComparator = object : DiffUtil.ItemCallback<ServiceOrderService>() {
             override fun areItemsTheSame(
                 oldItem: ServiceOrderService,
@@ -80,39 +82,39 @@ class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrd
      * Shimmer, placeholder, header and footer all reuse the row view holder and layout, so they
      * look like ordinary service rows.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderService>> getShimmerVH(parent: ViewGroup): U {
         return ServiceOrderServiceVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderService>> getPlaceHolder(parent: ViewGroup): U {
         return ServiceOrderServiceVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderService>> getFooterVH(parent: ViewGroup): U {
         return ServiceOrderServiceVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderService>> getHeaderVH(parent: ViewGroup): U {
         return ServiceOrderServiceVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderService>> getViewHolder(parent: ViewGroup): U {
         return ServiceOrderServiceVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
     override fun getBundle(params: ModuleListQueryParams): Bundle? {
@@ -136,10 +138,10 @@ class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrd
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<Any>?,
-        systemButtons: LinkedHashMap<String, List<Any>>,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>,
     ): List<ServiceOrderService> {
         // Output keeps the insertion order of body, one item per entry; an empty map gives an
         // empty list.
@@ -166,12 +168,12 @@ class ServiceOrderServiceList(private val listener: InventoryListener<ServiceOrd
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<Any>?,
-        systemButtons: List<Any>?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?,
     ): ServiceOrderService {
         // Parsing starts from a new instance for every body string.
         return ServiceOrderService().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
             meta = meta,
             systemButtons = systemButtons

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +22,7 @@ import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
  * List type for tool lines. No metadata is requested, getBundle and both click intents are null,
  * and the listener is passed to every view holder.
  */
-class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderTool>) : FcModuleListType() {
+class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderTool>) : FcModuleListType<ServiceOrderTool>() {
 
     override fun getRequiredMetaModels(params: ModuleListQueryParams): List<String> {
         return listOf()
@@ -30,7 +32,7 @@ class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderT
         return R.layout.layout_service_order_tool
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceOrderTool> {
+    override val comparator: DiffUtil.ItemCallback<ServiceOrderTool> get() {
         val baseComparator = object : DiffUtil.ItemCallback<ServiceOrderTool>() {
             override fun areItemsTheSame(
                 oldItem: ServiceOrderTool,
@@ -80,39 +82,39 @@ class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderT
      * Every view holder kind inflates layout_service_order_tool, so non-item slots render as tool
      * rows.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderTool>> getShimmerVH(parent: ViewGroup): U {
         return ServiceOrderToolVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderTool>> getPlaceHolder(parent: ViewGroup): U {
         return ServiceOrderToolVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderTool>> getFooterVH(parent: ViewGroup): U {
         return ServiceOrderToolVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderTool>> getHeaderVH(parent: ViewGroup): U {
         return ServiceOrderToolVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
+    override fun <U : FcBaseListVH<ServiceOrderTool>> getViewHolder(parent: ViewGroup): U {
         return ServiceOrderToolVH(
             parent.inflate(getItemLayout()),
             listener
-        )
+        ) as U
     }
 
     override fun getBundle(params: ModuleListQueryParams): Bundle? {
@@ -136,10 +138,10 @@ class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderT
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<Any>?,
-        systemButtons: LinkedHashMap<String, List<Any>>,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>,
     ): List<ServiceOrderTool> {
         // Items come out in the key order of body, one per entry; empty input returns an empty
         // list.
@@ -166,12 +168,12 @@ class ServiceOrderToolList(private val listener: InventoryListener<ServiceOrderT
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<Any>?,
-        systemButtons: List<Any>?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?,
     ): ServiceOrderTool {
         // A fresh ServiceOrderTool is parsed for each entry.
         return ServiceOrderTool().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
             meta = meta,
             systemButtons = systemButtons

@@ -45,7 +45,7 @@ data class InventoryItem(
     }
 
     override suspend fun parse(
-        baseModule: String?,
+        baseModule: String,
         bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?

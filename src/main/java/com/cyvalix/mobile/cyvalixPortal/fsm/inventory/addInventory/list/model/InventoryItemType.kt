@@ -38,7 +38,7 @@ data class InventoryItemType(
     }
 
     override suspend fun parse(
-        baseModule: String?,
+        baseModule: String,
         bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?

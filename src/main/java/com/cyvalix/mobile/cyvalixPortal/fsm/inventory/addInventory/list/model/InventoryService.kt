@@ -37,7 +37,7 @@ data class InventoryService(
     }
 
     override suspend fun parse(
-        baseModule: String?,
+        baseModule: String,
         bundle: Bundle?,
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?

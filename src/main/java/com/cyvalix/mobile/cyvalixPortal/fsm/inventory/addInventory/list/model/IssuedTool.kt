@@ -31,9 +31,9 @@ data class IssuedTool(
     // Builds an issued tool from a list record's JSON; selection flags keep their defaults.
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): IssuedTool {
         val jsonElement = JsonParser.parseString(baseModule)
         // Both tool and its primaryValue are checked before reading, so a record missing either

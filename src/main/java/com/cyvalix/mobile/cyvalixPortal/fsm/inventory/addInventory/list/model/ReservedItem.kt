@@ -34,9 +34,9 @@ data class ReservedItem(
     // Builds a reserved item from a list record's JSON; selection flags keep their defaults.
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): ReservedItem {
         // These stay empty and -1 unless storeRoom is a non-empty JSON object, so a primitive
         // storeRoom value leaves the item without a store room.

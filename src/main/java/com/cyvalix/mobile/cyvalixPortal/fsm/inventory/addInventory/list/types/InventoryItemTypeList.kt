@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,10 +30,10 @@ class InventoryItemTypeList : FcModuleListType<InventoryItemType>() {
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<Long, String?>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<MainMetaModel>?,
-        systemButtons: LinkedHashMap<Long, List<FcSystemButton>?>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<InventoryItemType> {
         // Entries are parsed in body's insertion order, so the list keeps that order. An id
         // missing from systemButtons passes null, and an empty body yields an empty list.
@@ -46,15 +48,15 @@ class InventoryItemTypeList : FcModuleListType<InventoryItemType>() {
     }
 
     override suspend fun parseItem(
-        body: String?,
+        body: String,
         bundle: Bundle?,
-        meta: List<MainMetaModel>?,
-        systemButtons: List<FcSystemButton>?
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): InventoryItemType {
         return InventoryItemType().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
-            metaModels = meta,
+            meta = meta,
             systemButtons = systemButtons
         )
     }
@@ -63,7 +65,7 @@ class InventoryItemTypeList : FcModuleListType<InventoryItemType>() {
         return null
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<InventoryItemType> {
+    override val comparator: DiffUtil.ItemCallback<InventoryItemType> get() {
         return InventoryItemTypeListBaseComparator()
     }
 
@@ -74,33 +76,33 @@ class InventoryItemTypeList : FcModuleListType<InventoryItemType>() {
         return emptyList()
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<InventoryItemType> {
+    override fun <U : FcBaseListVH<InventoryItemType>> getViewHolder(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryItemTypeListVH(view)
+        return InventoryItemTypeListVH(view) as U
     }
 
     /**
      * Header, footer, placeholder and shimmer views reuse the item layout and
      * InventoryItemTypeListVH, so they render like item rows.
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<InventoryItemType> {
+    override fun <U : FcBaseListVH<InventoryItemType>> getHeaderVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryItemTypeListVH(view)
+        return InventoryItemTypeListVH(view) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<InventoryItemType> {
+    override fun <U : FcBaseListVH<InventoryItemType>> getFooterVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryItemTypeListVH(view)
+        return InventoryItemTypeListVH(view) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<InventoryItemType> {
+    override fun <U : FcBaseListVH<InventoryItemType>> getPlaceHolder(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryItemTypeListVH(view)
+        return InventoryItemTypeListVH(view) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<InventoryItemType> {
+    override fun <U : FcBaseListVH<InventoryItemType>> getShimmerVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryItemTypeListVH(view)
+        return InventoryItemTypeListVH(view) as U
     }
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams): Boolean {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,10 +31,10 @@ class InventoryServiceList : FcModuleListType<InventoryService>() {
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<Long, String?>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<MainMetaModel>?,
-        systemButtons: LinkedHashMap<Long, List<FcSystemButton>?>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<InventoryService> {
         // Order follows body's insertion order. A service id with no entry in systemButtons gets
         // null, and an empty body gives an empty list.
@@ -47,15 +49,15 @@ class InventoryServiceList : FcModuleListType<InventoryService>() {
     }
 
     override suspend fun parseItem(
-        body: String?,
+        body: String,
         bundle: Bundle?,
-        meta: List<MainMetaModel>?,
-        systemButtons: List<FcSystemButton>?
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): InventoryService {
         return InventoryService().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
-            metaModels = meta,
+            meta = meta,
             systemButtons = systemButtons
         )
     }
@@ -64,7 +66,7 @@ class InventoryServiceList : FcModuleListType<InventoryService>() {
         return null
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<InventoryService> {
+    override val comparator: DiffUtil.ItemCallback<InventoryService> get() {
         return InventoryServiceListBaseComparator()
     }
 
@@ -75,33 +77,33 @@ class InventoryServiceList : FcModuleListType<InventoryService>() {
         return emptyList()
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<InventoryService> {
+    override fun <U : FcBaseListVH<InventoryService>> getViewHolder(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryServiceListVH(view)
+        return InventoryServiceListVH(view) as U
     }
 
     /**
      * Header, footer, placeholder and shimmer views all use the item layout and
      * InventoryServiceListVH, so they look like ordinary rows.
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<InventoryService> {
+    override fun <U : FcBaseListVH<InventoryService>> getHeaderVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryServiceListVH(view)
+        return InventoryServiceListVH(view) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<InventoryService> {
+    override fun <U : FcBaseListVH<InventoryService>> getFooterVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryServiceListVH(view)
+        return InventoryServiceListVH(view) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<InventoryService> {
+    override fun <U : FcBaseListVH<InventoryService>> getPlaceHolder(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryServiceListVH(view)
+        return InventoryServiceListVH(view) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<InventoryService> {
+    override fun <U : FcBaseListVH<InventoryService>> getShimmerVH(parent: ViewGroup): U {
         val view = parent.inflate(getItemLayout())
-        return InventoryServiceListVH(view)
+        return InventoryServiceListVH(view) as U
     }
 
     override fun isPrimaryMetaRequired(params: ModuleListQueryParams): Boolean {

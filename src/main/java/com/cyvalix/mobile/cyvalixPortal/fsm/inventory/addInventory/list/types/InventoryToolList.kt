@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,9 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.viewHold
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
-import com.cyvalix.mobile.fc_module_list.model.ModuleBeanV2
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
-import com.cyvalix.mobile.fc_module_list.model.SystemButtonApi
 
 /**
  * Module list type for InventoryTool rows. Every row kind uses list_select_actual_item.
@@ -23,7 +23,7 @@ class InventoryToolList : FcModuleListType<InventoryTool>() {
 
     override fun getItemLayout() = R.layout.list_select_actual_item
 
-    override fun getComparator(): DiffUtil.ItemCallback<InventoryTool> {
+    override val comparator: DiffUtil.ItemCallback<InventoryTool> get() {
         return object : DiffUtil.ItemCallback<InventoryTool>() {
             override fun areItemsTheSame(
                 oldItem: InventoryTool,
@@ -64,24 +64,24 @@ class InventoryToolList : FcModuleListType<InventoryTool>() {
      * Shimmer, placeholder, header and footer reuse the item view holder and layout, so they
      * render like ordinary rows.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<InventoryTool> {
-        return InventoryToolListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryTool>> getShimmerVH(parent: ViewGroup): U {
+        return InventoryToolListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<InventoryTool> {
-        return InventoryToolListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryTool>> getPlaceHolder(parent: ViewGroup): U {
+        return InventoryToolListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<InventoryTool> {
-        return InventoryToolListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryTool>> getFooterVH(parent: ViewGroup): U {
+        return InventoryToolListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<InventoryTool> {
-        return InventoryToolListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryTool>> getHeaderVH(parent: ViewGroup): U {
+        return InventoryToolListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<InventoryTool> {
-        return InventoryToolListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryTool>> getViewHolder(parent: ViewGroup): U {
+        return InventoryToolListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun getOnClickIntent(
@@ -114,11 +114,11 @@ class InventoryToolList : FcModuleListType<InventoryTool>() {
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<ModuleBeanV2>?,
-        systemButtons: List<SystemButtonApi>?
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): InventoryTool {
         return InventoryTool().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
             meta = meta,
             systemButtons = systemButtons
@@ -126,10 +126,10 @@ class InventoryToolList : FcModuleListType<InventoryTool>() {
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<ModuleBeanV2>?,
-        systemButtons: LinkedHashMap<String, List<SystemButtonApi>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<InventoryTool> {
 
         // Produces one tool per entry, in the map's insertion order. For example, entries "a" then

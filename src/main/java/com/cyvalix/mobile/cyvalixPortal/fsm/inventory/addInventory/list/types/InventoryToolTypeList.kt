@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,9 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.viewHold
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
-import com.cyvalix.mobile.fc_module_list.model.ModuleBeanV2
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
-import com.cyvalix.mobile.fc_module_list.model.SystemButtonApi
 
 /**
  * Module list type for InventoryToolType rows. Every row kind uses select_inventory_item.
@@ -22,7 +22,7 @@ class InventoryToolTypeList : FcModuleListType<InventoryToolType>() {
 
     override fun getItemLayout() = R.layout.select_inventory_item
 
-    override fun getComparator(): DiffUtil.ItemCallback<InventoryToolType> {
+    override val comparator: DiffUtil.ItemCallback<InventoryToolType> get() {
         return object : DiffUtil.ItemCallback<InventoryToolType>() {
             override fun areItemsTheSame(
                 oldItem: InventoryToolType,
@@ -60,24 +60,24 @@ class InventoryToolTypeList : FcModuleListType<InventoryToolType>() {
     /**
      * All five view holder kinds inflate the same layout into InventoryToolTypeListVH.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<InventoryToolType> {
-        return InventoryToolTypeListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryToolType>> getShimmerVH(parent: ViewGroup): U {
+        return InventoryToolTypeListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<InventoryToolType> {
-        return InventoryToolTypeListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryToolType>> getPlaceHolder(parent: ViewGroup): U {
+        return InventoryToolTypeListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<InventoryToolType> {
-        return InventoryToolTypeListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryToolType>> getFooterVH(parent: ViewGroup): U {
+        return InventoryToolTypeListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<InventoryToolType> {
-        return InventoryToolTypeListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryToolType>> getHeaderVH(parent: ViewGroup): U {
+        return InventoryToolTypeListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<InventoryToolType> {
-        return InventoryToolTypeListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<InventoryToolType>> getViewHolder(parent: ViewGroup): U {
+        return InventoryToolTypeListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun getOnClickIntent(
@@ -114,12 +114,12 @@ class InventoryToolTypeList : FcModuleListType<InventoryToolType>() {
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<ModuleBeanV2>?,
-        systemButtons: List<SystemButtonApi>?
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): InventoryToolType {
 
         val inventoryToolType = InventoryToolType().parse(
-            body = body,
+            baseModule = body,
             bundle = bundle,
             meta = meta,
             systemButtons = systemButtons
@@ -130,10 +130,10 @@ class InventoryToolTypeList : FcModuleListType<InventoryToolType>() {
 
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<ModuleBeanV2>?,
-        systemButtons: LinkedHashMap<String, List<SystemButtonApi>>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<InventoryToolType> {
 
         // The result has the same size and order as the body map. Three entries give three types

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,7 @@ class ReservedItemList : FcModuleListType<ReservedItem>() {
 
     override fun getItemLayout() = R.layout.list_select_reserved_item
 
-    override fun getComparator() = object : DiffUtil.ItemCallback<ReservedItem>() {
+    override val comparator get() = object : DiffUtil.ItemCallback<ReservedItem>() {
         // Rows are matched by id alone, so an item whose id changes is treated as a removal plus
         // an insertion.
         override fun areItemsTheSame(oldItem: ReservedItem, newItem: ReservedItem) =
@@ -84,11 +86,11 @@ class ReservedItemList : FcModuleListType<ReservedItem>() {
      * result keeps the body's insertion order. A key with no buttons passes null.
      */
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         recordCountBundle: Bundle?,
-        meta: List<Meta>,
-        systemButtons: LinkedHashMap<String, List<SystemButton>?>
-    ) = body.entries.map { row ->
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
+    ): List<ReservedItem> = body.entries.map { row ->
         val systemButtons = systemButtons[row.key]
         parseItem(row.value, recordCountBundle, meta, systemButtons)
     }
@@ -96,7 +98,7 @@ class ReservedItemList : FcModuleListType<ReservedItem>() {
     override suspend fun parseItem(
         body: String,
         recordCountBundle: Bundle?,
-        meta: List<Meta>,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): ReservedItem {
         // Every record is parsed into a fresh ReservedItem, so no state carries over between rows.
@@ -107,24 +109,24 @@ class ReservedItemList : FcModuleListType<ReservedItem>() {
      * Shimmer, placeholder, footer, header and regular rows all inflate the same item layout into
      * a ReservedItemListVH.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<ReservedItem> {
-        return ReservedItemListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<ReservedItem>> getShimmerVH(parent: ViewGroup): U {
+        return ReservedItemListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<ReservedItem> {
-        return ReservedItemListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<ReservedItem>> getPlaceHolder(parent: ViewGroup): U {
+        return ReservedItemListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<ReservedItem> {
-        return ReservedItemListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<ReservedItem>> getFooterVH(parent: ViewGroup): U {
+        return ReservedItemListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<ReservedItem> {
-        return ReservedItemListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<ReservedItem>> getHeaderVH(parent: ViewGroup): U {
+        return ReservedItemListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<ReservedItem> {
-        return ReservedItemListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<ReservedItem>> getViewHolder(parent: ViewGroup): U {
+        return ReservedItemListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun getRequiredMetaModels(params: ModuleListQueryParams): List<String> {

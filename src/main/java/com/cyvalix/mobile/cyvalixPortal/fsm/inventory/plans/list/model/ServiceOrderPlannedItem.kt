@@ -33,9 +33,9 @@ data class ServiceOrderPlannedItem(
      */
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ) = JsonParser.parseString(baseModule).let {
         // Arguments are positional and must follow the constructor order. itemType and storeRoom
         // take the lookup's primaryValue and fall back to an empty string when the key is absent.

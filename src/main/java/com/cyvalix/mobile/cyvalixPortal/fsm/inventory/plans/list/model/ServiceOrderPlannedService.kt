@@ -33,9 +33,9 @@ data class ServiceOrderPlannedService(
      */
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): ServiceOrderPlannedService {
 
         val json = JsonParser.parseString(baseModule)

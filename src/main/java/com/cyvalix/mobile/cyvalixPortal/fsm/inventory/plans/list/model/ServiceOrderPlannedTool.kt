@@ -32,7 +32,7 @@ data class ServiceOrderPlannedTool(
      * receiver's fields are not read.
      */
     override suspend fun parse(
-        baseModule: String, bundle: Bundle, meta: List<MetaModel>, systemButtons: List<SystemButton>
+        baseModule: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?
     ): ServiceOrderPlannedTool {
 
         val json = JsonParser.parseString(baseModule)

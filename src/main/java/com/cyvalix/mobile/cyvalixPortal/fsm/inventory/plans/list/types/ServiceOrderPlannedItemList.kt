@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,24 +34,24 @@ class ServiceOrderPlannedItemList(private val listener: InventoryListener<Servic
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<Any, Any?>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<Any?>?,
-        systemButtons: LinkedHashMap<Any, Any?>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceOrderPlannedItem> {
         // Output keeps the body map's insertion order. Buttons are looked up by the same key, and
         // a missing key gives null buttons. A body value that is null or not a String throws.
         return body.map { entry ->
-            val buttons = systemButtons[entry.key] as List<Any?>?
+            val buttons = systemButtons[entry.key]
             parseItem(entry.value as String, bundle, meta, buttons)
         }
     }
 
-    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<Any?>?, systemButtons: List<Any?>?): ServiceOrderPlannedItem {
+    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): ServiceOrderPlannedItem {
         return ServiceOrderPlannedItem().parse(body, bundle, meta, systemButtons)
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceOrderPlannedItem> {
+    override val comparator: DiffUtil.ItemCallback<ServiceOrderPlannedItem> get() {
         return object: DiffUtil.ItemCallback<ServiceOrderPlannedItem>() {
             override fun areItemsTheSame(oldItem: ServiceOrderPlannedItem, newItem: ServiceOrderPlannedItem): Boolean {
                 // Rows are matched by id alone, so an edited row with the same id is treated as
@@ -134,23 +136,23 @@ class ServiceOrderPlannedItemList(private val listener: InventoryListener<Servic
      * Header, footer, placeholder and shimmer rows all use the planned-item holder, layout and
      * listener.
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedItemVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedItem>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedItemVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedItemVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedItem>> getFooterVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedItemVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedItemVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedItem>> getViewHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedItemVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedItemVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedItem>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedItemVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedItemVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedItem>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedItemVH(parent.inflate(getItemLayout()), listener) as U
     }
 }

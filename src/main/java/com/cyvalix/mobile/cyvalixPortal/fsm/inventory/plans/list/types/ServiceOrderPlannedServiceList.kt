@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,15 +34,15 @@ class ServiceOrderPlannedServiceList(private val listener: InventoryListener<Ser
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<Any, Any?>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<Any?>?,
-        systemButtons: LinkedHashMap<Any, Any?>
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<ServiceOrderPlannedService> {
         // Output keeps the body map's insertion order. Buttons are looked up by the same key, and
         // a missing key gives null buttons. A body value that is null or not a String throws.
         return body.map { entry ->
-            val buttons = systemButtons[entry.key] as List<Any?>?
+            val buttons = systemButtons[entry.key]
             parseItem(entry.value as String, bundle, meta, buttons)
         }
     }
@@ -48,13 +50,13 @@ class ServiceOrderPlannedServiceList(private val listener: InventoryListener<Ser
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<Any?>?,
-        systemButtons: List<Any?>?
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): ServiceOrderPlannedService {
         return ServiceOrderPlannedService().parse(body, bundle, meta, systemButtons)
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceOrderPlannedService> {
+    override val comparator: DiffUtil.ItemCallback<ServiceOrderPlannedService> get() {
         return object : DiffUtil.ItemCallback<ServiceOrderPlannedService>() {
             override fun areItemsTheSame(
                 oldItem: ServiceOrderPlannedService,
@@ -145,23 +147,23 @@ class ServiceOrderPlannedServiceList(private val listener: InventoryListener<Ser
      * Header, footer, placeholder and shimmer rows all use the planned-service holder, layout and
      * listener.
      */
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedServiceVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedService>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedServiceVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedServiceVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedService>> getFooterVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedServiceVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedServiceVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedService>> getViewHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedServiceVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedServiceVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedService>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedServiceVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return ServiceOrderPlannedServiceVH(parent.inflate(itemLayout), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedService>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedServiceVH(parent.inflate(getItemLayout()), listener) as U
     }
 }

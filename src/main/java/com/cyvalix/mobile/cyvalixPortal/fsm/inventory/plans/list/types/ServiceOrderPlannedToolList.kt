@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.list.types
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +18,6 @@ import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
-import com.cyvalix.mobile.fc_module_list.model.SystemButton
 
 /**
  * Planned-tool list type. Every view holder variant, including shimmer, placeholder, header and
@@ -25,11 +26,11 @@ import com.cyvalix.mobile.fc_module_list.model.SystemButton
 class ServiceOrderPlannedToolList(private val listener: InventoryListener<ServiceOrderPlannedTool>) :
     FcModuleListType<ServiceOrderPlannedTool>() {
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
+        body: LinkedHashMap<Long, String>,
         bundle: Bundle?,
-        meta: List<FcBaseListItem>?,
-        systemButtons: LinkedHashMap<String, List<SystemButton>>
-    ): List<ServiceOrderPlannedTool?> {
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
+    ): List<ServiceOrderPlannedTool> {
         // Produces one entry per body entry, in the map's insertion order. Buttons are looked up
         // by the same key, and a null from parseItem stays in the list.
         return body.map {
@@ -40,9 +41,9 @@ class ServiceOrderPlannedToolList(private val listener: InventoryListener<Servic
     override suspend fun parseItem(
         body: String,
         bundle: Bundle?,
-        meta: List<FcBaseListItem>?,
+        meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
-    ): ServiceOrderPlannedTool? {
+    ): ServiceOrderPlannedTool {
         return ServiceOrderPlannedTool().parse(body, bundle, meta, systemButtons)
     }
 
@@ -57,7 +58,7 @@ class ServiceOrderPlannedToolList(private val listener: InventoryListener<Servic
         return R.layout.layout_service_order_planned_tool
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<ServiceOrderPlannedTool> {
+    override val comparator: DiffUtil.ItemCallback<ServiceOrderPlannedTool> get() {
         val baseComparator = object : DiffUtil.ItemCallback<ServiceOrderPlannedTool>() {
             override fun areItemsTheSame(oldItem: ServiceOrderPlannedTool, newItem: ServiceOrderPlannedTool): Boolean {
                 // Row identity is the id alone, so an edited tool keeps its row and is redrawn in
@@ -121,24 +122,24 @@ class ServiceOrderPlannedToolList(private val listener: InventoryListener<Servic
         previous.totalCost = updated.totalCost
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<ServiceOrderPlannedTool> {
-        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedTool>> getShimmerVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<ServiceOrderPlannedTool> {
-        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedTool>> getPlaceHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<ServiceOrderPlannedTool> {
-        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedTool>> getFooterVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<ServiceOrderPlannedTool> {
-        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedTool>> getHeaderVH(parent: ViewGroup): U {
+        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener) as U
 
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<ServiceOrderPlannedTool> {
-        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener)
+    override fun <U : FcBaseListVH<ServiceOrderPlannedTool>> getViewHolder(parent: ViewGroup): U {
+        return ServiceOrderPlannedToolVH(parent.inflate(getItemLayout()), listener) as U
     }
 }

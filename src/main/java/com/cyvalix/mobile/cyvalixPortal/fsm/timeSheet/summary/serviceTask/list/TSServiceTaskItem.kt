@@ -26,8 +26,8 @@ data class TSServiceTaskItem(
     override suspend fun parse(
         baseModule: String,
         bundle: Bundle?,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): TSServiceTaskItem {
         // Builds a new item from the JSON record; id is not set here and stays -1.
         val parsedModule = JsonParser.parseString(baseModule)

@@ -63,7 +63,7 @@ class TSServiceTaskListRemoteSource(
     ): PagingSource.LoadResult<Int, TSServiceTaskItem> {
         val serverModuleName = listData.params.moduleName
         // Always requests page 1 with limit 50, whatever page and loadSize are.
-        val url = FsmUrlBuilder.serviceTaskListUrl(listData.id, paramPage = 1, paramLimit = 50)
+        val url = FsmUrlBuilder.serviceTaskListUrl(listData.id, page = 1, perPage = 50)
 
         return when (val result =
             fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url)) {

@@ -1,5 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.list
 
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,10 +28,10 @@ class TSServiceTaskListType : FcModuleListType<TSServiceTaskItem>() {
     }
 
     override suspend fun parser(
-        body: LinkedHashMap<String, String>,
-        bundle: Bundle,
-        meta: List<*>,
-        systemButtons: LinkedHashMap<String, List<*>>
+        body: LinkedHashMap<Long, String>,
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: LinkedHashMap<Long, List<SystemButton>>
     ): List<TSServiceTaskItem> {
         // Output keeps the body map's insertion order. Each entry's system buttons are looked up
         // by the same key and may be null. The cast fails if parseItem returns null.
@@ -40,34 +42,34 @@ class TSServiceTaskListType : FcModuleListType<TSServiceTaskItem>() {
 
     override suspend fun parseItem(
         body: String,
-        bundle: Bundle,
-        meta: List<*>,
-        systemButtons: List<*>?
-    ): Any? {
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
+    ): TSServiceTaskItem {
         return TSServiceTaskItem().parse(body, bundle, meta, systemButtons)
     }
 
     /**
      * Header, footer, placeholder and shimmer holders all use this same holder and item layout.
      */
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<TSServiceTaskItem> {
-        return TSServiceTaskListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TSServiceTaskItem>> getViewHolder(parent: ViewGroup): U {
+        return TSServiceTaskListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<TSServiceTaskItem> {
-        return TSServiceTaskListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TSServiceTaskItem>> getHeaderVH(parent: ViewGroup): U {
+        return TSServiceTaskListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<TSServiceTaskItem> {
-        return TSServiceTaskListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TSServiceTaskItem>> getFooterVH(parent: ViewGroup): U {
+        return TSServiceTaskListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<TSServiceTaskItem> {
-        return TSServiceTaskListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TSServiceTaskItem>> getPlaceHolder(parent: ViewGroup): U {
+        return TSServiceTaskListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<TSServiceTaskItem> {
-        return TSServiceTaskListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<TSServiceTaskItem>> getShimmerVH(parent: ViewGroup): U {
+        return TSServiceTaskListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun getItemLayout(): Int {
@@ -90,7 +92,7 @@ class TSServiceTaskListType : FcModuleListType<TSServiceTaskItem>() {
         return null
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<TSServiceTaskItem> {
+    override val comparator: DiffUtil.ItemCallback<TSServiceTaskItem> get() {
         return object : DiffUtil.ItemCallback<TSServiceTaskItem>() {
             override fun areItemsTheSame(
                 oldItem: TSServiceTaskItem,

@@ -19,11 +19,11 @@ class TSServiceTaskListVH(view: View) : FcBaseListVH<TSServiceTaskItem>(view) {
         if (item.code.isEmpty())
             codeTv.visibility = View.GONE
         else {
-            codeTv.value = item.code
+            codeTv.setValue(item.code)
             codeTv.visibility = View.VISIBLE
         }
-        statusTv.value = item.displayStatus
-        statusTv.status = item.statusType
+        statusTv.setValue(item.displayStatus)
+        statusTv.setStatus(item.statusType)
         descriptionTv.setContent(item.description)
     }
 

@@ -76,9 +76,9 @@ class TSServiceTaskListVM(
         ), pagingSourceFactory = {
             TSServiceTaskListRemoteSource(
                 modifier = modifier
-                , moduleData = moduleData
-                , taskListType = listType
-                , sourceListener = this
+                , listData = moduleData
+                , listType = listType
+                , listener = this
             )
         }
         ).flow.cachedIn(viewModelScope)
