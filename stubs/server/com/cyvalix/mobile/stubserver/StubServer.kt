@@ -38,6 +38,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         FormsHandlers(store).register(router)
         NotesHandlers(store).register(router)
         NotificationHandlers(store).register(router)
+        WebTabHandlers(store).register(router)
         AttachmentsHandlers(store).register(router)
         FsmHandlers(store).register(router)
         ProfileHandlers(store).register(router)

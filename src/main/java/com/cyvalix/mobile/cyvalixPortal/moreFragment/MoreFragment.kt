@@ -32,7 +32,7 @@ import com.cyvalix.mobile.cyvalixPortal.globalModuleSwitch.GlobalSwitchDialog
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.ModuleSwitchListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.interfaces.MoreFragmentListener
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.viewmodel.MoreViewModel
-// [out until notification NotificationActivity builds] import com.cyvalix.mobile.cyvalixPortal.notification.activities.NotificationActivity
+import com.cyvalix.mobile.cyvalixPortal.notification.activities.NotificationActivity
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -73,9 +73,9 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     private var hasUnread = false
 
     private fun invokeNotifications(hasUnseen: Boolean) {
-        // [out until notification NotificationActivity builds] startActivity(Intent(activity, NotificationActivity::class.java).apply {
-            // [out until notification NotificationActivity builds] putExtra("hasUnseen", hasUnseen)
-        // [out until notification NotificationActivity builds] })
+        startActivity(Intent(activity, NotificationActivity::class.java).apply {
+            putExtra("hasUnseen", hasUnseen)
+        })
     }
 
     override fun updateAnalyticsTracker() {

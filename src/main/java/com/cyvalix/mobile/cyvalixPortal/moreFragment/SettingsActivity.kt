@@ -20,7 +20,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.data.AppRemoteDataSource
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySettingsBinding
 import com.cyvalix.mobile.cyvalixPortal.notificationSettings.NotificationSettingsActivity
-// [out until offlineSupport ModuleSyncActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
@@ -148,7 +148,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         // Set in both directions, so the row's layout visibility never applies.
         syncView.visibility = if (CyvalixListUtil.checkPermission("OFFLINE_SUPPORT")) View.VISIBLE else View.GONE
         syncView.setOnClickListener {
-            // [out until offlineSupport ModuleSyncActivity builds] startActivity(Intent(this, ModuleSyncActivity::class.java))
+            startActivity(Intent(this, ModuleSyncActivity::class.java))
         }
 
         // The title and the chevron open the same screen, so either one is a tap target.

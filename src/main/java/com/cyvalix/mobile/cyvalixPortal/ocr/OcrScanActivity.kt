@@ -142,7 +142,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
     fun backToCamera()
     {
         startCamera()
-        ocrScanV.showImagePreview(isOn = false)
+        ocrScanV.showImagePreview(false)
     }
 
 
@@ -205,8 +205,8 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                     // The dialog is dismissed on a "data" or "error" response and when offline. A
                     // "loading" response leaves it showing.
                     progressDialog?.show()
-                    ocrScanV.onTapFocus(on = false)
-                    ocrScanV.showImagePreview(isOn = true)
+                    ocrScanV.onTapFocus(false)
+                    ocrScanV.showImagePreview(true)
 
                     val bitmap:Bitmap? = FileDownloadUtil.getReducedBitmap(currentPhotoPath)
                     if(bitmap!=null)
@@ -407,10 +407,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                     is ResponseWrapper.Error -> {
                         null
                     }
-                    is ResponseWrapper.ShowLoading -> {
-                        null
-                    }
-                    is ResponseWrapper.HideLoading -> {
+                    is ResponseWrapper.Loading -> {
                         null
                     }
                 }

@@ -1,77 +1,54 @@
 package com.cyvalix.mobile.cyvalixPortal.notification
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
-import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.notification.NotificationSource
-import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
-import com.cyvalix.mobile.facilioutil.utilities.AESEncryption
-import com.cyvalix.mobile.stubserver.SignIn
-import com.cyvalix.mobile.stubserver.StubServer
-import com.cyvalix.mobile.stubserver.StubTestApp
-import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
-
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-
-import org.json.JSONObject
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.viewmodel.MoreViewModel
+import com.cyvalix.mobile.cyvalixPortal.notification.activities.NotificationActivity
+import com.cyvalix.mobile.stubserver.NotificationHandlers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The notification list, its unseen count, marking them seen and reading one, against the stub server. */
+/** Job 19: More's bell opens the notifications (newest first, then all seen); a tap reads one and opens its record. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StubTestApp::class)
+@Config(application = HostTestApp::class)
 class NotificationsTest {
 
-    private val server = StubServer()
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun signIn() {
-        server.start()
-        val login = JSONObject(AESEncryption().decrypt(SignIn(server).payload()))
-        KeyStoreHelper.setAuthToken(login.getString("token"))
-        CyvalixUtil.getInstance().preference.baseUrl = login.getString("baseUrl")
-        FcNetworkManager.getInstance()!!.apply {
-            authToken = login.getString("token")
-            updateBaseUrl(login.getString("baseUrl"))
-            setAppType("service")
-        }
-        // The device is on Wi-Fi.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    }
+    private val host = AppHost()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = host.stop()
 
-    private fun unseenCount() = runBlocking { (NotificationSource().getUnseenCount().first() as ResponseWrapper.Success).body }
+    private fun status(id: Long) = host.server.store.get(NotificationHandlers.MODULE, id)!!.getInt("notificationStatus")
 
     @Test
-    fun notificationsAreListedNewestFirstThenSeenThenRead() = runBlocking(Dispatchers.IO) {
-        val list = (NotificationSource().getNotificationList(1, true).first() as ResponseWrapper.Success).body!!
-        assertEquals(listOf("Service chiller unit 2", "Replace lobby light fittings"), list.map { it.title })
-        assertEquals(1, unseenCount())
+    fun theBellListsTheNotificationsMarksThemSeenAndOpensOne() {
+        val main = host.startSignedIn()
+        val more = host.openMore(main)
+        // The bell asks for the list from the server only once the unseen count has come.
+        val counts = ViewModelProvider(main)[MoreViewModel::class.java].unseencount
+        host.idleUntil("the unseen count") { counts.value == 1 }
+        more.moreFragmentViewBinding.notificationIv.performClick()
 
-        NotificationSource().updateSeenStatus()
-        assertEquals(0, unseenCount())
+        val screen = host.follow(NotificationActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_notification)
+        host.idleUntil("the notifications") { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+        val titles = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.notification_title).text.toString() }
+        assertEquals(listOf("Service chiller unit 2", "Replace lobby light fittings"), titles)
+        host.idleUntil("the list marked seen") { status(2) == NotificationHandlers.SEEN }
 
-        NotificationSource().updateReadStatus(2)
-        assertEquals(3, server.store.get("usernotification", 2)!!.getInt("notificationStatus"))
-        // The stored list answers the next open without the server.
-        val stored = (NotificationSource().getNotificationList(1, false).first() as ResponseWrapper.Success).body!!
-        assertEquals(2, stored.size)
+        list.getChildAt(0).performClick()
+        val opened = host.follow(DrillDownActivity::class.java)
+        val bundle = opened.intent.getBundleExtra(DrillDownActivity.ARG_BUNDLE)!!
+        assertEquals("workorder" to 2L, bundle.getString("moduleName") to bundle.getLong("recordId"))
+        host.idleUntil("the notification read") { status(2) == 3 }
     }
 }
