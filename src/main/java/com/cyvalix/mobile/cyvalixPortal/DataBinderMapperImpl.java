@@ -86,7 +86,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentActualsToolsListBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAddInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAggregationTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentApprovalTabBindingImpl;
-// [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetUsageBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttachmentsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttendanceBindingImpl;
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/fragment_asset_readings_0".equals(tag)) {
-          // [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] return new FragmentAssetReadingsBindingImpl(component, view);
+          return new FragmentAssetReadingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_asset_readings is invalid. Received: " + tag);
       }
