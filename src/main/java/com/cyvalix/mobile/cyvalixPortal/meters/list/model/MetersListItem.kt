@@ -30,9 +30,9 @@ data class MetersListItem(
      */
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): MetersListItem {
         val obj = JsonParser.parseString(baseModule)
         val name = obj.getString("name")
