@@ -74,7 +74,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.DealsActivitySummaryBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.DealsSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.DefaultOfflineFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityActivitySummaryBindingImpl;
-// [out until databinding FacilityOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityOverviewFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.FacilityOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FacilitySlotsFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FailureReportFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FaultActivitySummaryBindingImpl;
@@ -197,7 +197,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleSyncActivityLayoutBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleSyncFragmentLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleWebTabListBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourActivitySummaryBindingImpl;
-// [out until databinding NeighbourSummaryLayoutBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourSummaryLayoutBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourSummaryLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NewsActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NoneTaskItemLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.NotificationLayoutBindingImpl;
@@ -214,7 +214,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.OrgSwitchDialogBindingImpl;
 // [out until cyvalixRelated RelatedTabView, databinding RelatedTabFragBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceRequestSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceTaskRemarkSheetBindingImpl;
-// [out until summary ActivityHistoryAdapter, databinding SummaryActivitytabFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
 // [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostListFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryOverviewFragmentBindingImpl;
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 67: {
         if ("layout/facility_overview_fragment_0".equals(tag)) {
-          // [out until databinding FacilityOverviewFragmentBindingImpl builds] return new FacilityOverviewFragmentBindingImpl(component, view);
+          return new FacilityOverviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for facility_overview_fragment is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  190: {
         if ("layout/neighbour_summary_layout_0".equals(tag)) {
-          // [out until databinding NeighbourSummaryLayoutBindingImpl builds] return new NeighbourSummaryLayoutBindingImpl(bindingComponent, view);
+          return new NeighbourSummaryLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for neighbour_summary_layout is invalid. Received: " + tag);
       }
@@ -1927,7 +1927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 207: {
         if ("layout/summary_activitytab_fragment_0".equals(tag)) {
-          // [out until summary ActivityHistoryAdapter, databinding SummaryActivitytabFragmentBindingImpl builds] return new SummaryActivitytabFragmentBindingImpl(component, view);
+          return new SummaryActivitytabFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_activitytab_fragment is invalid. Received: " + tag);
       }

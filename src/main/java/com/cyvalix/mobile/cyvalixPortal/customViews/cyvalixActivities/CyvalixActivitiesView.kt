@@ -144,7 +144,7 @@ class CyvalixActivitiesView @JvmOverloads constructor(
 
         Log.i(TAG,"updateActivities: "+flvActivities)
         // A new adapter is set on every update, before the list is filled.
-        activityHistoryList.setListAdapter(ActivityHistoryAdapter())
+        activityHistoryList.listAdapter = ActivityHistoryAdapter()
         activityHistoryList.updateList(activitiesList)
     }
 

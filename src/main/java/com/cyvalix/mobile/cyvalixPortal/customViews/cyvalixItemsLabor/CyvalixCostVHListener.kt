@@ -20,18 +20,19 @@ interface CyvalixCostVHListener {
         }
 
         fun onItemSelected(item: T, position: Int, state: Int, currentModifiedListSize: Int, viewListener: ViewListener<T>)
-        fun invokeAddTimeActivity(startTime : Long,endTime: Long,toolQte : Double,toolState : String, itemId : String,position: Int)
+        fun invokeAddTimeActivity(startTime : Long,endTime: Long,toolQte : Double,toolState : String?, itemId : String?,position: Int)
         fun invokeAddInventoryActivity()
         fun onRefresh()
     }
 
     interface ViewListener<T> {
-        var isRowsSelectable: Boolean
-        val modifiedListSize: Int
-        val removeListSize: Int
+        fun isRowsSelectable(): Boolean
+        fun setRowsSelectable(selectable: Boolean)
+        fun getModifiedListSize(): Int
+        fun getRemoveListSize(): Int
         fun updateUIEtQuantity(
             selQty: EditText, activeWorkOrderTool: T, costTV: TextView,
-            isRowSelected: Boolean, step: String
+            isRowSelected: Boolean, type: String
         )
 
         /**
@@ -40,12 +41,12 @@ interface CyvalixCostVHListener {
          */
         fun updateUIQuantity(
             count: Double, selQty: EditText,
-            activeWorkOrderTool: T, costTV: TextView, isRowSelected: Boolean, step: String
+            activeWorkOrderTool: T, costTV: TextView, isRowSelected: Boolean, type: String
         )
 
         fun updateUIQuantity(
             count: Int, selQty: EditText,
-            activeWorkOrderTool: T, costTV: TextView, isRowSelected: Boolean, step: String
+            activeWorkOrderTool: T, costTV: TextView, isRowSelected: Boolean, type: String
         )
 
         fun initSelectCircleIcon()
@@ -53,7 +54,7 @@ interface CyvalixCostVHListener {
         fun updateSelectStatus(selBtn: ImageView, item: T, isSelected: Boolean)
         fun setUpRemovedState(
             isSwiped: Boolean, selBtn: ImageView,
-            fg: View, plusMinusLayout: View
+            fg: View, plusMinusLayout: View?
         )
     }
 }

@@ -551,8 +551,8 @@ class WOToolsListAdapter(
 
             when (val response =
                 V2ViewList.removeInventory(
-                    inventoryReq = requestPayload,
-                    module = "workorderTools"
+                    requestPayload,
+                    "workorderTools"
                 )) {
                 is ResponseWrapper.Success -> {
 
@@ -650,8 +650,8 @@ class WOToolsListAdapter(
 
             when (val response =
                 V2ViewList.addUpdateInventory(
-                    inventoryReq = reqObj,
-                    module = "workorderTools"
+                    reqObj,
+                    "workorderTools"
                 )) {
                 is ResponseWrapper.Success -> {
 
@@ -804,11 +804,11 @@ class WOToolsListAdapter(
 
         private fun updateListener(inventory: WOTool, viewId: Int) {
             itemListener.onItemSelected(
-                item = inventory,
-                pos = adapterPosition,
-                viewId = viewId,
-                removeListSize = viewListener.getRemoveListSize(),
-                viewListener = viewListener
+                inventory,
+                adapterPosition,
+                viewId,
+                viewListener.getRemoveListSize(),
+                viewListener
             )
         }
 
