@@ -10,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
 // [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 // [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
-// [out until module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
+import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
 // [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
 import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
@@ -53,25 +53,25 @@ object AppUtil {
                 1, 2 -> {
                     // Type 2 never counts as an FSM module, so approval tabs always take the
                     // ModuleListFragment path.
-                    // [out until module FcModuleListFragment builds] if (FsmModules.isFsmModule(webTab))
-                        // [out until module FcModuleListFragment builds] FcModuleListFragment().apply {
-                            // [out until module FcModuleListFragment builds] Bundle().also { bundle ->
-                                // [out until module FcModuleListFragment builds] bundle.putParcelable("module-web-tab", webTab)
-                                // [out until module FcModuleListFragment builds] webTabRedirection.moduleWebTab?.also {
-                                    // [out until module FcModuleListFragment builds] // The two list fragments read their filters under different
-                                    // [out until module FcModuleListFragment builds] // keys, "module-filters" and "filter". Empty filter lists are
-                                    // [out until module FcModuleListFragment builds] // not put in the bundle.
-                                    // [out until module FcModuleListFragment builds] if (it.preFilters.isNotEmpty())
-                                        // [out until module FcModuleListFragment builds] bundle.putParcelableArrayList(
-                                            // [out until module FcModuleListFragment builds] "module-filters",
-                                            // [out until module FcModuleListFragment builds] ArrayList(it.preFilters)
-                                        // [out until module FcModuleListFragment builds] )
-                                // [out until module FcModuleListFragment builds] }
-                                // [out until module FcModuleListFragment builds] arguments = bundle
-                            // [out until module FcModuleListFragment builds] }
-                            // [out until module FcModuleListFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                        // [out until module FcModuleListFragment builds] }
-                    // [out until module FcModuleListFragment builds] else
+                    if (FsmModules.isFsmModule(webTab))
+                        FcModuleListFragment().apply {
+                            Bundle().also { bundle ->
+                                bundle.putParcelable("module-web-tab", webTab)
+                                webTabRedirection.moduleWebTab?.also {
+                                    // The two list fragments read their filters under different
+                                    // keys, "module-filters" and "filter". Empty filter lists are
+                                    // not put in the bundle.
+                                    if (it.preFilters.isNotEmpty())
+                                        bundle.putParcelableArrayList(
+                                            "module-filters",
+                                            ArrayList(it.preFilters)
+                                        )
+                                }
+                                arguments = bundle
+                            }
+                            setNavigation(webTabRedirection.isNavigationNeeded)
+                        }
+                    else
                     ModuleListFragment().apply {
                         Bundle().also { bundle ->
                             bundle.putParcelable("web-tab", webTab)

@@ -222,7 +222,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
             baseLookUpV?.setAsCustomList(true)
             // The custom list puts the widget's view inside the lookup's list layout. No module
             // list is loaded, so the progress bar is hidden right away.
-            baseLookUpV?.listLinearLayout?.addView(assetUsageWidget.view_2)
+            baseLookUpV?.listLinearLayout?.addView(assetUsageWidget.view)
 
             if (chipList.isNotEmpty()) {
                 // This local shadows the field, so the fragment's moduleName is left unchanged.

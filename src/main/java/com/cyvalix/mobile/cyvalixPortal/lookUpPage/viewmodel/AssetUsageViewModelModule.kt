@@ -7,11 +7,14 @@ import com.cyvalix.mobile.cyvalixPortal.summary.asset.viewmodel.AssetUsageListVi
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Hilt/Dagger module that supplies the asset usage list view model from the host activity.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 object AssetUsageViewModelModule {
     /**
      * Scoped to the activity, so every injection within the same activity gets one shared instance

@@ -26,10 +26,10 @@ data class CustomModuleItem(
 ) : FcModuleListItem<CustomModuleItem>(id), Parcelable {
 
     override suspend fun parse(
-        baseModule: String?,
-        bundle: Bundle?,
-        meta: List<MetaModel>?,
-        systemButtons: List<SystemButton>?
+        baseModule: String,
+        bundle: Bundle,
+        meta: List<MetaModel>,
+        systemButtons: List<SystemButton>
     ): CustomModuleItem {
         val jsonObject = JsonParser.parseString(baseModule)
         var temp = ""

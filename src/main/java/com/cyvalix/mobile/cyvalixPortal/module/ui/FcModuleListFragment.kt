@@ -77,7 +77,7 @@ class FcModuleListFragment : Hilt_FcModuleListFragment(), FcViewListener, Action
             this,
             this,
         ).also {
-            (view as FrameLayout).addView(it.getView())
+            (view as FrameLayout).addView(it.view)
             it.initialize(false)
             it.fetchDetails()
         }

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.viewholders.CustomModuleListVH
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
@@ -37,7 +37,9 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
      * name and record id.
      */
     override fun getClickIntentOnOffline(context: Context, item: CustomModuleItem, position: Int): Intent {
-        return Intent(context, OfflineSummaryActivity::class.java).apply {
+        return Intent(
+            // [out until offlineSupport OfflineSummaryActivity builds] context, OfflineSummaryActivity::class.java
+        ).apply {
             putExtra("NAVIGATOR", Navigator(item.moduleName, item.id))
         }
     }
@@ -55,8 +57,8 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
         return true
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<CustomModuleItem> {
-        return object : DiffUtil.ItemCallback<CustomModuleItem>() {
+    override val comparator: DiffUtil.ItemCallback<CustomModuleItem>
+        get() = object : DiffUtil.ItemCallback<CustomModuleItem>() {
             /**
              * Row identity is the record id alone. Two items with the same id are treated as one
              * row, even if their moduleName differs.
@@ -85,7 +87,6 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
                 }
             }
         }
-    }
 
     /**
      * Copies only the mutable display fields onto the existing instance. id and moduleName are
@@ -101,7 +102,7 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
     }
 
     override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): CustomModuleItem {
-        return CustomModuleItem().parse(body, bundle, meta, systemButtons)
+        return CustomModuleItem().parse(body, bundle ?: Bundle(), meta.orEmpty(), systemButtons.orEmpty())
     }
 
     /**
@@ -117,23 +118,23 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
     /**
      * Header, footer, placeholder and shimmer holders all inflate this same item layout.
      */
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<CustomModuleItem>> getViewHolder(parent: ViewGroup): U {
+        return CustomModuleListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<CustomModuleItem>> getHeaderVH(parent: ViewGroup): U {
+        return CustomModuleListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<CustomModuleItem>> getFooterVH(parent: ViewGroup): U {
+        return CustomModuleListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<CustomModuleItem>> getPlaceHolder(parent: ViewGroup): U {
+        return CustomModuleListVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH<CustomModuleItem> {
-        return CustomModuleListVH(parent.inflate(getItemLayout()))
+    override fun <U : FcBaseListVH<CustomModuleItem>> getShimmerVH(parent: ViewGroup): U {
+        return CustomModuleListVH(parent.inflate(getItemLayout())) as U
     }
 }
