@@ -52,7 +52,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
     val summaryViewModel by lazy {
         ViewModelProvider(
             this,
-            SummaryViewModel.SummaryVMFactory(intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR))
+            SummaryViewModel.SummaryVMFactory(intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR)!!)
         ).get(SummaryViewModel::class.java)
     }
     private var btnClose: Button? = null
@@ -145,6 +145,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
                     ).show()
                     connectedAppDialog.dismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -199,7 +200,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
     /**
      * Keep the WebView callback so the picker result can be passed back in onActivityResult.
      */
-    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?) {
+    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>) {
         this.filePathCallBack = filePathCallback
         showFileChooserAfterCheck()
     }

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.AppConstants
 import com.cyvalix.mobile.cyvalixPortal.R
 // [out until connectedApps ConnectedAppsWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
-// [out until pagebuilder CustomModuleFrag builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 // [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.ModuleWebTab
@@ -62,14 +62,14 @@ class DrillDownActivity : Hilt_DrillDownActivity() {
                     data.getString("viewDisplayName")
                 )
             )
-            // [out until pagebuilder CustomModuleFrag builds] "summary", "notification" -> showFragment(
-                // [out until pagebuilder CustomModuleFrag builds] CustomModuleFrag.newInstance(
-                    // [out until pagebuilder CustomModuleFrag builds] Navigator(moduleName, recordId),
-                    // [out until pagebuilder CustomModuleFrag builds] AppConstants.AttachmentsName.getAttachmentModuleName(moduleName)
-                // [out until pagebuilder CustomModuleFrag builds] ).apply {
-                    // [out until pagebuilder CustomModuleFrag builds] arguments = (arguments ?: Bundle()).apply { putBundle("ARG_EXTRAS", intent.extras) }
-                // [out until pagebuilder CustomModuleFrag builds] }
-            // [out until pagebuilder CustomModuleFrag builds] )
+            "summary", "notification" -> showFragment(
+                CustomModuleFrag.newInstance(
+                    Navigator(moduleName, recordId),
+                    AppConstants.AttachmentsName.getAttachmentModuleName(moduleName)
+                ).apply {
+                    arguments = (arguments ?: Bundle()).apply { putBundle("ARG_EXTRAS", intent.extras) }
+                }
+            )
             // [out until summary CommonWebViewActivity builds] "webView" -> openAndFinish(
                 // [out until summary CommonWebViewActivity builds] Intent(this, CommonWebViewActivity::class.java)
                     // [out until summary CommonWebViewActivity builds] .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
