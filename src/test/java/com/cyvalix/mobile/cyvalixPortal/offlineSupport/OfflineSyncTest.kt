@@ -1,116 +1,103 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.CoroutineWorker
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.securityUtil.KeyStoreHelper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.AppConstants
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.coroutineWorkers.fetchWorkers.SummaryWorker
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.coroutineWorkers.syncWorkers.PatchTransitionWorker
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.useCases.StateflowWidgetUseCase
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.bottomList.ModuleSyncOptionsList
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
-import com.cyvalix.mobile.facilioutil.utilities.AESEncryption
 import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSupportConstants
-import com.cyvalix.mobile.stubserver.SignIn
-import com.cyvalix.mobile.stubserver.StubServer
-import com.cyvalix.mobile.stubserver.StubTestApp
 import com.mobile.cyvalix.cyvalix_offline.OfflineDbConstants
-import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
-
-import java.util.UUID
-import java.util.concurrent.Executor
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Offline sync against the stub server: a record taken offline is downloaded, a transition made while offline is
- * queued, and on sync it reaches the server. WorkManager's queue holds the requests; each worker is run here with the
- * input its request carries, as WorkManager would run it.
+ * Job 26: a work order taken offline is downloaded, a transition made while offline waits in the queue, and the
+ * offline screen (Settings, Offline sync) syncs the module: the change reaches the server and its log ends synced.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StubTestApp::class)
+@Config(application = HostTestApp::class)
 class OfflineSyncTest {
 
-    private val server = StubServer()
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val idle = Executor { }
-
-    @Before
-    fun signIn() {
-        server.start()
-        val login = JSONObject(AESEncryption().decrypt(SignIn(server).payload()))
-        KeyStoreHelper.setAuthToken(login.getString("token"))
-        CyvalixUtil.getInstance().preference.baseUrl = login.getString("baseUrl")
-        FcNetworkManager.getInstance()!!.apply {
-            authToken = login.getString("token")
-            updateBaseUrl(login.getString("baseUrl"))
-            setAppType("service")
-        }
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(idle).setTaskExecutor(idle).build())
-    }
+    private val host = AppHost()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = host.stop()
 
-    private fun run(worker: Class<out CoroutineWorker>, input: Data): ListenableWorker.Result = runBlocking(Dispatchers.IO) {
-        val foreground = ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
-        val params = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, idle,
-            WorkManagerTaskExecutor(idle), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, foreground
-        )
-        worker.getConstructor(Context::class.java, WorkerParameters::class.java).newInstance(context, params).doWork()
-    }
+    private fun serverState(id: Long) = host.server.store.get("workorder", id)!!.getJSONObject("moduleState").getLong("id")
 
-    private fun serverState(id: Long) = server.store.get("workorder", id)!!.getJSONObject("moduleState").getLong("id")
+    private fun logs(vararg status: OfflineDbConstants.ActionStatus) = runBlocking(Dispatchers.IO) { OfflineUtil.getInstance().offlineHelper.getLogsCount(status.toList()) }
 
     @Test
-    fun aRecordTakenOfflineIsDownloadedAndItsOfflineTransitionReachesTheServerOnSync() = runBlocking(Dispatchers.IO) {
+    fun aRecordTakenOfflineIsDownloadedAndItsQueuedTransitionIsSyncedFromTheOfflineScreen() {
+        host.server.store.features.put("OFFLINE_SUPPORT", true)
+        // The device is on Wi-Fi.
+        val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val main = host.startSignedIn()
         val offline = OfflineUtil.getInstance()
-        offline.offlineManager.makeOffline(offline.createModuleRecord("workorder", 1, 10))
-        val download = Data.Builder().putString("moduleName", "workorder").putLong("recordId", 1).putLong("webTabId", 10).build()
-        assertEquals(ListenableWorker.Result.success(), run(SummaryWorker::class.java, download))
-        val summary = JSONObject(offline.offlineSupportDb.summaryDao().getSummary("workorder", 1)!!.response)
+
+        // What the summary's offline option and the stateflow widget do offline (their widgets are not in the build
+        // yet): the record is kept offline, its widgets download it, and "Start Work" is queued.
+        runBlocking(Dispatchers.IO) { offline.offlineManager.makeOffline(offline.createModuleRecord("workorder", 1, 101)) }
+        host.idleUntil("the record downloaded") { runBlocking(Dispatchers.IO) { offline.offlineSupportDb.summaryDao().getSummary("workorder", 1) } != null }
+        val summary = JSONObject(runBlocking(Dispatchers.IO) { offline.offlineSupportDb.summaryDao().getSummary("workorder", 1) }!!.response)
         assertEquals("Replace lobby light fittings", summary.getString("subject"))
-
-        // Offline: "Start Work" is queued, the server still has the record Assigned.
-        val log = offline.createOfflineActionLog(
-            "workorder", 1, AppConstants.OfflineWidgetTypes.STATEFLOW_WIDGET.value,
-            OfflineSupportConstants.OfflineWidgetActions.STATEFLOW_PATCH, "Status updated",
-            OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionSyncPattern.SERIES,
-            JSONObject().put("stateTransitionId", 102).toString()
-        )
-        offline.addOfflineLog(log)
+        runBlocking(Dispatchers.IO) {
+            offline.addOfflineLog(offline.createOfflineActionLog(
+                "workorder", 1, AppConstants.OfflineWidgetTypes.STATEFLOW_WIDGET.value,
+                OfflineSupportConstants.OfflineWidgetActions.STATEFLOW_PATCH, "Status updated",
+                OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionSyncPattern.SERIES,
+                JSONObject().put("stateTransitionId", 102).toString()
+            ))
+        }
         assertEquals(2L, serverState(1))
-        val pending = listOf(OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionStatus.SYNCING)
-        assertEquals(1, offline.offlineHelper.getLogsCount(pending))
 
-        // Online again: the stateflow widget's sync request carries the change to the server.
-        val request = StateflowWidgetUseCase().syncAction(context, log)!!
-        assertEquals(ListenableWorker.Result.success(), run(PatchTransitionWorker::class.java, request.workSpec.input))
-        assertEquals(3L, serverState(1))
-        assertEquals(0, offline.offlineHelper.getLogsCount(pending))
-        assertTrue(offline.offlineHelper.getLogsCount(listOf(OfflineDbConstants.ActionStatus.SYNC_SUCCESS)) == 1)
+        host.openMore(main).moreFragmentViewBinding.settingsIv.performClick()
+        host.follow(SettingsActivity::class.java).findViewById<View>(R.id.offline_layout).performClick()
+        val screen = host.follow(ModuleSyncActivity::class.java)
+        val modules = screen.findViewById<RecyclerView>(R.id.module_rv)
+        host.idleUntil("the offline modules") { modules.childCount == 1 }
+        modules.getChildAt(0).findViewById<View>(R.id.list_more_iv).performClick()
+
+        val options = host.run {
+            var sheet: ModuleSyncOptionsList? = null
+            idleUntil("the module's options") {
+                sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<ModuleSyncOptionsList>().firstOrNull()
+                (sheet?.view?.findViewById<RecyclerView>(R.id.rview)?.childCount ?: 0) == 2
+            }
+            sheet!!.requireView().findViewById<RecyclerView>(R.id.rview)
+        }
+        val sync = (0 until options.childCount).map { options.getChildAt(it) }
+            .first { row -> row.shows(screen.getString(R.string.sync_action)) }
+        sync.performClick()
+
+        host.idleUntil("the transition on the server") { serverState(1) == 3L }
+        host.idleUntil("the log synced") { logs(OfflineDbConstants.ActionStatus.SYNC_SUCCESS) == 1 }
+        assertEquals(0, logs(OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionStatus.SYNCING))
     }
+
+    private fun View.shows(text: String): Boolean =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
