@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixCore.model.Module
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.AppConstants
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until connectedApps ConnectedAppsWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 // [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
@@ -74,11 +74,11 @@ class DrillDownActivity : Hilt_DrillDownActivity() {
                 // [out until summary CommonWebViewActivity builds] Intent(this, CommonWebViewActivity::class.java)
                     // [out until summary CommonWebViewActivity builds] .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
             // [out until summary CommonWebViewActivity builds] )
-            // [out until connectedApps ConnectedAppsWebViewActivity builds] "connectedApps" -> openAndFinish(
-                // [out until connectedApps ConnectedAppsWebViewActivity builds] Intent(this, ConnectedAppsWebViewActivity::class.java)
-                    // [out until connectedApps ConnectedAppsWebViewActivity builds] .putExtra(ConnectedAppsWebViewActivity.WIDGET_ID, data.getString("widgetId"))
-                    // [out until connectedApps ConnectedAppsWebViewActivity builds] .putExtra(ConnectedAppsWebViewActivity.KEY_NAVIGATOR, Navigator(moduleName, recordId))
-            // [out until connectedApps ConnectedAppsWebViewActivity builds] )
+            "connectedApps" -> openAndFinish(
+                Intent(this, ConnectedAppsWebViewActivity::class.java)
+                    .putExtra(ConnectedAppsWebViewActivity.WIDGET_ID, data.getString("widgetId"))
+                    .putExtra(ConnectedAppsWebViewActivity.KEY_NAVIGATOR, Navigator(moduleName, recordId))
+            )
             else -> showMessage(getString(R.string.drill_down_not_supported))
         }
     }
