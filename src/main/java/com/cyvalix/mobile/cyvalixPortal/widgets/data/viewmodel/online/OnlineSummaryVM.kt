@@ -17,7 +17,7 @@ class OnlineSummaryVM : BaseSummaryVM() {
         viewModelScope.launch {
             // Collected within this coroutine's context, so cancelling viewModelScope also cancels
             // the collection.
-            val dataList = V3Summary().getSummary(getData().moduleName, getData().id).asLiveData(this.coroutineContext)
+            val dataList = V3Summary().getSummary(data.moduleName, data.id).asLiveData(this.coroutineContext)
             summaryData.addSource(dataList){
                 if(it is ResponseWrapper.Success){
                     // Throws if a success body is not a BaseModule. Only Success and Error states
