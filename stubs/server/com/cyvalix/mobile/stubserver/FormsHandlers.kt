@@ -13,7 +13,8 @@ import org.json.JSONObject
  * module's transitions; a transition may ask for a comment or a QR code, whose scanned text must
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
- * "formsSeed" adds the fields, modules and forms these take.
+ * "formsSeed" adds the fields, modules and forms these take. A scanned QR code names the asset or
+ * space whose "qrVal" it is.
  */
 class FormsHandlers(private val store: Store) {
 
@@ -50,6 +51,16 @@ class FormsHandlers(private val store: Store) {
             val updated = store.update(moduleName, id, record) ?: return@patch StubResponse.error(404, "No record $id")
             relations?.let { saveLines(moduleName, id, it) }
             data(JSONObject().put(moduleName, updated))
+        }
+        // A scanned QR code: the asset or space whose "qrVal" it is, as a resource of its type.
+        router.get("/api/v3/resource/scan") { request ->
+            val qrValue = request["qrValue"] ?: ""
+            val modules = request["moduleName"]?.takeIf { it.isNotEmpty() }?.let { listOf(it) } ?: listOf("asset", "space")
+            val found = modules.firstNotNullOfOrNull { name ->
+                store.module(name)?.records?.firstOrNull { qrValue.isNotEmpty() && it.optString("qrVal") == qrValue }
+                    ?.let { Store.copy(it).put("resourceTypeEnum", name.uppercase()) }
+            }
+            data(JSONObject().apply { found?.let { put("resource", it) } })
         }
         // No rules are kept here: every trigger answers no actions.
         router.post("/api/v2/form/rules/execute") { result(JSONObject().put("formActions", JSONArray())) }

@@ -59,6 +59,8 @@ class OnlineStateFlowWidget(
 ),
     StateFlowListener, ActionHandler {
 
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
     interface IntentEntryPoint {
         fun intentData(): GlobalIntent
     }

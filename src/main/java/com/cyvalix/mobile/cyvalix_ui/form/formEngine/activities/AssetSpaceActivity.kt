@@ -4,24 +4,30 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalix_ui.R
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.adapters.SpaceAssetChooserAdapter
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel.AssetSpaceScanViewmodel
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.launch
 
 /**
  * Space and asset picker: a space tab and an asset tab (only one of them when the field's filterValue names
  * space or asset). Its options come nested under "bundle": filterValue, siteId, selectedId, params. The tabs'
- * lists set the pick here; it goes back as "selectedId", "selectedResource" and "selectedType".
+ * lists set the pick here, or a tab's QR scan makes it; it goes back as "selectedId", "selectedResource" and
+ * "selectedType".
  */
 class AssetSpaceActivity : BaseActivity() {
 
     var selectedId: Long = -1
     var selectedResource: String? = ""
     var selectedType: String? = ""
+    private val scans: AssetSpaceScanViewmodel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Form_MaterialAppTheme_NoActionBar)
@@ -57,15 +63,29 @@ class AssetSpaceActivity : BaseActivity() {
         findViewById<Button>(R.id.asset_space_cancel_btn).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         findViewById<Button>(R.id.asset_space_ok_btn).setOnClickListener {
             if (selectedId > 0) {
-                intent.putExtra("selectedId", selectedId)
-                intent.putExtra("selectedResource", selectedResource)
-                intent.putExtra("selectedType", selectedType)
-                setResult(RESULT_OK, intent)
-                finish()
+                returnPick()
             } else {
                 Toast.makeText(this, resources.getString(R.string.select_one_option), Toast.LENGTH_SHORT).show()
             }
         }
+        // A resource found by a tab's QR scan is the pick.
+        lifecycleScope.launch { scans.assetScan.collect { pick(it.id, it.name, "Asset") } }
+        lifecycleScope.launch { scans.spaceScan.collect { pick(it.id, it.name, "Space") } }
+    }
+
+    private fun pick(id: Long?, name: String?, type: String) {
+        selectedId = id ?: -1
+        selectedResource = name
+        selectedType = type
+        if (selectedId > 0) returnPick()
+    }
+
+    private fun returnPick() {
+        intent.putExtra("selectedId", selectedId)
+        intent.putExtra("selectedResource", selectedResource)
+        intent.putExtra("selectedType", selectedType)
+        setResult(RESULT_OK, intent)
+        finish()
     }
 
     override fun updateAnalyticsTracker() {}
