@@ -2,17 +2,17 @@ package com.cyvalix.mobile.cyvalixPortal.module.util
 
 import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
-// [out until flaggedEvent AlarmEventListType builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.AlarmEventListType
-// [out until flaggedEvent FilteredAlarmListType builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarmListType
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.AlarmEventListType
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarmListType
 // [out until flaggedEvent FlaggedAlarmList builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FlaggedAlarmList
 // [out until fsm ServiceAppointmentList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
-// [out until fsm ServiceAppointmentItem builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 // [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
 // [out until fsm TimeOffList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
-// [out until fsm TSItem builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
 // [out until fsm TSListType builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
 // [out until fsm TripList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
-// [out until meters MetersModuleList builds] import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
+import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.types.CustomModuleList
 // [out until invoice InvoiceModuleListType builds] import com.cyvalix.mobile.cyvalixPortal.summary.invoice.list.InvoiceModuleListType
@@ -44,12 +44,12 @@ class FcModuleListHelper : BaseListTypeHelper() {
                 // [out until invoice InvoiceModuleListType builds] "invoice" -> InvoiceModuleListType() as FcModuleListType<T>
 
                 //Meters Module
-                // [out until meters MetersModuleList builds] "meter" -> MetersModuleList() as FcModuleListType<T>
+                "meter" -> MetersModuleList() as FcModuleListType<T>
 
                 //FlaggedEvent Module
-                // [out until flaggedEvent AlarmEventListType builds] "alarmEvent" -> AlarmEventListType() as FcModuleListType<T>
+                "alarmEvent" -> AlarmEventListType() as FcModuleListType<T>
                 // [out until flaggedEvent FlaggedAlarmList builds] "flaggedAlarm" -> FlaggedAlarmList() as FcModuleListType<T>
-                // [out until flaggedEvent FilteredAlarmListType builds] "filteredAlarm" -> FilteredAlarmListType() as FcModuleListType<T>
+                "filteredAlarm" -> FilteredAlarmListType() as FcModuleListType<T>
 
                 // Field FW Module
                 // [out until fsm ServiceAppointmentList builds] "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
@@ -70,8 +70,8 @@ class FcModuleListHelper : BaseListTypeHelper() {
      */
     fun getKClass(moduleName: String): Class<out FcBaseListItem> {
         return when (moduleName) {
-            // [out until fsm ServiceAppointmentItem builds] "serviceAppointment" -> ServiceAppointmentItem::class.java
-            // [out until fsm TSItem builds] "timeSheet" -> TSItem::class.java
+            "serviceAppointment" -> ServiceAppointmentItem::class.java
+            "timeSheet" -> TSItem::class.java
             else -> CustomModuleItem::class.java
         }
     }
