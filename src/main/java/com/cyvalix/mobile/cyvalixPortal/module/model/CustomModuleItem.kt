@@ -27,9 +27,9 @@ data class CustomModuleItem(
 
     override suspend fun parse(
         baseModule: String,
-        bundle: Bundle,
-        meta: List<MetaModel>,
-        systemButtons: List<SystemButton>
+        bundle: Bundle?,
+        meta: List<MetaModel>?,
+        systemButtons: List<SystemButton>?
     ): CustomModuleItem {
         val jsonObject = JsonParser.parseString(baseModule)
         var temp = ""
