@@ -13,7 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWid
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
 // [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
 // [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
-// [out until stateflow.domain OnlineStateFlowWidget builds] import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
+import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -41,9 +41,9 @@ open class WidgetBuilder constructor(
 	 */
 	override fun getPreconfiguredWidget(widgetType: String): FcWidget<Navigator>? {
 		return when (widgetType) {
-			// [out until stateflow.domain OnlineStateFlowWidget builds] "STATE_FLOW" -> {
-				// [out until stateflow.domain OnlineStateFlowWidget builds] OnlineStateFlowWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			// [out until stateflow.domain OnlineStateFlowWidget builds] }
+			"STATE_FLOW" -> {
+				OnlineStateFlowWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			}
 
 			"APPROVAL" -> {
 				ApprovalWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)

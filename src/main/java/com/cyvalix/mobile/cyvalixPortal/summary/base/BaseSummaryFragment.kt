@@ -31,7 +31,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixAppr
 import com.cyvalix.mobile.cyvalixPortal.custombutton.CustomButtonBottomSheet
 import com.cyvalix.mobile.cyvalixPortal.custombutton.CustomButtonViewModel
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ApprovalFormActivity
-// [out until stateflow.domain OnlineStateFlowWidget builds] import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
+import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
 // [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
@@ -62,7 +62,7 @@ import org.json.JSONObject
 abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCardListener, ActionHandler,
     CacheDataHandler {
 
-    // [out until stateflow.domain OnlineStateFlowWidget builds] private var fcStateFlowWidget: OnlineStateFlowWidget? = null
+    private var fcStateFlowWidget: OnlineStateFlowWidget? = null
 
     /**
      * Subclasses overriding this must keep it different from 6, which onActivityResult handles as
@@ -149,21 +149,21 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
     }
 
     private fun setupStateFlow() {
-        // [out until stateflow.domain OnlineStateFlowWidget builds] fcStateFlowWidget = OnlineStateFlowWidget(
-            // [out until stateflow.domain OnlineStateFlowWidget builds] requireActivity(),
-            // [out until stateflow.domain OnlineStateFlowWidget builds] Intent().putExtra("NAVIGATOR", data as Parcelable),
-            // [out until stateflow.domain OnlineStateFlowWidget builds] observer,
-            // [out until stateflow.domain OnlineStateFlowWidget builds] this,
-            // [out until stateflow.domain OnlineStateFlowWidget builds] this
-        // [out until stateflow.domain OnlineStateFlowWidget builds] ).apply {
-            // [out until stateflow.domain OnlineStateFlowWidget builds] initialize(
-                // [out until stateflow.domain OnlineStateFlowWidget builds] WidgetModifier(null, null, data.id, data.moduleName),
-            // [out until stateflow.domain OnlineStateFlowWidget builds] )
-        // [out until stateflow.domain OnlineStateFlowWidget builds] }
+        fcStateFlowWidget = OnlineStateFlowWidget(
+            requireActivity(),
+            Intent().putExtra("NAVIGATOR", data as Parcelable),
+            observer,
+            this,
+            this
+        ).apply {
+            initialize(
+                WidgetModifier(null, null, data.id, data.moduleName),
+            )
+        }
         // onViewCreated can run again when the view is recreated; clearing first keeps one widget
         // in the container.
         getCyvalixStateflowView()?.removeAllViews()
-        // [out until stateflow.domain OnlineStateFlowWidget builds] getCyvalixStateflowView()?.addView(fcStateFlowWidget?.customView)
+        getCyvalixStateflowView()?.addView(fcStateFlowWidget?.customView)
     }
 
     open fun patchStateTransition(
