@@ -58,7 +58,12 @@ class FormsHandlers(private val store: Store) {
             val modules = request["moduleName"]?.takeIf { it.isNotEmpty() }?.let { listOf(it) } ?: listOf("asset", "space")
             val found = modules.firstNotNullOfOrNull { name ->
                 store.module(name)?.records?.firstOrNull { qrValue.isNotEmpty() && it.optString("qrVal") == qrValue }
-                    ?.let { Store.copy(it).put("resourceTypeEnum", name.uppercase()) }
+                    ?.let { record ->
+                        // A resource names its category as a record ({id, name}), as the app reads it.
+                        Store.copy(record).put("resourceTypeEnum", name.uppercase()).apply {
+                            (opt("category") as? String)?.let { put("category", JSONObject().put("name", it)) }
+                        }
+                    }
             }
             data(JSONObject().apply { found?.let { put("resource", it) } })
         }
