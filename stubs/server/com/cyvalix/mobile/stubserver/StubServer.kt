@@ -43,6 +43,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         ProfileHandlers(store).register(router)
         WorkOrdersHandlers(store).register(router)
         DashboardHandlers(store).register(router)
+        ContentHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 

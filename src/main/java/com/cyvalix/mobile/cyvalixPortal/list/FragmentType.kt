@@ -67,9 +67,9 @@ import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListViewHolder
 // [out until summary InventoryRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
-// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
+import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
 // [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
-// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
+import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 // [out until summary WOSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 // [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -106,7 +106,7 @@ enum class FragmentType(
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
     SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, null /* [out until serviceRequest ServiceRequestSummaryActivity builds] ServiceRequestSummaryActivity::class.java */),
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
-    // [out until summary QuoteListItem builds] QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
+    QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
     INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),
     FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until fault FaultSummaryActivity builds] FaultSummaryActivity::class.java */);
 

@@ -22,7 +22,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 // [out until summary NewsandinformationSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
-// [out until summary QuoteListItem builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
+import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 object ModuleFragmentFactory {
@@ -101,9 +101,9 @@ object ModuleFragmentFactory {
             type.equals("deliveries", true) -> {
                 FragmentType.DELIVERIES
             }
-            // [out until summary QuoteListItem builds] type.equals("quote", true) -> {
-                // [out until summary QuoteListItem builds] FragmentType.QUOTE
-            // [out until summary QuoteListItem builds] }
+            type.equals("quote", true) -> {
+                FragmentType.QUOTE
+            }
             type.equals("inventoryRequest", true) -> {
                 FragmentType.INVENTORY_REQUEST
             }
@@ -207,9 +207,9 @@ object ModuleFragmentFactory {
             FragmentType.INDUCTION_TP-> {
                 (baseItem as InspectionTpItem).field3
             }
-            // [out until summary QuoteListItem builds] FragmentType.QUOTE-> {
-                // [out until summary QuoteListItem builds] (baseItem as QuoteListItem).subject
-            // [out until summary QuoteListItem builds] }
+            FragmentType.QUOTE-> {
+                (baseItem as QuoteListItem).subject
+            }
             FragmentType.INVENTORY_REQUEST-> {
                 (baseItem as InventoryRequestListItem).subject
             }

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
 // [out until fsm FsmDashboardFragment builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
 // [out until module FcModuleListFragment builds] import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
-// [out until serviceCatalog ServiceCatalogFragment builds] import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
+import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
 import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.NoNetworkFragment
@@ -121,11 +121,11 @@ object AppUtil {
                                 // [out until floorplan FloorPlanFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
                             // [out until floorplan FloorPlanFragment builds] }
 
-                        // [out until serviceCatalog ServiceCatalogFragment builds] type.equals("service-catalog", true) -> {
-                            // [out until serviceCatalog ServiceCatalogFragment builds] ServiceCatalogFragment().apply {
-                                // [out until serviceCatalog ServiceCatalogFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                            // [out until serviceCatalog ServiceCatalogFragment builds] }
-                        // [out until serviceCatalog ServiceCatalogFragment builds] }
+                        type.equals("service-catalog", true) -> {
+                            ServiceCatalogFragment().apply {
+                                setNavigation(webTabRedirection.isNavigationNeeded)
+                            }
+                        }
 
                         else -> EmptyFragment()
                     }
@@ -171,11 +171,11 @@ object AppUtil {
                     // [out until fsm FsmDashboardFragment builds] FsmDashboardFragment.getInstance()
                 // [out until fsm FsmDashboardFragment builds] }
 
-                // [out until serviceCatalog ServiceCatalogFragment builds] 16 -> {
-                    // [out until serviceCatalog ServiceCatalogFragment builds] ServiceCatalogFragment().apply {
-                        // [out until serviceCatalog ServiceCatalogFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                    // [out until serviceCatalog ServiceCatalogFragment builds] }
-                // [out until serviceCatalog ServiceCatalogFragment builds] }
+                16 -> {
+                    ServiceCatalogFragment().apply {
+                        setNavigation(webTabRedirection.isNavigationNeeded)
+                    }
+                }
 
                 else -> EmptyFragment()
             }

@@ -29,7 +29,7 @@ import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until approval ApprovalSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListBinding
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.list.FragmentType
@@ -164,9 +164,9 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
                     // [out until offlineSupport OfflineSummaryActivity builds] startActivity(intent)
                 } else {
                     if (tabType=="APPROVAL"){
-                        // [out until approval ApprovalSummaryActivity builds] val intent = Intent(activity, ApprovalSummaryActivity::class.java)
-                        // [out until approval ApprovalSummaryActivity builds] intent.putExtra("NAVIGATOR", Navigator(viewModelBase.viewGroupWithView.moduleName, item.id))
-                        // [out until approval ApprovalSummaryActivity builds] activity?.startActivityForResult(intent,568)
+                        val intent = Intent(activity, ApprovalSummaryActivity::class.java)
+                        intent.putExtra("NAVIGATOR", Navigator(viewModelBase.viewGroupWithView.moduleName, item.id))
+                        activity?.startActivityForResult(intent,568)
                     }else {
                         fragmentType.onItemClick(activity as Activity, Navigator(viewModelBase.viewGroupWithView.moduleName,
                                 item.id), postion = position)

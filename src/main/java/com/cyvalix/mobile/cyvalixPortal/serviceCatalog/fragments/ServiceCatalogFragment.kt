@@ -362,6 +362,8 @@ class ServiceCatalogFragment : BaseFragment() {
                             alertUtil.hideProgressDialog()
                             Toast.makeText(context, response.error?.message,Toast.LENGTH_SHORT ).show()
                         }
+
+                        else -> alertUtil.hideProgressDialog()
                     }
 
 
@@ -410,7 +412,7 @@ class ServiceCatalogFragment : BaseFragment() {
         toolbar = view.findViewById(R.id.toolbar)
         spinner = view.findViewById(R.id.spinner_nav_service)
         title = view.findViewById(R.id.title_service_catalog)
-        title?.text = "Service Catalog".toUpperCase()
+        title?.text = "Service Catalog".uppercase()
         changeView = view.findViewById(R.id.actionView)
         searchIcon = view.findViewById(R.id.search_icon_sc)
         listSearch=view.findViewById(R.id.list_search_sc)

@@ -1,0 +1,65 @@
+package com.cyvalix.mobile.stubserver
+
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Stand-in for the app's backend (part of the stub server): the portal's content screens. The
+ * seed's "serviceCatalogGroups" (each with its "items") are the service catalogue: its groups, a
+ * group's items page by page, and an item with the create form of its module (the module's form
+ * of that id in the seed). A record whose approvalStatus is requested offers the seed's
+ * "approvalStates"; applying one gives the record that state's status, no longer requested.
+ */
+class ContentHandlers(private val store: Store) {
+
+    private val approvalStates: List<JSONObject> = (store.seedValue("approvalStates") as? JSONArray).objects()
+
+    private val catalogGroups: List<JSONObject> = (store.seedValue("serviceCatalogGroups") as? JSONArray).objects()
+
+    fun register(router: Router) {
+        router.post("/api/v3/approval/transitions") { request ->
+            val body = request.bodyJson()
+            val record = store.get(body.optString("moduleName"), body.optLong("id"))
+                ?: return@post StubResponse.error(404, "No record ${body.optLong("id")}")
+            val status = record.optJSONObject("approvalStatus")
+            val states = JSONObject()
+            if (status?.optBoolean("requestedState") == true) {
+                states.put("currentState", Store.copy(status).put("typeCode", 1))
+                    .put("states", JSONArray(approvalStates.map { Store.copy(it).put("formId", it.optLong("formId", -1)) }))
+                    .put("approvalRule", JSONObject().put("name", store.module(body.optString("moduleName"))?.module?.optString("displayName") + " approval"))
+            }
+            StartHandlers.data(states)
+        }
+        router.patch("/api/v3/action/{moduleName}/{id}/approval") { request ->
+            val state = approvalStates.firstOrNull { it.optLong("id") == request.bodyJson().optLong("approvalTransitionId") }
+                ?: return@patch StubResponse.error(400, "No approval state ${request.bodyJson().optLong("approvalTransitionId")}")
+            val id = request["id"]?.toLongOrNull() ?: -1
+            val record = store.get(request["moduleName"].orEmpty(), id) ?: return@patch StubResponse.error(404, "No record $id")
+            val status = (record.optJSONObject("approvalStatus") ?: JSONObject()).put("status", state.optString("status")).put("requestedState", false)
+            store.update(request["moduleName"].orEmpty(), id, JSONObject().put("approvalStatus", status))
+            StartHandlers.data(JSONObject().put(request["moduleName"].orEmpty(), store.get(request["moduleName"].orEmpty(), id)))
+        }
+        router.get("/api/v2/servicecatalog/groups") {
+            val groups = JSONArray(catalogGroups.map { JSONObject().put("id", it.getLong("id")).put("name", it.optString("name")) })
+            result(JSONObject().put("groups", groups))
+        }
+        router.get("/api/v2/servicecatalog/list") { request ->
+            val group = catalogGroups.firstOrNull { it.optLong("id").toString() == request["groupId"] }
+            val items = group?.optJSONArray("items").objects().map { Store.copy(it).put("groupId", group?.optLong("id")) }
+            val perPage = request.int("perPage", 50)
+            val page = request.int("page", 1).coerceAtLeast(1)
+            result(JSONObject().put("serviceCatalogs", JSONArray(items.drop((page - 1) * perPage).take(perPage))))
+        }
+        router.get("/api/v2/servicecatalog/{id}") { request ->
+            val item = catalogGroups.flatMap { it.optJSONArray("items").objects() }.firstOrNull { it.optLong("id").toString() == request["id"] }
+                ?: return@get StubResponse.error(404, "No service catalog item ${request["id"]}")
+            val module = store.module(item.optString("moduleName")) ?: return@get StubResponse.error(404, "No module ${item.optString("moduleName")}")
+            val form = module.forms.objects().firstOrNull { it.optLong("id") == item.optLong("formId") }
+            val catalog = Store.copy(item).put("module", Store.copy(module.module)).put("form", form?.let { Store.copy(it) } ?: JSONObject.NULL)
+            result(JSONObject().put("serviceCatalog", catalog))
+        }
+    }
+
+    private fun result(result: JSONObject) = StubResponse.json(JSONObject().put("responseCode", 0).put("result", result))
+}
