@@ -59,7 +59,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.AnnouncementActivitySummaryB
 import com.cyvalix.mobile.cyvalixPortal.databinding.AnnouncementFragmentSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ApplySortFilterActivityBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.AssetActivitySummaryBindingImpl;
-// [out until asset.ui.view AssetPMCardView, databinding AssetMaintenanceFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.AssetMaintenanceFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.AssetMaintenanceFragmentBindingImpl;
 // [out until asset.ui.view AssetSummaryView, databinding AssetOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.AssetOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingSummaryFragmentBindingImpl;
@@ -86,7 +86,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentActualsToolsListBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAddInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAggregationTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentApprovalTabBindingImpl;
-// [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetReadingsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAssetUsageBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttachmentsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAttendanceBindingImpl;
@@ -142,7 +142,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAssetReadingViewBindin
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAttendenceSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAttributesFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutChangePasswordBindingImpl;
-// [out until cyvalixClassifications.summary ClassificationSummaryView, databinding LayoutClassificationFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutClassificationLookupViewBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCommentBoxSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCommentsPrivacyBindingImpl;
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/asset_maintenance_fragment_0".equals(tag)) {
-          // [out until asset.ui.view AssetPMCardView, databinding AssetMaintenanceFragmentBindingImpl builds] return new AssetMaintenanceFragmentBindingImpl(component, view);
+          return new AssetMaintenanceFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for asset_maintenance_fragment is invalid. Received: " + tag);
       }
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/fragment_asset_readings_0".equals(tag)) {
-          // [out until readings.view ReadingsView, databinding FragmentAssetReadingsBindingImpl builds] return new FragmentAssetReadingsBindingImpl(component, view);
+          return new FragmentAssetReadingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_asset_readings is invalid. Received: " + tag);
       }
@@ -1368,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  135: {
             if ("layout/layout_classification_fragment_0".equals(tag)) {
-              // [out until cyvalixClassifications.summary ClassificationSummaryView, databinding LayoutClassificationFragmentBindingImpl builds] return new LayoutClassificationFragmentBindingImpl(component, view);
+              return new LayoutClassificationFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_classification_fragment is invalid. Received: " + tag);
           }

@@ -24,7 +24,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixCustomButton.CyvalixC
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.StateflowFormActivity
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-// [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
 import com.cyvalix.mobile.cyvalixPortal.widgets.domain.offlineSupport.OfflineSupportListWidget
@@ -120,9 +120,9 @@ class CustomButtonBottomSheet : Hilt_CustomButtonBottomSheet(),
             summaryResponse = getBoolean("isSummaryResponse")
             siteId = getLong(ARG_CUSTOM_BUTTON_SITE_ID)
             stateTransitionId = getLong(ARG_CUSTOM_BUTTON_STATE_TRANSITION_ID)
-            // [out until summary.workorder.fragments WOOverViewFragment builds] if (containsKey(WOOverViewFragment.WO)) {
-                // [out until summary.workorder.fragments WOOverViewFragment builds] isWorkOrder = getBoolean(WOOverViewFragment.WO)
-            // [out until summary.workorder.fragments WOOverViewFragment builds] }
+            if (containsKey(WOOverViewFragment.WO)) {
+                isWorkOrder = getBoolean(WOOverViewFragment.WO)
+            }
             moduleName = getString("moduleName")
             moduleDisplayName = getString("moduleNameTxt")
             recordId = getLong("recordId")
@@ -391,10 +391,10 @@ class CustomButtonBottomSheet : Hilt_CustomButtonBottomSheet(),
         if (isWorkOrder) {
             // isV2 is true unless the app list contains "service".
             intent.putExtra("isV2", !WO_SUMMARY_BRIEF.APPLIST.contains("service"))
-            // [out until summary.workorder.fragments WOOverViewFragment builds] activity?.startActivityForResult(
-                // [out until summary.workorder.fragments WOOverViewFragment builds] intent,
-                // [out until summary.workorder.fragments WOOverViewFragment builds] WOOverViewFragment.CUSTOM_BUTTON_REQ_CODE_WO
-            // [out until summary.workorder.fragments WOOverViewFragment builds] )
+            activity?.startActivityForResult(
+                intent,
+                WOOverViewFragment.CUSTOM_BUTTON_REQ_CODE_WO
+            )
         } else {
             activity?.startActivityForResult(intent, CUSTOM_BUTTON_REQ_CODE)
         }

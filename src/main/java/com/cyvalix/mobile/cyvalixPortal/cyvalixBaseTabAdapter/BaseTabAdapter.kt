@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until cyvalixClassifications.summary ClassificationFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
+import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
 // [out until cyvalixRelated RelatedTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
 import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
 // [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
@@ -59,7 +59,7 @@ open class BaseTabAdapter : FragmentStateAdapter {
         // Positions index into tabsList. They must stay below getItemCount, which may have shrunk
         // the list.
         return when (tabsList[position]) {
-            // [out until cyvalixClassifications.summary ClassificationFragment builds] "Classifications" -> ClassificationFragment.newInstance()
+            "Classifications" -> ClassificationFragment.newInstance()
             "Failure_Report" -> FailureReportFragment.newInstance(data)
             "Staff" -> StaffFragment()
             "Team" -> TeamFragment()

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentCardWidget
-// [out until cyvalixClassifications.summary ClassificationWidget builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationWidget
+import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationWidget
 // [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.CommentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWidget
@@ -76,9 +76,9 @@ open class WidgetBuilder constructor(
 			// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] }
 
 			
-			// [out until cyvalixClassifications.summary ClassificationWidget builds] "CLASSIFICATION" -> {
-				// [out until cyvalixClassifications.summary ClassificationWidget builds] ClassificationWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			// [out until cyvalixClassifications.summary ClassificationWidget builds] }
+			"CLASSIFICATION" -> {
+				ClassificationWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			}
 			
 			// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
 				// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] FcSummaryCardWidget(

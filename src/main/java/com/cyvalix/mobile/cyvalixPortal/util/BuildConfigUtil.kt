@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until summary WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 
 /**
  * Feature switches for this build; properties with a getter re-read CyvalixUtil on each access, so
@@ -127,7 +127,7 @@ object BuildConfigUtil {
         return if((roleName.equals("Maintenance Technician", ignoreCase = true) || roleName.equals("Vendor Technician", ignoreCase = true)) && CyvalixUtil.getInstance().orgPreference.orgId == 3L) false else true
     }
 
-    // [out until summary WOOverViewFragment builds] fun getWOSummaryFragment(): Fragment = WOOverViewFragment.newInstance()
+    fun getWOSummaryFragment(): Fragment = WOOverViewFragment.newInstance()
 
     fun isNewsInfoCommentsViewEnabled():Boolean = false
 

@@ -69,7 +69,7 @@ class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddL
         attachObservers()
         setupEmptyView()
 
-        summaryView?.setListener(this)
+        summaryView?.listener = this
     }
 
     private fun attachObservers() {
@@ -118,7 +118,7 @@ class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddL
             pb?.visibility = View.GONE
 
             classification.name?.let { summaryView?.setClassificationName(it) }
-            summaryView?.setShowNoAttributesMsg(classification.attributes.isEmpty())
+            summaryView?.showNoAttributesMsg = classification.attributes.isEmpty()
             summaryView?.setAttributes(ClassificationUtil.getAttributesMap(classification.attributes))
         } else {
             showEmptyView()
@@ -133,10 +133,10 @@ class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddL
     }
 
     private fun setupEmptyView() {
-        emptyView?.setListener(this)
-        emptyView?.setTitle(resources.getString(R.string.classification))
-        emptyView?.setSubTitle(resources.getString(R.string.no_classification_associated))
-        emptyView?.setButtonText(resources.getString(R.string.associate_classification))
+        emptyView?.listener = this
+        emptyView?.title = resources.getString(R.string.classification)
+        emptyView?.subTitle = resources.getString(R.string.no_classification_associated)
+        emptyView?.buttonText = resources.getString(R.string.associate_classification)
     }
 
     override fun onAddClick() {

@@ -92,8 +92,8 @@ class ClassificationSummaryView @JvmOverloads constructor(
      * hide.
      */
     fun setAttributes(list: List<SummaryItem>){
-        attributesDetailsView.setList(list)
-        attributesDetailsView.setShowTitle(false)
+        attributesDetailsView.list = list
+        attributesDetailsView.showTitle = false
         hideProgress()
     }
 

@@ -64,9 +64,9 @@ class ClassificationView @JvmOverloads constructor(
 
     fun setupEmptyView(listener: CustomAddView.AddListener){
             emptyView?.listener =  listener
-            emptyView?.setTitle(resources.getString(R.string.classification))
-            emptyView?.setSubTitle(resources.getString(R.string.no_classification_associated))
-            emptyView?.setButtonText(resources.getString(R.string.associate_classification))
+            emptyView?.title = resources.getString(R.string.classification)
+            emptyView?.subTitle = resources.getString(R.string.no_classification_associated)
+            emptyView?.buttonText = resources.getString(R.string.associate_classification)
     }
 
     /**

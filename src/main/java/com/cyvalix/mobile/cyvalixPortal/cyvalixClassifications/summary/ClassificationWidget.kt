@@ -92,7 +92,7 @@ class ClassificationWidget(
         super.initialize(widgetModifier)
         attachObservers()
         view.setupEmptyView(this)
-        view.summaryView?.setListener(this)
+        view.summaryView?.listener = this
     }
 
     private fun attachObservers() {
@@ -157,7 +157,7 @@ class ClassificationWidget(
             }
             // The attributes map is still set when the list is empty; the flag only switches on
             // the no-attributes message.
-            view.summaryView?.setShowNoAttributesMsg(classification.attributes.isEmpty())
+            view.summaryView?.showNoAttributesMsg = classification.attributes.isEmpty()
             view.summaryView?.setAttributes(ClassificationUtil.getAttributesMap(classification.attributes))
         } else {
             showEmptyView()

@@ -12,7 +12,7 @@ import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 // [out until fsm TSItem builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
 // [out until fsm TSListType builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
 // [out until fsm TripList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
-// [out until meters MetersModuleList builds] import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
+import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.types.CustomModuleList
 // [out until invoice InvoiceModuleListType builds] import com.cyvalix.mobile.cyvalixPortal.summary.invoice.list.InvoiceModuleListType
@@ -44,7 +44,7 @@ class FcModuleListHelper : BaseListTypeHelper() {
                 // [out until invoice InvoiceModuleListType builds] "invoice" -> InvoiceModuleListType() as FcModuleListType<T>
 
                 //Meters Module
-                // [out until meters MetersModuleList builds] "meter" -> MetersModuleList() as FcModuleListType<T>
+                "meter" -> MetersModuleList() as FcModuleListType<T>
 
                 //FlaggedEvent Module
                 // [out until flaggedEvent AlarmEventListType builds] "alarmEvent" -> AlarmEventListType() as FcModuleListType<T>

@@ -36,7 +36,7 @@ import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.data.repo.CustomPageDataSource
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.data.viewModel.PageLayoutVM
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet.MenuOptionBottomSheet
-// [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
@@ -428,7 +428,7 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
             if (navigator.moduleName == "workorder") {
                 // The flag is true when the user lacks the "WO_STATE_TRANSITION_V3" permission. It
                 // is set only for workorder records.
-                // [out until summary.workorder.fragments WOOverViewFragment builds] putBoolean(WOOverViewFragment.WO, !CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3"))
+                putBoolean(WOOverViewFragment.WO, !CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3"))
             }
         }
         menuOptionBottomSheet.show(childFragmentManager, "CUSTOM_BUTTON_BOTTOM_SHEET")

@@ -66,7 +66,7 @@ import org.json.JSONObject
 class AssetMaintenanceFragment : BaseFragment(),
     AssetPMCardView.UpcomingPMListener, AssetWOCountView.OpenWOViewsListener {
 
-    override fun getLayout(): Int = R.layout.asset_maintenance_fragment
+    fun getLayout(): Int = R.layout.asset_maintenance_fragment
 
     lateinit var assetMaintenanceViewBinding: AssetMaintenanceFragmentBinding
     lateinit var pb: ProgressBar
@@ -360,26 +360,26 @@ class AssetMaintenanceFragment : BaseFragment(),
         if (wolist.isNotEmpty()) {
             val nextSchPM = wolist[0]
             if (!nextSchPM.subject.isNullOrEmpty()) {
-                assetPmView.setNextPMName(nextSchPM.subject!!)
+                assetPmView.nextPMName = nextSchPM.subject!!
                 nextPMName = nextSchPM.subject!!
                 // A non-positive start time leaves nextPMDate unchanged, so the card shows "---"
                 // or the date from an earlier list.
                 if (nextSchPM.scheduledStart > 0) {
                     nextPMDate = getDateFormatted(nextSchPM.scheduledStart)
                 }
-                assetPmView.setNextPMDate(nextPMDate)
+                assetPmView.nextPMDate = nextPMDate
             }
 
             nextSchPM.assignedTo?.let {
                 if (!it.name.isNullOrEmpty()) {
-                    assetPmView.setTechName(it.name!!)
+                    assetPmView.techName = it.name!!
                     nextPMUser = it.name!!
                     // The role is replaced only when non-empty, so a missing role keeps the
                     // earlier value.
                     if (!it.role?.name.isNullOrEmpty()) {
                         nextPMUserRole = it.role!!.name!!
                     }
-                    assetPmView.setTechRole(nextPMUserRole)
+                    assetPmView.techRole = nextPMUserRole
                 }
             }
             // The flag is true only when the list holds three or more entries.
@@ -410,22 +410,22 @@ class AssetMaintenanceFragment : BaseFragment(),
             val closedPM = wolist[0]
             assetClosedPmV.showData()
             if (!closedPM.subject.isNullOrEmpty()) {
-                assetClosedPmV.setClosedPMName(closedPM.subject!!)
+                assetClosedPmV.closedPMName = closedPM.subject!!
                 // A non-positive end time shows "---" instead of a formatted date.
                 if (closedPM.actualWorkEnd > 0) {
-                    assetClosedPmV.setClosedDate(getDateFormatted(closedPM.actualWorkEnd))
+                    assetClosedPmV.closedDate = getDateFormatted(closedPM.actualWorkEnd)
                 } else {
-                    assetClosedPmV.setClosedDate("---")
+                    assetClosedPmV.closedDate = "---"
                 }
             }
             closedPM.assignedTo?.let {
                 if (!it.name.isNullOrEmpty()) {
-                    assetClosedPmV.setTechName(it.name!!)
+                    assetClosedPmV.techName = it.name!!
                     // The role is reset first so a role from an earlier closed entry does not stay
                     // on screen when this one has none.
-                    assetClosedPmV.setTechRole("---")
+                    assetClosedPmV.techRole = "---"
                     if (!it.role?.name.isNullOrEmpty()) {
-                        assetClosedPmV.setTechRole(it.role!!.name!!)
+                        assetClosedPmV.techRole = it.role!!.name!!
                     }
                 }
             }
@@ -437,43 +437,35 @@ class AssetMaintenanceFragment : BaseFragment(),
     private fun updateUnplannedWOCount(count: Int) {
 
         val openLabel = resources.getString(R.string.open)
-        openUnplannedWoV.setType(openLabel)
-        openUnplannedWoV.setWoViewsType(WOTYPE.OPEN)
+        openUnplannedWoV.type = openLabel
+        openUnplannedWoV.woViewsType = WOTYPE.OPEN
         // Counts from 1 to 9 get a leading zero, so 5 shows as "05", while 0 stays "0" and 12
         // stays "12". openWOViews later parses this text back to a number.
-        if ((count in 1..9)) openUnplannedWoV.setCount("0$count") else openUnplannedWoV.setCount(
-            count.toString()
-        )
+        openUnplannedWoV.count = if (count in 1..9) "0$count" else count.toString()
     }
 
     private fun updateUnplannedClosedWOCount(count: Int) {
 
         val closeLabel = resources.getString(R.string.closed)
-        closedUnplannedWoV.setType(closeLabel)
-        closedUnplannedWoV.setWoViewsType(WOTYPE.CLOSE)
-        if ((count in 1..9)) closedUnplannedWoV.setCount("0$count") else closedUnplannedWoV.setCount(
-            count.toString()
-        )
+        closedUnplannedWoV.type = closeLabel
+        closedUnplannedWoV.woViewsType = WOTYPE.CLOSE
+        closedUnplannedWoV.count = if (count in 1..9) "0$count" else count.toString()
     }
 
     private fun updatePMOpenWOCount(count: Int) {
 
         val openLabel = resources.getString(R.string.open)
-        openPlannedWoV.setType(openLabel)
-        openPlannedWoV.setWoViewsType(WOTYPE.PLANNED_OPEN)
-        if (count in 1..9) openPlannedWoV.setCount("0$count") else openPlannedWoV.setCount(
-            count.toString()
-        )
+        openPlannedWoV.type = openLabel
+        openPlannedWoV.woViewsType = WOTYPE.PLANNED_OPEN
+        openPlannedWoV.count = if (count in 1..9) "0$count" else count.toString()
     }
 
     private fun updatePMClosedWOCount(count: Int) {
 
         val closeLabel = resources.getString(R.string.closed)
-        closedPlannedWoV.setType(closeLabel)
-        closedPlannedWoV.setWoViewsType(WOTYPE.PLANNED_CLOSE)
-        if ((count in 1..9)) closedPlannedWoV.setCount("0$count") else closedPlannedWoV.setCount(
-            count.toString()
-        )
+        closedPlannedWoV.type = closeLabel
+        closedPlannedWoV.woViewsType = WOTYPE.PLANNED_CLOSE
+        closedPlannedWoV.count = if (count in 1..9) "0$count" else count.toString()
     }
 
     private fun invokeWOForm() {

@@ -33,7 +33,7 @@ import com.cyvalix.mobile.cyvalixPortal.custombutton.CustomButtonViewModel
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ApprovalFormActivity
 // [out until stateflow.domain OnlineStateFlowWidget builds] import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
-// [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -493,10 +493,10 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
                         Constants.ModuleDisplayNames.getDisplayNames(this@BaseSummaryFragment.parentModuleName)
                     )
                     putLong("recordId", this@BaseSummaryFragment.id)
-                    // [out until summary.workorder.fragments WOOverViewFragment builds] if (parentModuleName == "workorder")
-                        // [out until summary.workorder.fragments WOOverViewFragment builds] // Only work orders get this flag, set to the inverse of the
-                        // [out until summary.workorder.fragments WOOverViewFragment builds] // WO_STATE_TRANSITION_V3 permission.
-                        // [out until summary.workorder.fragments WOOverViewFragment builds] putBoolean(WOOverViewFragment.WO, CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3").not())
+                    if (parentModuleName == "workorder")
+                        // Only work orders get this flag, set to the inverse of the
+                        // WO_STATE_TRANSITION_V3 permission.
+                        putBoolean(WOOverViewFragment.WO, CyvalixListUtil.checkPermission("WO_STATE_TRANSITION_V3").not())
                 }
                 CustomButtonBottomSheet.newInstance().apply {
                     arguments = bundle

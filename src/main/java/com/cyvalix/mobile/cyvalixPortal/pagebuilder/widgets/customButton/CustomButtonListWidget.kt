@@ -28,7 +28,7 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.StateflowFormAct
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet.MenuBottomSheetListener
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet.MenuDataModel
-// [out until summary.workorder.fragments WOOverViewFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getInt
@@ -118,9 +118,9 @@ class CustomButtonListWidget(
             if (bundle.containsKey("isSummaryResponse")) {
                 summaryResponse = bundle.getBoolean("isSummaryResponse")
             }
-            // [out until summary.workorder.fragments WOOverViewFragment builds] if (bundle.containsKey(WOOverViewFragment.WO)) {
-                // [out until summary.workorder.fragments WOOverViewFragment builds] isWorkOrder = bundle.getBoolean(WOOverViewFragment.WO)
-            // [out until summary.workorder.fragments WOOverViewFragment builds] }
+            if (bundle.containsKey(WOOverViewFragment.WO)) {
+                isWorkOrder = bundle.getBoolean(WOOverViewFragment.WO)
+            }
             if (bundle.containsKey("moduleNameTxt")) {
                 moduleDisplayName = bundle.getString("moduleNameTxt")
             }
@@ -382,7 +382,7 @@ class CustomButtonListWidget(
         if(isWorkOrder) {
             // isV2 is true only when APPLIST does not contain "service".
             intent.putExtra("isV2", !WO_SUMMARY_BRIEF.APPLIST.contains("service"))
-            // [out until summary.workorder.fragments WOOverViewFragment builds] observer.startActivity(intent, WOOverViewFragment.CUSTOM_BUTTON_REQ_CODE_WO, this)
+            observer.startActivity(intent, WOOverViewFragment.CUSTOM_BUTTON_REQ_CODE_WO, this)
         } else {
             observer.startActivity(intent, CUSTOM_BUTTON_REQ_CODE, this)
         }

@@ -140,7 +140,7 @@ class AssetMaintenanceViewModel(
     /**
      * Only the asset filter is sent here. Unlike the closed counts, no Source filter is added.
      */
-    fun getUnplannedOpenWOCount_2() {
+    fun fetchUnplannedOpenWOCount() {
         val filters: MutableList<MetaFields> = ArrayList()
         filters.add(getAssetFilter())
 
@@ -157,7 +157,7 @@ class AssetMaintenanceViewModel(
     /**
      * The closed view is combined with the asset filter and a Source "isn't" Planned filter.
      */
-    fun getUnplannedClosedWOCount_2() {
+    fun fetchUnplannedClosedWOCount() {
         val filters: MutableList<MetaFields> = getClosedWOFilter(UNPLANNED_OPID)
 
         val filterParams = FilterFieldUtil.constructFilterParams(filters)

@@ -167,7 +167,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
             putExtra("content-size", 3)
             putExtra("show-view-more", true)
             putExtra("ARG_DISABLE_NESTED_SCROLL", true)
-            putExtra(KEY_NAVIGATOR, Navigator(data.moduleName, data.id))
+            putExtra(KEY_NAVIGATOR, Navigator(this@InventoryRequestNotesAndAttachmentFragment.data.moduleName, this@InventoryRequestNotesAndAttachmentFragment.data.id))
         }
         // Only the newer widget is kept in a field, because onDestroy has to clear its data.
         commentCardWidget = CommentCardWidget(requireActivity(), intent, baseObserver, null, null)
@@ -184,7 +184,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
     // Creating and returning a new intent with navigation data
     private fun getNavigatorIntent(): Intent {
         return Intent().apply {
-            putExtra(KEY_NAVIGATOR, Navigator(data.moduleName, data.id))
+            putExtra(KEY_NAVIGATOR, Navigator(this@InventoryRequestNotesAndAttachmentFragment.data.moduleName, this@InventoryRequestNotesAndAttachmentFragment.data.id))
         }
     }
 
@@ -231,7 +231,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
                 is ResponseWrapper.Error -> {
                 }
 
-                ResponseWrapper.Loading -> {
+                is ResponseWrapper.Loading -> {
                 }
 
                 is ResponseWrapper.Success -> {
@@ -251,7 +251,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
     }
 
     override fun updateAnalyticsTracker() {
-        getTrackerUtil().postScreenName(TAG, parentModuleName)
+        trackerUtil.postScreenName(TAG, parentModuleName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,7 +279,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
                             .build()
                         val result = summaryViewModel.postAttachments(multipartBody)
                         when (result) {
-                            ResponseWrapper.Loading -> {
+                            is ResponseWrapper.Loading -> {
                                 Toast.makeText(requireActivity(), getString(R.string.loading), Toast.LENGTH_SHORT).show()
                             }
 

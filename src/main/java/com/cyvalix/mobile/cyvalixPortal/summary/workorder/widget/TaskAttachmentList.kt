@@ -15,7 +15,7 @@ import com.cyvalix.mobile.fc_module_list.helper.FcAttachmentListType
  * List type for task attachments. Every holder slot (shimmer, placeholder, header, footer, item)
  * inflates the same item layout into a TaskAttachmentVH.
  */
-class TaskAttachmentList : FcAttachmentListType() {
+class TaskAttachmentList : FcAttachmentListType<FcAttachmentItem>() {
 
     /**
      * Keeps the order of body. An empty body gives an empty list.
@@ -43,32 +43,32 @@ class TaskAttachmentList : FcAttachmentListType() {
         return R.layout.layout_attachment_shimmer
     }
 
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return TaskAttachmentVH(parent.inflate(getItemLayout()))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getShimmerVH(parent: ViewGroup): U =
+        TaskAttachmentVH(parent.inflate(getItemLayout())) as U
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return TaskAttachmentVH(parent.inflate(getItemLayout()))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getPlaceHolder(parent: ViewGroup): U =
+        TaskAttachmentVH(parent.inflate(getItemLayout())) as U
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return TaskAttachmentVH(parent.inflate(getItemLayout()))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getFooterVH(parent: ViewGroup): U =
+        TaskAttachmentVH(parent.inflate(getItemLayout())) as U
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return TaskAttachmentVH(parent.inflate(getItemLayout()))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getHeaderVH(parent: ViewGroup): U =
+        TaskAttachmentVH(parent.inflate(getItemLayout())) as U
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return TaskAttachmentVH(parent.inflate(getItemLayout()))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getViewHolder(parent: ViewGroup): U =
+        TaskAttachmentVH(parent.inflate(getItemLayout())) as U
 
     /**
      * Identity is the id alone. A changed id makes DiffUtil remove and insert the row rather than
      * update it.
      */
-    override fun getComparator(): DiffUtil.ItemCallback<FcAttachmentItem> {
-        return object : DiffUtil.ItemCallback<FcAttachmentItem>() {
+    override val comparator: DiffUtil.ItemCallback<FcAttachmentItem> =
+        object : DiffUtil.ItemCallback<FcAttachmentItem>() {
             override fun areItemsTheSame(
                 oldItem: FcAttachmentItem,
                 newItem: FcAttachmentItem
@@ -99,7 +99,6 @@ class TaskAttachmentList : FcAttachmentListType() {
                 }
             }
         }
-    }
 
     /**
      * Copies every shown field except id, so previous keeps the identity that areItemsTheSame

@@ -22,6 +22,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WoTaskAttach
 import com.cyvalix.mobile.cyvalixPortal.util.ImageViewActivity
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseWidget
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView
 import com.cyvalix.mobile.cyvalix_ui.util.FormAttachmentUtil
 import com.cyvalix.mobile.fc_attachment_android.data.Attachment
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -56,7 +57,9 @@ class TaskAttachmentUpdateWidget @Inject constructor(
         fun woTaskAttachmentVM(): WoTaskAttachmentVM
     }
 
-    override val view = TaskAttachmentUpdateView(context)
+    val view = TaskAttachmentUpdateView(context)
+
+    override fun getView(): BaseView = view
     /**
      * This is looked up from the activity's Hilt component on every access rather than stored in a
      * field.
@@ -113,7 +116,7 @@ class TaskAttachmentUpdateWidget @Inject constructor(
 
     override fun initialize() {
         with(view) { showProgress() }
-        with(view) { setTaskAttachmentUpdateListener(this@TaskAttachmentUpdateWidget) }
+        with(view) { taskAttachmentUpdateListener = this@TaskAttachmentUpdateWidget }
         getAttachments()
     }
 
@@ -122,11 +125,11 @@ class TaskAttachmentUpdateWidget @Inject constructor(
     }
 
     fun showRemarkSection(showRemarkSection: Boolean) {
-        with(view) { setShowRemarksSection(showRemarkSection) }
+        with(view) { showRemarksSection = showRemarkSection }
     }
 
     fun setRemarks(remarks: String?) {
-        with(view.getRemarksValue()) { this?.setText(remarks) }
+        with(view.remarksValue) { this.setText(remarks) }
     }
 
     fun setRecordLocked(recordLocked: Boolean) {

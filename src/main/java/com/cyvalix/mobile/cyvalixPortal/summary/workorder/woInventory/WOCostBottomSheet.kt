@@ -30,7 +30,7 @@ class WOCostBottomSheet : DMLBottomList() {
                 // observer below hides the progress dialog on either outcome.
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 showAlert()
-                apiViewModel.delete(viewModel.getData())
+                apiViewModel.delete(viewModel.data)
             }
             else -> {}
         }
