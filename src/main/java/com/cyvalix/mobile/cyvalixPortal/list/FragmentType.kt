@@ -52,7 +52,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestViewHolder
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
-// [out until serviceRequest ServiceRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
 // [out until summary BookingSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 // [out until summary DealsSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
@@ -104,7 +104,7 @@ enum class FragmentType(
     INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
     INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
-    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, null /* [out until serviceRequest ServiceRequestSummaryActivity builds] ServiceRequestSummaryActivity::class.java */),
+    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
     QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
     INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),

@@ -796,7 +796,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
                 is ResponseWrapper.Error -> {
                     Toast.makeText(
                         this@EmailReplyActivity,
-                        resource.error.message,
+                        resource.error?.message,
                         Toast.LENGTH_SHORT
                     ).show()
                     hideProgressBar()

@@ -16,7 +16,7 @@ class ServiceRequestSummaryAdapter(
     private val summaryViewModel: SummaryViewModel,
     private val data: Navigator,
     private val tabsList: List<String>
-) : BaseTabAdapter(fm, data, tabsList) {
+) : BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     /**
      * Any key other than Sr_Summary and Sr_Attachments, including "Related", gets an
@@ -26,7 +26,7 @@ class ServiceRequestSummaryAdapter(
         "Sr_Summary" -> {
             // The view model is passed both to the constructor and through setTabInfo.
             ServiceRequestSummaryFragment(summaryViewModel).apply {
-                setTabInfo(summaryViewModel, data)
+                setTabInfo(this@ServiceRequestSummaryAdapter.summaryViewModel, this@ServiceRequestSummaryAdapter.data)
             }
         }
         "Sr_Attachments" -> {

@@ -43,6 +43,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixAppr
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardView
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceRequestSummaryFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.summaryFields.SummaryDetailsUtil
 import com.cyvalix.mobile.cyvalixPortal.survey.widget.SurveyWidget
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
@@ -78,9 +79,9 @@ import kotlinx.coroutines.launch
  */
 private const val TAG = "SRSummaryFragment"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
-    BaseSummaryFragment(summaryViewModel),
+    Hilt_ServiceRequestSummaryFragment(),
     CyvalixApprovalCardListener,
     EmailThreadingAdapter.OnExpandView,
     ActionHandler,
@@ -171,7 +172,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
 
         // Built here rather than in updateSurveyCard so the same widget is reused on every
         // refresh; updateSurveyCard only re-initializes it and re-attaches its view.
-        this.surveyWidget = SurveyWidget(requireActivity(), getNavigatorIntent(), getObserver(), this, this)
+        this.surveyWidget = SurveyWidget(requireActivity(), getNavigatorIntent(), observer, this, this)
 
         return serviceRequestSummaryViewBinding.root
     }
@@ -254,7 +255,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
             parentID = data.id
         )
         surveyWidget.initialize(modifier)
-        surveyLayout.addView(surveyWidget.getView())
+        surveyLayout.addView(surveyWidget.view)
     }
 
 
@@ -323,8 +324,8 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
 
                     // An approvalFlowId of -1 means no approval flow. The survey card is shown
                     // only when online and without an approval flow.
-                    approvalStatusAvailable = responseObject.getLong("approvalFlowId") != -1L
-                    if (CyvalixUtil.getInstance().isOnline && !approvalStatusAvailable) {
+                    isApprovalStatusAvailable = responseObject.getLong("approvalFlowId") != -1L
+                    if (CyvalixUtil.getInstance().isOnline && !isApprovalStatusAvailable) {
                         updateSurveyCard()
                     } else {
                         surveyLayout.visibility = View.GONE
@@ -332,7 +333,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                     customFacView.listener = this@ServiceRequestSummaryFragment
                     val listener = customFacView.listener
                     if (listener != null) {
-                        executeApprovalCard(approvalStatusAvailable, listener)
+                        executeApprovalCard(isApprovalStatusAvailable, listener)
                     } else {
                         Log.i("BaseSummaryFragment", "Approval listener is null...")
                     }
@@ -343,7 +344,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                         emailThreading()
                     }
                     setRequesterView(responseObject)
-                    customButtons
+                    getCustomButtons()
                 } else if (response is ResponseWrapper.Error) {
                     fcSummaryVM.emitInFlow(CacheDataWrapper.Error(response.error.message))
                 }
@@ -397,7 +398,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
         // them. It is only called from the summary observer.
         val filterList = getFilter()
         val supportData = V3SupportData(
-            listViewName = "all",
+            viewName = "all",
             orderBy = "id",
             orderType = "desc",
             filterFields = filterList
@@ -412,14 +413,14 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                     val supportParams =
                         DefaultListAndSummary(
                             moduleName = "emailConversationThreading",
-                            unRelatedModuleId = id,
-                            recordId = -1,
+                            id = id,
+                            parentId = -1,
                         )
                     summaryViewModel.getEmailThreading(supportParams, supportData)
                 }
                 false -> {
                     val supportParams =
-                        V3UnrelatedList(moduleName =  parentModuleName, displayName =  "emailConversationThreading")
+                        V3UnrelatedList(parentModuleName =  parentModuleName, moduleName =  "emailConversationThreading")
                     summaryViewModel.getEmailThreading(supportParams, supportData)
                 }
             }

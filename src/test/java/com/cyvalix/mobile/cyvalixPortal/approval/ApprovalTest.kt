@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
@@ -34,7 +35,10 @@ class ApprovalTest {
         val main = host.startSignedIn()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Approvals" }.itemId
-        host.idleUntil("the records awaiting approval") { host.screenText().contains("Repaint stairwell B") }
+        val pager = main.findViewById<ViewPager2>(R.id.mainContainer)
+        host.idleUntil("the records awaiting approval") {
+            pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && host.screenText().contains("Repaint stairwell B")
+        }
 
         val row = rows(main.window.decorView).first { texts(it).contains("Repaint stairwell B") }
         row.performClick()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixCore.db.model.notification.Notification
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until serviceRequest EmailThreadingAdapter builds] import com.cyvalix.mobile.cyvalixPortal.serviceRequest.EmailThreadingAdapter
+import com.cyvalix.mobile.cyvalixPortal.serviceRequest.EmailThreadingAdapter
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 
 /**
@@ -56,12 +56,12 @@ class NotificationAdapter(
             // other angle collapses on tap. Both subject views change so whichever pair is visible
             // follows.
             if (holder.expandArrow.rotation == 0F) {
-                // [out until serviceRequest EmailThreadingAdapter builds] EmailThreadingAdapter.AnimUtils.rotateAnim(holder.expandArrow, true, 180f) {}
+                EmailThreadingAdapter.AnimUtils.rotateAnim(holder.expandArrow, true, 180f) {}
                 // 100 lines acts as no limit for an expanded subject; collapsing returns to 2.
                 holder.subject.maxLines = 100
                 holder.subjectRead.maxLines = 100
             } else {
-                // [out until serviceRequest EmailThreadingAdapter builds] EmailThreadingAdapter.AnimUtils.rotateAnim(holder.expandArrow, true, 0f) {}
+                EmailThreadingAdapter.AnimUtils.rotateAnim(holder.expandArrow, true, 0f) {}
                 holder.subject.maxLines = 2
                 holder.subjectRead.maxLines = 2
             }

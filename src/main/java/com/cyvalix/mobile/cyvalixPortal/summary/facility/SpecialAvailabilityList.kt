@@ -11,7 +11,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
 
 class SpecialAvailabilityList : DefaultList() {
 
-    override fun getItemLayout(): Int = R.layout.layout_special_availability_item
+    override val itemLayout: Int get() = R.layout.layout_special_availability_item
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> parser(body: List<BaseModule>, primaryMeta: MetaModel, metaModels: List<MetaModel>, bundle: Bundle): MutableList<T> {

@@ -14,7 +14,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
 class SurveyList(private var onTakeSurveyClickListener : OnTakeSurveyClickListener): DefaultList(){
 
 
-    override fun getItemLayout(): Int {
+    override val itemLayout: Int get() {
         return  R.layout.survey_list_row
     }
     /**
@@ -32,7 +32,7 @@ class SurveyList(private var onTakeSurveyClickListener : OnTakeSurveyClickListen
         return  body.map { baseModule -> SurveyItem().parse(baseModule,primaryMeta,metaModels,bundle) } as MutableList<T>
     }
 
-    override fun <T : Any?, U : BaseModuleListViewHolder<T>?> getViewHolder(parent: ViewGroup): U {
-            return  SurveyItemVH(inflate(parent,getItemLayout()),onTakeSurveyClickListener)as U
+    override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
+            return  SurveyItemVH(parent.inflate(itemLayout),onTakeSurveyClickListener)as U
     }
 }

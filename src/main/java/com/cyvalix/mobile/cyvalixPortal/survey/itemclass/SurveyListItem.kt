@@ -14,7 +14,7 @@ import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListVie
 class SurveyListItem(private var onTakeSurveyClickListener : OnTakeSurveyClickListener): DefaultList(){
 
 
-    override fun getItemLayout(): Int {
+    override val itemLayout: Int get() {
         return  R.layout.item_survey_list
     }
 
@@ -32,7 +32,7 @@ class SurveyListItem(private var onTakeSurveyClickListener : OnTakeSurveyClickLi
         return  body.map { baseModule -> SurveyItem(size = bundle.getInt("size")).parse(baseModule,primaryMeta,metaModels,bundle) } as MutableList<T>
     }
 
-    override fun <T : Any?, U : BaseModuleListViewHolder<T>?> getViewHolder(parent: ViewGroup): U {
-        return  SurveyItemListVH(inflate(parent,getItemLayout()),onTakeSurveyClickListener)as U
+    override fun <T, U : BaseModuleListViewHolder<T>> getViewHolder(parent: ViewGroup): U {
+        return  SurveyItemListVH(parent.inflate(itemLayout),onTakeSurveyClickListener)as U
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.survey.activity.SurveyListActivity
 import com.cyvalix.mobile.cyvalixPortal.survey.itemclass.SurveyList
 import com.cyvalix.mobile.cyvalixPortal.survey.itemclass.SurveyListItem
@@ -58,13 +58,9 @@ class SurveyWidget @Inject constructor(
     private var isListView = getListOrientation()
     var listWidget: SurveyListWidget = SurveyListWidget(context)
     private val PAGE_NO = 1
-    private val view = SurveyView(context)
+    override val view = SurveyView(context)
     private val data = getNavigator(intent = intent)
     var isRefresh = false
-
-    override fun getView(): SurveyView {
-        return view
-    }
 
     @SuppressLint("ComposableNaming")
     @Composable
@@ -99,22 +95,22 @@ class SurveyWidget @Inject constructor(
         EntryPointAccessors.fromActivity(context, SurveyEntryPoint::class.java).surveyVM()
 
     private fun setUpList() {
-        listWidget.setIdAndModule(data.getId(), data.getModuleName())
-        listWidget.setQueryParams(getSurveyHashmap(data.getId()))
+        listWidget.setIdAndModule(data.id, data.moduleName)
+        listWidget.setQueryParams(getSurveyHashmap(data.id))
         if (isListView.not()) {
             listWidget.setListType(SurveyListItem(this))
-            listWidget.setOrientation(Constants.ListOrientation.HORIZONTAL)
+            listWidget.orientation = Constants.ListOrientation.HORIZONTAL
             listWidget.setLimitContent(true)
             listWidget.setContentSize(6)
             listWidget.initialize("survey")
             listWidget.getModuleList(PAGE_NO, "")
-            view.getCardView(listWidget.getView())
+            view.getCardView(listWidget.view)
         } else {
             listWidget.setListType(SurveyList(this))
-            listWidget.setOrientation(Constants.ListOrientation.VERTICAL)
+            listWidget.orientation = Constants.ListOrientation.VERTICAL
             listWidget.initialize("survey")
             listWidget.getModuleList(PAGE_NO, "")
-            view.getListView(listWidget.getView())
+            view.getListView(listWidget.view)
         }
     }
 
@@ -132,8 +128,8 @@ class SurveyWidget @Inject constructor(
             callWebView(id)
         else if (position == 5) {
             Intent(context, SurveyListActivity::class.java).apply {
-                putExtra("workOrderId", data.getId().toString())
-                putExtra("moduleName", data.getModuleName())
+                putExtra("workOrderId", this@SurveyWidget.data.id.toString())
+                putExtra("moduleName", this@SurveyWidget.data.moduleName)
                 observer.startActivity(this, 12, this@SurveyWidget)
             }
         } else
@@ -142,16 +138,16 @@ class SurveyWidget @Inject constructor(
 
     private fun callWebView(id: Int) {
         val portalAppType: String = CyvalixUtil.getInstance().getPortalAppType()
-        Intent(context, CommonWebViewActivity::class.java).apply {
-            putExtra(
-                "configUrlPath",
-                if (portalAppType.isNotEmpty())
-                    "/webview/qanda/survey/$id?appName=$portalAppType"
-                else
-                    "/webview/qanda/survey/$id"
-            )
-            observer.startActivity(this, 11, this@SurveyWidget)
-        }
+        // [out until summary CommonWebViewActivity builds] Intent(context, CommonWebViewActivity::class.java).apply {
+        // [out until summary CommonWebViewActivity builds]     putExtra(
+        // [out until summary CommonWebViewActivity builds]         "configUrlPath",
+        // [out until summary CommonWebViewActivity builds]         if (portalAppType.isNotEmpty())
+        // [out until summary CommonWebViewActivity builds]             "/webview/qanda/survey/$id?appName=$portalAppType"
+        // [out until summary CommonWebViewActivity builds]         else
+        // [out until summary CommonWebViewActivity builds]             "/webview/qanda/survey/$id"
+        // [out until summary CommonWebViewActivity builds]     )
+        // [out until summary CommonWebViewActivity builds]     observer.startActivity(this, 11, this@SurveyWidget)
+        // [out until summary CommonWebViewActivity builds] }
     }
 
     private fun getSurveyHashmap(workOrderId: Long): HashMap<String, String> {
@@ -176,14 +172,14 @@ class SurveyWidget @Inject constructor(
                     if (it.isSuccess == true) {
                         if (it.totalRecordCount > 0) {
                             view.show()
-                            listWidget.getView().show()
+                            listWidget.view.show()
                         } else {
                             view.hide()
-                            listWidget.getView().hide()
+                            listWidget.view.hide()
                         }
                     } else {
                         view.hide()
-                        listWidget.getView().hide()
+                        listWidget.view.hide()
                     }
                 }
             }.collect()
