@@ -31,11 +31,11 @@ class ServiceRequestSummaryAdapter(
         }
         "Sr_Attachments" -> {
             AttachmentsFragment().apply {
-                setTabInfo(summaryViewModel, data)
+                setTabInfo(this@ServiceRequestSummaryAdapter.summaryViewModel, this@ServiceRequestSummaryAdapter.data)
             }
         }
         else -> AttachmentsFragment().apply {
-            setTabInfo(summaryViewModel, data)
+            setTabInfo(this@ServiceRequestSummaryAdapter.summaryViewModel, this@ServiceRequestSummaryAdapter.data)
         }
     }
 
