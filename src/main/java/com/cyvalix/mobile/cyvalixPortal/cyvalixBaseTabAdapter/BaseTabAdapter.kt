@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
 // [out until cyvalixRelated RelatedTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
 import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
-// [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.fragments.StaffFragment
@@ -64,7 +64,7 @@ open class BaseTabAdapter : FragmentStateAdapter {
             "Staff" -> StaffFragment()
             "Team" -> TeamFragment()
             // [out until cyvalixRelated RelatedTabFragment builds] "Related" -> RelatedTabFragment.newInstance(data,params)
-            // [out until summary.defaultSummary.fragments CommonModuleActivityFragment builds] "Custom_History" -> CommonModuleActivityFragment()
+            "Custom_History" -> CommonModuleActivityFragment()
             else -> {
                 // Unknown keys are handed to the subclass hook.
                 return getFragment(tabsList[position])

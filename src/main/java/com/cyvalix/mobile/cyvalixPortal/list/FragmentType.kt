@@ -59,7 +59,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
 // [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
 // [out until summary AnnouncementSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
 // [out until summary AssetSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
-// [out until summary SummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 // [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
 // [out until summary InductionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
 // [out until summary InspectionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
@@ -84,8 +84,8 @@ enum class FragmentType(
     private val holder: (View) -> BaseViewHolder<*>,
     private val summary: Class<*>?,
 ) {
-    DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
-    CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, SummaryActivity::class.java),
+    CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, SummaryActivity::class.java),
     DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, null /* [out until summary DealsSummaryActivity builds] DealsSummaryActivity::class.java */),
     NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
@@ -93,19 +93,19 @@ enum class FragmentType(
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, null /* [out until summary WOSummaryActivity builds] WOSummaryActivity::class.java */),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
     FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
-    NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */) {
+    NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, SummaryActivity::class.java) {
         override fun onItemClick(activity: Activity, navigator: Navigator, postion: Int) =
             ModuleFragmentFactory.onItemClickNews(activity, navigator, false)
     },
-    DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
-    CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, SummaryActivity::class.java),
+    CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, SummaryActivity::class.java),
     INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InspectionTemplateActivity builds] InspectionTemplateActivity::class.java */),
     INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InspectionActivity builds] InspectionActivity::class.java */),
     INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
     INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
     SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, null /* [out until serviceRequest ServiceRequestSummaryActivity builds] ServiceRequestSummaryActivity::class.java */),
-    DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */),
+    DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),
     QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
     INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),
     FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until fault FaultSummaryActivity builds] FaultSummaryActivity::class.java */);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentCardWidget
 import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationWidget
-// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
+import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.CommentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWidget
 // [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
@@ -80,15 +80,15 @@ open class WidgetBuilder constructor(
 				ClassificationWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
 			}
 			
-			// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
-				// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] FcSummaryCardWidget(
-					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] contextFA,
-					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] intent,
-					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] observer,
-					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] actionHandler,
-					// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] cacheDataHandler
-				// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] )
-			// [out until cyvalixSummaryWidget.defaultSummaryCard FcSummaryCardWidget builds] }
+			"SUMMARY_FIELDS_WIDGET" -> {
+				FcSummaryCardWidget(
+					contextFA,
+					intent,
+					observer,
+					actionHandler,
+					cacheDataHandler
+				)
+			}
 
 			// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] "BULK_RELATION_SHIP_WIDGET" -> {
 				// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] RelationshipWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)

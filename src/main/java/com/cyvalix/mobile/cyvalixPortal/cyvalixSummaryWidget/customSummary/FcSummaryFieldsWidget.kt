@@ -67,7 +67,7 @@ class FcSummaryFieldsWidget (
     private val data = getNavigator(intent)
     private var summaryFields = SummaryFields()
     private var summaryFieldValues: JsonElement? = null
-    private val view = FcSummaryFieldsView(contextFA)
+    override val view = FcSummaryFieldsView(contextFA)
 
     private fun getNavigator(intent: Intent): Navigator {
         return intent.getParcelableExtra<Navigator>("NAVIGATOR") ?: Navigator()
@@ -81,18 +81,15 @@ class FcSummaryFieldsWidget (
     private val viewModel
         get() = ViewModelProvider(viewModelStore, SummaryWidgetViewModel.BaseVMFactory())[SummaryWidgetViewModel::class.java]
 
-    override fun getView(): FcSummaryFieldsView {
-        return view
-    }
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(
             factory = {
                 // The widget view may still be attached to a previous parent
-                (getView().parent as? ViewGroup)?.removeView(getView())
+                (view.parent as? ViewGroup)?.removeView(view)
 
-                getView()
+                view
             }
         )
         return composeView
@@ -103,15 +100,15 @@ class FcSummaryFieldsWidget (
         // Placeholder count: the field limit, else the hard-coded field count, else 10. For
         // example, three hard-coded fields and no limit give 3 shimmer rows.
         val shimmerCount = numberOfFieldsToShow ?: hardCodedFields?.size ?:10
-        getView().addShimmer(shimmerCount)
-        getView().showShimmer(true)
+        view.addShimmer(shimmerCount)
+        view.showShimmer(true)
         attachObserver()
         onClickObserver()
         viewModel.getSummaryFields(data.moduleName, data.id, localWidgetId)
     }
 
     override fun refresh() {
-        getView().showShimmer(true)
+        view.showShimmer(true)
         // A null or empty hard-coded list refetches definitions. The fields flag is reset first so
         // parsing waits for the new response.
         if(hardCodedFields.isNullOrEmpty()){
@@ -135,12 +132,12 @@ class FcSummaryFieldsWidget (
 
                             is CacheDataWrapper.Error -> {
                                 viewModel.setFieldValuesApiStatus(false, it.error)
-                                getView().showShimmer(false)
+                                view.showShimmer(false)
                             }
 
                             else ->{
                                 viewModel.setFieldValuesApiStatus(false, contextFA.getString(R.string.no_data_found))
-                                getView().showShimmer(false)
+                                view.showShimmer(false)
                             }
 
                         }
@@ -187,7 +184,7 @@ class FcSummaryFieldsWidget (
                 if (it.isFieldsAvailable && it.isFieldValuesAvailable) {
                     parseData()
                 } else if (it.errorMsg.isNotNullOrEmpty()) {
-                    getView().showMessage(it.errorMsg ?: "error")
+                    view.showMessage(it.errorMsg ?: "error")
                     Toast.makeText(contextFA, it.errorMsg, Toast.LENGTH_SHORT).show()
                 }
             }.collect()
@@ -231,7 +228,7 @@ class FcSummaryFieldsWidget (
                 putInt(ARG_FIELDS_COUNT_UPDATE, summaryWidgetList.size)
                 cacheDataHandler.updateData(ARG_FIELDS_COUNT_UPDATE, this@apply) {}
             }
-            getView().addSummaryWidget(summaryWidgetList, viewModel)
+            view.addSummaryWidget(summaryWidgetList, viewModel)
         }
     }
 

@@ -49,7 +49,7 @@ class FcSummaryCardWidget(
 ) {
     private val data: Navigator = getNavigator(intent)
 
-    private val view: FcSummaryCardView = FcSummaryCardView(contextFA)
+    override val view: FcSummaryCardView = FcSummaryCardView(contextFA)
     private val fcSummaryFieldsWidget: FcSummaryFieldsWidget = FcSummaryFieldsWidget(
         contextFA,
         intent,
@@ -82,17 +82,14 @@ class FcSummaryCardWidget(
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
     }
 
-    override fun getView(): FcSummaryCardView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
                 // The card view may still be attached elsewhere; detach it before handing it to Compose
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
@@ -107,12 +104,12 @@ class FcSummaryCardWidget(
         setSummaryWidgetId(widgetModifier)
         fcSummaryFieldsWidget.initialize(widgetModifier)
         fcSystemButtonWidget.initialize(widgetModifier)
-        view.addFields(fcSummaryFieldsWidget.getView())
+        view.addFields(fcSummaryFieldsWidget.view)
         view.addSystemButtons(fcSystemButtonWidget.view)
         observeSummaryResponse()
         // The id and wrapper type are read at click time, so they reflect what setSummaryWidgetId
         // stored.
-        getView().moreTv.setOnClickListener {
+        view.moreTv.setOnClickListener {
             SummaryWidgetUtil.openSummaryWidget(
                 this.contextFA,
                 SummaryWidgetActivity(),
