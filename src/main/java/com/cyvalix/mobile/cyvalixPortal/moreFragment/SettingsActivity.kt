@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until appSwitch AppSwitchBottomSheet builds] import com.cyvalix.mobile.cyvalixPortal.appSwitch.bottomSheet.AppSwitchBottomSheet
+import com.cyvalix.mobile.cyvalixPortal.appSwitch.bottomSheet.AppSwitchBottomSheet
 import com.cyvalix.mobile.cyvalixPortal.data.AppRemoteDataSource
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivitySettingsBinding
 import com.cyvalix.mobile.cyvalixPortal.notificationSettings.NotificationSettingsActivity
@@ -127,7 +127,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         }
         appLayout.setOnClickListener(object : FcViewClickListener() {
             override fun onViewClick(v: View) {
-                // [out until appSwitch AppSwitchBottomSheet builds] AppSwitchBottomSheet.getInstance().show(supportFragmentManager,"")
+                AppSwitchBottomSheet.getInstance().show(supportFragmentManager,"")
             }
         })
 

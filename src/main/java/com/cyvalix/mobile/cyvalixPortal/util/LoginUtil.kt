@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixPortal.util
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.auth.dataBase.DBInteraction
 import com.cyvalix.mobile.cyvalixCore.db.util.DaoHelper
+import com.cyvalix.mobile.cyvalixCore.auth.model.BaseModel
 
 object LoginUtil {
 
@@ -15,9 +16,9 @@ object LoginUtil {
 
     // Clear DB Instances
     DaoHelper.nukeDataBase()
-    DBInteraction(CyvalixUtil.getInstance().appContext).nukeDatabase()
+    DBInteraction<BaseModel>(CyvalixUtil.getInstance().appContext).nukeDatabase()
 
     // This is set after the preference clear above, so the flag survives logout.
-    CyvalixUtil.getInstance().preference.setPortalsAvailable(true)
+    CyvalixUtil.getInstance().preference.portalsAvailable = true
   }
 }

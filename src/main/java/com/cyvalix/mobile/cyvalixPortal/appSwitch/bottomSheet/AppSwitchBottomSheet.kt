@@ -106,14 +106,14 @@ class AppSwitchBottomSheet : Hilt_AppSwitchBottomSheet(), LoadStateListener<AppI
 
     private fun setupAppList() {
         listWidget = AppListWidget(
-            context = requireActivity(), intent = Intent(), list = listModifier,
-            listener = this, observer = observer
+            contextFA = requireActivity(), intent = Intent(), modifier = listModifier,
+            loadStateListener = this, observer = observer
         )
         listWidget?.initialize(true)
         listLayout?.apply {
             // Clearing first keeps a recreated view from holding two lists.
             removeAllViews()
-            addView(listWidget?.getCustomView())
+            addView(listWidget?.customView)
         }
     }
 

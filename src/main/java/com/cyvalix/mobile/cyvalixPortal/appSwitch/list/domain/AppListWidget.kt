@@ -30,10 +30,10 @@ class AppListWidget(
 ) : FcBaseListWidget<AppItem, AppListVM>(
     context = contextFA,
     intent = intent,
-    bundle = modifier,
-    _lifecycleObserver = observer,
+    data = modifier,
+    observer = observer,
     actionHandler = actionHandler,
-    cacheHandler = cacheDataHandler
+    cacheDataHandler = cacheDataHandler
 ) {
 
     /**
@@ -57,8 +57,8 @@ class AppListWidget(
             AndroidView(
                 factory = {
                     // Detach the list view from its previous parent before handing it to Compose
-                    getView().also {
-                        (getView().parent as? ViewGroup)?.removeView(getView())
+                    view.also {
+                        (view.parent as? ViewGroup)?.removeView(view)
                     }
                 },
             )

@@ -15,11 +15,11 @@ import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
  */
 class AppList: FcBaseListType<AppItem>() {
 
-    override val itemLayout: Int
-        get() = R.layout.layout_app_list_item
+    override fun getItemLayout(): Int =
+        R.layout.layout_app_list_item
 
-    override val shimmerLayout: Int
-        get() = R.layout.layout_app_list_shimmer
+    override fun getShimmerLayout(): Int =
+        R.layout.layout_app_list_shimmer
 
     /**
      * Each read of this getter builds a new callback object.
@@ -84,23 +84,23 @@ class AppList: FcBaseListType<AppItem>() {
      * or a supertype of it.
      */
     override fun <U : FcBaseListVH<AppItem>> getShimmerVH(parent: ViewGroup): U {
-        return AppListVH(parent.inflate(itemLayout)) as U
+        return AppListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun <U : FcBaseListVH<AppItem>> getPlaceHolder(parent: ViewGroup): U {
-        return AppListVH(parent.inflate(itemLayout)) as U
+        return AppListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun <U : FcBaseListVH<AppItem>> getFooterVH(parent: ViewGroup): U {
-        return AppListVH(parent.inflate(itemLayout)) as U
+        return AppListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun <U : FcBaseListVH<AppItem>> getHeaderVH(parent: ViewGroup): U {
-        return AppListVH(parent.inflate(itemLayout)) as U
+        return AppListVH(parent.inflate(getItemLayout())) as U
     }
 
     override fun <U : FcBaseListVH<AppItem>> getViewHolder(parent: ViewGroup): U {
-        return AppListVH(parent.inflate(itemLayout)) as U
+        return AppListVH(parent.inflate(getItemLayout())) as U
     }
 
 
