@@ -23,7 +23,7 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 11: a record made by form, to the end. From home's work order list the create button opens the module's form;
  * the subject is typed, the site picked in the site lookup, and the form sent: the stub holds the new work order
- * with the picked site, and the form closes.
+ * with the picked site, the form closes and the list, read again, shows the new work order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -58,6 +58,8 @@ class CreateRecordTest {
         assertEquals(2L, saved.optLong("siteId"))
 
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
+        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        host.idleUntil("the new record in the list") { "Leaking tap in block B" in host.screenText() }
     }
 
     private fun rowOf(list: ViewGroup, text: String): View =

@@ -198,7 +198,7 @@ class OnlineStateFlowWidget(
         val view = ComposeView(context)
 
         AndroidView(factory = {
-            view
+            this@OnlineStateFlowWidget.view
         })
 
         return view
