@@ -71,25 +71,25 @@ class FlaggedAlarmFragment: Hilt_FlaggedAlarmFragment() {
             // Shadows the outer pageLayoutInfo. The outer value is the one passed as pageLayout.
             val pageLayoutInfo = PageLayoutInfo(
                 contextFA = requireActivity(),
-                moduleName = navigator.moduleName,
-                parentId = navigator.id,
+                name = navigator.moduleName,
+                id = navigator.id,
                 widgetBuilder = FlaggedAlarmWidgetBuilder(
-                    activity = requireActivity(),
-                    navigatorIntent = navigatorIntent,
-                    clientNavigatorIntent = clientNavigatorIntent,
-                    intent = intent,
-                    lifecycleEvent = observer,
+                    contextFA = requireActivity(),
+                    intent = getNavigatorIntent(),
+                    historyIntent = clientNavigatorIntent,
+                    commentIntent = intent,
+                    observer = observer,
                     actionHandler = this,
                     cacheDataHandler = this,
                 ),
-                dataSource = pageDataSource,
-                pageLayout = pageLayoutInfo,
-                callBacks = this,
-                hardCodedWidgetId = pageDataSource.getHardCodedWidget(),
+                basePageDataSource = pageDataSource,
+                pageBuilderModel = pageLayoutInfo,
+                pageBuilderCallBack = this,
+                hardCodedWidgetList = pageDataSource.getHardCodedWidget(),
                 observer = observer,
                 pageType = Constants.PageType.MULTI_TAB,
-                initialTabId = this.initialTabId,
-                initialTabName = this.initialTabName,
+                initialTabToOpenByTabId = this.initialTabId,
+                initialTabToOpenByTabName = this.initialTabName,
             )
             pageBuilderWidget = PageBuilderWidget(pageLayoutInfo)
             // When composeView is null the widget is still built, but nothing is rendered.

@@ -17,87 +17,87 @@ class FlaggedAlarmPageDataSource (contextFA: FragmentActivity, navigator: Naviga
      * sequenceNumber (1, 11, 21, 31) would give summary, alarms, history, telemetry instead, so
      * check which order the consumer uses before renumbering.
      */
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val tabInfoList = mutableListOf<TabInfo>()
 
         // Each tab's widgets number upward from the tab's own sequenceNumber: here 2, 3, 4, 6, 7,
         // with 5 unused. Every widget's displayName repeats its widgetName.
         val summeryTab = TabInfo(
-            name = "summary",
-            sequenceNumber = 1,
-            displayName = "Summary",
+            tabName = "summary",
+            tabIndex = 1,
+            tabDisplayName = "Summary",
             widgetList = listOf(
                 WidgetInfo(
                     widgetName = "SUMMARY_FIELDS_WIDGET",
-                    sequenceNumber = 2,
-                    displayName = "SUMMARY_FIELDS_WIDGET",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 2,
+                    widgetType = "SUMMARY_FIELDS_WIDGET",
+                    configType = "FLEXIBLE",
                 ),
                 WidgetInfo(
                     widgetName = "EVALUATION_TIME_WIDGET",
-                    sequenceNumber = 3,
-                    displayName = "EVALUATION_TIME_WIDGET",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 3,
+                    widgetType = "EVALUATION_TIME_WIDGET",
+                    configType = "FLEXIBLE",
                 ),
                 WidgetInfo(
                     widgetName = "EVALUATION_TEAM_WIDGET",
-                    sequenceNumber = 4,
-                    displayName = "EVALUATION_TEAM_WIDGET",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 4,
+                    widgetType = "EVALUATION_TEAM_WIDGET",
+                    configType = "FLEXIBLE",
                 ),
                 WidgetInfo(
                     widgetName = "COMMENT",
-                    sequenceNumber = 6,
-                    displayName = "COMMENT",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 6,
+                    widgetType = "COMMENT",
+                    configType = "FLEXIBLE",
                 ),
                 WidgetInfo(
                     widgetName = "ATTACHMENT",
-                    sequenceNumber = 7,
-                    displayName = "ATTACHMENT",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 7,
+                    widgetType = "ATTACHMENT",
+                    configType = "FLEXIBLE",
                 ),
             )
         )
         val alarmTab = TabInfo(
-            name = "Alarms",
-            sequenceNumber = 11,
-            displayName = "Alarms",
+            tabName = "Alarms",
+            tabIndex = 11,
+            tabDisplayName = "Alarms",
             widgetList = listOf(
                 WidgetInfo(
                     widgetName = "BULK_RELATED_LIST",
-                    sequenceNumber = 12,
-                    displayName = "BULK_RELATED_LIST",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 12,
+                    widgetType = "BULK_RELATED_LIST",
+                    configType = "FLEXIBLE",
                 ),
             )
         )
 
         // Numbered 31, after history's 21, yet added to the list second.
         val telemetryTab = TabInfo(
-            name = "Telemetry Data",
-            sequenceNumber = 31,
-            displayName = "Telemetry Data",
+            tabName = "Telemetry Data",
+            tabIndex = 31,
+            tabDisplayName = "Telemetry Data",
             widgetList = listOf(
                 WidgetInfo(
                     widgetName = "FLAGGED_ALARM_TELEMETRY_DATA",
-                    sequenceNumber = 32,
-                    displayName = "FLAGGED_ALARM_TELEMETRY_DATA",
-                    layoutParams = "FLEXIBLE",
+                    widgetIndex = 32,
+                    widgetType = "FLAGGED_ALARM_TELEMETRY_DATA",
+                    configType = "FLEXIBLE",
                 ),
             )
         )
 
         val historyTab = TabInfo(
-            name = "History",
-            sequenceNumber = 21,
-            displayName = "History",
+            tabName = "History",
+            tabIndex = 21,
+            tabDisplayName = "History",
             widgetList = listOf(
                 WidgetInfo(
                     widgetName = "ACTIVITY",
-                    sequenceNumber = 22,
-                    displayName = "ACTIVITY",
-                    layoutParams =  "FLEXIBLE",
+                    widgetIndex = 22,
+                    widgetType = "ACTIVITY",
+                    configType =  "FLEXIBLE",
                 ),
             )
         )

@@ -25,6 +25,9 @@ object Util {
         }
     }
 
+    @JvmName("loadInto")
+    fun load(imageView: ImageView, url: String, @DrawableRes placeHolder: Int = 0) = imageView.load(url, placeHolder)
+
     fun ImageView.load(url: String, @DrawableRes placeHolder: Int = 0) {
         // 0 means no placeholder was given, and the same drawable is used for the loading and
         // error states.

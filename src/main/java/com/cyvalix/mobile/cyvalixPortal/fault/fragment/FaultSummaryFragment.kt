@@ -48,6 +48,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.gson.JsonParser
 
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -61,7 +62,7 @@ import org.json.JSONObject
  * recommendations, space/asset details and comments. Acknowledge and clear both send a patch, and
  * a successful patch reloads the summary.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.MoreClickListener,
     CyvalixTimerView.OnClearBtnListener, ActionHandler, CacheDataHandler {
 

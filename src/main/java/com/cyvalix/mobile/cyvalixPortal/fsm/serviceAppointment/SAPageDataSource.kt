@@ -23,68 +23,68 @@ class SAPageDataSource(
     supportedListWidget = supportedListWidget,
 ) {
 
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val tabList = mutableListOf<TabInfo>()
 
         // The "summary" type here must stay equal to the tabType given to the State Flow widget in
         // getHardCodedWidget, or that footer widget no longer belongs to this tab.
         val summaryTab = TabInfo(
-            type = "summary",
-            displayName = "Summary",
+            tabName = "summary",
+            tabDisplayName = "Summary",
             widgetList = listOf(
                 WidgetInfo(
-                    id = 3,
-                    displayName = "SUMMARY_FIELDS_WIDGET",
-                    type = "SUMMARY_FIELDS_WIDGET",
-                    location = "FLEXIBLE"
+                    widgetIndex = 3,
+                    widgetName = "SUMMARY_FIELDS_WIDGET",
+                    widgetType = "SUMMARY_FIELDS_WIDGET",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 5,
-                    displayName = "RESOURCE_WIDGET",
-                    type = "RESOURCE_WIDGET",
-                    location = "FLEXIBLE"
+                    widgetIndex = 5,
+                    widgetName = "RESOURCE_WIDGET",
+                    widgetType = "RESOURCE_WIDGET",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 6,
-                    displayName = "LOCATION_WIDGET",
-                    type = "LOCATION_WIDGET",
-                    location = "FLEXIBLE"
+                    widgetIndex = 6,
+                    widgetName = "LOCATION_WIDGET",
+                    widgetType = "LOCATION_WIDGET",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 7,
-                    displayName = "USER_WIDGET",
-                    type = "USER_WIDGET",
-                    location = "FLEXIBLE"
+                    widgetIndex = 7,
+                    widgetName = "USER_WIDGET",
+                    widgetType = "USER_WIDGET",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 8,
-                    displayName = "ATTACHMENT",
-                    type = "ATTACHMENT",
-                    location = "FLEXIBLE"
+                    widgetIndex = 8,
+                    widgetName = "ATTACHMENT",
+                    widgetType = "ATTACHMENT",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 9,
-                    displayName = "COMMENT",
-                    type = "COMMENT",
-                    location = "FLEXIBLE"
+                    widgetIndex = 9,
+                    widgetName = "COMMENT",
+                    widgetType = "COMMENT",
+                    configType = "FLEXIBLE"
                 )
             ),
-            id = 2
+            tabIndex = 2
         )
 
         // SAWidgetBuilder.supportedListWidget also adds SERVICE_TASK_LIST_WIDGET to its supported
         // list, so this widget type is known in both places.
         val serviceTaskTab = TabInfo(
-            type = "Service Task",
-            displayName = "Service Task",
+            tabName = "Service Task",
+            tabDisplayName = "Service Task",
             widgetList = listOf(
                 WidgetInfo(
-                    id = 11,
-                    displayName =  "SERVICE_TASK_LIST_WIDGET",
-                    type = "SERVICE_TASK_LIST_WIDGET",
-                    location = "FLEXIBLE"
+                    widgetIndex = 11,
+                    widgetName =  "SERVICE_TASK_LIST_WIDGET",
+                    widgetType = "SERVICE_TASK_LIST_WIDGET",
+                    configType = "FLEXIBLE"
                 )),
-            id = 10
+            tabIndex = 10
         )
 
         // Plans and Actuals are built by helpers because each holds a cost widget followed by a
@@ -93,56 +93,56 @@ class SAPageDataSource(
         val actualsTab = getActualsTab()
 
         val timesheet = TabInfo(
-            type = "timesheet",
-            displayName = "Time Sheet",
+            tabName = "timesheet",
+            tabDisplayName = "Time Sheet",
             widgetList = listOf(
                 WidgetInfo(
-                    id = 31,
-                    displayName = "TIME_SHEET_OVERVIEW",
-                    type = "TIME_SHEET_OVERVIEW",
-                    location = "FLEXIBLE"
+                    widgetIndex = 31,
+                    widgetName = "TIME_SHEET_OVERVIEW",
+                    widgetType = "TIME_SHEET_OVERVIEW",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 32,
-                    displayName = "TIME_SHEET_LIST",
-                    type = "TIME_SHEET_LIST",
-                    location = "FLEXIBLE"
+                    widgetIndex = 32,
+                    widgetName = "TIME_SHEET_LIST",
+                    widgetType = "TIME_SHEET_LIST",
+                    configType = "FLEXIBLE"
                 )
             ),
-            id = 30
+            tabIndex = 30
         )
 
         val trip = TabInfo(
-            type = "trip",
-            displayName = "Trip",
+            tabName = "trip",
+            tabDisplayName = "Trip",
             widgetList = listOf(
                 WidgetInfo(
-                    id = 34,
-                    displayName = "TRIP_OVERVIEW",
-                    type = "TRIP_OVERVIEW",
-                    location = "FLEXIBLE"
+                    widgetIndex = 34,
+                    widgetName = "TRIP_OVERVIEW",
+                    widgetType = "TRIP_OVERVIEW",
+                    configType = "FLEXIBLE"
                 ),
                 WidgetInfo(
-                    id = 35,
-                    displayName = "TRIP_LIST",
-                    type = "TRIP_LIST",
-                    location = "FLEXIBLE"
+                    widgetIndex = 35,
+                    widgetName = "TRIP_LIST",
+                    widgetType = "TRIP_LIST",
+                    configType = "FLEXIBLE"
                 )
             ),
-            id = 33
+            tabIndex = 33
         )
         val history = TabInfo(
-            type = "History",
-            displayName = "History",
+            tabName = "History",
+            tabDisplayName = "History",
             widgetList = listOf(
                 WidgetInfo(
-                    id = 37,
-                    displayName = "ACTIVITY",
-                    type = "ACTIVITY",
-                    location = "FLEXIBLE"
+                    widgetIndex = 37,
+                    widgetName = "ACTIVITY",
+                    widgetType = "ACTIVITY",
+                    configType = "FLEXIBLE"
                 )
             ),
-            id = 36
+            tabIndex = 36
         )
 
         // The returned list follows the order of these add calls, not the order the tabs are
@@ -166,18 +166,18 @@ class SAPageDataSource(
         val widgetList = mutableListOf<WidgetInfo>()
         widgetList.add(
             WidgetInfo(
-                id = 13,
-                displayName = "planned cost",
-                type = "PLANS_COST_WIDGET",
-                location = "FLEXIBLE"
+                widgetIndex = 13,
+                widgetName = "planned cost",
+                widgetType = "PLANS_COST_WIDGET",
+                configType = "FLEXIBLE"
             )
         )
         widgetList.add(getPlansWidgetGroup())
         return TabInfo(
-            type = "plans",
-            displayName = "Plans",
+            tabName = "plans",
+            tabDisplayName = "Plans",
             widgetList = widgetList,
-            id = 12
+            tabIndex = 12
         )
     }
 
@@ -188,63 +188,63 @@ class SAPageDataSource(
     private fun getPlansWidgetGroup(): WidgetInfo {
         val fetchItemDetails = listOf(
             TabInfo(
-                type = "serviceOrderPlannedItems",
-                displayName = "Items",
+                tabName = "serviceOrderPlannedItems",
+                tabDisplayName = "Items",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 16,
-                        displayName = "plannedItem widget",
-                        type = "PLANNED_ITEMS_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 16,
+                        widgetName = "plannedItem widget",
+                        widgetType = "PLANNED_ITEMS_LIST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 15
+                tabIndex = 15
             ),
             TabInfo(
-                type = "serviceOrderPlannedTools",
-                displayName = "Tools",
+                tabName = "serviceOrderPlannedTools",
+                tabDisplayName = "Tools",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 18,
-                        displayName = "plannedTool widget",
-                        type = "PLANNED_TOOLS_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 18,
+                        widgetName = "plannedTool widget",
+                        widgetType = "PLANNED_TOOLS_LIST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 17
+                tabIndex = 17
             ),
             TabInfo(
-                type = "serviceOrderPlannedServices",
-                displayName = "Services",
+                tabName = "serviceOrderPlannedServices",
+                tabDisplayName = "Services",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 20,
-                        displayName = "plannedService widget",
-                        type = "PLANNED_SERVICES_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 20,
+                        widgetName = "plannedService widget",
+                        widgetType = "PLANNED_SERVICES_LIST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 19
+                tabIndex = 19
             ),
             TabInfo(
-                type = "serviceOrderPlannedMisc",
-                displayName = "Misc",
+                tabName = "serviceOrderPlannedMisc",
+                tabDisplayName = "Misc",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 40,
-                        displayName = "plannedMisc widget",
-                        type = "PLANNED_MISC_COST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 40,
+                        widgetName = "plannedMisc widget",
+                        widgetType = "PLANNED_MISC_COST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 19
+                tabIndex = 19
             )
         )
 
         // A WIDGET_GROUP widget carries its sub-tabs in tabList instead of having a widgetList of
         // its own.
         return WidgetInfo(
-            id = 14,
-            displayName = "widget group",
-            type = "WIDGET_GROUP",
-            location = "FLEXIBLE",
-            tabList = fetchItemDetails
+            widgetIndex = 14,
+            widgetName = "widget group",
+            widgetType = "WIDGET_GROUP",
+            configType = "FLEXIBLE",
+            widgetGroup = fetchItemDetails
         )
     }
 
@@ -257,10 +257,10 @@ class SAPageDataSource(
 
         actualTabWidgetList.add(
             WidgetInfo(
-                id = 22,
-                displayName = "actual cost",
-                type = "ACTUALS_COST",
-                location = "FLEXIBLE"
+                widgetIndex = 22,
+                widgetName = "actual cost",
+                widgetType = "ACTUALS_COST",
+                configType = "FLEXIBLE"
             )
         )
 
@@ -269,10 +269,10 @@ class SAPageDataSource(
         actualTabWidgetList.add(getActualsWidgetGroup())
 
         return TabInfo(
-            type = "actuals",
-            displayName = "Actuals",
+            tabName = "actuals",
+            tabDisplayName = "Actuals",
             widgetList = actualTabWidgetList,
-            id = 21
+            tabIndex = 21
         )
 
     }
@@ -284,61 +284,61 @@ class SAPageDataSource(
     private fun getActualsWidgetGroup(): WidgetInfo {
         val widgetGroup = listOf(
             TabInfo(
-                type = "serviceOrderItems",
-                displayName = "Items",
+                tabName = "serviceOrderItems",
+                tabDisplayName = "Items",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 25,
-                        displayName = "actualItem widget",
-                        type = "ACTUAL_ITEMS_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 25,
+                        widgetName = "actualItem widget",
+                        widgetType = "ACTUAL_ITEMS_LIST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 24
+                tabIndex = 24
             ),
             TabInfo(
-                type = "serviceOrderTools",
-                displayName = "Tools",
+                tabName = "serviceOrderTools",
+                tabDisplayName = "Tools",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 27,
-                        displayName = "actualTool widget",
-                        type = "ACTUAL_TOOLS_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 27,
+                        widgetName = "actualTool widget",
+                        widgetType = "ACTUAL_TOOLS_LIST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 26
+                tabIndex = 26
             ),
             TabInfo(
-                type = "serviceOrderServices",
-                displayName = "Services",
+                tabName = "serviceOrderServices",
+                tabDisplayName = "Services",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 29,
-                        displayName = "actualService widget",
-                        type = "ACTUAL_SERVICES_LIST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 29,
+                        widgetName = "actualService widget",
+                        widgetType = "ACTUAL_SERVICES_LIST",
+                        configType = "FLEXIBLE"
                     )) ,
-                id = 28
+                tabIndex = 28
             ),
             TabInfo(
-                type = "serviceOrderMiscCost",
-                displayName = "Misc",
+                tabName = "serviceOrderMiscCost",
+                tabDisplayName = "Misc",
                 widgetList = listOf(
                     WidgetInfo(
-                        id = 39,
-                        displayName = "actualsMisc widget",
-                        type = "ACTUAL_MISC_COST",
-                        location = "FLEXIBLE"
+                        widgetIndex = 39,
+                        widgetName = "actualsMisc widget",
+                        widgetType = "ACTUAL_MISC_COST",
+                        configType = "FLEXIBLE"
                     )),
-                id = 38
+                tabIndex = 38
             )
         )
 
         return WidgetInfo(
-            id = 23,
-            displayName = "widget group",
-            type = "WIDGET_GROUP",
-            location = "FLEXIBLE",
-            tabList = widgetGroup
+            widgetIndex = 23,
+            widgetName = "widget group",
+            widgetType = "WIDGET_GROUP",
+            configType = "FLEXIBLE",
+            widgetGroup = widgetGroup
         )
     }
 
@@ -351,14 +351,14 @@ class SAPageDataSource(
         val widgetList = mutableListOf<PreconfiguredWidgetInfo>()
 
         widgetList += PreconfiguredWidgetInfo(
-            navigatorId = navigator.id,
+            id = navigator.id,
             moduleName = navigator.moduleName,
-            widgetUniqueName = "STATE_FLOW",
-            widgetType = "HARDCODED_WIDGET",
-            widgetDisplayName = "State Flow",
-            widgetLocation = Constants.WidgetPosition.FLOATING_FOOTER,
-            tabType = "summary",
-            preconfiguredWidgetId = 1
+            widgetType = "STATE_FLOW",
+            configType = "HARDCODED_WIDGET",
+            name = "State Flow",
+            widgetPosition = Constants.WidgetPosition.FLOATING_FOOTER,
+            tabName = "summary",
+            localId = 1
         )
 
         return widgetList

@@ -2,28 +2,28 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderMiscListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
+// [out until fsm ServiceOrderItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
+// [out until fsm ServiceOrderMiscListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderMiscListWidget
+// [out until fsm ServiceOrderServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
+// [out until fsm ServiceOrderToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAActualCostWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAPlannedCostWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedMiscListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
+// [out until fsm ServiceOrderPlannedItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
+// [out until fsm ServiceOrderPlannedMiscListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedMiscListWidget
+// [out until fsm ServiceOrderPlannedServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
+// [out until fsm ServiceOrderPlannedToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ResourceDetailsWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
+// [out until fsm ServiceAppointmentSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.UserDetailsWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
+// [out until fsm FsmSystemButtonWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.durationCard.TSDurationCardWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.SATripListWidget
+// [out until fsm TSListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListWidget
+// [out until fsm SATripListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.SATripListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripOverviewWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
+// [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
-import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.serviceTask.list.ServiceTaskListWidget
+// [out until serviceTask.list ServiceTaskListWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.serviceTask.list.ServiceTaskListWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
@@ -76,15 +76,15 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            "SUMMARY_FIELDS_WIDGET" -> {
-                ServiceAppointmentSummaryWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceAppointmentSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
+                // [out until fsm ServiceAppointmentSummaryWidget builds] ServiceAppointmentSummaryWidget(
+                    // [out until fsm ServiceAppointmentSummaryWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceAppointmentSummaryWidget builds] intent = intent,
+                    // [out until fsm ServiceAppointmentSummaryWidget builds] observer = observer,
+                    // [out until fsm ServiceAppointmentSummaryWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceAppointmentSummaryWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceAppointmentSummaryWidget builds] )
+            // [out until fsm ServiceAppointmentSummaryWidget builds] }
 
             "ACTUALS_COST" -> {
                 // The keys are not symmetric: actuals use "ACTUALS_COST" and plans use
@@ -109,89 +109,89 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            "ACTUAL_ITEMS_LIST" -> {
-                // ACTUAL_ keys resolve to widgets from the inventory actuals package. PLANNED_
-                // keys resolve to the ServiceOrderPlanned widgets from the plans package.
-                ServiceOrderItemListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderItemListWidget builds] "ACTUAL_ITEMS_LIST" -> {
+                // [out until fsm ServiceOrderItemListWidget builds] // ACTUAL_ keys resolve to widgets from the inventory actuals package. PLANNED_
+                // [out until fsm ServiceOrderItemListWidget builds] // keys resolve to the ServiceOrderPlanned widgets from the plans package.
+                // [out until fsm ServiceOrderItemListWidget builds] ServiceOrderItemListWidget(
+                    // [out until fsm ServiceOrderItemListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderItemListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderItemListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderItemListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderItemListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderItemListWidget builds] )
+            // [out until fsm ServiceOrderItemListWidget builds] }
 
-            "PLANNED_ITEMS_LIST" -> {
-                ServiceOrderPlannedItemListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderPlannedItemListWidget builds] "PLANNED_ITEMS_LIST" -> {
+                // [out until fsm ServiceOrderPlannedItemListWidget builds] ServiceOrderPlannedItemListWidget(
+                    // [out until fsm ServiceOrderPlannedItemListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderPlannedItemListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderPlannedItemListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderPlannedItemListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderPlannedItemListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderPlannedItemListWidget builds] )
+            // [out until fsm ServiceOrderPlannedItemListWidget builds] }
 
-            "ACTUAL_TOOLS_LIST" -> {
-                ServiceOrderToolListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderToolListWidget builds] "ACTUAL_TOOLS_LIST" -> {
+                // [out until fsm ServiceOrderToolListWidget builds] ServiceOrderToolListWidget(
+                    // [out until fsm ServiceOrderToolListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderToolListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderToolListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderToolListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderToolListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderToolListWidget builds] )
+            // [out until fsm ServiceOrderToolListWidget builds] }
 
-            "PLANNED_TOOLS_LIST" -> {
-                ServiceOrderPlannedToolListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderPlannedToolListWidget builds] "PLANNED_TOOLS_LIST" -> {
+                // [out until fsm ServiceOrderPlannedToolListWidget builds] ServiceOrderPlannedToolListWidget(
+                    // [out until fsm ServiceOrderPlannedToolListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderPlannedToolListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderPlannedToolListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderPlannedToolListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderPlannedToolListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderPlannedToolListWidget builds] )
+            // [out until fsm ServiceOrderPlannedToolListWidget builds] }
 
-            "ACTUAL_SERVICES_LIST" -> {
-                ServiceOrderServiceListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderServiceListWidget builds] "ACTUAL_SERVICES_LIST" -> {
+                // [out until fsm ServiceOrderServiceListWidget builds] ServiceOrderServiceListWidget(
+                    // [out until fsm ServiceOrderServiceListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderServiceListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderServiceListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderServiceListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderServiceListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderServiceListWidget builds] )
+            // [out until fsm ServiceOrderServiceListWidget builds] }
 
-            "PLANNED_SERVICES_LIST" -> {
-                ServiceOrderPlannedServiceListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderPlannedServiceListWidget builds] "PLANNED_SERVICES_LIST" -> {
+                // [out until fsm ServiceOrderPlannedServiceListWidget builds] ServiceOrderPlannedServiceListWidget(
+                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderPlannedServiceListWidget builds] )
+            // [out until fsm ServiceOrderPlannedServiceListWidget builds] }
 
-            "ACTUAL_MISC_COST" -> {
-                // "ACTUAL_MISC_COST" resolves to a list widget, not a cost summary widget, despite
-                // the COST suffix. "PLANNED_MISC_COST" does the same for plans.
-                ServiceOrderMiscListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderMiscListWidget builds] "ACTUAL_MISC_COST" -> {
+                // [out until fsm ServiceOrderMiscListWidget builds] // "ACTUAL_MISC_COST" resolves to a list widget, not a cost summary widget, despite
+                // [out until fsm ServiceOrderMiscListWidget builds] // the COST suffix. "PLANNED_MISC_COST" does the same for plans.
+                // [out until fsm ServiceOrderMiscListWidget builds] ServiceOrderMiscListWidget(
+                    // [out until fsm ServiceOrderMiscListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderMiscListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderMiscListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderMiscListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderMiscListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderMiscListWidget builds] )
+            // [out until fsm ServiceOrderMiscListWidget builds] }
 
-            "PLANNED_MISC_COST" -> {
-                ServiceOrderPlannedMiscListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm ServiceOrderPlannedMiscListWidget builds] "PLANNED_MISC_COST" -> {
+                // [out until fsm ServiceOrderPlannedMiscListWidget builds] ServiceOrderPlannedMiscListWidget(
+                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] contextFA = contextFA,
+                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] intent = intent,
+                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] observer = observer,
+                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm ServiceOrderPlannedMiscListWidget builds] )
+            // [out until fsm ServiceOrderPlannedMiscListWidget builds] }
 
             "LOCATION_WIDGET" -> {
                 // The location widget and the trip map widget are separate classes with separate
@@ -205,15 +205,15 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            "TRIP_MAP_WIDGET" -> {
-                FsmMapWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm FsmMapWidget builds] "TRIP_MAP_WIDGET" -> {
+                // [out until fsm FsmMapWidget builds] FsmMapWidget(
+                    // [out until fsm FsmMapWidget builds] contextFA = contextFA,
+                    // [out until fsm FsmMapWidget builds] intent = intent,
+                    // [out until fsm FsmMapWidget builds] observer = observer,
+                    // [out until fsm FsmMapWidget builds] actionHandler = actionHandler,
+                    // [out until fsm FsmMapWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm FsmMapWidget builds] )
+            // [out until fsm FsmMapWidget builds] }
 
             "TRIP_OVERVIEW" -> {
                 TripOverviewWidget(
@@ -225,17 +225,17 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            "TRIP_LIST" -> {
-                // "TRIP_LIST" resolves to the service appointment trip list, while "TRIP_OVERVIEW"
-                // uses the trip summary overview widget.
-                SATripListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm SATripListWidget builds] "TRIP_LIST" -> {
+                // [out until fsm SATripListWidget builds] // "TRIP_LIST" resolves to the service appointment trip list, while "TRIP_OVERVIEW"
+                // [out until fsm SATripListWidget builds] // uses the trip summary overview widget.
+                // [out until fsm SATripListWidget builds] SATripListWidget(
+                    // [out until fsm SATripListWidget builds] contextFA = contextFA,
+                    // [out until fsm SATripListWidget builds] intent = intent,
+                    // [out until fsm SATripListWidget builds] observer = observer,
+                    // [out until fsm SATripListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm SATripListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm SATripListWidget builds] )
+            // [out until fsm SATripListWidget builds] }
 
             "TIME_SHEET_OVERVIEW" -> {
                 // The time sheet overview is drawn by the duration card widget, not by a separate
@@ -249,37 +249,37 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            "TIME_SHEET_LIST" -> {
-                TSListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm TSListWidget builds] "TIME_SHEET_LIST" -> {
+                // [out until fsm TSListWidget builds] TSListWidget(
+                    // [out until fsm TSListWidget builds] contextFA = contextFA,
+                    // [out until fsm TSListWidget builds] intent = intent,
+                    // [out until fsm TSListWidget builds] observer = observer,
+                    // [out until fsm TSListWidget builds] actionHandler = actionHandler,
+                    // [out until fsm TSListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm TSListWidget builds] )
+            // [out until fsm TSListWidget builds] }
 
-            "SERVICE_TASK_LIST_WIDGET" -> {
-                // This widget comes from the shared page builder package rather than the FSM
-                // packages. Its type is also appended in supportedListWidget.
-                ServiceTaskListWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until serviceTask.list ServiceTaskListWidget builds] "SERVICE_TASK_LIST_WIDGET" -> {
+                // [out until serviceTask.list ServiceTaskListWidget builds] // This widget comes from the shared page builder package rather than the FSM
+                // [out until serviceTask.list ServiceTaskListWidget builds] // packages. Its type is also appended in supportedListWidget.
+                // [out until serviceTask.list ServiceTaskListWidget builds] ServiceTaskListWidget(
+                    // [out until serviceTask.list ServiceTaskListWidget builds] contextFA = contextFA,
+                    // [out until serviceTask.list ServiceTaskListWidget builds] intent = intent,
+                    // [out until serviceTask.list ServiceTaskListWidget builds] observer = observer,
+                    // [out until serviceTask.list ServiceTaskListWidget builds] actionHandler = actionHandler,
+                    // [out until serviceTask.list ServiceTaskListWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until serviceTask.list ServiceTaskListWidget builds] )
+            // [out until serviceTask.list ServiceTaskListWidget builds] }
 
-            "SYSTEM_BUTTON" -> {
-                FsmSystemButtonWidget(
-                    contextFA = contextFA,
-                    intent = intent,
-                    observer = observer,
-                    actionHandler = actionHandler,
-                    cacheDataHandler = cacheDataHandler
-                )
-            }
+            // [out until fsm FsmSystemButtonWidget builds] "SYSTEM_BUTTON" -> {
+                // [out until fsm FsmSystemButtonWidget builds] FsmSystemButtonWidget(
+                    // [out until fsm FsmSystemButtonWidget builds] contextFA = contextFA,
+                    // [out until fsm FsmSystemButtonWidget builds] intent = intent,
+                    // [out until fsm FsmSystemButtonWidget builds] observer = observer,
+                    // [out until fsm FsmSystemButtonWidget builds] actionHandler = actionHandler,
+                    // [out until fsm FsmSystemButtonWidget builds] cacheDataHandler = cacheDataHandler
+                // [out until fsm FsmSystemButtonWidget builds] )
+            // [out until fsm FsmSystemButtonWidget builds] }
 
             else -> super.getFlexibleWidget(widgetType)
         }

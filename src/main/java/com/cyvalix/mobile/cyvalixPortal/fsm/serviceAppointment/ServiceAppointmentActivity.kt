@@ -1,9 +1,10 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment
 
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CustomModuleActivity::class)
 class ServiceAppointmentActivity : Hilt_ServiceAppointmentActivity() {
 
     override fun setUpFragment() {

@@ -51,10 +51,10 @@ class ServiceAppointmentFragment : Hilt_ServiceAppointmentFragment() {
     }
 
     override fun setWidgetBuilder() {
-        widgetBuilder = SAWidgetBuilder(requireActivity(), navigatorIntent, observer,this,this)
+        widgetBuilder = SAWidgetBuilder(requireActivity(), getNavigatorIntent(), observer,this,this)
     }
 
-    override fun getNavigatorIntent(): Intent? =
+    override fun getNavigatorIntent(): Intent =
         Intent().apply {
             // Yields the module name "serviceAppointmentnotes".
             putExtra("attachment-module-name", "serviceAppointment" + "notes")
@@ -76,32 +76,32 @@ class ServiceAppointmentFragment : Hilt_ServiceAppointmentFragment() {
         )
 
         // A layout passed in wins; the hardcoded layout is used only when it is null.
-        val pageLayout = pageBuilderModel ?: pageDataSource.hardcodedPageLayout
+        val pageLayout = pageBuilderModel ?: pageDataSource.getHardcodedPageLayout()
 
         if (pageLayout != null) {
             // If setWidgetBuilder has not set widgetBuilder yet, a fresh SAWidgetBuilder with the
             // same arguments is used.
             pageBuilderWidget = PageBuilderWidget(
                 PageLayoutInfo(
-                    context = requireActivity(),
-                    moduleName = navigator.moduleName,
-                    recordId = navigator.id,
+                    contextFA = requireActivity(),
+                    name = navigator.moduleName,
+                    id = navigator.id,
                     widgetBuilder = widgetBuilder
                         ?: SAWidgetBuilder(
                             requireActivity(),
-                            navigatorIntent,
+                            getNavigatorIntent(),
                             observer,
                             this@ServiceAppointmentFragment,
                             this@ServiceAppointmentFragment
                         ),
-                    pageDataSource = pageDataSource,
-                    model = pageLayout,
+                    basePageDataSource = pageDataSource,
+                    pageBuilderModel = pageLayout,
                     pageBuilderCallBack = this@ServiceAppointmentFragment,
-                    hardCodedWidget = pageDataSource.hardCodedWidget,
+                    hardCodedWidgetList = pageDataSource.getHardCodedWidget(),
                     observer = observer,
-                    type = Constants.PageType.MULTI_TAB,
-                    initialTabId = initialTabId,
-                    initialTabName = initialTabName
+                    pageType = Constants.PageType.MULTI_TAB,
+                    initialTabToOpenByTabId = initialTabId,
+                    initialTabToOpenByTabName = initialTabName
                 )
             )
 
@@ -110,7 +110,7 @@ class ServiceAppointmentFragment : Hilt_ServiceAppointmentFragment() {
                 // does not outlive a destroyed view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ShowProgressbar(progressBar = false)
+                    ShowProgressbar(false)
                     pageBuilderWidget?.getComposeView()
                 }
             }

@@ -2,12 +2,13 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder
 
 import com.cyvalix.mobile.cyvalixPortal.R
 
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Activity for the ServiceOrder module; hosts a [ServiceOrderFragment] for the current navigator.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CustomModuleActivity::class)
 class ServiceOrderActivity : Hilt_ServiceOrderActivity() {
 
     /**

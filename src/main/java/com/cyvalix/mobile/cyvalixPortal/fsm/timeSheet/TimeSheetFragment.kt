@@ -17,7 +17,7 @@ class TimeSheetFragment : Hilt_TimeSheetFragment() {
     val summaryType: String = "FRAGMENT_SUMMARY"
 
     override fun setWidgetBuilder() {
-        val intent = navigatorIntent
+        val intent = getNavigatorIntent()
 
         // The summary type goes on the intent before the widget builder is created, so the builder
         // receives it.
@@ -34,9 +34,9 @@ class TimeSheetFragment : Hilt_TimeSheetFragment() {
         )
         // A layout passed in is used first and the hardcoded layout second; if neither exists, the
         // error view is shown instead.
-        val layoutModel = pageBuilderModel ?: pageDataSource.hardcodedPageLayout
+        val layoutModel = pageBuilderModel ?: pageDataSource.getHardcodedPageLayout()
         if (layoutModel != null) {
-            val intent = navigatorIntent
+            val intent = getNavigatorIntent()
             // These extras are written onto the navigator intent before the fallback builder is
             // created, so that builder receives them.
             intent.putExtra("attachment-module-name", "timeSheetnotes")
@@ -44,25 +44,23 @@ class TimeSheetFragment : Hilt_TimeSheetFragment() {
             intent.putExtra("show-view-more", true)
             intent.putExtra("ARG_DISABLE_NESTED_SCROLL", true)
             intent.putExtra("SUMMARY_TYPE", summaryType)
-            val pageLayoutInfo = PageLayoutInfo.Builder(
+            val pageLayoutInfo = PageLayoutInfo(
                 requireActivity(),
                 navigator.moduleName,
                 navigator.id,
+                widgetBuilder ?: TSWidgetBuilder(
+                    requireActivity(), intent, observer,
+                    this, this
+                ),
                 pageDataSource,
                 layoutModel,
-                this
-            ).hardCodedWidget(pageDataSource.hardCodedWidget)
-                .composeViewObserver(observer)
-                .pageType(Constants.PageType.MULTI_TAB)
-                .widgetBuilder(
-                    widgetBuilder ?: TSWidgetBuilder(
-                        requireActivity(), intent, observer,
-                        this, this
-                    )
-                )
-                .defaultTabId(initialTabId)
-                .defaultTabName(initialTabName)
-                .build()
+                this,
+                pageDataSource.getHardCodedWidget(),
+                observer,
+                Constants.PageType.MULTI_TAB,
+                initialTabToOpenByTabName = initialTabName,
+                initialTabToOpenByTabId = initialTabId
+            )
 
             pageBuilderWidget = PageBuilderWidget(pageLayoutInfo)
 

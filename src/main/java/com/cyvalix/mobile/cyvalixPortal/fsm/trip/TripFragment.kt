@@ -26,14 +26,13 @@ class TripFragment : Hilt_TripFragment() {
         @JvmStatic
         fun newInstance(navigator: Navigator): TripFragment {
             return TripFragment().apply {
-                setNavigator(Navigator(navigator.moduleName, navigator.id, true))
+                this.navigator = Navigator(navigator.moduleName, navigator.id, true)
             }
         }
     }
 
     override fun setWidgetBuilder() {
-        // apply changes navigatorIntent itself, so these extras stay on it for later readers.
-        val tripIntent = navigatorIntent.apply {
+        val tripIntent = getNavigatorIntent().apply {
             putExtra("attachment-module-name", "tripnotes")
             putExtra("content-size", 3)
             putExtra("show-view-more", true)
@@ -50,25 +49,23 @@ class TripFragment : Hilt_TripFragment() {
         // Falls back to an empty widget list when no builder has been set.
         val pageSource = TripPageSource(requireActivity(), navigator, summaryType, widgetBuilder?.supportedListWidget().orEmpty())
 
-        // Set before the fallback builder below is made from navigatorIntent, so that builder also
-        // sees the summary type.
-        navigatorIntent.putExtra("SUMMARY_TYPE", summaryType)
+        getNavigatorIntent().putExtra("SUMMARY_TYPE", summaryType)
         // A layout passed in takes priority; the hardcoded one is used only when it is null.
         val hardcodedModel = pageLayout ?: pageSource.getHardcodedPageLayout()
         if (hardcodedModel != null) {
             val pageLayoutInfo = PageLayoutInfo(
-                activity = requireActivity(),
-                moduleName = navigator.moduleName,
-                recordId = navigator.id,
-                baseWidgetBuilder = widgetBuilder ?: TripWidgetBuilder(requireActivity(), navigatorIntent, observer, this, this),
-                pageSource = pageSource,
-                staticPageResponseModel = hardcodedModel,
+                contextFA = requireActivity(),
+                name = navigator.moduleName,
+                id = navigator.id,
+                widgetBuilder = widgetBuilder ?: TripWidgetBuilder(requireActivity(), getNavigatorIntent(), observer, this, this),
+                basePageDataSource = pageSource,
+                pageBuilderModel = hardcodedModel,
                 pageBuilderCallBack = this,
-                hardCodeWidgetLayout = pageSource.getHardCodedWidget(),
-                globalObserver = observer,
+                hardCodedWidgetList = pageSource.getHardCodedWidget(),
+                observer = observer,
                 pageType = Constants.PageType.MULTI_TAB,
-                selectedTabNameToShow = initialTabName,
-                selectedTabId = initialTabId
+                initialTabToOpenByTabName = initialTabName,
+                initialTabToOpenByTabId = initialTabId
             )
             pageBuilderWidget = PageBuilderWidget(pageLayoutInfo)
 
@@ -77,7 +74,7 @@ class TripFragment : Hilt_TripFragment() {
                 // merely when the view detaches.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ShowProgressbar(isLoading = false)
+                    ShowProgressbar(false)
                     pageBuilderWidget?.getComposeView()
                 }
             }

@@ -14,7 +14,7 @@ class InvoiceFragment : CustomModuleFrag() {
 
     override fun addPageBuilderWidget(pageBuilderModel: PageBuilderModel?) {
         val dataSource = InvoicePageDataSource(requireActivity(), navigator)
-        // Extras passed to InvoiceWidgetBuilder as a second intent, separate from navigatorIntent.
+        // Extras passed to InvoiceWidgetBuilder as a second intent, separate from getNavigatorIntent().
         val intent =
             Intent().apply {
                 putExtra("attachment-module-name", "invoiceNotes")
@@ -36,7 +36,7 @@ class InvoiceFragment : CustomModuleFrag() {
                         navigator.id,
                         InvoiceWidgetBuilder(
                             requireActivity(),
-                            navigatorIntent,
+                            getNavigatorIntent(),
                             intent,
                             observer,
                             this,

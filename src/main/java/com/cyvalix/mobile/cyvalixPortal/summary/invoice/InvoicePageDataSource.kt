@@ -24,22 +24,22 @@ class InvoicePageDataSource(
      * Tab and widget ids come from one numbering and none repeat (tabs 1, 3, 7, 13; widgets 2, 4,
      * 5, 6, 12, 14), so a new entry needs a number not used here.
      */
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val tabInfoList = ArrayList<TabInfo>()
 
         // Define the first tab and its widgets
         val summaryTabInfo =
             TabInfo(
                 tabName = "summary",
-                tabId = 1,
-                displayName = "Summary",
-                widgets =
+                tabIndex = 1,
+                tabDisplayName = "Summary",
+                widgetList =
                 listOf(
                     WidgetInfo(
                         widgetName = "INVOICE_WEB_VIEW",
-                        widgetId = 2,
-                        displayName = "INVOICE_WEB_VIEW",
-                        widgetGroup = "FLEXIBLE",
+                        widgetIndex = 2,
+                        widgetType = "INVOICE_WEB_VIEW",
+                        configType = "FLEXIBLE",
                     ),
                 ),
             )
@@ -48,42 +48,42 @@ class InvoicePageDataSource(
         val notesAndInfoTabInfo =
             TabInfo(
                 tabName = "Notes & Information",
-                tabId = 3,
-                displayName = "Notes & Information",
-                widgets =
+                tabIndex = 3,
+                tabDisplayName = "Notes & Information",
+                widgetList =
                 listOf(
                     WidgetInfo(
                         widgetName = "SUMMARY_FIELDS_WIDGET",
-                        widgetId = 4,
-                        displayName = "SUMMARY_FIELDS_WIDGET",
-                        widgetGroup = "FLEXIBLE",
+                        widgetIndex = 4,
+                        widgetType = "SUMMARY_FIELDS_WIDGET",
+                        configType = "FLEXIBLE",
                     ),
                     WidgetInfo(
                         widgetName = "ATTACHMENT",
-                        widgetId = 5,
-                        displayName = "ATTACHMENT",
-                        widgetGroup = "FLEXIBLE",
+                        widgetIndex = 5,
+                        widgetType = "ATTACHMENT",
+                        configType = "FLEXIBLE",
                     ),
                     WidgetInfo(
                         widgetName = "COMMENT",
-                        widgetId = 6,
-                        displayName = "COMMENT",
-                        widgetGroup = "FLEXIBLE",
+                        widgetIndex = 6,
+                        widgetType = "COMMENT",
+                        configType = "FLEXIBLE",
                     ),
                 ),
             )
         val relatedTabInfo =
             TabInfo(
                 tabName = "related",
-                tabId = 7,
-                displayName = "Related",
-                widgets =
+                tabIndex = 7,
+                tabDisplayName = "Related",
+                widgetList =
                     listOf(
                         WidgetInfo(
                             widgetName = "BULK_RELATED_LIST",
-                            widgetId = 12,
-                            displayName = "BULK_RELATED_LIST",
-                            widgetGroup = "FLEXIBLE",
+                            widgetIndex = 12,
+                            widgetType = "BULK_RELATED_LIST",
+                            configType = "FLEXIBLE",
                         ),
                     ),
             )
@@ -91,15 +91,15 @@ class InvoicePageDataSource(
         val historyTabInfo =
             TabInfo(
                 tabName = "History",
-                tabId = 13,
-                displayName = "History",
-                widgets =
+                tabIndex = 13,
+                tabDisplayName = "History",
+                widgetList =
                 listOf(
                     WidgetInfo(
                         widgetName = "ACTIVITY",
-                        widgetId = 14,
-                        displayName = "ACTIVITY",
-                        widgetGroup = "FLEXIBLE",
+                        widgetIndex = 14,
+                        widgetType = "ACTIVITY",
+                        configType = "FLEXIBLE",
                     ),
                 ),
             )

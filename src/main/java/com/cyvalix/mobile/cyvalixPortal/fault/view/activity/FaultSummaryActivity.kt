@@ -23,10 +23,11 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.JsonParser
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FaultSummaryActivity : Hilt_FaultSummaryActivity() {
 
     companion object {

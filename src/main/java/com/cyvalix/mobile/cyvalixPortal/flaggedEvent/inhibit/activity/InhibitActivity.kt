@@ -143,9 +143,11 @@ class InhibitActivity: Hilt_InhibitActivity(), InhibitView.InhibitButtonClickLis
 
                     is ResultWrapper.Error -> {
                         // Used when the error carries no message.
-                        val errorMessage = res.error.message?.toString() ?: "Error Occurred"
+                        val errorMessage = res.error?.message?.toString() ?: "Error Occurred"
                         Toast.makeText(this@InhibitActivity, errorMessage, Toast.LENGTH_SHORT).show()
                     }
+
+                    null -> Unit
 
                 }
             }

@@ -44,8 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : BottomSheetDialogFragment(), ActionHandler, LoadStateListener<FcBaseListItem>, ActivityResultListener {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHomeListSheet(), ActionHandler, LoadStateListener<FcBaseListItem>, ActivityResultListener {
 
     @Inject
     lateinit var context: FragmentActivity

@@ -23,6 +23,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -31,7 +32,7 @@ import javax.inject.Inject
  * Bottom sheet that shows the attachment widget in grid layout for the record named by the
  * navigator argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class ServiceTaskAttachmentSheet : Hilt_ServiceTaskAttachmentSheet(), ActionHandler {
 
     private var navigator = Navigator()

@@ -34,7 +34,7 @@ class TSDurationCardWidget(
 
     private val data = getNavigator(intent)
 
-    private val view = TSDurationCardView(
+    override val view = TSDurationCardView(
         context = contextFA
     )
 
@@ -44,9 +44,6 @@ class TSDurationCardWidget(
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
     }
 
-    override fun getView(): TSDurationCardView {
-        return view
-    }
 
 
     @Composable

@@ -18,7 +18,7 @@ class TSPageDataSource(
     private val summaryType: String,
     supportedListWidget: List<String>
 ) : CustomPageDataSource(contextFA, navigator, supportedListWidget) {
-    override fun getTabInfo(): List<TabInfo>? {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val pageTab = mutableListOf<TabInfo>()
         // These widget type strings must match the keys in TSWidgetBuilder.getFlexibleWidget, or
         // the base builder handles them instead.
@@ -33,7 +33,7 @@ class TSPageDataSource(
                 "SERVICE_TASK_LIST_WIDGET", 6, "SERVICE_TASK_LIST_WIDGET", "FLEXIBLE"
             )
         )
-        pageTab.add(TabInfo("summary", 2, "Summary", widgets = summaryWidgets))
+        pageTab.add(TabInfo("summary", 2, "Summary", widgetList = summaryWidgets))
 
         // TSSummaryWidget passes "BOTTOM_SHEET_SUMMARY", so the bottom sheet shows only the
         // Summary tab. History appears only for "FRAGMENT_SUMMARY".
@@ -43,7 +43,7 @@ class TSPageDataSource(
                     "History", 7, "ACTIVITY", "FLEXIBLE"
                 )
             )
-            pageTab.add(TabInfo("history", 6, "History", widgets = activityWidgets))
+            pageTab.add(TabInfo("history", 6, "History", widgetList = activityWidgets))
         }
         return pageTab
     }
@@ -51,7 +51,7 @@ class TSPageDataSource(
     /**
      * Returns an empty list, not null, when there are no preconfigured widgets.
      */
-    override fun getHardCodedWidget(): List<PreconfiguredWidgetInfo>? {
+    override fun getHardCodedWidget(): List<PreconfiguredWidgetInfo> {
         return listOf()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceAppointment.TSServiceAppointmentWidget
-import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
+// [out until fsm TSServiceTaskWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
 // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -32,7 +32,7 @@ class TSWidgetBuilder(
      * base builder. Each call creates a new widget, and all share the one Intent, so they read the
      * same navigator and SUMMARY_TYPE extras.
      */
-    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
+    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
             "SERVICE_APPOINTMENT_CARD" -> {
                 TSServiceAppointmentWidget(
@@ -44,9 +44,9 @@ class TSWidgetBuilder(
                 // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] }
 
-            "SERVICE_TASK_LIST_WIDGET" -> {
-                TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            }
+            // [out until fsm TSServiceTaskWidget builds] "SERVICE_TASK_LIST_WIDGET" -> {
+                // [out until fsm TSServiceTaskWidget builds] TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            // [out until fsm TSServiceTaskWidget builds] }
 
             else -> super.getFlexibleWidget(widgetType)
         }

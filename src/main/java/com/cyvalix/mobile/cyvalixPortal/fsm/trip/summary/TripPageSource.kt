@@ -26,7 +26,7 @@ class TripPageSource constructor(
      * Widget type strings here must match the cases in TripWidgetBuilder.getFlexibleWidget.
      * Otherwise the type falls through to the base builder.
      */
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val primaryFieldsWidget =
             WidgetInfo("SUMMARY_FIELDS_WIDGET", 2, "SUMMARY_FIELDS_WIDGET", "FLEXIBLE")
         val locationWidget = WidgetInfo("LOCATION_WIDGET", 4, "LOCATION_WIDGET", "FLEXIBLE")

@@ -36,7 +36,7 @@ class TripWidgetBuilder constructor(
      * The summary, location and map types get their trip or FSM widgets. Any other type, such as
      * the History tab's "ACTIVITY", is left to WidgetBuilder.
      */
-    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
+    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
             // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] "SUMMARY_FIELDS_WIDGET" -> TripSummaryFieldsWidget(
                 // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] contextFA = contextFA,

@@ -6,10 +6,11 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentActivityLayoutBinding
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.data.model.AddInventoryIntentData
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.fragments.AddInventoryFragment
+import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddInventoryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddInventoryActivity : Hilt_AddInventoryActivity() {
 
     private var intentData: AddInventoryIntentData? = null
     private var fragmentTitle: String? = null

@@ -32,11 +32,12 @@ import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_dsm_android.R
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
+import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddInventoryFragment : Hilt_AddInventoryFragment(), CacheDataHandler, ActionHandler {
 
     private var title: String? = null

@@ -132,7 +132,7 @@ class ServiceOrderPlannedToolListWidget(
         )[PageBuilderVM::class.java] as PageBuilderVM<Navigator>
     }
 
-    override fun initialize(widgetModifier: WidgetModifier<Navigator>) {
+    override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         registerBroadcast()
         // A serviceOrder parent is its own service order; any other parent must learn the service

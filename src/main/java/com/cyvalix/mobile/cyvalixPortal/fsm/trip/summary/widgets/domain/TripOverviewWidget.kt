@@ -42,7 +42,7 @@ class TripOverviewWidget(
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler) {
 
     private val data = getNavigator(intent)
-    private val view = TripOverviewView(contextFA)
+    override val view = TripOverviewView(contextFA)
     private val metaFieldVM = ViewModelProvider(
         viewModelStore,
         MetaFieldVM.MetaVMFactory(),
@@ -56,7 +56,6 @@ class TripOverviewWidget(
      */
     private fun getNavigator(intent: Intent) = intent.getParcelableExtra<Navigator?>("NAVIGATOR") ?: Navigator()
 
-    override fun getView(): TripOverviewView = view
 
     @Composable
     override fun getComposeView(): ComposeView {

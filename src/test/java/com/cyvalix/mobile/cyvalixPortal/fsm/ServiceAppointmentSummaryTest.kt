@@ -1,0 +1,64 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentFragment
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 44: a service appointment's summary, signed in from the start and opened as the appointment list opens a row:
+ * ServiceAppointmentActivity puts ServiceAppointmentFragment in place, which asks the server for the appointment's
+ * page and shows its tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class ServiceAppointmentSummaryTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun anAppointmentOpensOnItsPageWithTheServersTabs() {
+        val main = host.startSignedIn()
+        val appointment = host.server.store.module("serviceAppointment")!!.records.first()
+        val screen = host.start(
+            ServiceAppointmentActivity::class.java,
+            Intent(main, ServiceAppointmentActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceAppointment", appointment.getLong("id"), false)),
+        )
+
+        host.idleUntil("the appointment's tabs") { "Summary" in composeTexts(screen.window.decorView) }
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.custom_main_frame) is ServiceAppointmentFragment)
+        assertTrue(composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Related", "Activity")))
+        assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/serviceAppointment/${appointment.getLong("id")}") })
+    }
+
+    /** The texts the Compose trees under this view show. */
+    private fun composeTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts += composeTexts(view.getChildAt(i))
+        return texts
+    }
+}
