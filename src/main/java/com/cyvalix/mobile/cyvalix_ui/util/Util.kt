@@ -26,7 +26,7 @@ object Util {
     }
 
     @JvmName("loadInto")
-    fun load(imageView: ImageView, url: String, @DrawableRes placeHolder: Int = 0) = imageView.load(url, placeHolder)
+    fun load(imageView: ImageView, imageUrl: String, @DrawableRes placeholderImage: Int = 0) = imageView.load(imageUrl, placeholderImage)
 
     fun ImageView.load(url: String, @DrawableRes placeHolder: Int = 0) {
         // 0 means no placeholder was given, and the same drawable is used for the loading and

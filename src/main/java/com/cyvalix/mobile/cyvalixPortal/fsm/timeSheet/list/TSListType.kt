@@ -17,7 +17,7 @@ import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.helper.SystemActionListener
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
-class TSListType(systemBtnListener: SystemActionListener<TSItem>) : FcModuleListType<TSItem>(systemBtnListener) {
+class TSListType(systemBtnListener: SystemActionListener<TSItem>?) : FcModuleListType<TSItem>(systemBtnListener) {
     // Parses every record, pairing it with the system buttons stored under the same key
     override suspend fun parser(
         body: LinkedHashMap<Long, String>,

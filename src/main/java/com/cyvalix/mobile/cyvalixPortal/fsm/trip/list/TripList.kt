@@ -17,8 +17,8 @@ import com.cyvalix.mobile.fc_module_list.helper.SystemActionListener
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
 class TripList(
-    systemListener: SystemActionListener
-) : FcModuleListType(systemListener) {
+    systemListener: SystemActionListener<TripListItem>?
+) : FcModuleListType<TripListItem>(systemListener) {
 
     /**
      * Only the tripDistance field meta is requested, and primary meta is not needed for these

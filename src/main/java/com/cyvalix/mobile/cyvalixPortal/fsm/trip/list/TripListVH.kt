@@ -55,7 +55,7 @@ class TripListVH(
         // as the loading placeholder and also when no path is set.
         if (item.fieldAgentAvatarUrl.isNotNullOrEmpty()) {
             Util.load(
-                fieldAgentIv.avatarView,
+                fieldAgentIv.getAvatarView(),
                 imageUrl = "${networkManager?.baseUrl}${item.fieldAgentAvatarUrl}",
                 placeholderImage = R.drawable.profile_icon
             )
