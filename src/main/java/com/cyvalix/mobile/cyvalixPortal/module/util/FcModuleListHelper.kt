@@ -10,8 +10,8 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.Servic
 // [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
 // [out until fsm TimeOffList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
-// [out until fsm TSListType builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
-// [out until fsm TripList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
+import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
 import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.types.CustomModuleList
@@ -55,8 +55,8 @@ class FcModuleListHelper : BaseListTypeHelper() {
                 // [out until fsm ServiceAppointmentList builds] "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
                 // [out until fsm ServiceOrderList builds] "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
                 // [out until fsm TimeOffList builds] "timeOff" -> TimeOffList() as FcModuleListType<T>
-                // [out until fsm TSListType builds] "timeSheet" -> TSListType(null) as FcModuleListType<T>
-                // [out until fsm TripList builds] "trip" -> TripList(null) as FcModuleListType<T>
+                "timeSheet" -> TSListType(null) as FcModuleListType<T>
+                "trip" -> TripList(null) as FcModuleListType<T>
 
                 else -> CustomModuleList() as FcModuleListType<T>
             }

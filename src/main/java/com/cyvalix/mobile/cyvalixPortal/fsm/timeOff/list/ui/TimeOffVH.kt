@@ -50,7 +50,7 @@ class TimeOffVH(view: View) :
         avatarIv.visibility = if (isAvatarUrlPresent) View.VISIBLE else View.GONE
         avatarTv.visibility = if (isAvatarUrlPresent) View.GONE else View.VISIBLE
         if (isAvatarUrlPresent) {
-            Util.load(avatarIv.avatarView, avatarUrl)
+            Util.load(avatarIv.getAvatarView(), avatarUrl)
         } else {
             avatarIv.visibility = View.GONE
             avatarTv.setAssignedTo(item.fieldAgent)
