@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarm
 // [out until fsm ServiceAppointmentList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 // [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
-// [out until fsm TimeOffList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
 import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
@@ -54,7 +54,7 @@ class FcModuleListHelper : BaseListTypeHelper() {
                 // Field FW Module
                 // [out until fsm ServiceAppointmentList builds] "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
                 // [out until fsm ServiceOrderList builds] "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
-                // [out until fsm TimeOffList builds] "timeOff" -> TimeOffList() as FcModuleListType<T>
+                "timeOff" -> TimeOffList() as FcModuleListType<T>
                 "timeSheet" -> TSListType(null) as FcModuleListType<T>
                 "trip" -> TripList(null) as FcModuleListType<T>
 
