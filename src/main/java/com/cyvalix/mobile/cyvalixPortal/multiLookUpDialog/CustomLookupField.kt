@@ -16,4 +16,10 @@ data class CustomLookupField(
     var selectedId: Long = -1L,
     var isMandatory: Boolean = true,
     var preFilter: String = ""
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** A field to pick: its module's name, label, the request code of its lookup and an optional pre-filter. */
+        fun createFromObject(name: String, displayName: String, reqCode: Int, preFilter: String = "") =
+            CustomLookupField(name = name, displayName = displayName, reqCode = reqCode, preFilter = preFilter)
+    }
+}
