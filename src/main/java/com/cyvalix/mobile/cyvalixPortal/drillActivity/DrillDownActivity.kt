@@ -10,7 +10,9 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.AppConstants
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelationshipListFragment
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
+import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseListFragment
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 // [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
@@ -28,6 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
  *   narrowed by the preFilters.
  * - "summary", "notification": the summary of the record recordId; the intent's extras (ARG_INITIAL_TAB_NAME...)
  *   go to it.
+ * - "relationship": the records of module moduleName linked to the record summaryId by the relationship item (a
+ *   RelatedRecordModule), narrowed by the preFilters; isAllow lets the user associate and dissociate.
  * - "webView": the page redirectUrl; "connectedApps": the connected app widgetId on the record recordId.
  * - moWebTabs (no navigate): home had no tab for the user, which this screen says.
  */
@@ -74,6 +78,15 @@ class DrillDownActivity : Hilt_DrillDownActivity() {
                 // [out until summary CommonWebViewActivity builds] Intent(this, CommonWebViewActivity::class.java)
                     // [out until summary CommonWebViewActivity builds] .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
             // [out until summary CommonWebViewActivity builds] )
+            "relationship" -> showFragment(RelationshipListFragment().apply {
+                arguments = Bundle(data).apply {
+                    putParcelable(
+                        BaseListFragment.ARG_WEB_TAB,
+                        WebTabItem(type = 1, name = data.getString("viewName").orEmpty(), modules = listOf(Module(name = moduleName)))
+                    )
+                    data.getParcelableArrayList<MetaFields>("preFilters")?.let { putParcelableArrayList(BaseListFragment.FILTER, it) }
+                }
+            })
             "connectedApps" -> openAndFinish(
                 Intent(this, ConnectedAppsWebViewActivity::class.java)
                     .putExtra(ConnectedAppsWebViewActivity.WIDGET_ID, data.getString("widgetId"))
