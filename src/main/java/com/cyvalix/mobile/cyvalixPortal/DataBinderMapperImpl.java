@@ -17,13 +17,13 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalModuleListBi
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsAggregationBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsDateFilterBindingImpl;
-// [out until readings.view ReadingsView, databinding ActivityAssetReadingBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetReadingBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetReadingBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAttendanceBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAttributesBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityClassificationLookupBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityConnectedAppsWebviewBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityCreateFormBindingImpl;
-// [out until ocr.ui OCRScanView, databinding ActivityDeliveryScanBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDeliveryScanBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDeliveryScanBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityEditFormBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityEmailReplyBindingImpl;
@@ -60,7 +60,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.AnnouncementFragmentSummaryB
 import com.cyvalix.mobile.cyvalixPortal.databinding.ApplySortFilterActivityBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.AssetActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.AssetMaintenanceFragmentBindingImpl;
-// [out until asset.ui.view AssetSummaryView, databinding AssetOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.AssetOverviewFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.AssetOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingActivitySummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ChangePasswordLayoutBindingImpl;
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  10: {
         if ("layout/activity_asset_reading_0".equals(tag)) {
-          // [out until readings.view ReadingsView, databinding ActivityAssetReadingBindingImpl builds] return new ActivityAssetReadingBindingImpl(component, view);
+          return new ActivityAssetReadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_asset_reading is invalid. Received: " + tag);
       }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_delivery_scan_0".equals(tag)) {
-          // [out until ocr.ui OCRScanView, databinding ActivityDeliveryScanBindingImpl builds] return new ActivityDeliveryScanBindingImpl(component, view);
+          return new ActivityDeliveryScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_delivery_scan is invalid. Received: " + tag);
       }
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/asset_overview_fragment_0".equals(tag)) {
-          // [out until asset.ui.view AssetSummaryView, databinding AssetOverviewFragmentBindingImpl builds] return new AssetOverviewFragmentBindingImpl(component, view);
+          return new AssetOverviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for asset_overview_fragment is invalid. Received: " + tag);
       }

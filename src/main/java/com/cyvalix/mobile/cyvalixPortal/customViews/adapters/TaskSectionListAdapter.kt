@@ -258,7 +258,7 @@ class TaskSectionListAdapter(
         itemView = vi.inflate(R.layout.layout_default_task_card, null)
         itemView.setOnClickListener {
             // In revive mode a tap is passed to the listener; otherwise the edit popup opens.
-            if (AppUtil.isRevive) {
+            if (AppUtil.isRevive()) {
                 refreshListener.onTaskItemClick(expandedListText.id, expandedListText.statusNew)
             } else {
                 onTaskSummaryInvoked(expandedListText, expandedListPosition)
@@ -331,14 +331,14 @@ class TaskSectionListAdapter(
         }
         task_subject_tv.text = expandedListText.subject
         // The SFG tag and the criticality tag appear only when AppUtil.isRevive is set.
-        if(expandedListText.sfgScheduleId != null && AppUtil.isRevive) {
+        if(expandedListText.sfgScheduleId != null && AppUtil.isRevive()) {
             tvSFGLabel.visibility = View.VISIBLE
             tvSFGLabel.setTaskTagAccent("grey")
             tvSFGLabel.setValue("SFG-20")
         } else {
             tvSFGLabel.visibility = View.GONE
         }
-        if(expandedListText.taskCriticalityEnum != null && AppUtil.isRevive) {
+        if(expandedListText.taskCriticalityEnum != null && AppUtil.isRevive()) {
             tvTaskCriticality.visibility = View.VISIBLE
             tvTaskCriticality.setValue(expandedListText.taskCriticalityEnum!!)
             // A task that has a criticality must also have a criticality colour, or this throws.
@@ -446,7 +446,7 @@ class TaskSectionListAdapter(
                             // gone.
                             val ll_params=LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT,3.7f)
                             et_input?.layoutParams=ll_params
-                            val metricMap= (readingFieldUnitsMap?.metricsWithUnits) ?: hashMapOf()
+                            val metricMap= (readingFieldUnitsMap?.MetricsWithUnits) ?: hashMapOf()
                             // A missing reading field or metric looks up metric 0. An unknown
                             // metric gives an empty spinner.
                             val unitDetails: List<ReadingUnit>? = metricMap[expandedListText.readingField?.metric ?: 0]
@@ -651,7 +651,7 @@ class TaskSectionListAdapter(
         }
 
         task_clickable_layout.setOnClickListener {
-            if (AppUtil.isRevive) {
+            if (AppUtil.isRevive()) {
                 refreshListener.onTaskItemClick(expandedListText.id, expandedListText.statusNew)
             } else {
                 onTaskSummaryInvoked(expandedListText, expandedListPosition)
@@ -681,7 +681,7 @@ class TaskSectionListAdapter(
      *
      */
 
-    override fun onInputReceived(task: Tasks, input: String?, readingUnit: Long) {
+    override fun onInputReceived(task: Tasks, input: String, readingUnit: Long) {
         // Only reading tasks (input type 2) send their time, and for them inputTime must be
         // non-null. Every other type passes -1, so createTaskObj leaves inputTime out.
         val time = if (task.inputType == 2) task.inputTime!! else -1L
@@ -1140,7 +1140,7 @@ class TaskSectionListAdapter(
                             textInput?.layoutParams=ll_params
                             // metricsWithUnits must be non-null once the unit table has been
                             // parsed.
-                            val metricMap= readingFieldUnitsMap.metricsWithUnits!!
+                            val metricMap= readingFieldUnitsMap.MetricsWithUnits!!
                             val unitDetails: List<ReadingUnit>? = metricMap[task.readingField?.metric]
                             val symbolList = arrayListOf<String>()
                             val unitMap = hashMapOf<String, Long>()
@@ -1693,7 +1693,7 @@ class TaskSectionListAdapter(
         // The request runs in the view model's scope, so it is cancelled when the view model is
         // cleared.
         woViewModel.viewModelScope.launch {
-            updateTaskData(payload, this@TaskSectionListAdapter, task, value, time)
+            executeUpdateTaskData(payload, this@TaskSectionListAdapter, task, value, time)
         }
     }
 
@@ -1757,6 +1757,7 @@ class TaskSectionListAdapter(
                 is ResponseWrapper.Error -> {
                     Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }

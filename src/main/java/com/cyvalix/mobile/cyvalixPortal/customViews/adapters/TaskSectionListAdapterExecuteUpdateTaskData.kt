@@ -24,7 +24,7 @@ internal suspend fun executeUpdateTaskData(
     payLoad: JSONObject,
     adapter: TaskSectionListAdapter,
     workorderTask: Tasks,
-    value: String,
+    value: String?,
     millis: Long?
 ) {
     val successResponse = V2ViewList.updateTaskData(payLoad)

@@ -736,7 +736,7 @@ class ModuleSource(private val newContext: Context) {
 
     private fun getInvoiceInflatedView(): View {
         return LayoutInflater.from(CyvalixUtil.getInstance().appContext)
-            .inflate(R.layout.layout_invoice_list_item, null, false)
+            .inflate(R.layout.layout_invoice_module_list_item, null, false)
     }
 
     private fun getAlarmEventInflatedView(): View {

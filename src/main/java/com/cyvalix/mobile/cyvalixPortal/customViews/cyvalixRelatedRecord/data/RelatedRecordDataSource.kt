@@ -19,7 +19,7 @@ import com.cyvalix.mobile.cyvalixCore.v3.model.V3RelationshipList
 import com.cyvalix.mobile.cyvalixCore.v3.model.V3SupportData
 import com.cyvalix.mobile.cyvalixCore.db.model.SubModuleData
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
-// [out until cyvalixRelated DrilldownListener, cyvalixRelatedRecord RelatedRecordFragment builds] import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.RelatedRecordFragment
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.RelatedRecordFragment
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.RelatedRecordModule
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.RelatedTabDetails
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.requestInterface.RelatedTabDetailsRequests
@@ -166,10 +166,10 @@ object RelatedRecordDataSource {
                             }
                         }
                     } else {
-                        // [out until cyvalixRelated DrilldownListener, cyvalixRelatedRecord RelatedRecordFragment builds] Log.e(RelatedRecordFragment.TAG, jsonObject.toString())
+                        Log.e(RelatedRecordFragment.TAG, jsonObject.toString())
                     }
                 } else {
-                    // [out until cyvalixRelated DrilldownListener, cyvalixRelatedRecord RelatedRecordFragment builds] Log.e(RelatedRecordFragment.TAG, jsonObject.toString())
+                    Log.e(RelatedRecordFragment.TAG, jsonObject.toString())
                 }
                 // This is always a Success here, even when data was missing and the list is empty.
                 ResponseWrapper.Success(RelatedList(list, count))

@@ -17,7 +17,7 @@ import com.cyvalix.mobile.fc_module_list.helper.SystemActionListener
 
 class InvoiceModuleListVH(
         view: View,
-        private val systemActionListener: SystemActionListener<InvoiceModuleListItem>
+        private val systemActionListener: SystemActionListener<InvoiceModuleListItem>?
 ) : FcBaseListVH<InvoiceModuleListItem>(view) {
     private val idTv: TextView = view.findViewById(R.id.tvInvoiceId)
     private val subjectTv: TextView = view.findViewById(R.id.tvInvoiceSubject)
