@@ -70,7 +70,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryReques
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
 // [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
-// [out until summary WOSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 // [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
@@ -90,7 +90,7 @@ enum class FragmentType(
     NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, null /* [out until summary WorkRequestSummaryActivity builds] WorkRequestSummaryActivity::class.java */),
-    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, null /* [out until summary WOSummaryActivity builds] WOSummaryActivity::class.java */),
+    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
     FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
     NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, null /* [out until summary SummaryActivity builds] SummaryActivity::class.java */) {

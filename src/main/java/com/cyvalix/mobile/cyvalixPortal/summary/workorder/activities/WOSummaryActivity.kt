@@ -183,7 +183,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
                     if (respons.contains("flaggedEvent")) {
                         if (respons.isNotEmptyOrNull("flaggedEvent")) {
                             showTelemetryTab = true
-                            woModel.setFlaggedAlarmId(
+                            woModel.flaggedAlarmId = (
                                 respons["flaggedEvent"].getLong("id"))
                         } else {
                             showTelemetryTab = false
@@ -302,7 +302,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
             // With the feature-settings permission, task settings come from the view model.
             // Otherwise they are derived here from module permissions and the lock state.
             if (CyvalixListUtil.checkPermission("WORK_ORDER_FEATURE_SETTINGS")) {
-                woModel.getTaskSettings(commonSummaryViewModel.data.id)
+                woModel.getTaskSettings(commonSummaryViewModel.getData().id)
             } else {
                 var canManageTasks = ""
                 var canExecuteWo = ""
@@ -345,11 +345,11 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
                     woModel.storeWoSettings(
                             WoSettingsData(
 
-                                    canManageTasks = canManageTasksResult ?: false && !isRecordLocked,
-                                    manageTasksReadOnlyMessage = canManageTasks,
+                                    isManageTaskPermEnabled = canManageTasksResult ?: false && !isRecordLocked,
+                                    manageTaskErrorMsg = canManageTasks,
 
-                                    canExecuteWo = canExecuteWoResult ?: false && !isRecordLocked,
-                                    executeWoReadOnlyMessage = canExecuteWo
+                                    isExecuteTaskPermEnabled = canExecuteWoResult ?: false && !isRecordLocked,
+                                    executeTaskErrorMsg = canExecuteWo
 
                             )
                     )
@@ -367,7 +367,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
      */
     private fun getTabsList(): List<String> {
         val list = mutableListOf("Wo_Summary").apply {
-            if (BuildConfigUtil.isSafetyPlanTabEnabled())
+            if (BuildConfigUtil.isSafetyPlanTabEnabled)
                 add("Safety_Plan")
             add("Wo_Tasks")
             if (BuildConfigUtil.canShowPlansActualsTab() &&
@@ -377,7 +377,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
                 // there is no separate inventory tab. Otherwise the INVENTORY permission gates all
                 // three.
                 if (AppUtil.isRevive()) {
-                    if (BuildConfigUtil.isInventoryTabEnabled()) {
+                    if (BuildConfigUtil.isInventoryTabEnabled) {
                         add("Wo_Plans")
                         add("Wo_Actuals")
                     }
@@ -400,7 +400,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
             if (BuildConfigUtil.isFailureReportTabEnabled()){
                 add("Failure_Report")
             }
-            if (BuildConfigUtil.isClassificationLicenseEnabled()){
+            if (BuildConfigUtil.isClassificationLicenseEnabled){
                 add("Classifications")
             }
             if (BuildConfigUtil.isHistoryTabEnabled("workorder")) {
@@ -423,8 +423,8 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 val pageTitle = p0?.let { adapter.getScreenName(it.position) }
                 pageTitle?.run {
-                    getTrackerUtil().postScreenName(
-                            screenName = this, module = "workorder"
+                    trackerUtil.postScreenName(
+                            screenName = this, moduleName = "workorder"
                     )
                 }
             }

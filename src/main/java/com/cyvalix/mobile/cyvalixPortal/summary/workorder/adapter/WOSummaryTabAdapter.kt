@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixBaseTabAdapter.BaseTabAdapter
-import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
+// [out until cyvalixSafetyPlan SafetyPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivitiesFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
+// [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
+// [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
+// [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
+// [out until databinding FragmentWoActualsBinding, workorder WOActualsFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
+// [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
@@ -20,23 +20,23 @@ class WOSummaryTabAdapter(
     fm: AppCompatActivity,
     data: Navigator,
     tabsList : List<String>
-) : BaseTabAdapter(fm, data, tabsList) {
+) : BaseTabAdapter(fm, data, tabsList.toMutableList()) {
     override fun getFragment(type: String): Fragment {
         // Keys are compared case-sensitively. "telemetry_data" is lowercase, unlike the others.
         when(type){
             "Wo_Summary" -> return BuildConfigUtil.getWOSummaryFragment()
 
-            "Wo_Inventory" -> return WOItemsLaborFragment.newInstance()
+            // [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] "Wo_Inventory" -> return WOItemsLaborFragment.newInstance()
 
-            "Wo_Plans" -> return WOPlansFragment.newInstance()
+            // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] "Wo_Plans" -> return WOPlansFragment.newInstance()
 
-            "Wo_Tasks" -> return WOTaskFragment.newInstance()
+            // [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] "Wo_Tasks" -> return WOTaskFragment.newInstance()
 
-            "Wo_Actuals" -> return WOActualsFragment.newInstance()
+            // [out until databinding FragmentWoActualsBinding, workorder WOActualsFragment builds] "Wo_Actuals" -> return WOActualsFragment.newInstance()
 
-            "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
+            // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
 
-            "Safety_Plan" -> return SafetyPlanFragment.newInstance()
+            // [out until cyvalixSafetyPlan SafetyPlanFragment builds] "Safety_Plan" -> return SafetyPlanFragment.newInstance()
 
         }
         // Any key not matched above, including a casing variant such as "wo_summary", falls
