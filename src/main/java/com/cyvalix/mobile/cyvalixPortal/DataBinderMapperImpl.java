@@ -165,7 +165,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutOperatorPickerBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPageBuilderBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPrecautionFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutProfileUpdateSheetBindingImpl;
-// [out until properties CyvalixPropertiesView, databinding LayoutPropertiesBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPropertiesBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutPropertiesBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutQuarterTabFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutRelatedRecordBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutSafetyPlanFragBindingImpl;
@@ -1593,7 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/layout_properties_0".equals(tag)) {
-          // [out until properties CyvalixPropertiesView, databinding LayoutPropertiesBindingImpl builds] return new LayoutPropertiesBindingImpl(bindingComponent, view);
+          return new LayoutPropertiesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_properties is invalid. Received: " + tag);
       }

@@ -133,7 +133,7 @@ class CyvalixPropertiesVH(itemView: View, var activity: FragmentActivity) : Base
                     // Cleared first so a recycled row doesn't stack a second currency widget
                     // beside the new one.
                     currencyValueLl.removeAllViews()
-                    currencyValueLl.addView(CurrencyValueWidget(itemView.context, item.value, CurrencyValueTypo(14f, R.color.resource_id)).view_2)
+                    currencyValueLl.addView(CurrencyValueWidget(itemView.context, item.value, CurrencyValueTypo(14f, R.color.resource_id)).view)
                 } else if(item.dataTypeEnum == (Constants.DataTypeEnum.MULTI_CURRENCY_FIELD.toString()) ) {
                     valueTv.visibility = View.GONE
                     signIv.visibility = View.GONE
@@ -141,7 +141,7 @@ class CyvalixPropertiesVH(itemView: View, var activity: FragmentActivity) : Base
                     downIv.hide()
                     currencyValueLl.visibility = View.VISIBLE
                     currencyValueLl.removeAllViews()
-                    currencyValueLl.addView(MultiCurrencyValueWidget(itemView.context, item.value, CurrencyValueTypo(14f, R.color.resource_id)).view_2)
+                    currencyValueLl.addView(MultiCurrencyValueWidget(itemView.context, item.value, CurrencyValueTypo(14f, R.color.resource_id)).view)
 
                 }
             } else {

@@ -33,7 +33,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetCardListener
 // [out until cyvalixMultiAsset MultiAssetListActivity builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetListActivity
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.list.MultiAssetList
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
-// [out until properties PropertiesActivity builds] import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
+import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WOViewModel
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.onAttachmentDelete as deleteAttachment
 // [out until summary.workorder.fragments invokeAssetSummary builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.invokeAssetSummary as openAssetSummary
@@ -233,10 +233,10 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     }
 
     internal fun showProperties(data: Navigator) {
-        // [out until properties PropertiesActivity builds] startActivity(Intent(context, PropertiesActivity::class.java)
-            // [out until properties PropertiesActivity builds] .putExtra("recordId", data.id)
-            // [out until properties PropertiesActivity builds] .putExtra("moduleName", data.moduleName)
-            // [out until properties PropertiesActivity builds] .putExtra("title", getString(R.string.multi_asset_summary_title)))
+        startActivity(Intent(context, PropertiesActivity::class.java)
+            .putExtra("recordId", data.id)
+            .putExtra("moduleName", data.moduleName)
+            .putExtra("title", getString(R.string.multi_asset_summary_title)))
     }
 
     override fun addSpaceAsset() {
