@@ -7,7 +7,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.PreferenceHelper
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.attendance.fragment.AttendanceFragment
 import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.DashboardFragment
-// [out until floorplan FloorPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmDashboardFragment
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ModuleListFragment
 import com.cyvalix.mobile.cyvalixPortal.module.ui.FcModuleListFragment
@@ -116,10 +116,10 @@ object AppUtil {
                     }
 
                     when {
-                        // [out until floorplan FloorPlanFragment builds] type.equals("floormap", true) ->
-                            // [out until floorplan FloorPlanFragment builds] FloorPlanFragment().apply {
-                                // [out until floorplan FloorPlanFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                            // [out until floorplan FloorPlanFragment builds] }
+                        type.equals("floormap", true) ->
+                            FloorPlanFragment().apply {
+                                setNavigation(webTabRedirection.isNavigationNeeded)
+                            }
 
                         type.equals("service-catalog", true) -> {
                             ServiceCatalogFragment().apply {
@@ -161,11 +161,11 @@ object AppUtil {
                     }
                 }
 
-                // [out until floorplan FloorPlanFragment builds] 14 -> {
-                    // [out until floorplan FloorPlanFragment builds] FloorPlanFragment().apply {
-                        // [out until floorplan FloorPlanFragment builds] setNavigation(webTabRedirection.isNavigationNeeded)
-                    // [out until floorplan FloorPlanFragment builds] }
-                // [out until floorplan FloorPlanFragment builds] }
+                14 -> {
+                    FloorPlanFragment().apply {
+                        setNavigation(webTabRedirection.isNavigationNeeded)
+                    }
+                }
 
                 15 -> {
                     FsmDashboardFragment.getInstance()

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject
  */
 fun get(element: JsonElement?, key: String): JsonElement = element[key]
 
+fun contains(item: JsonElement?, key: String): Boolean = item.contains(key)
+
 fun getInt(element: JsonElement, key: String): Int = element.getInt(key)
 
 fun getLong(element: JsonElement, key: String): Long = element.getLong(key)

@@ -355,7 +355,7 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
 
                 // When some slots are booked, each merged run becomes one chip, and booked runs
                 // are greyed out.
-                val combinedTimeSlot  = getCombinedTimeSlots(selectedDesk.timeSlots!!)
+                val combinedTimeSlot  = getCombinedTimeSlots(selectedDesk.timeSlots!!.toMutableList())
                 slotLbl.visibility = View.VISIBLE
 
                 updateBookingUI(combinedTimeSlot,true)

@@ -5,7 +5,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 
-private fun FloorPlanFragment.publishFeatures(features: List<Feature>, source: GeoJsonSource) {
+internal fun FloorPlanFragment.publishFeatures(features: List<Feature>, source: GeoJsonSource) {
     features.forEach { updateFeature(it) }
     val geojson = FeatureCollection.fromFeatures(features)
     // With no attached activity the update is silently dropped; setGeoJson runs only on the UI

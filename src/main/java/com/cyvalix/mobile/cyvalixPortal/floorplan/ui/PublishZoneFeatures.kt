@@ -5,7 +5,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 
-private fun FloorPlanFragment.publishZoneFeatures(zoneFeatures: List<Feature>, zoneSource: GeoJsonSource) {
+internal fun FloorPlanFragment.publishZoneFeatures(zoneFeatures: List<Feature>, zoneSource: GeoJsonSource) {
     zoneFeatures.forEach {
         val featuresId = it.getStringProperty("id")
         val isDesk = it.getBooleanProperty("desk")

@@ -386,7 +386,7 @@ class SearchFilterBottomSheetDialog(
                 showSelectedLayout(item.moduleName, item.type)
             }
         }, context)
-        filterListView.setListAdapter(listAdapter as AbstractListAdapter<FilterKeyItem, FilterViewHolder>)
+        filterListView.listAdapter = (listAdapter as AbstractListAdapter<FilterKeyItem, FilterViewHolder>)
         filterListView.orientation = RecyclerView.HORIZONTAL
         listAdapter.submitList(filters)
     }

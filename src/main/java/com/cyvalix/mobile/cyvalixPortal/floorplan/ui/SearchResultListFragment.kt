@@ -495,7 +495,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
 
         filterListAdapter =
             SearchFilterListAdapter(filterSelectionListener, context, R.color.colorPrimary, R.color.colorPrimary, R.color.list_bg, R.color.black)
-        filterListView.setListAdapter(filterListAdapter)
+        filterListView.listAdapter = (filterListAdapter)
         // The filter chips scroll in a single horizontal row.
         filterListView.orientation = RecyclerView.HORIZONTAL
         filterListAdapter.submitList(filters)
@@ -614,7 +614,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                 val roomResults = mutableListOf<ResultItem>()
                 // Only rooms whose occupancy is at least capacity_2 are kept. For example, with
                 // capacity_2 = 4, a room with maxOccupancy 6 is kept and one with 3 is dropped.
-                val maxOccupancy = searchViewModel.capacity_2
+                val maxOccupancy = searchViewModel.getCapacity()
                 for (item in roomListItems) {
                     var occupancy: Int
                     // A room without data, or without "maxOccupancy", counts as occupancy 0.
@@ -836,14 +836,14 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                 ) {
                     deskResult.add(
                         ResultItem(
-                            marker.desk?.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
+                            marker.desk!!.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
                             searchViewModel.filterType.value!!, marker.desk?.deskTypeVal
                         )
                     )
                 } else if (deskType == DESKTYPE.NONE && marker.desk?.name != null) {
                         deskResult.add(
                             ResultItem(
-                                marker.desk?.name, marker.desk!!.name, marker.id!!,
+                                marker.desk!!.name, marker.desk!!.name, marker.id!!,
                                 jsonData.toString(), searchViewModel.filterType.value!!
                             )
                         )
@@ -881,7 +881,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                                 jsonData.putOpt("floorId", marker.desk?.floorId)
                                 deskResult.add(
                                     ResultItem(
-                                        marker.desk?.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
+                                        marker.desk!!.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
                                         searchViewModel.filterType.value!!, marker.desk?.deskTypeVal
                                     )
                                 )
@@ -891,7 +891,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                             jsonData.putOpt("floorId", marker.desk?.floorId)
                             deskResult.add(
                                 ResultItem(
-                                    marker.desk?.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
+                                    marker.desk!!.name, marker.desk!!.name, marker.id!!, jsonData.toString(),
                                     searchViewModel.filterType.value!!, marker.desk?.deskTypeVal
                                 )
                             )

@@ -17,7 +17,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ModuleSyncFragmentLayoutBind
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ItemClickListener
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.model.ModuleSyncItem
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSupportVM
-// [out until offlineSupport OfflineLogsActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineLogsActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineLogsActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.adapters.CustomListAdapter
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.listTypes.ModuleSyncType
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.listTypes.MoreOptionListener
@@ -111,10 +111,10 @@ class ModuleSyncFragment : Hilt_ModuleSyncFragment(), ItemClickListener<ModuleSy
     }
 
     override fun onClick(item: ModuleSyncItem, position: Int) {
-        // [out until offlineSupport OfflineLogsActivity builds] val intent = Intent(requireActivity(), OfflineLogsActivity::class.java)
-        // [out until offlineSupport OfflineLogsActivity builds] // The item is passed under the same "moduleSyncItem" key in onMoreClicked.
-        // [out until offlineSupport OfflineLogsActivity builds] intent.putExtra("moduleSyncItem", item)
-        // [out until offlineSupport OfflineLogsActivity builds] requireActivity().startActivity(intent)
+        val intent = Intent(requireActivity(), OfflineLogsActivity::class.java)
+        // The item is passed under the same "moduleSyncItem" key in onMoreClicked.
+        intent.putExtra("moduleSyncItem", item)
+        requireActivity().startActivity(intent)
     }
 
     override fun onMoreClicked(item: ModuleSyncItem) {
