@@ -43,7 +43,7 @@ class OcrFormFragment : CreateFormFragment(){
 
     override fun setLayout() {
         createFormV.setBottomSheetLayout()
-        createFormV.setCreateButtonName(getString(com.cyvalix.mobile.cyvalix_ui.R.string.save))
+        createFormV.createButtonName = getString(com.cyvalix.mobile.cyvalix_ui.R.string.save)
     }
 
     /**
