@@ -46,6 +46,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         DashboardHandlers(store).register(router)
         ContentHandlers(store).register(router)
         SummaryHandlers(store).register(router)
+        FloorPlanHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 
