@@ -49,13 +49,14 @@ class ApprovalTest {
         approve.performClick()
         host.idleUntil("the approval") { host.server.store.get("workorder", 4)?.optJSONObject("approvalStatus")?.optBoolean("requestedState") == false }
         assertEquals("Approved", host.server.store.get("workorder", 4)!!.getJSONObject("approvalStatus").getString("status"))
-        assertEquals(Activity.RESULT_OK, shadowOf(summary).resultCode)
+        host.idleUntil("the result for the list that opened it") { shadowOf(summary).resultCode == Activity.RESULT_OK }
     }
 
     /** The item views of the lists on screen (not those of the pager's other tabs). */
     private fun rows(view: View): List<View> = when {
         !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        // A list's rows, or the rows of the lists inside its items (the home pager's pages are items too).
+        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
         view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
     }
