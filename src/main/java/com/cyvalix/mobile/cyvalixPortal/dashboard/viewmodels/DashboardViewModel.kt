@@ -25,7 +25,8 @@ class DashboardViewModel : ViewModel() {
     /**
      * Null is passed through when no dashboard is selected.
      */
-    private val _dashboardData = MutableSharedFlow<DashboardRecord?>()
+    // Kept for the collector: the stored selection can be read before the fragment is started.
+    private val _dashboardData = MutableSharedFlow<DashboardRecord?>(replay = 1)
     val dashboardData: SharedFlow<DashboardRecord?> = _dashboardData.asSharedFlow()
 
     private val _dashboardGroupList = MutableSharedFlow<List<DashboardGroup>>()
