@@ -5,18 +5,19 @@ import android.content.Intent
 import com.cyvalix.mobile.cyvalixCore.util.FilterFieldUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.SingleLookupDialog
+import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.fragments.InspectionTpSummaryFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(IndcutionTpBaseSummaryFragment::class)
+@AndroidEntryPoint(InspectionTpSummaryFragment::class)
 class InductionTpSummaryFragment: Hilt_InductionTpSummaryFragment() {
 
     /**
-     * Opens the site picker. getSiteApplyTo() decides whether the choice is narrowed to this
+     * Opens the site picker. siteApplyTo decides whether the choice is narrowed to this
      * template's sites.
      */
     override fun configBtnFunction() {
-        invokeSiteSingleLookup(getSiteApplyTo())
+        invokeSiteSingleLookup(siteApplyTo)
     }
     private fun invokeSiteSingleLookup(isDefaultSite: Boolean) {
         // Starts empty, so the dialog opens with nothing preselected.
@@ -31,7 +32,7 @@ class InductionTpSummaryFragment: Hilt_InductionTpSummaryFragment() {
         // filter on the id field. Each entry is stringified, so a numeric id 12 is sent as "12".
         if (!isDefaultSite) {
             val selectedSids = arrayListOf<String>()
-            val jsonArray = getSiteList()
+            val jsonArray = siteList
             for (i in 0 until jsonArray.length()) {
                 selectedSids.add(jsonArray.get(i).toString())
             }

@@ -214,7 +214,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
     private fun addCommentBox() {
         // Revive always gets the new comment card; elsewhere the NEW_COMMENTS permission decides
         // between the new card and the older CommentWidget.
-        if (AppUtil.isRevive) {
+        if (AppUtil.isRevive()) {
             addNewCommentWidget()
         } else {
             if (CyvalixListUtil.checkPermission("NEW_COMMENTS")) {
