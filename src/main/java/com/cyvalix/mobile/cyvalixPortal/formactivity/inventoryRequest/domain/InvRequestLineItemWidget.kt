@@ -51,7 +51,9 @@ class InvRequestLineItemWidget(
         val TAG: String = this::class.java.simpleName
     }
 
-    override val view = InvRequestLineItemView(this, context)
+    private val view = InvRequestLineItemView(this, context)
+
+    override fun getView() = view
 
     private val currentList: LinkedList<RecordData> = LinkedList()
 
