@@ -52,7 +52,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestViewHolder
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
-// [out until serviceRequest ServiceRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
 // [out until summary BookingSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 // [out until summary DealsSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
@@ -70,7 +70,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryReques
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolder
 // [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
-// [out until summary WOSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 // [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
@@ -90,7 +90,7 @@ enum class FragmentType(
     NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, null /* [out until summary WorkRequestSummaryActivity builds] WorkRequestSummaryActivity::class.java */),
-    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, null /* [out until summary WOSummaryActivity builds] WOSummaryActivity::class.java */),
+    WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
     FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
     NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, SummaryActivity::class.java) {
@@ -104,7 +104,7 @@ enum class FragmentType(
     INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
     INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
-    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, null /* [out until serviceRequest ServiceRequestSummaryActivity builds] ServiceRequestSummaryActivity::class.java */),
+    SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),
     QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
     INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),

@@ -8,10 +8,10 @@ import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarm
 // [out until fsm ServiceAppointmentList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 // [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
-// [out until fsm TimeOffList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
-// [out until fsm TSListType builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
-// [out until fsm TripList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
+import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
 import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.types.CustomModuleList
@@ -54,9 +54,9 @@ class FcModuleListHelper : BaseListTypeHelper() {
                 // Field FW Module
                 // [out until fsm ServiceAppointmentList builds] "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
                 // [out until fsm ServiceOrderList builds] "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
-                // [out until fsm TimeOffList builds] "timeOff" -> TimeOffList() as FcModuleListType<T>
-                // [out until fsm TSListType builds] "timeSheet" -> TSListType(null) as FcModuleListType<T>
-                // [out until fsm TripList builds] "trip" -> TripList(null) as FcModuleListType<T>
+                "timeOff" -> TimeOffList() as FcModuleListType<T>
+                "timeSheet" -> TSListType(null) as FcModuleListType<T>
+                "trip" -> TripList(null) as FcModuleListType<T>
 
                 else -> CustomModuleList() as FcModuleListType<T>
             }
