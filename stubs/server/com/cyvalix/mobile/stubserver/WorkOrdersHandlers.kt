@@ -12,7 +12,9 @@ import org.json.JSONObject
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder")
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
- * 4 service.
+ * 4 service. A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
+ * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
+ * CLOSED 2), an input update their value, time and remarks.
  */
 class WorkOrdersHandlers(private val store: Store) {
 
@@ -38,6 +40,38 @@ class WorkOrdersHandlers(private val store: Store) {
                 created.put(store.create(moduleName, record) ?: return@post StubResponse.error(404, "No module $moduleName"))
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
+        }
+        router.get("/api/v3/modules/{moduleName}/{id}/tasks") { request ->
+            val id = request["id"]!!.toLong()
+            val tasks = store.list("task", Store.Query(perPage = Int.MAX_VALUE)).records.filter { it.optLong("parentTicketId") == id }
+            val sections = JSONObject()
+            val bySection = JSONObject()
+            tasks.groupBy { it.optLong("sectionId") }.forEach { (sectionId, list) ->
+                store.get("taskSection", sectionId)?.let { sections.put(sectionId.toString(), it) }
+                bySection.put(sectionId.toString(), JSONArray(list.sortedBy { it.optInt("sequence") }))
+            }
+            StartHandlers.result(JSONObject().put("sections", sections).put("tasks", bySection))
+        }
+        router.post("/api/v3/tasks/updateStatus") { request ->
+            val body = request.bodyJson()
+            val type = body.optJSONObject("task")?.optJSONObject("status")?.optString("type") ?: ""
+            if (type != "OPEN" && type != "CLOSED") return@post StubResponse.error(400, "Unknown task status $type")
+            val ids = body.optJSONArray("id") ?: JSONArray()
+            for (i in 0 until ids.length()) {
+                store.update("task", ids.getLong(i), JSONObject().put("status", JSONObject().put("type", type)).put("statusNew", if (type == "OPEN") 1 else 2))
+                    ?: return@post StubResponse.error(404, "No task ${ids.getLong(i)}")
+            }
+            StartHandlers.result(JSONObject())
+        }
+        for (version in listOf("v2", "v3")) router.post("/api/$version/tasks/updateInput") { request ->
+            val updates = request.bodyJson().optJSONArray("taskContextList") ?: JSONArray()
+            for (i in 0 until updates.length()) {
+                val update = updates.getJSONObject(i)
+                val changes = JSONObject()
+                listOf("inputValue", "inputTime", "remarks").filter { update.has(it) }.forEach { changes.put(it, update.get(it)) }
+                store.update("task", update.optLong("id"), changes) ?: return@post StubResponse.error(404, "No task ${update.optLong("id")}")
+            }
+            StartHandlers.result(JSONObject().put("taskErrors", JSONArray()))
         }
         router.get("/api/v3/modules/workorder/{id}/cost") { request ->
             val modules = when (request["type"]) {
