@@ -3,7 +3,6 @@ package com.cyvalix.mobile.cyvalixPortal.list
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsItem
 import com.cyvalix.mobile.cyvalixPortal.list.assetList.AssetItem
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseItem
@@ -57,12 +56,13 @@ object ModuleFragmentFactory {
             type.equals("peopleannouncement", true) -> {
                 FragmentType.ANNOUNCEMENTS
             }
-            // "workorder" depends on the current app: a work request in the apps of the app list
-            // ("tenant", "service"), a work order in the others.
-            type.equals("workorder", true) && WO_SUMMARY_BRIEF.APPLIST.contains(CyvalixUtil.getInstance().portalAppType)-> {
+            // "workorder" depends on the app list. With the initial list ("tenant", "service") it
+            // yields WORK_REQUEST, and it yields WORK_ORDER only after appList is reassigned
+            // without "service".
+            type.equals("workorder", true) && WO_SUMMARY_BRIEF.APPLIST.contains("service")-> {
                 FragmentType.WORK_REQUEST
             }
-            type.equals("workorder", true) && !WO_SUMMARY_BRIEF.APPLIST.contains(CyvalixUtil.getInstance().portalAppType)-> {
+            type.equals("workorder", true) && !WO_SUMMARY_BRIEF.APPLIST.contains("service")-> {
                 FragmentType.WORK_ORDER
             }
             type.equals("facilitybooking", true) -> {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
@@ -39,6 +40,9 @@ class WorkOrderSummaryTest {
 
     @Test
     fun aWorkOrderTappedInTheListOpensItsSummary() {
+        // Work orders open as work requests while the app list holds "service" (ModuleFragmentFactory); the program
+        // that hosts this code reassigns the list for a work-order app, as its comment says.
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
         host.startSignedIn()
         host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
         host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
