@@ -127,7 +127,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSearchResultListBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSelectInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSpclAvailabilityListBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWeekTabBindingImpl;
-// [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoActualsBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoActualsBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoActualsBindingImpl;
 // [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoPlansBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentYearTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.GlobalSwitchBottomSheetDialogBindingImpl;
@@ -218,7 +218,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBi
 // [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostListFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryOverviewFragmentBindingImpl;
-// [out until cyvalixTasks CyvalixTaskDefaultListView, databinding SummaryTaskFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryTaskFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryTaskFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskSectionLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskStatusLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.TaskWidgetLayoutBindingImpl;
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  120: {
             if ("layout/fragment_wo_actuals_0".equals(tag)) {
-              // [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoActualsBindingImpl builds] return new FragmentWoActualsBindingImpl(component, view);
+              return new FragmentWoActualsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wo_actuals is invalid. Received: " + tag);
           }
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/summary_task_fragment_0".equals(tag)) {
-          // [out until cyvalixTasks CyvalixTaskDefaultListView, databinding SummaryTaskFragmentBindingImpl builds] return new SummaryTaskFragmentBindingImpl(component, view);
+          return new SummaryTaskFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_task_fragment is invalid. Received: " + tag);
       }

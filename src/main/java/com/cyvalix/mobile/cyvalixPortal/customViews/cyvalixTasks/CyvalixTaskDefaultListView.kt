@@ -131,7 +131,7 @@ class CyvalixTaskDefaultListView @JvmOverloads constructor(
             // Expects a non-null adapter with a non-null title list. Every section starts
             // expanded.
             sectionListView?.setAdapter(sectionListAdapter)
-            for(i in 0 until  sectionListAdapter?.getTitleList()?.size!!){
+            for(i in 0 until  sectionListAdapter?.titleList?.size!!){
             sectionListView?.expandGroup(i)
             }
 

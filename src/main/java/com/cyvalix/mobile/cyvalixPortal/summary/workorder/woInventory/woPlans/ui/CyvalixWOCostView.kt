@@ -122,7 +122,7 @@ class CyvalixWOCostView @JvmOverloads  constructor(
     private fun setupAdapter() {
         costRv.layoutManager = LinearLayoutManager(context)
         // listener is read at click time, so it may be assigned after construction.
-        adapter.setOnItemClick { listener?.deleteCost(it) }
+        adapter.onItemClick = { listener?.deleteCost(it) }
         costRv.adapter = adapter
     }
 
