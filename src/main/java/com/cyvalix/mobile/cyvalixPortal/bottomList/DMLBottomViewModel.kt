@@ -30,7 +30,6 @@ open class DMLBottomViewModel : ViewModel() {
     var actions: List<Constants.ItemAction> = listOf(Constants.ItemAction.EDIT, Constants.ItemAction.DELETE)
     var hardCodeFormRules: List<HardCodedFormAction> = ArrayList()
     var woSettingsData: WoSettingsData = WoSettingsData()
-        private set
 
 
     /**

@@ -30,7 +30,7 @@ class CommonSummaryViewModel: ViewModel() {
     val siteId = _siteId.asStateFlow()
     private var _localId:Long = -1
 
-    fun getData() = _data
+    val data get() = _data
     fun getCount() = _count
     fun getSpId() = _spId
     fun getLocalId() = _localId

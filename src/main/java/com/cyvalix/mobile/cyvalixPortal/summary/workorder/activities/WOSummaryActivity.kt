@@ -302,7 +302,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
             // With the feature-settings permission, task settings come from the view model.
             // Otherwise they are derived here from module permissions and the lock state.
             if (CyvalixListUtil.checkPermission("WORK_ORDER_FEATURE_SETTINGS")) {
-                woModel.getTaskSettings(commonSummaryViewModel.getData().id)
+                woModel.getTaskSettings(commonSummaryViewModel.data.id)
             } else {
                 var canManageTasks = ""
                 var canExecuteWo = ""

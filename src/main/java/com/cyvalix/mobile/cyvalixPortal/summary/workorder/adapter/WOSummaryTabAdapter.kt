@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivities
 // [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 // [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
 // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
-// [out until databinding FragmentWoActualsBinding, workorder WOActualsFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
 // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -32,7 +32,7 @@ class WOSummaryTabAdapter(
 
             // [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] "Wo_Tasks" -> return WOTaskFragment.newInstance()
 
-            // [out until databinding FragmentWoActualsBinding, workorder WOActualsFragment builds] "Wo_Actuals" -> return WOActualsFragment.newInstance()
+            "Wo_Actuals" -> return WOActualsFragment.newInstance()
 
             // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
 

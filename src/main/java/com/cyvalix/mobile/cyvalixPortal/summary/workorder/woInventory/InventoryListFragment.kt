@@ -149,7 +149,7 @@ open class InventoryListFragment : Hilt_InventoryListFragment() {
             // the caption, rules and settings set here.
             dmlBottomViewModel.dialogCaption = getString(R.string.inventory_delete_msg, tabName)
             dmlBottomViewModel.hardCodeFormRules = getHardCodedRules()
-            dmlBottomViewModel.woSettings = woModel.woSettingsData
+            dmlBottomViewModel.woSettingsData = woModel.woSettingsData
             DMLBottomList().show(childFragmentManager, "")
         }
     }

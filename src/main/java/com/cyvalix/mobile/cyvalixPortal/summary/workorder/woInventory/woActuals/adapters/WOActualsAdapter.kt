@@ -32,7 +32,7 @@ class WOActualsAdapter(fragment: Fragment)  : FragmentStateAdapter(fragment) {
             tabsList.add("item")
             tabsList.add("tool")
         } else {
-            if (!AppUtil.isRevive) {
+            if (!AppUtil.isRevive()) {
                 tabsList.add("item")
                 tabsList.add("tool")
             }
@@ -42,7 +42,7 @@ class WOActualsAdapter(fragment: Fragment)  : FragmentStateAdapter(fragment) {
 
         tabsList.add("labour")
 
-        if (BuildConfigUtil.isMiscellaneousCostEnabled())
+        if (BuildConfigUtil.isMiscellaneousCostEnabled)
             tabsList.add("Misc Cost")
     }
 

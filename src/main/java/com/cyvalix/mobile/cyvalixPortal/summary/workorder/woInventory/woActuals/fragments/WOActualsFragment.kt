@@ -93,7 +93,7 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
         }
         // Progress stays visible until costData emits a Success or an Error.
         woCostView.showProgress()
-        woCostView.setListener(this)
+        woCostView.listener = this
     }
 
 
@@ -143,14 +143,14 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
         viewModel.costData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    woCostView.setCostList(V3WOCostUtil.addDefaultCosts(it.body))
+                    woCostView.costList = V3WOCostUtil.addDefaultCosts(it.body)
                     woCostView.hideProgress()
                 }
 
                 is ResponseWrapper.Error -> {
                     // On error the default cost rows are still shown, so the list is never left
                     // blank.
-                    woCostView.setCostList(V3WOCostUtil.addDefaultCosts(emptyList()))
+                    woCostView.costList = V3WOCostUtil.addDefaultCosts(emptyList())
                     woCostView.hideProgress()
                     Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                 }
@@ -215,10 +215,10 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
     }
 
     private fun showBottomSheet(subject: String?, costId: Long) {
-        dmlBottomViewModel.setTitle(subject)
+        dmlBottomViewModel.title = subject ?: ""
         // Title and data are set on the view model before the sheet is shown, so the sheet has
         // them when it opens.
-        dmlBottomViewModel.setData(Navigator("workorderCost", costId))
+        dmlBottomViewModel.data = Navigator("workorderCost", costId)
         WOCostBottomSheet().show(childFragmentManager, "")
     }
 

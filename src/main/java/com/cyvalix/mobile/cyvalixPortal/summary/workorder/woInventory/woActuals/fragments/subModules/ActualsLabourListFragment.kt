@@ -72,7 +72,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
                             val json = responseArray["result"]["workflowRuleList"]
                             if (json.isJsonArray) {
                                 val array = json.asJsonArray
-                                selectLabourVM.labourButtonsArray = array
+                                selectLabourVM.setLabourButtonsArray(array)
                             }
                         }
                     }
@@ -142,11 +142,11 @@ class ActualsLabourListFragment : InventoryListFragment() {
     }
 
     override fun setErrorMessage() {
-        inventoryListView.errorMsg =
+        inventoryListView.setErrorMsg(
             getString(
                 R.string.no_inventory_added,
                 resources.getString(R.string.labors)
-            )
+            ))
     }
 
     override fun setupActionBtn() {
@@ -164,7 +164,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
                     // These fields must be set before the sheet is shown, since they are filled in
                     // on each click.
                     selectLabourVM.data = summaryViewModel.data
-                    selectLabourVM.moduleName = moduleName
+                    selectLabourVM.setModuleName(moduleName)
                     selectLabourVM.siteId = siteId
                     selectLabourVM.title = getString(R.string.Select)
                     list.show(

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * ModuleCreateActivity, and a RESULT_OK reported by SelectBottomViewModel refreshes the list.
  */
 class ActualsMiscListFragment : InventoryListFragment() {
-    override fun getBaseListView(): CyvalixBaseListView = inventoryListView
+    override val baseListView: CyvalixBaseListView get() = inventoryListView
 
     override val moduleName: String = "workOrderActualsMiscCost"
 
@@ -44,7 +44,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
         intent.putExtra("title", title)
         // "enableEdit" is only ever set to true here. When the setting is off, whatever the base
         // class put in the intent stays.
-        if (woModel.getWoSettingsData().isActualsInventoryPermEnabled) {
+        if (woModel.woSettingsData.isActualsInventoryPermEnabled) {
             intent.putExtra("enableEdit", true)
         }
         return intent
@@ -55,7 +55,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
     override val filters: List<MetaFields> get() {
         val filterList = ArrayList<MetaFields>()
         val workOrder = ArrayList<String>()
-        workOrder.add(summaryViewModel.getData().id.toString())
+        workOrder.add(summaryViewModel.data.id.toString())
         // Limits the list to records of the open work order. The summary id is passed both as the
         // value list and as the display list.
         filterList.add(FilterFieldUtil.constructFilter("Work order", "workorder", 9, "equal", workOrder, workOrder))
@@ -69,7 +69,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
      * may fetch right away.
      */
     override fun setListView() {
-        listView.listType = listType
+        listView.setListType(listType)
         listView.setUnRelatedList(parentModuleName, parentSummaryId)
         listView.setPreFilters(filters)
         listView.setList(this.moduleName, autoFetchList)
@@ -85,7 +85,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
     }
 
     override fun setupActionBtn() {
-        if (!woModel.getWoSettingsData().isActualsInventoryPermEnabled) {
+        if (!woModel.woSettingsData.isActualsInventoryPermEnabled) {
             selectBtn.hide()
         } else {
             selectBtn.show()
@@ -100,7 +100,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
         // Only RESULT_OK triggers a refresh and the toast; any other result is ignored. Collection
         // is tied to the fragment's lifecycleScope.
         lifecycleScope.launch {
-            selectVm.getResult().collect {
+            selectVm.result.collect {
                 if (it == RESULT_OK) {
                     refresh()
                     Toast.makeText(requireContext(), getString(R.string.created_caps), Toast.LENGTH_SHORT).show()
@@ -122,7 +122,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
         val relationObj = JSONObject()
         // additionalInfo becomes {"workOrder":{"id":<navigator id>}}, which relates the created
         // record to this work order.
-        relationObj.put("workOrder", JSONObject().put("id", inventoryViewModel.navigator.getId()))
+        relationObj.put("workOrder", JSONObject().put("id", inventoryViewModel.navigator.id))
         intent.putExtra("moduleName", this.moduleName)
         intent.putExtra("additionalInfo", relationObj.toString())
         return intent

@@ -76,7 +76,7 @@ class ActualsServiceListFragment : InventoryListFragment() {
             val updatePerm = PermissionCheckUtil.checkPermissionByModuleName(
                 "storeRoom", "UPDATE"
             )
-            if (!woModel.getWoSettingsData().isActualsInventoryPermEnabled) {
+            if (!woModel.woSettingsData.isActualsInventoryPermEnabled) {
                 selectBtn.hide()
             } else if (createPerm == true && updatePerm == true &&
                     !CyvalixUtil.getInstance().preference.disableServiceLaborEdit) {
