@@ -179,7 +179,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         photoFile?.also {
             val photoURI: Uri = FileProvider.getUriForFile(
                 this,
-                CyvalixUtil.getInstance().preference.applicationId + ".fileprovider", it)
+                packageName + ".fileprovider", it)
         }
 
         // A capture requested before the camera has bound does nothing, and the temp file created
@@ -415,7 +415,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         // This must be computed before the await so that deliveryCode is set when the when below
         // reads it.
         summeryResponse = getSummaryResponse(data)
-        var form = if(summeryResponse==JSONObject()) null else formDeferred.await()
+        var form = if(summeryResponse!!.length() == 0) null else formDeferred.await()
 
         if (form != null)
         {
@@ -462,7 +462,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         }
         else
         {
-            if(summeryResponse==JSONObject())
+            if(summeryResponse!!.length() == 0)
             {
                 Toast.makeText(this,resources.getString(R.string.no_data_found), Toast.LENGTH_LONG).show()
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
-// [out until module FcModuleListHelper, fsm FsmHomeListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.domain.FsmHomeListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.domain.FsmHomeListWidget
 // [out until pagebuilder CustomPageDataSource, fsm OngoingTripWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingTripWidget
 // [out until pagebuilder CustomPageDataSource, fsm OngoingWorkWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingWorkWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.PeopleStatusWidget
@@ -40,10 +40,10 @@ class FsmDashboardWidgetBuilder(
         return when(widgetType){
             "PEOPLE_STATUS_WIDGET" -> return PeopleStatusWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             // [out until pagebuilder CustomPageDataSource, fsm OngoingTripWidget builds] "ONGOING_TRIP_WIDGET" -> return OngoingTripWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            // [out until module FcModuleListHelper, fsm FsmHomeListWidget builds] "UPCOMING_SERVICE_APPOINTMENTS_WIDGET",
-            // [out until module FcModuleListHelper, fsm FsmHomeListWidget builds] "OPEN_SERVICE_APPOINTMENTS_WIDGET",
-            // [out until module FcModuleListHelper, fsm FsmHomeListWidget builds] "TODAY_SERVICE_APPOINTMENTS_WIDGET",
-            // [out until module FcModuleListHelper, fsm FsmHomeListWidget builds] "OVERDUE_SERVICE_APPOINTMENTS_WIDGET" -> return FsmHomeListWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            "UPCOMING_SERVICE_APPOINTMENTS_WIDGET",
+            "OPEN_SERVICE_APPOINTMENTS_WIDGET",
+            "TODAY_SERVICE_APPOINTMENTS_WIDGET",
+            "OVERDUE_SERVICE_APPOINTMENTS_WIDGET" -> return FsmHomeListWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             // [out until pagebuilder CustomPageDataSource, fsm OngoingWorkWidget builds] "ONGOING_WORK_WIDGET" -> return OngoingWorkWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             else -> null
         }

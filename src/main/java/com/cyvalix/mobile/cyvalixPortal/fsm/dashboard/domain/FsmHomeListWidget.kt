@@ -98,7 +98,7 @@ class FsmHomeListWidget(
         this.widgetModifier?.apply {
 
             displayName?.let {
-                view.setTitle(it)
+                this@FsmHomeListWidget.view.setTitle(it)
             }
             widgetDetail?.let {
                 parseModuleDetails(it)
@@ -141,35 +141,33 @@ class FsmHomeListWidget(
 
         moduleParams = moduleListQueryParams
         val moduleListType =
-            fcModuleListHelper.getListType(moduleListQueryParams)
+            fcModuleListHelper.getListType<FcBaseListItem>(moduleListQueryParams)
 
         // Bulk actions follow the offline-support permission, while record actions are always
         // enabled.
         moduleData = FcModuleListData(
             ModuleListConstants.ListApiType.DEFAULT_LIST,
             moduleListQueryParams,
-            supportsBulkAction = CyvalixListUtil.checkPermission("OFFLINE_SUPPORT"),
-            supportsRecordAction = true,
-            recordId = localWidgetId,
+            isOfflineSupported = CyvalixListUtil.checkPermission("OFFLINE_SUPPORT"),
+            isSystemButtonNeeded = true,
+            id = localWidgetId.toLong(),
             bundle = Bundle(),
             moduleName = moduleName
         )
 
-        // Throws ClassCastException if the helper returns a list type that is not an
-        // FcBaseListType.
         val fcList = FcList(
-            modelListType = moduleListType as FcBaseListType,
-            localListId = localWidgetId,
+            listType = moduleListType,
+            listWidgetId = localWidgetId.toLong(),
             moduleName = moduleName,
-            placeholderData = ErrorDetails(
+            errorDetails = ErrorDetails(
                 com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
                 contextFA.getString(
                     R.string.no_module_item_available,
                     "Appointment"
                 )
             ),
-            canLimitContent = limitContent,
-            maxContentSize = contentSize,
+            limitContent = limitContent,
+            contentSize = contentSize,
         )
 
         fcModuleListWidget =
@@ -232,7 +230,7 @@ class FsmHomeListWidget(
     }
 
     private val fcViewClickListener = object : FcViewClickListener() {
-        override fun onViewClick(v: View?) {
+        override fun onViewClick(v: View) {
             // The detail is replaced with limitContent false so the sheet shows the whole list.
             // contentSize is not carried over.
             widgetModifier?.let { widgetModifier ->

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutFsmHomeListBinding
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
@@ -44,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHomeListSheet(), ActionHandler, LoadStateListener<FcBaseListItem>, ActivityResultListener {
 
     @Inject
@@ -143,19 +144,18 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
     }
 
     private fun setupList(moduleName: String, viewName: String, queryParams: HashMap<String, String>) {
-        val moduleParams = ModuleListQueryParams(moduleName, viewName, filterList = emptyList(), queryParams = queryParams).also {
+        val moduleParams = ModuleListQueryParams(moduleName, viewName, filterFields = emptyList(), queryParams = queryParams).also {
             this.moduleParams = it
         }
 
-        val fcListType = fcModuleListHelper.getListType(moduleParams)
+        val fcListType = fcModuleListHelper.getListType<FcBaseListItem>(moduleParams)
         val moduleData = FcModuleListData(
             listApiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
-            moduleListQueryParams = moduleParams,
+            params = moduleParams,
             bundle = Bundle(),
-            localId = localId,
+            id = localId,
             moduleName = moduleName,
-            isStateflowEnabled = CyvalixListUtil.checkPermission("OFFLINE_SUPPORT"),
-            isMobile = true
+            isOfflineSupported = CyvalixListUtil.checkPermission("OFFLINE_SUPPORT"),
         ).also {
             this.moduleData = it
         }
@@ -163,19 +163,20 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
         val intent = Intent()
 
         val fcList = FcList(
-            listType = fcListType as FcBaseListType,
-            localId = localId,
+            listType = fcListType,
+            listWidgetId = localId,
             moduleName = moduleName,
         )
 
         fcModuleListWidget = FcModuleListWidget(
             context,
             intent,
-            FcModuleListData = moduleData,
-            fcList = fcList,
-            fcListType = fcListType,
+            moduleData = moduleData,
+            listType = fcListType,
+            modifier = fcList,
+            loadStateListener = this,
+            observer = observer,
             actionHandler = this,
-            baseLifecycleObserver = observer
         ).apply {
             initialize(false)
         }
@@ -248,7 +249,7 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
     }
 
     override fun updateAnalyticsTracker() {
-        getTrackerUtil().postScreenName("Fsm Home Module List Sheet")
+        trackerUtil.postScreenName("Fsm Home Module List Sheet")
     }
 
     override fun onClick(data: FcBaseListItem) {

@@ -121,8 +121,8 @@ class ServiceOrderSystemButtonWidget(
             supportData = SystemBtnSupportData(
                 data.moduleName,
                 data.id,
-                transitionId = identifier,
-                body = body
+                identifier = identifier,
+                payload = body
             )
         )
     }
@@ -189,8 +189,8 @@ class ServiceOrderSystemButtonWidget(
                 null
             )
         )
-        alertDialogView.setListener(object : FcViewClickListener {
-            override fun onViewClick(view: View?) {
+        alertDialogView.setListener(object : FcViewClickListener() {
+            override fun onViewClick(view: View) {
                 when (view?.id) {
                     R.id.cancel_tv -> alertDialog.dismiss()
                     // Confirming retries the same transition with validation off.

@@ -192,8 +192,8 @@ class ServiceAppointmentSystemButtonWidget(
         alertDialogView.setMessage(contextFA.getString(R.string.start_work_msg))
         alertDialogView.setPrimaryAction(contextFA.getString(R.string.start_work))
         alertDialogView.setSeverity(ResourcesCompat.getDrawable(contextFA.resources, R.drawable.warning_icon, null))
-        val listener = object : FcViewClickListener {
-            override fun onViewClick(v: View?) {
+        val listener = object : FcViewClickListener() {
+            override fun onViewClick(v: View) {
                 when(v?.id) {
                     R.id.cancel_tv -> {
                         alertDialog.dismiss()
@@ -256,8 +256,8 @@ class ServiceAppointmentSystemButtonWidget(
         }
         alertDialogView.setPrimaryAction(contextFA.getString(R.string.complete_task_cta))
         alertDialogView.setSecondaryAction(contextFA.getString(R.string.pause_task_cta))
-        val listener = object : FcViewClickListener {
-            override fun onViewClick(v: View?) {
+        val listener = object : FcViewClickListener() {
+            override fun onViewClick(v: View) {
                 when(v?.id) {
                     R.id.cancel_tv -> {
                         hideProgress()

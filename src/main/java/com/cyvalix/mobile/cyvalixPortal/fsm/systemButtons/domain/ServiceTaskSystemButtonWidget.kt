@@ -222,8 +222,8 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 
 	private fun showAssociatedTaskAlert(identifier: String) {
 		alertDialogView.setPrimaryAction(contextFA.getString(R.string.proceed))
-		val listener = object : FcViewClickListener {
-			override fun onViewClick(view: View?) {
+		val listener = object : FcViewClickListener() {
+			override fun onViewClick(view: View) {
 				when(view?.id) {
 					R.id.primary_action_tv -> {
 						alertDialog.dismiss()
@@ -246,8 +246,8 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 	private fun setupCompleteAppointment(identifier: String, errorData: JsonElement) {
 		alertDialogView.setSecondaryAction(contextFA.getString(R.string.complete_task))
 		alertDialogView.setPrimaryAction(contextFA.getString(R.string.complete_task_and_appointment))
-		val listener = object : FcViewClickListener {
-			override fun onViewClick(view: View?) {
+		val listener = object : FcViewClickListener() {
+			override fun onViewClick(view: View) {
 				when(view?.id) {
 					R.id.primary_action_tv -> {
 						alertDialog.dismiss()
@@ -280,7 +280,7 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 		// skipped, and the complete and pause actions only dismiss the dialog.
 		val timeSheet = errorData.getObject("errorRelatedData")
 							.getJsonArray("timeSheet").run {
-			if (this.isNotEmpty()) {
+			if (!this.isEmpty) {
 				this.first()
 			} else null
 		}
@@ -295,8 +295,8 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 		}
 		alertDialogView.setPrimaryAction(contextFA.getString(R.string.complete_task_cta))
 		alertDialogView.setSecondaryAction(contextFA.getString(R.string.pause_task_cta))
-		val listener = object : FcViewClickListener {
-			override fun onViewClick(view: View?) {
+		val listener = object : FcViewClickListener() {
+			override fun onViewClick(view: View) {
 				when(view?.id) {
 					R.id.primary_action_tv -> {
 						alertDialog.dismiss()

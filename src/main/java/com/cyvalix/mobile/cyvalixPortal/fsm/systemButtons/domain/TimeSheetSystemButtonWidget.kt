@@ -196,8 +196,8 @@ class TimeSheetSystemButtonWidget(
             ResourcesCompat.getDrawable(contextFA.resources, R.drawable.warning_icon, null)
         )
 
-        alertDialogView.setListener(object : FcViewClickListener {
-            override fun onViewClick(v: View?) {
+        alertDialogView.setListener(object : FcViewClickListener() {
+            override fun onViewClick(v: View) {
                 when (v?.id) {
                     // Cancel only closes the alert and sends no request.
                     R.id.cancel_tv -> alertDialog.dismiss()

@@ -249,7 +249,7 @@ class TripSystemButtonWidget(
             localWidgetId,
             SystemBtnSupportData(
                 moduleName = moduleData.moduleName,
-                id = moduleData.id,
+                recordId = moduleData.id,
                 identifier = identifier,
                 payload = payload
             )
@@ -370,8 +370,8 @@ class TripSystemButtonWidget(
         }
 
         alertDialogView.setPrimaryAction(contextFA.getString(R.string.end_trip))
-        alertDialogView.setListener(object: FcViewClickListener {
-            override fun onViewClick(v: View?) {
+        alertDialogView.setListener(object : FcViewClickListener() {
+            override fun onViewClick(v: View) {
                 when(v?.id) {
                     R.id.primary_action_tv -> {
                         alertDialog.dismiss()

@@ -36,7 +36,7 @@ class SASystemBtnVM : ViewModel() {
                         moduleName = supportData.moduleName,
                         recordId = supportData.recordId,
                         widgetId = widgetId,
-                        resultWrapper = resultWrapper,
+                        response = resultWrapper,
                         identifier = supportData.identifier,
                     ),
                 )
@@ -54,7 +54,7 @@ class SASystemBtnVM : ViewModel() {
             _stopTimesheetResponse.emit(
                 BulkStopResponseData(
                     widgetId = widgetId,
-                    resultWrapper = FsmRepository.bulkStopTimeSheet(payload),
+                    data = FsmRepository.bulkStopTimeSheet(payload),
                     identifier = identifier
                 )
             )

@@ -134,7 +134,7 @@ class TSSummarySheet(
             parentLayout.apply {
                 // Clears earlier content so a recreated view never holds two summary widgets.
                 removeAllViews()
-                addView(tsSummaryWidget?.getView())
+                addView(tsSummaryWidget?.view)
             }
         }
     }

@@ -36,15 +36,11 @@ class TSSummaryWidget(
 
     private val navigator = getNavigator(intent)
 
-    private val view = ServiceTaskSummaryView(contextFA)
+    override val view = ServiceTaskSummaryView(contextFA)
 
     private fun getNavigator(intent: Intent): Navigator {
         // A missing extra gives an empty Navigator rather than a failure.
         return intent.getParcelableExtra("NAVIGATOR") ?: Navigator()
-    }
-
-    override fun getView(): ServiceTaskSummaryView {
-        return view
     }
 
     @Composable
@@ -93,7 +89,7 @@ class TSSummaryWidget(
                 pageLayoutInfo = PageLayoutInfo(
                     contextFA, navigator.moduleName, navigator.id,
                     widgetResolver, dataSource, pageLayout, this,
-                    hardCodedWidget = dataSource.getHardCodedWidget(),
+                    hardCodedWidgetList = dataSource.getHardCodedWidget(),
                     observer = observer, pageType = Constants.PageType.SINGLE_TAB
                 )
             )

@@ -83,7 +83,7 @@ class OngoingTripWidget(
 
     private val clickListener = object : FcViewClickListener() {
 
-        override fun onViewClick(v: View?) {
+        override fun onViewClick(v: View) {
 
             // Taps do nothing until a service appointment id has been parsed from the widget data.
             serviceAppointmentId?.let {
@@ -167,7 +167,7 @@ class OngoingTripWidget(
 
     private fun getFcSummaryVM(): FcSummaryVM {
         val fcSummaryVMFactory =
-            FcSummaryVM.FcSummaryVMFactory(repo = FcSummaryRepo.getInstance())
+            FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.getInstance())
         // ViewModelProvider returns the cached instance for this store, so every getFcSummaryVM
         // call shares one FcSummaryVM and its flows.
         return ViewModelProvider(viewModelStore, fcSummaryVMFactory).get(FcSummaryVM::class.java)
@@ -228,7 +228,7 @@ class OngoingTripWidget(
                     function.invoke(
                         getFcSummaryVM().getSummary(
                             navigator = getNavigator(params),
-                            needDraftLayout = false
+                            fetchApi = false
                         )
                     )
                 }
@@ -264,7 +264,7 @@ class OngoingTripWidget(
                 // Answered right after refreshSummary is called, without carrying the refreshed
                 // summary.
                 function.invoke(
-                    CacheDataWrapper.Success(data = "")
+                    CacheDataWrapper.Success(body = "")
                 )
             }
         }

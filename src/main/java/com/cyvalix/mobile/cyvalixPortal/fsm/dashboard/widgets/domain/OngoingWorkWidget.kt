@@ -75,8 +75,8 @@ class OngoingWorkWidget(
      */
     private var redirectionTabName: String? = "timesheet"
 
-    private val clickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val clickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.parent_layout -> {
                     // Clicks do nothing until a service appointment id has been read from the
@@ -94,7 +94,7 @@ class OngoingWorkWidget(
                             putExtra("ARG_INITIAL_TAB_NAME", redirectionTabName)
                             // This widget is passed as the result listener, but onActivityResult
                             // ignores every result.
-                            observer.startActivity(this, getLocalWidgetId(), this@OngoingWorkWidget)
+                            observer.startActivity(this, localWidgetId, this@OngoingWorkWidget)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class OngoingWorkWidget(
      * Keyed by the local widget id, so each widget instance gets its own FcSummaryVM store.
      */
     private val viewModelStoreData =
-        ViewModelStoreData("timeSheet", getLocalWidgetId(), "timeSheet")
+        ViewModelStoreData("timeSheet", localWidgetId.toLong(), "timeSheet")
 
     init {
         view.setListener(clickListener)
@@ -167,7 +167,7 @@ class OngoingWorkWidget(
 
     fun getFcSummaryVM() = ViewModelProvider(
         observer.getViewModelStore(viewModelStoreData),
-        FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.instance)
+        FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.getInstance())
     )[FcSummaryVM::class.java]
 
     @Composable

@@ -63,8 +63,8 @@ class TSSummaryFieldsWidget(
         )
     private val fcSystemButtonWidget: FsmSystemButtonWidget =
         FsmSystemButtonWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-    private val fcViewClickListener: FcViewClickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val fcViewClickListener: FcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.delete_icon -> {
                     // The dialog is cancelled in the delete callback whether the delete succeeds
@@ -86,7 +86,7 @@ class TSSummaryFieldsWidget(
      * Declared after fcViewClickListener because property initializers run top to bottom, and the
      * listener must already exist when it is passed to the view.
      */
-    private val view: TSSummaryFieldsView = TSSummaryFieldsView(fcViewClickListener, contextFA)
+    override val view: TSSummaryFieldsView = TSSummaryFieldsView(fcViewClickListener, contextFA)
 
     /**
      * Runs after every property initializer, so the constructor builds the child widgets before
@@ -103,19 +103,15 @@ class TSSummaryFieldsWidget(
         summaryType = intent.getStringExtra("SUMMARY_TYPE") ?: "FRAGMENT_SUMMARY"
     }
 
-    override fun getView(): TSSummaryFieldsView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(
             factory = {
                 // Detach the shared view from any previous parent before reusing it
-                val parent = getView().parent
-                (parent as? ViewGroup)?.removeView(getView())
-                getView()
+                val parent = view.parent
+                (parent as? ViewGroup)?.removeView(view)
+                view
             },
         )
         return composeView
@@ -128,8 +124,8 @@ class TSSummaryFieldsWidget(
         fcSummaryFieldsWidget.initialize(widgetModifier)
         fcSystemButtonWidget.initialize(widgetModifier)
         // The child views are attached only after each child widget has been initialized.
-        view.addFields(fcSummaryFieldsWidget.getView())
-        view.addSystemButtons(fcSystemButtonWidget.getView())
+        view.addFields(fcSummaryFieldsWidget.view)
+        view.addSystemButtons(fcSystemButtonWidget.view)
     }
 
     override fun refresh() {
@@ -216,11 +212,11 @@ class TSSummaryFieldsWidget(
         intent.putExtra("recordId", data.id)
         // The widget id is used as the request code, so onActivityResult only handles results for
         // this widget.
-        observer.startActivity(intent, getLocalWidgetId(), this)
+        observer.startActivity(intent, localWidgetId, this)
     }
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        if (requestCode == getLocalWidgetId() && resultCode == Activity.RESULT_OK) {
+        if (requestCode == localWidgetId && resultCode == Activity.RESULT_OK) {
             // Here intent is this widget's own launch intent, not the returned data. Siblings are
             // refreshed only when it carries extras; the summary is always refreshed.
             if (intent.getExtras() != null) {

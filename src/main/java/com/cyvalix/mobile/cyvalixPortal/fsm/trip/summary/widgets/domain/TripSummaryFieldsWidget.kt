@@ -81,8 +81,8 @@ class TripSummaryFieldsWidget(
         summaryType = intent.getStringExtra("SUMMARY_TYPE") ?: "FRAGMENT_SUMMARY"
     }
 
-    private val fcViewClickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val fcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.delete_icon -> {
                     progressDialog.show()
@@ -98,9 +98,7 @@ class TripSummaryFieldsWidget(
      * This must stay below fcViewClickListener. Declared earlier, the listener would still be null
      * when the view is built.
      */
-    private val view = TripSummaryFieldsView(fcViewClickListener, contextFA)
-
-    override fun getView() = view
+    override val view = TripSummaryFieldsView(fcViewClickListener, contextFA)
 
     @Composable
     override fun getComposeView() = ComposeView(contextFA).apply {
@@ -118,14 +116,14 @@ class TripSummaryFieldsWidget(
      */
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        (getView() as TripSummaryFieldsView).showCardView(summaryType == "FRAGMENT_SUMMARY")
+        view.showCardView(summaryType == "FRAGMENT_SUMMARY")
 
         titleCardActionObserver()
 
         fcSummaryFieldsWidget.initialize(widgetModifier)
         fcSystemButtonWidget.initialize(widgetModifier)
-        (getView() as TripSummaryFieldsView).addFields(fcSummaryFieldsWidget.getView() as View)
-        (getView() as TripSummaryFieldsView).addSystemButtons(fcSystemButtonWidget.getView() as View)
+        view.addFields(fcSummaryFieldsWidget.view)
+        view.addSystemButtons(fcSystemButtonWidget.view)
     }
 
     override fun refresh() {
@@ -181,13 +179,13 @@ class TripSummaryFieldsWidget(
 
     private fun setUpSummaryTitleCard(summaryFieldValues: JsonElement) {
 
-        (getView() as TripSummaryFieldsView).setCode(summaryFieldValues.getString("code"))
+        view.setCode(summaryFieldValues.getString("code"))
 
         val tripStatus = summaryFieldValues.getSubModuleValue("status", "displayName")
         val statusColor = summaryFieldValues.getSubModuleValue("status", "color")
         val tripStatusType = summaryFieldValues.getSubModuleValue("status", "typeCode")
 
-        (getView() as TripSummaryFieldsView).setStatus(tripStatus, statusColor)
+        view.setStatus(tripStatus, statusColor)
 
         // Only the bottom-sheet summary can ever show edit and delete. Any other type, including
         // the default FRAGMENT_SUMMARY, hides edit, close and delete. Close visibility is never
@@ -196,25 +194,25 @@ class TripSummaryFieldsWidget(
             // typeCode arrives as a string, so the enum value is converted with toString before
             // comparing. An in-progress trip cannot be edited or deleted from the bottom sheet.
             if(tripStatusType == AppConstants.TripStatus.IN_PROGRESS.value.toString()) {
-                (getView() as TripSummaryFieldsView).showEdit(false)
-                (getView() as TripSummaryFieldsView).showDelete(false)
+                view.showEdit(false)
+                view.showDelete(false)
             } else {
-                (getView() as TripSummaryFieldsView).showEdit(true)
-                (getView() as TripSummaryFieldsView).showDelete(true)
+                view.showEdit(true)
+                view.showDelete(true)
             }
         } else {
-            (getView() as TripSummaryFieldsView).showEdit(false)
-            (getView() as TripSummaryFieldsView).showClose(false)
-            (getView() as TripSummaryFieldsView).showDelete(false)
+            view.showEdit(false)
+            view.showClose(false)
+            view.showDelete(false)
         }
 
-        (getView() as TripSummaryFieldsView).showShimmer(false)
+        view.showShimmer(false)
     }
 
     private fun openEditForm() {
         val intent = Intent(contextFA, EditFormActivity::class.java).apply {
-            putExtra("moduleName", data.moduleName)
-            putExtra("recordId", data.id)
+            putExtra("moduleName", this@TripSummaryFieldsWidget.data.moduleName)
+            putExtra("recordId", this@TripSummaryFieldsWidget.data.id)
             putExtra(
                 "hardCodeFormRules",
                 ArrayList(TripUtil.defaultFormRules) as Serializable
@@ -223,7 +221,7 @@ class TripSummaryFieldsWidget(
         observer.startActivity(intent, localWidgetId, this)
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         // This matches only the request started by openEditForm, which uses localWidgetId as its
         // request code, and only when the edit was saved.
         if (requestCode == localWidgetId && resultCode == Activity.RESULT_OK) {

@@ -60,7 +60,7 @@ class TripSummaryWidget(
     private fun addPageBuilderWidget() {
         val widgetBuilder = TripWidgetBuilder(contextFA, intent, observer, actionHandler, cacheDataHandler)
         val pageSource = TripPageSource(contextFA, navigator,"BOTTOM_SHEET_SUMMARY", widgetBuilder.supportedListWidget())
-        val hardcodedPageLayout = pageSource.hardcodedPageLayout
+        val hardcodedPageLayout = pageSource.getHardcodedPageLayout()
         // Without a hardcoded layout only the error view is shown. pageBuilderWidget then stays
         // null, so refresh and clearData do nothing.
         if (hardcodedPageLayout != null) {
@@ -68,14 +68,14 @@ class TripSummaryWidget(
             // was handed to the widget builder.
             intent.putExtra("SUMMARY_TYPE", "BOTTOM_SHEET_SUMMARY")
             val pageLayoutInfo = PageLayoutInfo(
-                context = contextFA,
-                moduleName = navigator.moduleName,
-                recordId = navigator.id,
+                contextFA = contextFA,
+                name = navigator.moduleName,
+                id = navigator.id,
                 widgetBuilder = widgetBuilder,
-                pageSource = pageSource,
-                pageData = hardcodedPageLayout,
-                callback = this,
-                hardCodedWidget = pageSource.hardCodedWidget,
+                basePageDataSource = pageSource,
+                pageBuilderModel = hardcodedPageLayout,
+                pageBuilderCallBack = this,
+                hardCodedWidgetList = pageSource.getHardCodedWidget(),
                 observer = observer,
                 pageType = Constants.PageType.SINGLE_TAB)
             // The page is built as a single tab, with this widget receiving the page-builder

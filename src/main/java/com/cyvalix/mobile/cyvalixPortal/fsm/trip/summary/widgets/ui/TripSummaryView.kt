@@ -86,7 +86,7 @@ class TripSummaryView : LinearLayout {
             )
             setContent {
                 ShowProgressbar(false)
-                EmptyCard(msg = message)
+                EmptyCard(message = message)
             }
         }
     }
