@@ -179,7 +179,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         photoFile?.also {
             val photoURI: Uri = FileProvider.getUriForFile(
                 this,
-                packageName + ".fileprovider", it)
+                CyvalixUtil.getInstance().preference.applicationId + ".fileprovider", it)
         }
 
         // A capture requested before the camera has bound does nothing, and the temp file created
