@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.serviceCatalog
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,8 +46,13 @@ class ServiceCatalogTest {
 
         val items = (0 until sections.childCount).map { sections.getChildAt(it) }.filterIsInstance<RecyclerView>().first { it.isShown }
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        host.idleUntil("the create form to be asked for") { shadowOf(host.app).peekNextStartedActivity() != null }
-        val form = shadowOf(host.app).nextStartedActivity
+        // The first activity the tap starts by name (home may have asked the system for others meanwhile).
+        var started: Intent? = null
+        host.idleUntil("the create form to be asked for") {
+            started = generateSequence { shadowOf(host.app).nextStartedActivity }.firstOrNull { it.component != null } ?: started
+            started != null
+        }
+        val form = started!!
         assertEquals(ModuleCreateActivity::class.java.name, form.component?.className)
         assertEquals("serviceRequest", form.getStringExtra("moduleName"))
         assertEquals("Broken light", form.getStringExtra("primaryFieldValue"))
