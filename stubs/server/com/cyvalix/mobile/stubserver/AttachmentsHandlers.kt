@@ -9,7 +9,8 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): files and the attachments of records.
  * An upload (multipart form) keeps the file; an attachment ties a kept file to a record through
  * its attachments module ("ticketattachments"...). The seed's "attachments" are the first ones,
- * their files' text in "content". Files are served back for previews and downloads.
+ * their files' text in "content". Files are served back for previews and downloads. A user's new
+ * picture ("user.avatar") is kept the same way and becomes the user's avatarUrl.
  */
 class AttachmentsHandlers(private val store: Store) {
 
@@ -43,6 +44,13 @@ class AttachmentsHandlers(private val store: Store) {
                 kept.put(name, keep(name, type, part.value).id)
             }
             data(JSONObject().put("attachments", kept))
+        }
+        router.post("/api/v2/user/avatar/upload") { request ->
+            val part = parts(request).firstOrNull { it.name == "user.avatar" && it.fileName != null }
+                ?: return@post StubResponse.error(400, "No picture")
+            val avatarUrl = previewPath(keep(part.fileName!!, part.contentType, part.value).id.toString())
+            synchronized(store.user) { store.user.put("avatarUrl", avatarUrl) }
+            StubResponse.json(JSONObject().put("avatarUrl", avatarUrl))
         }
         router.get("/api/v2/files/preview/{fileId}") { request ->
             files[request["fileId"]?.toLongOrNull() ?: -1]?.let { StubResponse(200, it.content, it.contentType) }
