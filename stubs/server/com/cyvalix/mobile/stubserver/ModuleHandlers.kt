@@ -32,6 +32,9 @@ class ModuleHandlers(private val store: Store) {
             }
         }
         router.get("/api/v3/modules/data/list") { request -> withModule(request["moduleName"]) { list(it, request, query(request)) } }
+        router.get("/api/v2/module/data/list") { request ->
+            withModule(request["moduleName"]) { result(JSONObject().put("moduleDatas", JSONArray(store.list(it.name, query(request)).records))) }
+        }
         router.get("/api/v3/modules/data/count") { request ->
             withModule(request["moduleName"]) {
                 data(JSONObject(), JSONObject().put("pagination", JSONObject().put("totalCount", store.list(it.name, query(request)).totalCount)))

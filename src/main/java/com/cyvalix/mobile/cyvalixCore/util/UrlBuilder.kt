@@ -132,16 +132,17 @@ object UrlBuilder {
     fun approvalTransitions(): String = api("v3", "approval", "transitions").string()
 
     /**
-     * Records of a module, first page of perPage; callers append "&filters=...".
+     * Records of a module, first page of perPage, answered as {"result": {"moduleDatas": [...]}}; callers append
+     * "&filters=...".
      */
     fun getModuleListURL(moduleName: String, perPage: Int): String =
-        api("v3", "modules", "data", "list").param("moduleName", moduleName).param("perPage", perPage).string()
+        api("v2", "module", "data", "list").param("moduleName", moduleName).param("perPage", perPage).string()
 
     fun getFormTypesUrl(moduleName: String): String =
         api("v3", "modules", "data", "list").param("moduleName", moduleName).string()
 
     fun getFloorsInBuildingURL(): String =
-        api("v3", "modules", "data", "list").param("moduleName", "floor").string()
+        api("v2", "module", "data", "list").param("moduleName", "floor").string()
 
     fun getWOListUrl(viewName: String): String =
         api("v3", "modules", "data", "list").param("moduleName", "workorder").param("viewName", viewName).string()
