@@ -211,7 +211,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSummaryLayoutBindingI
 import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSummaryTaskFragmentLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineSupportListLayoutBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.OrgSwitchDialogBindingImpl;
-// [out until cyvalixRelated RelatedTabView, databinding RelatedTabFragBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceRequestSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceTaskRemarkSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
@@ -1909,7 +1909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/related_tab_frag_0".equals(tag)) {
-          // [out until cyvalixRelated RelatedTabView, databinding RelatedTabFragBindingImpl builds] return new RelatedTabFragBindingImpl(component, view);
+          return new RelatedTabFragBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for related_tab_frag is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.ClassificationFragment
-// [out until cyvalixRelated RelatedTabFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
+import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelatedTabFragment
 import com.cyvalix.mobile.cyvalixPortal.failureReport.FailureReportFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.fragments.CommonModuleActivityFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
@@ -63,7 +63,7 @@ open class BaseTabAdapter : FragmentStateAdapter {
             "Failure_Report" -> FailureReportFragment.newInstance(data)
             "Staff" -> StaffFragment()
             "Team" -> TeamFragment()
-            // [out until cyvalixRelated RelatedTabFragment builds] "Related" -> RelatedTabFragment.newInstance(data,params)
+            "Related" -> RelatedTabFragment.newInstance(data, params ?: Bundle())
             "Custom_History" -> CommonModuleActivityFragment()
             else -> {
                 // Unknown keys are handed to the subclass hook.
