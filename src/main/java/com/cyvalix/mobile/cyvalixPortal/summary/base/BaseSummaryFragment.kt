@@ -500,7 +500,7 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
                 }
                 CustomButtonBottomSheet.newInstance().apply {
                     arguments = bundle
-                    show(childFragmentManager, "CUSTOM_BUTTON_BOTTOM_SHEET")
+                    show(this@BaseSummaryFragment.childFragmentManager, "CUSTOM_BUTTON_BOTTOM_SHEET")
                 }
             }
         }
