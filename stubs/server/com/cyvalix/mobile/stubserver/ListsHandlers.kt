@@ -28,6 +28,7 @@ class ListsHandlers(private val store: Store) {
     }
 
     private val relationships = (store.seedValue("relationships") as? JSONArray).objects().map { Relationship(it) }
+        .onEach { store.relationLinks[it.reverseLink] = it.links }
 
     /** Activity that happened here (links), by module and record, oldest first. */
     private val activity = HashMap<Pair<String, Long>, MutableList<JSONObject>>()

@@ -42,6 +42,9 @@ class Store(private val seed: JSONObject) {
     val features: JSONObject = seed.optJSONObject("features") ?: JSONObject()
     val applications: List<JSONObject> = seed.getJSONArray("applications").objects()
     val modules = LinkedHashMap<String, Module>()
+
+    /** Relationship links by the name a list of the related module filters on (operator 109): (from id, to id). */
+    val relationLinks = ConcurrentHashMap<String, MutableSet<Pair<Long, Long>>>()
     private val sessions = ConcurrentHashMap<String, Session>()
 
     /** Each user's mobile instance ids (push tokens), by user id. */
@@ -175,6 +178,8 @@ class Store(private val seed: JSONObject) {
         val condition = filters.opt(field)
         if (condition !is JSONObject) return@all true
         val values = condition.optJSONArray("value")?.let { array -> (0 until array.length()).map { array.get(it).toString() } } ?: emptyList()
+        if (condition.optInt("operatorId") == 109) return@all relationLinks[field].orEmpty()
+            .any { (from, to) -> to == record.optLong("id") && from.toString() in values }
         matches(record.opt(field), condition.optInt("operatorId"), values)
     }
 
