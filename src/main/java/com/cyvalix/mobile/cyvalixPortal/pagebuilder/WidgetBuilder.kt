@@ -11,8 +11,8 @@ import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.CommentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWidget
 // [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
-// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
-// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
 import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OnlineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -71,9 +71,9 @@ open class WidgetBuilder constructor(
 				SystemButtonWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
 			}
 
-			// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] "BULK_RELATED_LIST" -> {
-				// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] RelatedRecordWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			// [out until pagebuilder.widgets.relatedWidget RelatedRecordWidget builds] }
+			"BULK_RELATED_LIST" -> {
+				RelatedRecordWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			}
 
 			
 			"CLASSIFICATION" -> {
@@ -90,9 +90,9 @@ open class WidgetBuilder constructor(
 				)
 			}
 
-			// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] "BULK_RELATION_SHIP_WIDGET" -> {
-				// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] RelationshipWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			// [out until pagebuilder.widgets.relatedWidget RelationshipWidget builds] }
+			"BULK_RELATION_SHIP_WIDGET" -> {
+				RelationshipWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			}
 
 			"COMMENT" -> {
 				// The COMMENT widget class is chosen on every call from AppUtil.isRevive(), so the
