@@ -13,7 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddFailureReportBind
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddTimerBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAddWorkOrderInventoryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalModuleListBindingImpl;
-// [out until approval.adapter ApproversAdapter, databinding ActivityApprovalSummaryBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalSummaryBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityApprovalSummaryBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsAggregationBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsDateFilterBindingImpl;
@@ -177,7 +177,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTripSummaryBottomsheet
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTripSummarySheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutTsSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWeekTabFragmentBindingImpl;
-// [out until quote.view QuoteSummaryView, databinding LayoutWoOverviewFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoOverviewFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoTelemetryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutYearTabFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ListActualsItemBindingImpl;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  6: {
         if ("layout/activity_approval_summary_0".equals(tag)) {
-          // [out until approval.adapter ApproversAdapter, databinding ActivityApprovalSummaryBindingImpl builds] return new ActivityApprovalSummaryBindingImpl(component, view);
+          return new ActivityApprovalSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_approval_summary is invalid. Received: " + tag);
       }
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  170: {
         if ("layout/layout_wo_overview_fragment_0".equals(tag)) {
-          // [out until quote.view QuoteSummaryView, databinding LayoutWoOverviewFragmentBindingImpl builds] return new LayoutWoOverviewFragmentBindingImpl(bindingComponent, view);
+          return new LayoutWoOverviewFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_wo_overview_fragment is invalid. Received: " + tag);
       }

@@ -31,8 +31,8 @@ class AppBindingLayoutsTest {
     fun stop() = host.stop()
 
     /** Layouts whose bindings name views of areas not yet built (the mapper's cases marked out until they build). */
-    private val waitingForOtherAreas = setOf("activity_approval_summary", "fragment_wo_actuals", "fragment_wo_plans",
-        "layout_properties", "layout_wo_overview_fragment", "related_tab_frag", "summary_cost_fragment",
+    private val waitingForOtherAreas = setOf("fragment_wo_actuals", "fragment_wo_plans",
+        "layout_properties", "related_tab_frag", "summary_cost_fragment",
         "summary_task_fragment",
         // its MapView needs the Mapbox instance that the floor plan screen (not built yet) sets up first
         "fragment_floor_plan")

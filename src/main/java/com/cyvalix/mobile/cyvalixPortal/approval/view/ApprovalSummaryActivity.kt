@@ -14,12 +14,14 @@ import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryActivity
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.gson.JsonParser
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The summary of a record awaiting approval, opened from the approvals list: its title and the approval card, whose
  * states approve or reject it. Once a state is applied the list that opened it is told to refresh.
  */
-class ApprovalSummaryActivity : BaseSummaryActivity() {
+@AndroidEntryPoint(BaseSummaryActivity::class)
+class ApprovalSummaryActivity : Hilt_ApprovalSummaryActivity() {
 
     override var id: Long = -1
     override var parentModuleName: String = ""
@@ -51,7 +53,7 @@ class ApprovalSummaryActivity : BaseSummaryActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         toolbar.navigationIcon = resources.getDrawable(com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_back_arrow_white)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        val title: TextView = findViewById(R.id.approvalTitle)
+        val title: TextView = findViewById(R.id.title)
         summaryViewModel.summaryData.observe(this) {
             when (it) {
                 is ResponseWrapper.Success -> title.text = getString(JsonParser.parseString(it.body.response), "subject")
