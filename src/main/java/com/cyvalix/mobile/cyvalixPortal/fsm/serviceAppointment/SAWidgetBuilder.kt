@@ -15,7 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAPlan
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ResourceDetailsWidget
 // [out until fsm ServiceAppointmentSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.UserDetailsWidget
-// [out until fsm FsmSystemButtonWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.durationCard.TSDurationCardWidget
 // [out until fsm TSListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListWidget
 // [out until fsm SATripListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.SATripListWidget
@@ -271,15 +271,15 @@ class SAWidgetBuilder constructor(
                 // [out until serviceTask.list ServiceTaskListWidget builds] )
             // [out until serviceTask.list ServiceTaskListWidget builds] }
 
-            // [out until fsm FsmSystemButtonWidget builds] "SYSTEM_BUTTON" -> {
-                // [out until fsm FsmSystemButtonWidget builds] FsmSystemButtonWidget(
-                    // [out until fsm FsmSystemButtonWidget builds] contextFA = contextFA,
-                    // [out until fsm FsmSystemButtonWidget builds] intent = intent,
-                    // [out until fsm FsmSystemButtonWidget builds] observer = observer,
-                    // [out until fsm FsmSystemButtonWidget builds] actionHandler = actionHandler,
-                    // [out until fsm FsmSystemButtonWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm FsmSystemButtonWidget builds] )
-            // [out until fsm FsmSystemButtonWidget builds] }
+            "SYSTEM_BUTTON" -> {
+                FsmSystemButtonWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             else -> super.getFlexibleWidget(widgetType)
         }

@@ -142,7 +142,7 @@ class ServiceOrderSystemButtonWidget(
                         actionHandler.executeParentAction("TRANSITION_SUCCESS", bundle)
                     }
                     is ResultWrapper.Error -> {
-                        handleErrorResponse(response, responseWrapper.identifier)
+                        handleErrorResponse(response as ResultWrapper.Error<Error>, responseWrapper.identifier)
                     }
                 }
             }

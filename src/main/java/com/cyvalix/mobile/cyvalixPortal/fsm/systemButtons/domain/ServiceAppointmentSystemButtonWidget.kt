@@ -140,7 +140,7 @@ class ServiceAppointmentSystemButtonWidget(
                             )
                         }
                         is ResultWrapper.Error -> {
-                            onSystemButtonError(it.identifier, response.error)
+                            onSystemButtonError(it.identifier, response.error as Error)
                         }
                     }
                 }

@@ -149,7 +149,7 @@ class TimeSheetSystemButtonWidget(
                             is ResultWrapper.Success<*> -> {
                                 actionHandler.executeParentAction("TRANSITION_SUCCESS", Bundle())
                             }
-                            is ResultWrapper.Error -> onSystemButtonError(result.identifier, response.error)
+                            is ResultWrapper.Error -> onSystemButtonError(result.identifier, response.error as Error)
                             else -> {}
                         }
                     }

@@ -160,7 +160,7 @@ class TripSystemButtonWidget(
                             val responseBody = JsonParser.parseString(response.body.string())
                             onSystemButtonSuccess(it.identifier, responseBody)
                         }
-                        is ResultWrapper.Error -> onSystemButtonError(it.identifier, response.error)
+                        is ResultWrapper.Error -> onSystemButtonError(it.identifier, response.error as Error)
                         else -> { /* Do Nothing */ }
                     }
                 }

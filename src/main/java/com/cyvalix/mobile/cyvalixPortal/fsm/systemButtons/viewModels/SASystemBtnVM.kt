@@ -51,13 +51,15 @@ class SASystemBtnVM : ViewModel() {
         viewModelScope.launch {
             // This always emits, even on failure, because the outcome is carried in the wrapper.
             // Collectors use widgetId and identifier to pick out their own result.
-            _stopTimesheetResponse.emit(
-                BulkStopResponseData(
-                    widgetId = widgetId,
-                    data = FsmRepository.bulkStopTimeSheet(payload),
-                    identifier = identifier
+            FsmRepository.bulkStopTimeSheet(payload)?.let {
+                _stopTimesheetResponse.emit(
+                    BulkStopResponseData(
+                        widgetId = widgetId,
+                        data = it,
+                        identifier = identifier
+                    )
                 )
-            )
+            }
         }
     }
 

@@ -149,7 +149,7 @@ class TripSystemBtnVM(
         viewModelScope.launch {
             // widgetId and identifier are passed back with the result so collectors can match the
             // response to its request.
-            _bulkStopTripResponse.emit(BulkStopResponseData(widgetId, FsmRepository.bulkStopTrip(payload), identifier))
+            FsmRepository.bulkStopTrip(payload)?.let { _bulkStopTripResponse.emit(BulkStopResponseData(widgetId, it, identifier)) }
         }
     }
 }
