@@ -13,7 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAPlan
 // [out until fsm ServiceOrderPlannedServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
 // [out until fsm ServiceOrderPlannedToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ResourceDetailsWidget
-// [out until fsm ServiceAppointmentSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.UserDetailsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.durationCard.TSDurationCardWidget
@@ -76,15 +76,15 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            // [out until fsm ServiceAppointmentSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
-                // [out until fsm ServiceAppointmentSummaryWidget builds] ServiceAppointmentSummaryWidget(
-                    // [out until fsm ServiceAppointmentSummaryWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceAppointmentSummaryWidget builds] intent = intent,
-                    // [out until fsm ServiceAppointmentSummaryWidget builds] observer = observer,
-                    // [out until fsm ServiceAppointmentSummaryWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceAppointmentSummaryWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceAppointmentSummaryWidget builds] )
-            // [out until fsm ServiceAppointmentSummaryWidget builds] }
+            "SUMMARY_FIELDS_WIDGET" -> {
+                ServiceAppointmentSummaryWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "ACTUALS_COST" -> {
                 // The keys are not symmetric: actuals use "ACTUALS_COST" and plans use

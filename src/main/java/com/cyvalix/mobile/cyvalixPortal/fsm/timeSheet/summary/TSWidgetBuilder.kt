@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceAppointment.TSServiceAppointmentWidget
 // [out until fsm TSServiceTaskWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
-// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -40,9 +40,9 @@ class TSWidgetBuilder(
                 )
             }
 
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TSSummaryFieldsWidget builds] }
+            "SUMMARY_FIELDS_WIDGET" -> {
+                TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            }
 
             // [out until fsm TSServiceTaskWidget builds] "SERVICE_TASK_LIST_WIDGET" -> {
                 // [out until fsm TSServiceTaskWidget builds] TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)

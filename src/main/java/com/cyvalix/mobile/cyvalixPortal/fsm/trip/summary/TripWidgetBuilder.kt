@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
-// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripSummaryFieldsWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
 // [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
@@ -38,13 +38,13 @@ class TripWidgetBuilder constructor(
      */
     override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] "SUMMARY_FIELDS_WIDGET" -> TripSummaryFieldsWidget(
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] contextFA = contextFA,
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] intent = intent,
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] observer = observer,
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] actionHandler = actionHandler,
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] cacheDataHandler = cacheDataHandler
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, fsm TripSummaryFieldsWidget builds] )
+            "SUMMARY_FIELDS_WIDGET" -> TripSummaryFieldsWidget(
+                contextFA = contextFA,
+                intent = intent,
+                observer = observer,
+                actionHandler = actionHandler,
+                cacheDataHandler = cacheDataHandler
+            )
             "LOCATION_WIDGET" -> FsmLocationWidget(
                 contextFA = contextFA,
                 intent = intent,

@@ -215,7 +215,7 @@ class TripSummaryFieldsWidget(
             putExtra("recordId", this@TripSummaryFieldsWidget.data.id)
             putExtra(
                 "hardCodeFormRules",
-                ArrayList(TripUtil.defaultFormRules) as Serializable
+                ArrayList(TripUtil.getDefaultFormRules()) as Serializable
             )
         }
         observer.startActivity(intent, localWidgetId, this)
@@ -249,7 +249,7 @@ class TripSummaryFieldsWidget(
         hardcodedFields.add(
             FcSummaryFieldsWidget.SummaryHardCodedField(
                 "people", SummaryIconModel(
-                    iconResource = R.drawable.profile_icon,
+                    icon = R.drawable.profile_icon,
                     modifier = Modifier.background(icon_bg, CircleShape).padding(Dp(8f))
                 )
             )
@@ -258,7 +258,7 @@ class TripSummaryFieldsWidget(
         hardcodedFields.add(
             FcSummaryFieldsWidget.SummaryHardCodedField(
                 "startTime", SummaryIconModel(
-                    iconResource = R.drawable.ic_starttime,
+                    icon = R.drawable.ic_starttime,
                     modifier = Modifier.background(icon_bg, CircleShape).padding(Dp(8f))
                 )
             )
@@ -267,7 +267,7 @@ class TripSummaryFieldsWidget(
         hardcodedFields.add(
             FcSummaryFieldsWidget.SummaryHardCodedField(
                 "endTime", SummaryIconModel(
-                    iconResource = R.drawable.ic_endtime,
+                    icon = R.drawable.ic_endtime,
                     modifier = Modifier.background(icon_bg, CircleShape).padding(Dp(8f))
                 )
             )
@@ -276,7 +276,7 @@ class TripSummaryFieldsWidget(
         hardcodedFields.add(
             FcSummaryFieldsWidget.SummaryHardCodedField(
                 "tripDistance", SummaryIconModel(
-                    iconResource = R.drawable.ic_trip,
+                    icon = R.drawable.ic_trip,
                     modifier = Modifier.background(icon_bg, CircleShape).padding(Dp(8f))
                 )
             )
@@ -285,7 +285,7 @@ class TripSummaryFieldsWidget(
         hardcodedFields.add(
             FcSummaryFieldsWidget.SummaryHardCodedField(
                 "tripDuration", SummaryIconModel(
-                    iconResource = R.drawable.ic_duration,
+                    icon = R.drawable.ic_duration,
                     modifier = Modifier.background(icon_bg, CircleShape).padding(Dp(8f))
                 )
             )
