@@ -58,7 +58,7 @@ import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActi
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
 // [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
 // [out until summary AnnouncementSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
-// [out until summary AssetSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 // [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
 // [out until summary InductionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
@@ -103,7 +103,7 @@ enum class FragmentType(
     INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InspectionActivity builds] InspectionActivity::class.java */),
     INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
     INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
-    ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, null /* [out until summary AssetSummaryActivity builds] AssetSummaryActivity::class.java */),
+    ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, AssetSummaryActivity::class.java),
     SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),
     QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),

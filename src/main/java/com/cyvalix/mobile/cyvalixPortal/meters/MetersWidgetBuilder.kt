@@ -7,7 +7,7 @@ import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MeterLocationWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersConnectedReadingWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersKPIReadingWidget
 import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersLoggedReadingWidget
-// [out until meters.widgets MetersSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersSummaryWidget
+import com.cyvalix.mobile.cyvalixPortal.meters.widgets.MetersSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -37,7 +37,7 @@ class MetersWidgetBuilder(
      */
     override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
-            // [out until meters.widgets MetersSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> MetersSummaryWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
+            "SUMMARY_FIELDS_WIDGET" -> MetersSummaryWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_LOGGED_READING" -> MetersLoggedReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_KPI_READING" -> MetersKPIReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)
             "METER_CONNECTED_READING" -> MetersConnectedReadingWidget(this.contextFA, this.intent, this.observer, this.actionHandler, this.cacheDataHandler)

@@ -50,7 +50,7 @@ class MetersSummaryWidget(
         return parcelableExtra ?: Navigator()
     }
 
-    private val fcSummaryFieldsWidget = FcSummaryFieldsWidget(contextFA,intent,observer,actionHandler,cacheDataHandler,getHardcodedFields(), isMobileFields = true)
+    private val fcSummaryFieldsWidget = FcSummaryFieldsWidget(contextFA,intent,observer,actionHandler,cacheDataHandler,getHardcodedFields())
 
     private val showMoreClickListener: FcViewClickListener = object : FcViewClickListener() {
         override fun onViewClick(view: View) {
@@ -68,7 +68,7 @@ class MetersSummaryWidget(
         super.initialize(widgetModifier)
         fcSummaryFieldsWidget.initialize(widgetModifier)
         view.setShowMoreListener(showMoreClickListener)
-        view.addChild(fcSummaryFieldsWidget.getView())
+        view.addChild(fcSummaryFieldsWidget.view)
         observeSummaryResponse()
     }
 
@@ -93,8 +93,8 @@ class MetersSummaryWidget(
      * name and desc persist across emissions, so a later response without "name" or "description"
      * keeps the previously shown text.
      */
-    private var name:String?=""
-    private var desc:String?=""
+    private var name:String=""
+    private var desc:String=""
     lateinit var responseObject: JsonElement
 
     private fun observeSummaryResponse() {

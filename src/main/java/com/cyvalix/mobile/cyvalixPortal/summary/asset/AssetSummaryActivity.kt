@@ -111,7 +111,7 @@ class AssetSummaryActivity : Hilt_AssetSummaryActivity() {
         if( !BuildConfigUtil.isAssetRelatedTabHiddenInThisOrg() ) {
             tabs.add("Related")
         }
-        if( BuildConfigUtil.isClassificationLicenseEnabled() ) {
+        if( BuildConfigUtil.isClassificationLicenseEnabled ) {
             tabs.add("Classifications")
         }
         if( BuildConfigUtil.isHistoryTabEnabled(moduleName) ) {

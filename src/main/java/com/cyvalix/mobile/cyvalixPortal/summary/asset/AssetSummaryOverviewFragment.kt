@@ -27,6 +27,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import android.graphics.drawable.Drawable
+import com.cyvalix.mobile.cyvalixCore.form.FormList
+import com.cyvalix.mobile.cyvalixPortal.summary.summaryFields.SummaryDetailsUtil
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
@@ -197,7 +204,7 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                     // The raw response is pushed to the cache flow before parsing; errors are
                     // pushed as well, so cache consumers see both outcomes.
                     summaryResponse = it.body.response
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Success(summaryResponse))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(summaryResponse))
                     responseObject = JsonParser.parseString(it.body.response)
                     id = responseObject.getLong("id")
                         // On every successful load the move-to-store-room button and its divider
@@ -206,7 +213,7 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                             View.GONE
                         binding.assetSummaryView.viewDivider.visibility = View.GONE
                     lifecycleScope.launch {
-                        loadSummaryExtras()
+                        AssetSummaryOverviewFragmentSummaryLoader(this@AssetSummaryOverviewFragment)()
                     }
                     // After this the array always holds exactly the current asset id, so repeated
                     // refreshes never accumulate ids.
@@ -216,7 +223,7 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                     idArray.add(id)
                     siteId = responseObject.getLong("siteId")
                     lifecycleScope.launch {
-                        loadSummaryLabel(toolbarSubTitleTxt)
+                        AssetSummaryOverviewFragmentSubtitleUpdater(toolbarSubTitleTxt, this@AssetSummaryOverviewFragment)()
                     }
                     updatePrimaryFields(responseObject)
                     updateAssetResource(responseObject)
@@ -230,10 +237,10 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                     val approvalFlowId = responseObject.getLong("approvalFlowId")
                     isApprovalStatusAvailable = approvalFlowId != -1L
                     assetSummaryV.hideLoading()
-                    assetFacView.setListener(this)
+                    assetFacView.listener = this
                     // The approval card is driven only when getListener returns a listener;
                     // otherwise the state is only logged.
-                    val approvalListener = assetFacView.getListener()
+                    val approvalListener = assetFacView.listener
                     if (approvalListener != null) {
                         executeApprovalCard(isApprovalStatusAvailable, approvalListener)
                     } else {
@@ -244,11 +251,11 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                     addCommentBox()
                 }
                 is ResponseWrapper.Error -> {
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Error(it.error.message))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(it.error.message))
                     binding.assetSummaryView.hideLoading()
                 }
                 is ResponseWrapper.Loading -> {
-                    binding.assetSummaryView.setShowProgress(true)
+                    binding.assetSummaryView.showProgress = true
                 }
             }
         }
@@ -274,22 +281,22 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
             } else {
                 val commentWidget = CommentWidget(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     observer,
                     this,
                     this
                 )
                 commentWidget.initialize(
                     WidgetModifier(
-                        record = data.id,
-                        module = data.moduleName
+                        id = data.id,
+                        moduleName = data.moduleName
                     )
                 )
                 // addCommentBox runs on every successful load, so old widgets are removed first;
                 // without this, each refresh would stack another comment box.
                 commentCardLayout.removeAllViews()
-                commentWidget.getView().removeCardView()
-                commentCardLayout.addView(commentWidget.getView())
+                commentWidget.view.removeCardView()
+                commentCardLayout.addView(commentWidget.view)
             }
         }
     }
@@ -302,18 +309,18 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
             putExtra("ARG_DISABLE_NESTED_SCROLL", true)
             putExtra(
                 "NAVIGATOR",
-                Navigator(data.moduleName, data.id) as Parcelable
+                Navigator(this@AssetSummaryOverviewFragment.data.moduleName, this@AssetSummaryOverviewFragment.data.id) as Parcelable
             )
         }
         commentCardWidget = CommentCardWidget(requireActivity(), intent, observer, null, null)
         commentCardWidget?.initialize(
             WidgetModifier(
-                record = data.id,
-                module = data.moduleName
+                id = data.id,
+                moduleName = data.moduleName
             )
         )
         commentCardLayout.removeAllViews()
-        commentCardLayout.addView(commentCardWidget?.getView())
+        commentCardLayout.addView(commentCardWidget?.view)
     }
 
     private fun updateAssetResource(responseObject: JsonElement?) {
@@ -376,22 +383,22 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
     @SuppressLint("SetTextI18n")
     private fun updatePrimaryFields(responseObject: JsonElement) {
         // The id is shown with a hash prefix, e.g. 42 becomes "#42".
-        binding.assetSummaryView.setId("#$id")
+        binding.assetSummaryView.assetId = "#$id"
         // The name is read without a presence check, unlike description, moduleState, category and
         // type.
         assetName = responseObject.get("name").asString
-        binding.assetSummaryView.setName(assetName)
+        binding.assetSummaryView.name = assetName
         // When description is absent, the previous value, initially "---", is kept.
         if (responseObject.contains("description")) {
             assetDescription = responseObject.get("description").asString
         }
-        binding.assetSummaryView.setDescription(assetDescription)
+        binding.assetSummaryView.description = assetDescription
         if (responseObject.contains("moduleState")) {
             assetStatus = responseObject.getSubModuleValue("moduleState", "displayName")
-            binding.assetSummaryView.setStatus(assetStatus)
+            binding.assetSummaryView.status = assetStatus
         }
         else{
-            binding.assetSummaryView.setStatus("---")
+            binding.assetSummaryView.status = "---"
         }
         // A missing category leaves whatever was set before; a missing type is shown as "---".
         if(responseObject.contains("category"))
@@ -399,7 +406,7 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
             val catObj = responseObject.getObject("category")
             if(!catObj.isJsonNull) {
                 val catName = catObj.getString("displayName")
-                binding.assetSummaryView.setCategory(catName)
+                binding.assetSummaryView.category = catName
             }
         }
         if(responseObject.contains("type"))
@@ -407,11 +414,11 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
             val typeObj = responseObject.getObject("type")
             if(!typeObj.isJsonNull) {
                 val typeName = typeObj.getString("name")
-                binding.assetSummaryView.setType(typeName)
+                binding.assetSummaryView.type = typeName
             }
         }
         else{
-            binding.assetSummaryView.setType("---")
+            binding.assetSummaryView.type = "---"
         }
     }
 
@@ -612,13 +619,34 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
         // Before the first successful summary, the dialog opens without any fields filled in.
         if (!this::responseObject.isInitialized)
             return
-        assetDetailsView.setId("#$id")
-        assetDetailsView.setPrimaryField(assetName)
-        assetDetailsView.setPrimaryFieldDesc(assetDescription)
-        assetDetailsView.setStatus(assetStatus)
+        assetDetailsView.id = "#$id"
+        assetDetailsView.primaryField = assetName
+        assetDetailsView.primaryFieldDesc = assetDescription
+        assetDetailsView.status = assetStatus
         lifecycleScope.launch {
             bindCustomSummaryCard(assetDetailsView, this@AssetSummaryOverviewFragment)
         }
+    }
+
+    /**
+     * The details dialog lists the asset's fields as its form shows them; on an error it stays
+     * without fields.
+     */
+    private suspend fun bindCustomSummaryCard(assetDetailsView: CyvalixSummaryView, fragment: AssetSummaryOverviewFragment) {
+        val response = FormList().getSummaryFields(fragment.parentModuleName, fragment.id, fragment.responseObject.getLong("formId"))
+        if (response is ResponseWrapper.Success) {
+            assetDetailsView.list = SummaryDetailsUtil().getSummaryFields(fragment.responseObject, response.body)
+        }
+    }
+
+    /** A preview that fails to load is logged; Glide then shows its error image. */
+    private fun assetPreviewListener() = object : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            Log.e(TAG, "Asset preview $photoId failed to load", e)
+            return false
+        }
+
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false
     }
 
     private fun setAssetPreviewImage() {
@@ -765,10 +793,10 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
      */
     private fun attachObservers() {
         lifecycleScope.launch {
-            assetUsageViewModel.rotatingAssetUsageList.collect(rotatingAssetUsageCollector())
+            assetUsageViewModel.rotatingAssetUsageList.collect(AssetSummaryOverviewFragmentResultCollector(this@AssetSummaryOverviewFragment))
         }
         lifecycleScope.launch {
-            assetUsageViewModel.moveToStoreroom.collect(moveToStoreroomCollector())
+            assetUsageViewModel.moveToStoreroom.collect(AssetSummaryOverviewFragmentRefreshCollector(this@AssetSummaryOverviewFragment))
         }
     }
 

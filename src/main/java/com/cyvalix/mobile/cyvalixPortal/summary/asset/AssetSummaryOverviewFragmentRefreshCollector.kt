@@ -28,6 +28,7 @@ class AssetSummaryOverviewFragmentRefreshCollector(
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> {}
         }
     }
 }

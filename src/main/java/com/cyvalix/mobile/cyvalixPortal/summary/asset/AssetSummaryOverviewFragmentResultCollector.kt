@@ -59,6 +59,7 @@ class AssetSummaryOverviewFragmentResultCollector(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

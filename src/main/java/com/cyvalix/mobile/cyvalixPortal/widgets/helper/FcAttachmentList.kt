@@ -9,7 +9,7 @@ import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_list.helper.FcAttachmentListType
 
-class FcAttachmentList: FcAttachmentListType() {
+class FcAttachmentList: FcAttachmentListType<FcAttachmentItem>() {
     override suspend fun parser(body: List<String>): List<FcAttachmentItem> {
         // One item is parsed per string, in order. An empty list gives an empty list.
         return body.map {
@@ -33,28 +33,33 @@ class FcAttachmentList: FcAttachmentListType() {
      * Shimmer, placeholder, footer, header and item holders all inflate the item layout into
      * FcAttachmentVH.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return FcAttachmentVH(parent.inflate(getItemLayout()))
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getShimmerVH(parent: ViewGroup): U {
+        return FcAttachmentVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return FcAttachmentVH(parent.inflate(getItemLayout()))
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getPlaceHolder(parent: ViewGroup): U {
+        return FcAttachmentVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return FcAttachmentVH(parent.inflate(getItemLayout()))
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getFooterVH(parent: ViewGroup): U {
+        return FcAttachmentVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return  FcAttachmentVH(parent.inflate(getItemLayout()))
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getHeaderVH(parent: ViewGroup): U {
+        return FcAttachmentVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return FcAttachmentVH(parent.inflate(getItemLayout()))
+    @Suppress("UNCHECKED_CAST")
+    override fun <U : FcBaseListVH<FcAttachmentItem>> getViewHolder(parent: ViewGroup): U {
+        return FcAttachmentVH(parent.inflate(getItemLayout())) as U
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<FcAttachmentItem> {
-        return object : DiffUtil.ItemCallback<FcAttachmentItem>() {
+    override val comparator: DiffUtil.ItemCallback<FcAttachmentItem> =
+        object : DiffUtil.ItemCallback<FcAttachmentItem>() {
             override fun areItemsTheSame(oldItem: FcAttachmentItem, newItem: FcAttachmentItem): Boolean {
                 // Identity is the id alone, so a changed id shows up as a removal and an insertion
                 // rather than an update.
@@ -81,7 +86,6 @@ class FcAttachmentList: FcAttachmentListType() {
                 }
             }
         }
-    }
 
     /**
      * Copies in place the same fields that areContentsTheSame compares, except id, so previous

@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixBaseTabAdapter.BaseTabAdapter
 // [out until cyvalixSafetyPlan SafetyPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivitiesFragment
 // [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
-// [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
 // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
 // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
@@ -30,7 +30,7 @@ class WOSummaryTabAdapter(
 
             // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] "Wo_Plans" -> return WOPlansFragment.newInstance()
 
-            // [out until customViews TaskSectionListAdapter, workorder WOTaskFragment builds] "Wo_Tasks" -> return WOTaskFragment.newInstance()
+            "Wo_Tasks" -> return WOTaskFragment.newInstance()
 
             "Wo_Actuals" -> return WOActualsFragment.newInstance()
 

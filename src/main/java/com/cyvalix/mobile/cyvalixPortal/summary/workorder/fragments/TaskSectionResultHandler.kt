@@ -22,7 +22,7 @@ class TaskSectionResultHandler(private val fragment: WOTaskFragment) {
                     // The task list is requested only after the sections are stored and sorted.
                     fragment.woModel.getTaskList()
                     // Permissions are read from the settings again on every successful load.
-                    fragment.isManageTaskPermissionEnabled =
+                    fragment.manageTaskPermissionEnabled =
                         fragment.woModel.woSettingsData.isManageTaskPermEnabled
                     fragment.executeTaskPermissionEnabled =
                         fragment.woModel.woSettingsData.isExecuteTaskPermEnabled
@@ -39,6 +39,7 @@ class TaskSectionResultHandler(private val fragment: WOTaskFragment) {
                     // On failure the current section list stays as it was.
                     Toast.makeText(fragment.requireActivity(), response.error.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }

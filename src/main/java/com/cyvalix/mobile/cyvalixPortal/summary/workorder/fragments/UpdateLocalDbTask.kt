@@ -14,7 +14,7 @@ internal class UpdateLocalDbTask(private val task : Tasks, private val fragment 
     suspend fun run() {
         val taskStringObject = Gson().toJson(task, object : TypeToken<Tasks>() {}.type)
         withContext(Dispatchers.IO) {
-            saveTaskToLocalDb(fragment, task, taskStringObject)
+            TaskLocalDbInserter(fragment, task, taskStringObject)()
         }
     }
 }

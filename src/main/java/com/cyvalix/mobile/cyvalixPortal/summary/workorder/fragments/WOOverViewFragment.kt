@@ -36,7 +36,7 @@ import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActi
 import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WOViewModel
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.onAttachmentDelete as deleteAttachment
-// [out until summary.workorder.fragments invokeAssetSummary builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.invokeAssetSummary as openAssetSummary
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.invokeAssetSummary as openAssetSummary
 import com.cyvalix.mobile.facilioframework.list.viewmodel.ModuleListViewModel
 import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.facilioutil.utilities.getObject
@@ -216,7 +216,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
         lifecycleScope.launch {
             val tab = Ref.ObjectRef<WebTabItem>()
             tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset"))
-            // [out until summary.workorder.fragments invokeAssetSummary builds] openAssetSummary(tab, resourceId)
+            openAssetSummary(tab, resourceId)
         }
     }
 

@@ -101,13 +101,13 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     // Bindings
     lateinit var woTaskViewBinding: SummaryTaskFragmentBinding
 
-    private val woModel: WOViewModel by activityViewModels()
+    internal val woModel: WOViewModel by activityViewModels()
     private val summaryViewModel: SummaryViewModel by activityViewModels()
     lateinit var ftdlV: CyvalixTaskDefaultListView
     lateinit var ftsV: CyvalixTaskStatusView
     private val alertUtil = AlertUtil
 
-    private val moduleDataBase: ModuleDataBase =
+    internal val moduleDataBase: ModuleDataBase =
         ModuleDataBase.getInstance(CyvalixUtil.getInstance().appContext)
 
     private val TAG: String = "WOTaskFragment"
@@ -117,7 +117,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
      */
     private val sectionTaskMap: HashMap<TaskSection, List<Tasks>> = HashMap()
 
-    private val sectionList: MutableList<TaskSection> = mutableListOf()
+    internal val sectionList: MutableList<TaskSection> = mutableListOf()
     private val tasksList: MutableList<Tasks> = mutableListOf()
     /**
      * This holds the tasks on screen: all of tasksList, or the OPEN or CLOSED subset chosen in
@@ -125,7 +125,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
      */
     private var currentList: MutableList<Tasks> = mutableListOf()
 
-    private var executeTaskPermissionEnabled = BuildConfigUtil.getDefaultTaskPermissionValue()
+    internal var executeTaskPermissionEnabled = BuildConfigUtil.defaultTaskPermissionValue
 
     private var status: String = ""
     private var sourceType = 1
@@ -144,7 +144,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     private var siteId: Long = -1
     var woName: String = ""
     var woCreatedTime: Long = -1
-    var manageTaskPermissionEnabled = BuildConfigUtil.getDefaultTaskPermissionValue()
+    var manageTaskPermissionEnabled = BuildConfigUtil.defaultTaskPermissionValue
 
     /**
      * generateViewId gives a value unique within the process, used to tag section reloads from
@@ -189,7 +189,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     }
 
     private fun attachObservers() {
-        summaryViewModel.getSummaryData().observe(
+        summaryViewModel.summaryData.observe(
             viewLifecycleOwner
         ) { it ->
             when (it) {
@@ -197,7 +197,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                     val summaryContainer = JsonParser.parseString(it.body.response)
                     woName = summaryContainer.getString("subject", "")
                     woId = summaryContainer.getLong("id")
-                    ftsV.setListener(this)
+                    ftsV.listener = this
                     status = summaryContainer["status"].getString("displayName")
                     sourceType = summaryContainer["sourceType"].asInt
                     // Zero or negative sourceType values are treated as 1.
@@ -207,7 +207,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                     // Task addition is only ever switched on here, never back off. It needs a
                     // status other than Closed or Resolved and a sourceType other than 5.
                     if (status != "Closed" && status != "Resolved" && sourceType != 5) {
-                        ftdlV.setAllowTaskAddition(true)
+                        ftdlV.allowTaskAddition = true
                         allowTaskAddition = true
                     }
                     if (summaryContainer.contains("siteId")) {
@@ -228,19 +228,18 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         }
 
         // Permissions start from the build default. On each taskSettingStatus emission they are
-        // re-read from woSettingsData, not from the emitted value.
+        // re-read from woSettingsData, not from the emitted value, and the sections are reloaded.
         lifecycleScope.launch {
             woModel.taskSettingStatus.collectLatest {
-                executeTaskPermissionEnabled = woModel.woSettingsData.executeTaskPermission
-                manageTaskPermissionEnabled = woModel.woSettingsData.manageTaskPermission
+                executeTaskPermissionEnabled = woModel.woSettingsData.isExecuteTaskPermEnabled
+                manageTaskPermissionEnabled = woModel.woSettingsData.isManageTaskPermEnabled
+                TaskPermissionChangeHandler(this@WOTaskFragment)(it)
             }
         }
         lifecycleScope.launch {
-            // Sections are replaced wholesale on each emission; the synthetic default section may
-            // be appended again later.
+            // Each reply for this fragment's request replaces the sections, then the tasks are fetched.
             woModel.taskSectionList.collectLatest { sections ->
-                sectionList.clear()
-                sectionList.addAll(sections)
+                TaskSectionResultHandler(this@WOTaskFragment)(sections)
             }
         }
         setTaskListJob()
@@ -319,7 +318,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         if (isTaskFilter) {
             hide(closeAllTaskBtn)
             hide(ftsV)
-            ftdlV.setAllowTaskAddition(allowTaskAddition)
+            ftdlV.allowTaskAddition = allowTaskAddition
         }
     }
 
@@ -344,7 +343,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                 }
             }
             if (taskList.size > 1) {
-                taskList.sortBy { it.sequenceNumber }
+                taskList.sortBy { it.sequence }
             }
             if (taskList.size != 0) {
                 sectionTaskMap[section] = taskList
@@ -377,7 +376,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     internal fun setList(tempList: List<Tasks>) {
         updateNoOfTaskUI(tempList)
         setAdapter()
-        ftdlV.setRefreshListener(this)
+        ftdlV.refreshListener = this
         this.alertUtil.hideProgressDialog()
         progressBar.visibility = View.GONE
     }
@@ -411,7 +410,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             }
         }
 
-        tasksList.sortedBy { it.sequenceNumber }
+        tasksList.sortedBy { it.sequence }
         // currentList now refers to the same list object as tasksList, so the next
         // tasksList.clear() also empties currentList until currentList is reassigned.
         currentList = tasksList
@@ -422,20 +421,20 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             }
         }
 
-        ftsV.setCompletedTasksCount(noOfCompletedTasks)
-        ftsV.setTotalNoOfTasksCount(tasksList.size)
+        ftsV.completedTasksCount = noOfCompletedTasks
+        ftsV.totalNoOfTasksCount = tasksList.size
 
         // noOfTasks was reset to 0 above, so after this it equals currentList.size.
         noOfTasks += currentList.size
 
         // Close-all is offered only while some listed task is not closed.
         if (currentList.size == 0) {
-            ftdlV.setNoTasks(true)
+            ftdlV.isNoTasks = true
         } else if (noOfCompletedTasks != noOfTasks) {
             showCloseAllTasks()
-            ftdlV.setNoTasks(false)
+            ftdlV.isNoTasks = false
         } else {
-            ftdlV.setNoTasks(false)
+            ftdlV.isNoTasks = false
             closeAllTaskBtn.visibility = View.GONE
         }
     }
@@ -456,7 +455,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                 }
             }
             if (taskList.size > 1) {
-                taskList.sortBy { it.sequenceNumber }
+                taskList.sortBy { it.sequence }
             }
             if (taskList.size != 0) {
                 sectionTaskMap[section] = taskList
@@ -481,7 +480,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         }
 
         if (this.currentList.size != 0) {
-            ftdlV.setNoTasks(false)
+            ftdlV.isNoTasks = false
             // The completed and total counts come from the whole list in updateNoOfTaskUI, not
             // from the status subset shown here.
             if (noOfCompletedTasks != noOfTasks) {
@@ -492,10 +491,10 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                 this, woName, data.id, allowTaskAddition,
                 woModel.woSettingsData, woCreatedTime, this
             )
-            ftdlV.setExpandableListAdapter(taskSectionListAdapter)
+            ftdlV.expandableListAdapter = taskSectionListAdapter
         } else {
             closeAllTaskBtn.visibility = View.GONE
-            ftdlV.setNoTasks(true)
+            ftdlV.isNoTasks = true
         }
         progressBar.visibility = View.GONE
     }
@@ -586,10 +585,10 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     ) {
         if (taskType == AppConstants.TaskTypes.CLOSED) {
             noOfCompletedTasks++
-            ftsV.setCompletedTasksCount(noOfCompletedTasks)
+            ftsV.completedTasksCount = noOfCompletedTasks
         } else {
             noOfCompletedTasks--
-            ftsV.setCompletedTasksCount(noOfCompletedTasks)
+            ftsV.completedTasksCount = noOfCompletedTasks
         }
         for (item in tasksList) {
             if (item.id == taskId) {
@@ -602,7 +601,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         } else {
             showCloseAllTasks()
         }
-        ftsV.setTotalNoOfTasksCount(noOfTasks)
+        ftsV.totalNoOfTasksCount = noOfTasks
         ftsV.checkAllTasksAndRefresh()
         updateLocalDb(task)
         summaryViewModel.refreshSummaryTab(true)
@@ -610,7 +609,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
 
     override fun updateLocalDb(task: Tasks) {
         lifecycleScope.launch {
-            woModel.updateLocalTask(task)
+            UpdateLocalDbTask(task, this@WOTaskFragment).run()
         }
     }
 
@@ -846,7 +845,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         taskWidget = TaskAttachmentUpdateWidget(
             fragmentActivity, navigator, baseLifecycleObserver, task.id, "taskattachments"
         )
-        taskWidget.setTaskAttachmentUpdateDialogListener(this)
+        taskWidget.taskAttachmentUpdateDialogListener = this
         taskWidget.showRemarkSection(false)
         taskWidget.setRemarks(task.remarks)
         taskWidget.taskUpdatePermission(executeTaskPermissionEnabled)

@@ -49,7 +49,7 @@ class TaskAttachmentWidget(
      * chooser.
      */
     private val hideWOGallerySetting =
-        OrgPreferenceHelper(this.contextFA).getHideWOGallerySetting();
+        OrgPreferenceHelper(this.contextFA).hideWOGallerySetting;
 
     companion object {
         const val ATTACHMENT_ADDING = "attachment-adding"
@@ -59,18 +59,14 @@ class TaskAttachmentWidget(
 
     private val taskListType: TaskAttachmentList = TaskAttachmentList()
 
-    override fun getAttachmentData(): FcAttachmentData {
-        return attachmentData
-    }
-
     private var supportedMimeTypes: Array<String> = arrayOf("image/*")
 
     /**
-     * getData().id is read once during construction and used both as the record id and as the last
+     * data.id is read once during construction and used both as the record id and as the last
      * argument. A later record change does not update it.
      */
-    private val attachmentData: FcAttachmentData =
-        FcAttachmentData("taskattachments", getData().id, "", attachmentType, getData().id)
+    override val attachmentData: FcAttachmentData =
+        FcAttachmentData("taskattachments", data.id, "", attachmentType, data.id)
 
     private var fcAttachmentListWidget: FcAttachmentListWidget<FcAttachmentItem>? = null
 
@@ -98,9 +94,9 @@ class TaskAttachmentWidget(
             taskListType,
             FcList(
                 listType = taskListType,
-                id = localWidgetId,
+                listWidgetId = localWidgetId.toLong(),
                 moduleName = "task",
-                scrollAbleVertical = orientation,
+                orientation = orientation,
                 errorDetails = ErrorDetails(
                     null,
                     contextFA.resources.getString(R.string.no_photos)
@@ -116,7 +112,7 @@ class TaskAttachmentWidget(
 
     override fun setupView(headerText: String) {
         view.addHeader(headerText)
-        view.addContentDisplayValue = contextFA.resources.getString(R.string.add_photo)
+        view.setAddContentDisplayValue(contextFA.resources.getString(R.string.add_photo))
         // A null status leaves the add button in its current state.
         statusNew?.let { setStatus(it) }
     }
@@ -166,7 +162,7 @@ class TaskAttachmentWidget(
                                 OfflineUtil.instance.createOfflineAttachment(
                                     "workorder",
                                     "taskattachments",
-                                    getData().id,
+                                    this.data.id,
                                     fileName,
                                     System.currentTimeMillis(),
                                     "",
@@ -238,8 +234,8 @@ class TaskAttachmentWidget(
 
         observer.startActivity(
             intent = showFileChooser(supportedMimeTypes, hideWOGallerySetting),
-            widgetId = localWidgetId,
-            cacheDataHandler = this
+            requestCode = localWidgetId,
+            listener = this
         )
     }
 }

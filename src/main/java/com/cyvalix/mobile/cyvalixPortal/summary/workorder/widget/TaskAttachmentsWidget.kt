@@ -110,9 +110,9 @@ class TaskAttachmentsWidget(
 
         // Clearing first keeps a repeat initialize() from stacking duplicate lists. The order of
         // adding sets "Before" above "After".
-        view.attachmentView.removeAllViews()
-        view.attachmentView.addView(beforeAttachmentWidget.view)
-        view.attachmentView.addView(afterAttachmentWidget.view)
+        view.getAttachmentView().removeAllViews()
+        view.getAttachmentView().addView(beforeAttachmentWidget.view)
+        view.getAttachmentView().addView(afterAttachmentWidget.view)
     }
 
     private fun getNavigatorIntent(): Intent {

@@ -74,7 +74,7 @@ class TaskSummaryFieldWidget(
     fun initialize() {
         // Stays hidden until an "ARG_FIELDS_COUNT_UPDATE" with a count above zero arrives, so an
         // empty section is never shown.
-        hide(view)
+        view.hide()
 
         // Passing this as both handlers routes the child's "SUMMARY_DATA" requests and count
         // updates back through getDataAsFlow and updateData here.
@@ -84,18 +84,17 @@ class TaskSummaryFieldWidget(
             observer,
             this,
             this,
-            getHardcodedFields(),
-            isEdit = false
+            getHardcodedFields()
         ).apply {
             initialize(WidgetModifier(moduleName = data.moduleName, id = data.id))
         }
 
         view.apply {
-            headerName = contextFA.getString(R.string.general_information)
+            setHeaderName(contextFA.getString(R.string.general_information))
             // Clearing first means calling initialize again replaces the child instead of stacking
             // a second one.
-            contentView.removeAllViews()
-            contentView.addView(fcSummaryFieldsWidget.view)
+            getContentView().removeAllViews()
+            getContentView().addView(fcSummaryFieldsWidget.view)
         }
 
     }
@@ -138,7 +137,7 @@ class TaskSummaryFieldWidget(
                 // The section becomes visible only when the child reports a positive field count.
                 // A missing key or a count of zero leaves it hidden.
                 if (params.containsKey("ARG_FIELDS_COUNT_UPDATE") && params.getInt("ARG_FIELDS_COUNT_UPDATE") > 0) {
-                    show(view)
+                    view.show()
                 }
             }
         }

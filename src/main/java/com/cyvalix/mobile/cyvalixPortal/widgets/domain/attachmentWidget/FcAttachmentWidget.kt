@@ -57,13 +57,13 @@ open class FcAttachmentWidget(
     ActivityResultListener, LoadStateListener<FcAttachmentItem>,
     FcAttachmentListener, CustomDialogListener {
 
-    private val fcAddPhotoListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val fcAddPhotoListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             addPhoto()
         }
     }
 
-    private val view = FcAttachmentView(fcAddPhotoListener, contextFA)
+    override val view = FcAttachmentView(fcAddPhotoListener, contextFA)
     val listType = FcAttachmentList()
     private var addAttachmentObserver: Job? = null
     private var deleteAttachmentObserver: Job? = null
@@ -77,8 +77,8 @@ open class FcAttachmentWidget(
         get() = ViewModelProvider(viewModelStore, OnlineAttachmentVM.BaseVMFactory()).get(OnlineAttachmentVM::class.java)
 
     open val attachmentData = FcAttachmentData(
-        AppConstants.AttachmentsName.getAttachmentModuleName(getData().moduleName),
-        getData().id, getData().moduleName, subId = getData().id
+        AppConstants.AttachmentsName.getAttachmentModuleName(data.moduleName),
+        data.id, data.moduleName, id = data.id
     )
 
     /**
@@ -101,20 +101,16 @@ open class FcAttachmentWidget(
         this.orientation = value
     }
 
-    override fun getView(): FcAttachmentView {
-        return this.view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
 
-        // getView() returns the same FcAttachmentView each time, and a View can have only one
+        // view is the same FcAttachmentView each time, and a View can have only one
         // parent, so the factory must detach it before AndroidView attaches it again.
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
                 /*Detach the view from any previous parent before handing it to AndroidView*/
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
@@ -128,12 +124,12 @@ open class FcAttachmentWidget(
         // exists after initialize(true).
         fcAttachmentListWidget = FcAttachmentListWidget(
             contextFA, Intent(), attachmentData, listType, FcList(
-                listType, getLocalWidgetId(), "serviceTask", orientation = orientation
+                listType, localWidgetId.toLong(), "serviceTask", orientation = orientation
             ), this, observer, actionHandler, cacheDataHandler
         )
         fcAttachmentListWidget?.initialize(true)
         fcAttachmentListWidget?.view?.let {
-            getView().addChildView(it)
+            view.addChildView(it)
         }
     }
 
@@ -155,10 +151,10 @@ open class FcAttachmentWidget(
                     // The list reloads only after a successful add. The progress is hidden on both
                     // outcomes.
                     refresh()
-                    getView().hideProgress()
+                    view.hideProgress()
                 } else {
                     Toast.makeText(contextFA, it.errorMessage, Toast.LENGTH_SHORT).show()
-                    getView().hideProgress()
+                    view.hideProgress()
                 }
             }
         }
@@ -171,33 +167,33 @@ open class FcAttachmentWidget(
                 // text in the toast.
                 if (it == 0) {
                     refresh()
-                    getView().hideProgress()
+                    view.hideProgress()
                 } else {
                     Toast.makeText(
                         contextFA, "$it",
                         Toast.LENGTH_SHORT
                     ).show()
-                    getView().hideProgress()
+                    view.hideProgress()
                 }
             }
         }
     }
 
     open fun setupView(headerText: String = "") {
-        getView().addHeader(contextFA.resources.getString(com.cyvalix.mobile.fc_module_list.R.string.photos))
-        getView().setAddContentDisplayValue(contextFA.resources.getString(R.string.add_photo))
+        view.addHeader(contextFA.resources.getString(com.cyvalix.mobile.fc_module_list.R.string.photos))
+        view.setAddContentDisplayValue(contextFA.resources.getString(R.string.add_photo))
     }
 
 
     override fun refresh() {
         fcAttachmentListWidget?.refresh()
-        getView().showList()
+        view.showList()
     }
 
     open fun getContent() {
         observer.startActivity(
             showFileChooser(supportedMimeTypes),
-            getLocalWidgetId(), this
+            localWidgetId, this
         )
     }
 
@@ -219,19 +215,19 @@ open class FcAttachmentWidget(
 
                 @Suppress("KotlinConstantConditions")
                 if (!attachmentResultForm.fileName.isNullOrEmpty()) {
-                    getView().showProgress()
+                    view.showProgress()
                     viewModel.addAttachment(
-                        getLocalWidgetId(), OfflineUtil.instance.createOfflineAttachment(
-                            localModuleName = getData().moduleName,
-                            moduleName = AppConstants.AttachmentsName.getAttachmentModuleName(
-                                getData().moduleName
+                        localWidgetId, OfflineUtil.instance.createOfflineAttachment(
+                            this.data.moduleName,
+                            AppConstants.AttachmentsName.getAttachmentModuleName(
+                                this.data.moduleName
                             ),
-                            moduleId = getData().id, fileName = attachmentResultForm.fileName!!,
-                            fileSize = System.currentTimeMillis(), fileType = "", fileExtension = "",
-                            attachmentFile = attachmentResultForm.attachmentFile.absolutePath,
-                            widgetType = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET.value,
-                            widgetId = -1, fileMimeType = attachmentResultForm.contentType,
-                            actionId = System.currentTimeMillis(), -1L, -1L
+                            this.data.id, attachmentResultForm.fileName!!,
+                            System.currentTimeMillis(), "", "",
+                            attachmentResultForm.attachmentFile.absolutePath,
+                            AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET.value,
+                            -1, attachmentResultForm.contentType,
+                            System.currentTimeMillis(), -1L, -1L
                         ), ByteArrayInputStream(attachmentResultForm.attachmentFile.readBytes()), false
                     )
                 }
@@ -246,9 +242,9 @@ open class FcAttachmentWidget(
     override fun updateTotalRecordCount(value: Int) {
         // A count of zero shows the empty message instead of the list.
         if (value == 0)
-            getView().showNoData(contextFA.resources.getString(R.string.no_photos))
+            view.showNoData(contextFA.resources.getString(R.string.no_photos))
         else
-            getView().showList()
+            view.showList()
     }
 
     override fun clearData() {
@@ -295,7 +291,7 @@ open class FcAttachmentWidget(
         // If no id was stored, confirming deletes nothing.
         photoId?.let {
             (viewModel).deleteAttachment(
-                getLocalWidgetId(), getData().moduleName, getData().id,
+                localWidgetId, data.moduleName, data.id,
                 "taskattachments", it
             )
         }

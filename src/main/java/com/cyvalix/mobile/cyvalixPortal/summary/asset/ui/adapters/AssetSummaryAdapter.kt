@@ -22,9 +22,9 @@ class AssetSummaryAdapter(
     params: Bundle = Bundle()
 
 
-) : BaseTabAdapter(fm, data, tabsList, params) {
+) : BaseTabAdapter(fm, data, tabsList.toMutableList(), params) {
 
-    override fun getFragment(type: String): Fragment? {
+    override fun getFragment(type: String): Fragment {
 
         // Keys must match the tabsList strings exactly, and matching is case-sensitive.
         return when (type) {
@@ -47,7 +47,7 @@ class AssetSummaryAdapter(
      * Unmatched titles get the history label, while getFragment gives such tabs the maintenance
      * fragment.
      */
-    override fun getTitle(title: String): CharSequence? {
+    override fun getTitle(title: String): CharSequence {
 
         return when (title) {
             "Asset_Summary" -> {
