@@ -26,7 +26,7 @@ class MultiAssetListActivity : Hilt_MultiAssetListActivity() {
     private var toolbar: Toolbar? = null
     private var pb: ProgressBar? = null
     var updateAllowed = false
-    val listViewModel : ListChangeViewModel by viewModels()
+    internal val listViewModel : ListChangeViewModel by viewModels()
     var isListChanged = false
     /**
      * -1 marks an id absent from the intent extras; it is passed on to the fragment and filters
@@ -81,7 +81,7 @@ class MultiAssetListActivity : Hilt_MultiAssetListActivity() {
         lifecycleScope.launch {
             // Keeps only the latest emitted value; onBackPressed reads it to decide the activity
             // result.
-            listViewModel.isListChanged().collect {
+            listViewModel.isListChanged.collect {
                 isListChanged = it
             }
         }

@@ -213,9 +213,9 @@ class MultiAssetListFragment : Hilt_MultiAssetListFragment() {
                 // Same module filter as for clicks. The bottom sheet is shown even when the event
                 // carries no data or item.
                 if (it.moduleName == "multiResource") {
-                    it.data?.let { dmlBottomViewModel.setData(it) }
+                    it.data?.let { dmlBottomViewModel.data = it }
                     // The title is set only when the row is a MultiAssetItem.
-                    it.item?.let { item -> if (item is MultiAssetItem) dmlBottomViewModel.setTitle(item.resource) }
+                    it.item?.let { item -> if (item is MultiAssetItem) dmlBottomViewModel.title = item.resource }
                     DMLBottomList().show(childFragmentManager, TAG)
                 }
             }
@@ -234,7 +234,7 @@ class MultiAssetListFragment : Hilt_MultiAssetListFragment() {
         lifecycleScope.launch {
             // This view model is scoped to the activity, so a change flagged by any fragment or
             // result sharing it refreshes this list.
-            listChangeViewModel.isListChanged().collect {
+            listChangeViewModel.isListChanged.collect {
                 if(it) listView?.performRefresh()
             }
         }

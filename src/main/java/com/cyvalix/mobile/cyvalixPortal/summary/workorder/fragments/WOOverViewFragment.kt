@@ -30,7 +30,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixOverview.CyvalixOverv
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixOverview.CyvalixOverviewTaskView
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.CyvalixMultiAssetView
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetCardListener
-// [out until cyvalixMultiAsset MultiAssetListActivity builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetListActivity
+import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetListActivity
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.list.MultiAssetList
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
@@ -247,6 +247,6 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     }
 
     override fun viewMore() {
-        // [out until cyvalixMultiAsset MultiAssetListActivity builds] startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra("NAVIGATOR", data))
+        startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra("NAVIGATOR", data))
     }
 }
