@@ -30,13 +30,13 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixOverview.CyvalixOverv
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixOverview.CyvalixOverviewTaskView
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.CyvalixMultiAssetView
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetCardListener
-// [out until cyvalixMultiAsset MultiAssetListActivity builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetListActivity
+import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.MultiAssetListActivity
 import com.cyvalix.mobile.cyvalixPortal.cyvalixMultiAsset.list.MultiAssetList
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WOViewModel
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.onAttachmentDelete as deleteAttachment
-// [out until summary.workorder.fragments invokeAssetSummary builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.invokeAssetSummary as openAssetSummary
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.invokeAssetSummary as openAssetSummary
 import com.cyvalix.mobile.facilioframework.list.viewmodel.ModuleListViewModel
 import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.facilioutil.utilities.getObject
@@ -216,7 +216,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
         lifecycleScope.launch {
             val tab = Ref.ObjectRef<WebTabItem>()
             tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset"))
-            // [out until summary.workorder.fragments invokeAssetSummary builds] openAssetSummary(tab, resourceId)
+            openAssetSummary(tab, resourceId)
         }
     }
 
@@ -247,6 +247,6 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     }
 
     override fun viewMore() {
-        // [out until cyvalixMultiAsset MultiAssetListActivity builds] startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra("NAVIGATOR", data))
+        startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra("NAVIGATOR", data))
     }
 }
