@@ -61,9 +61,9 @@ import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActi
 // [out until summary AssetSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 // [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
-// [out until summary InductionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
 // [out until summary InspectionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
-// [out until summary InspectionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListViewHolder
 // [out until summary InventoryRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
@@ -71,7 +71,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolde
 // [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
-// [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 /**

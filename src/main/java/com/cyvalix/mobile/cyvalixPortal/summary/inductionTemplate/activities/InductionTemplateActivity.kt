@@ -85,7 +85,7 @@ class InductionTemplateActivity : Hilt_InductionTemplateActivity() {
     private fun setAdapter() {
         val navigator: Navigator? = intent.getParcelableExtra(KEY_NAVIGATOR)
         // Without a navigator there is no adapter, and tab selection posts no screen name.
-        val adapter = if (navigator != null) InductionTemplateAdapter(this, navigator, getTabsList()) else null
+        val adapter = if (navigator != null) InductionTemplateAdapter(this, navigator, getTabsList().toMutableList()) else null
         inspectionTpVp.adapter = adapter
         // With only two tabs, a limit of 3 keeps both pages alive, so switching tabs does not
         // rebuild either page.

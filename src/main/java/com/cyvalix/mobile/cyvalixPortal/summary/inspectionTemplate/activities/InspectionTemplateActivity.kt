@@ -96,6 +96,7 @@ class InspectionTemplateActivity:Hilt_InspectionTemplateActivity(){
                         false
                     )
                 }
+                else -> {}
             }
         }
             supportActionBar?.setHomeButtonEnabled(true)

@@ -17,7 +17,7 @@ class InspectionTemplateAdapter(
     fm: AppCompatActivity,
     private val data: Navigator,
     private val tabsList: List<String>
-) : BaseTabAdapter(fm, data, tabsList) {
+) : BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     override fun getFragment(type: String): Fragment {
         return when (type) {

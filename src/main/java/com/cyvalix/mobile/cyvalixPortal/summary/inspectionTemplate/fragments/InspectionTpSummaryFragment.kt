@@ -1,6 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.fragments
 
-import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -70,7 +70,7 @@ import org.json.JSONObject
  * Q&A page cards from the summary response and runs the template as a single or multi-resource
  * execution.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
     CyvalixConfigListener,
     CyvalixQAPageListener {
@@ -88,41 +88,19 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
     /**
      * Stays -1 until the first successful summary response sets it.
      */
-    private var id: Long = -1
-    override fun getId(): Long = id
-    override fun setId(id: Long) {
-        this.id = id
-    }
+    override var id: Long = -1
 
-    private var parentModuleName: String = ""
-    override fun setParentModuleName(parentModuleName: String) {
-        this.parentModuleName = parentModuleName
-    }
+    /**
+     * Reads the navigator's module name; a value set here is kept but not read.
+     */
+    override var parentModuleName: String = ""
+        get() = data.moduleName
 
-    override fun getParentModuleName(): String {
-        return data.moduleName
-    }
+    override var idArray = ArrayList<Long>()
 
-    private var idArray = ArrayList<Long>()
-    override fun getIdArray(): ArrayList<Long> {
-        return idArray
-    }
-
-    private var siteId: Long = -1
+    override var siteId: Long = -1
     var siteList: JSONArray = JSONArray()
     var siteApplyTo: Boolean = true
-
-    override fun setIdArray(idArray: ArrayList<Long>) {
-        this.idArray = idArray
-    }
-
-    override fun setSiteId(siteId: Long) {
-        this.siteId = siteId
-    }
-
-    override fun getSiteId(): Long {
-        return siteId
-    }
 
     override fun updateAnalyticsTracker() {
     }
@@ -191,7 +169,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                     val data = it.body.response
                     // The raw response is passed on before it is parsed, so flow collectors get it
                     // even if parsing below throws.
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Success(data))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(data))
 
                     data.run {
                         val responseObject = JsonParser.parseString(this)
@@ -226,8 +204,8 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
 
                         getCustomButtons()
 
-                        inspectTpFacV.setListener(this@InspectionTpSummaryFragment)
-                        val inspectTpFacvListener = inspectTpFacV.getListener()
+                        inspectTpFacV.listener = this@InspectionTpSummaryFragment
+                        val inspectTpFacvListener = inspectTpFacV.listener
                         if (inspectTpFacvListener != null) {
                             executeApprovalCard(isApprovalStatusAvailable, inspectTpFacvListener)
                         } else {
@@ -236,8 +214,9 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                     }
                 }
                 is ResponseWrapper.Error -> {
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Error(it.error.message))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(it.error.message))
                 }
+                else -> {}
             }
         }
 
@@ -260,20 +239,21 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
             inspectFieldV.showProgressIndication()
 
             val formListResponse = FormList()
-            val moduleName = getParentModuleName()
+            val moduleName = parentModuleName
             val recordId = id
             val formId = responseObject.getLong("formId")
 
             when (val data = formListResponse.getSummaryFields(moduleName, recordId, formId)) {
                 is ResponseWrapper.Success -> {
                     val itemList = SummaryDetailsUtil().getSummaryFields(responseObject, data.body)
-                    inspectFieldV.setList(itemList)
+                    inspectFieldV.list = itemList
                 }
 
                 is ResponseWrapper.Error -> {
                     val itemList = ArrayList<SummaryItem>()
-                    inspectFieldV.setList(itemList)
+                    inspectFieldV.list = itemList
                 }
+                else -> {}
             }
             inspectFieldV.hideProgressIndication()
         }
@@ -283,25 +263,23 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
         inspectTpConfigV.showProgressIndication()
 
         // JsonElement.toString gives the JSON text, so a numeric id 42 is shown as "#42".
-        inspectTpConfigV.setId("#${responseObject.get("id")}")
-        inspectTpConfigV.setStatus(
-            responseObject.getSubModuleValue(
+        inspectTpConfigV.id_2 = "#${responseObject.get("id")}"
+        inspectTpConfigV.status = responseObject.getSubModuleValue(
                 "moduleState",
                 "displayName"
             )
-        )
 
-        inspectTpConfigV.setListener(this@InspectionTpSummaryFragment)
+        inspectTpConfigV.listener = this@InspectionTpSummaryFragment
 
         //Showing the execute button only when the status of the QA is set
         if (responseObject.contains("status") && responseObject.getBoolean(
                 "status"
             )
         ) {
-            inspectTpConfigV.setBtnAvail(true)
-            inspectTpConfigV.setButtonTxt(getString(R.string.execute_now))
+            inspectTpConfigV.isBtnAvail = true
+            inspectTpConfigV.buttonTxt = getString(R.string.execute_now)
         } else {
-            inspectTpConfigV.setBtnAvail(false)
+            inspectTpConfigV.isBtnAvail = false
         }
 
         lifecycleScope.launch {
@@ -338,7 +316,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                 itemArrayList.add(
                     SummaryItem(
                         requireContext().resources.getString(R.string.site),
-                        context?.resources?.getString(R.string.all_sites)!!, null
+                        context?.resources?.getString(R.string.all_sites)!!, ""
                     )
                 )
             } else if (responseObject.isNotEmptyOrNull("siteId")){
@@ -390,29 +368,29 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
             if (responseObject.isNotEmptyOrNull("siteApplyTo")) {
                 siteApplyTo = responseObject.getBoolean("siteApplyTo")
             }
-            inspectTpConfigV.setList(itemArrayList)
+            inspectTpConfigV.list = itemArrayList
             inspectTpConfigV.hideProgressIndication()
         }
     }
 
     private fun updateQaStatusCard(responseObject: JsonElement) {
-        inspectTpStatusV.setTotalQuestions(responseObject.getInt("totalQuestions"))
-        inspectTpStatusV.setTotalPages(responseObject.getInt("totalPages"))
+        inspectTpStatusV.totalQuestions = responseObject.getInt("totalQuestions")
+        inspectTpStatusV.totalPages = responseObject.getInt("totalPages")
         Log.i(TAG, "updateQaStatusCard: ${responseObject.getLong("lastTriggeredTime")}")
         // Only a positive time is shown. Zero or negative values leave the card's last-triggered
         // field untouched.
         if (responseObject.getLong("lastTriggeredTime") > 0) {
-            inspectTpStatusV.setLastTriggeredTime(responseObject.getLong("lastTriggeredTime"))
+            inspectTpStatusV.lastTriggeredTime = responseObject.getLong("lastTriggeredTime")
         }
     }
 
     private fun updateQaPagesCard(responseObject: JsonElement) {
-        inspectTpQaV.setTotalPages(responseObject.getInt("totalPages"))
+        inspectTpQaV.totalPages = responseObject.getInt("totalPages")
 
         // This throws ClassCastException if pages is not a JSON array.
         qaPages = responseObject.get("pages") as JsonArray
-        inspectTpQaV.setQaPages(qaPages)
-        inspectTpQaV.setListener(this@InspectionTpSummaryFragment)
+        inspectTpQaV.qaPages = qaPages
+        inspectTpQaV.listener = this@InspectionTpSummaryFragment
 
         // Navigation appears only with two or more pages. The first page is loaded at once, and
         // page numbers start at 1.
@@ -423,12 +401,12 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
 
             val page = qaPages[0]
 
-            inspectTpQaV.setCurrentPage(1)
-            inspectTpQaV.getPageName()?.text = page.getString("name")
+            inspectTpQaV.currentPage = 1
+            inspectTpQaV.pageName?.text = page.getString("name")
 
             page.getLong("id")?.let { updateQAPageNumber(it) }
         } else {
-            inspectTpQaV.setNoPages(true)
+            inspectTpQaV.noPages = true
         }
     }
 
@@ -473,7 +451,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                         params.put("assignmentTypeId", assignmentTypeId)
                         params.put("siteIds", siteList)
                         params.put("qAndATemplateId", qAndATemplateId)
-                        params.put("moduleName", getParentModuleName())
+                        params.put("moduleName", parentModuleName)
                         when (val data = V3ModuleList.executeQaMultiResouce(params)) {
                             is ResponseWrapper.Success -> {
                                 val responseData = JsonParser.parseString(data.body.string())
@@ -490,6 +468,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                             is ResponseWrapper.Error -> {
                                 showAlertDialog(data.error.message)
                             }
+                            else -> {}
                         }
                         // Reached after both success and error, so the progress indicator always
                         // clears.
@@ -527,14 +506,14 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
     private fun invokeExecuteQaTemplate(params: JSONObject) {
         lifecycleScope.launch {
             inspectTpConfigV.showProgressIndication()
-            when (val data = V3ModuleList.executeQaTemplate(getParentModuleName(), id, params)) {
+            when (val data = V3ModuleList.executeQaTemplate(parentModuleName, id, params)) {
                 is ResponseWrapper.Success -> {
                     // Reloading the summary lets the cards show the state after the execution.
                     refresh()
                     showAlertDialog(
                         getString(
                             R.string.is_executed,
-                            Constants.ModuleDisplayNames.getDisplayNames(getParentModuleName())
+                            Constants.ModuleDisplayNames.getDisplayNames(parentModuleName)
                         )
                     )
                 }
@@ -542,6 +521,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                 is ResponseWrapper.Error -> {
                     showAlertDialog(data.error.message)
                 }
+                else -> {}
             }
             inspectTpConfigV.hideProgressIndication()
         }
@@ -555,7 +535,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
 
             val v3UnrelatedSummary =
                 V3UnrelatedSummary(
-                    getParentModuleName(),
+                    parentModuleName,
                     "qandaPage", pageId
                 )
 
@@ -587,16 +567,17 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                     if (questions.get("questions") != JsonObject()) {
                         val moduleObject = Gson().fromJson(questions, QuestionPage::class.java)
                         Log.i(TAG, "onCreateView: qaPage $moduleObject")
-                        inspectTpQaV.setPageType(Constants.QAPageTypeEnum.QA_TEMPLATE)
+                        inspectTpQaV.pageType = Constants.QAPageTypeEnum.QA_TEMPLATE
                         inspectTpQaV.init(moduleObject)
                     } else {
-                        inspectTpQaV.setNoQuestions(true)
+                        inspectTpQaV.noQuestions = true
                     }
                 }
 
                 is ResponseWrapper.Error -> {
 
                 }
+                else -> {}
             }
 
             inspectTpQaV.hideProgressIndication()

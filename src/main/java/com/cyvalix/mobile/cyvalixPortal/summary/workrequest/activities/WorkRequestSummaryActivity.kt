@@ -49,7 +49,7 @@ class WorkRequestSummaryActivity : Hilt_WorkRequestSummaryActivity() {
      * Built on first access; the factory reads the navigator extra, and later calls get back the
      * same instance from the view-model store.
      */
-    private val summaryViewModel: SummaryViewModel by lazy {
+    val summaryViewModel: SummaryViewModel by lazy {
 
         val vmFactory =
             SummaryViewModel.SummaryVMFactory(intent.getParcelableExtra(KEY_NAVIGATOR))
@@ -58,11 +58,6 @@ class WorkRequestSummaryActivity : Hilt_WorkRequestSummaryActivity() {
             viewModelStore,
             vmFactory
         )[SummaryViewModel::class.java]
-    }
-
-
-    fun getSummaryViewModel(): SummaryViewModel {
-        return summaryViewModel
     }
 
     /**
@@ -94,7 +89,7 @@ class WorkRequestSummaryActivity : Hilt_WorkRequestSummaryActivity() {
         val title: TextView = findViewById(R.id.fwrdvTitle)
 
         // Bound to this activity's lifecycle, so updates stop after it is destroyed.
-        getSummaryViewModel().getSummaryData().observe(this) {
+        summaryViewModel.summaryData.observe(this) {
             when (it) {
                 is ResponseWrapper.Success -> {
                     // The response body is parsed as JSON and its "subject" field becomes the
@@ -109,6 +104,7 @@ class WorkRequestSummaryActivity : Hilt_WorkRequestSummaryActivity() {
                     val message : String = resources.getString(R.string.no_access_summary)
                     showAlertDialog(message, true, false)
                 }
+                else -> {}
             }
         }
         setSupportActionBar(toolBar)

@@ -23,7 +23,7 @@ class WorkRequestSummaryAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) 
      * since the entry is already gone.
      */
     override fun getCount(): Int {
-        if (!BuildConfigUtil.isWorkReqSummaryHasHistory) {
+        if (!BuildConfigUtil.isWorkReqSummaryHasHistory()) {
             tabList.remove("History")
         }
         return tabList.size

@@ -99,6 +99,7 @@ open class WorkRequestActivityFragment : BaseFragment() {
                         wrActivitiesV.hideProgressIndication()
                     }
                 }
+                else -> {}
             }
         }
     }

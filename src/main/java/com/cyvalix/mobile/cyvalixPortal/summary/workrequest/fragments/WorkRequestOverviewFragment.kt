@@ -1,6 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workrequest.fragments
 
-import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -67,7 +67,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.json.JSONException
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
     CyvalixCommentsAttachmentListener, ActionHandler, CacheDataHandler, CyvalixApprovalCardListener,
     AttachmentDeleteListener {
@@ -79,9 +79,9 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
 
     lateinit var wrOverviewBinding: SummaryOverviewFragmentBinding
     /**
-     * Stays -1 until setId is called or a summary response arrives.
+     * Stays -1 until a summary response arrives.
      */
-    private var id: Long = -1
+    override var id: Long = -1
     lateinit var fswrV: CyvalixSummaryWorkRequestView
     lateinit var fwracV: CyvalixApprovalCardView
     lateinit var workRequestStateflowV: LinearLayout
@@ -109,17 +109,11 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
 
     lateinit var fwraV : CyvalixAttachmentView
 
-    override fun setId(id: Long) {
-        this.id = id
-    }
+    fun getRequestId() = id
 
-    override fun getRequestId() = id
+    override fun getStateflowView(): LinearLayout = workRequestStateflowV
 
-    override val stateflowView: LinearLayout
-        get() = workRequestStateflowV
-
-    override val approvalView: CyvalixApprovalCardView
-        get() = fwracV
+    override fun getApprovalView(): CyvalixApprovalCardView = fwracV
 
     /**
      * Each access goes through ViewModelProvider. It returns the same instance scoped to this
@@ -153,7 +147,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
         fwrcV = wrOverviewBinding.fwrcv
         surveyLayout = wrOverviewBinding.slv
         commentCardLayout = wrOverviewBinding.llCommentBox
-        surveyWidget = SurveyWidget(requireActivity(), navigatorIntent, observer, this, this)
+        surveyWidget = SurveyWidget(requireActivity(), getNavigatorIntent(), observer, this, this)
         return wrOverviewBinding.root
     }
 
@@ -168,7 +162,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
         surveyLayout.visibility = View.VISIBLE
         // Cleared first so that each summary reload shows a single survey view.
         surveyLayout.removeAllViews()
-        surveyWidget.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.getId()))
+        surveyWidget.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.id))
         surveyLayout.addView(surveyWidget.view)
     }
 
@@ -181,11 +175,11 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                     it.body.response.let {
                         // The raw response goes to the cache flow before any parsing. Cache
                         // consumers therefore get it even if a field read below fails.
-                        fcSummaryVM.emitInFlow(CacheDataWrapper.Success(it))
+                        getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(it))
                         val responseObject: JsonElement = JsonParser.parseString(it)
 
                         Log.i(TAG, "onCreateView: $responseObject")
-                        // This overwrites the id given through setId with the one in the response.
+                        // The id comes from the response.
                         id = responseObject.getLong("id")
 
                         // idArray always holds exactly one entry, the id of the record shown.
@@ -198,8 +192,8 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                         siteId = responseObject.getLong("siteId")
                         // The element's JSON text is prefixed with "#", e.g. a localId of 17 shows
                         // "#17".
-                        fswrV.setId("#" + get(responseObject, "localId"))
-                        fswrV.setPrimaryField(responseObject.getString("subject"))
+                        fswrV.requestId = "#" + get(responseObject, "localId")
+                        fswrV.primaryField = responseObject.getString("subject")
 
                         Log.i(TAG, "onCreateView: ${responseObject.getString("approvalFlowId")}")
 
@@ -211,7 +205,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
 
 
                         Log.i(TAG, "onCreateView: $isApprovalStatusAvailable")
-                        fwracV.setListener(this)
+                        fwracV.listener = this
                         fwracV.listener?.let { approvalListener ->
                             executeApprovalCard(isApprovalStatusAvailable, approvalListener)
                         } ?: run {
@@ -221,87 +215,83 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
 
                         // An empty description is shown as "---".
                         if (responseObject.getString("description").isNotEmpty())
-                            fswrV.setPrimaryFieldDesc(responseObject.getString("description"))
+                            fswrV.primaryFieldDesc = responseObject.getString("description")
                         else
-                            fswrV.setPrimaryFieldDesc("---")
+                            fswrV.primaryFieldDesc = "---"
                         val locationObject = get(responseObject, "resource")
-                        fswrV.setLocation(locationObject.getString("primaryValue"))
+                        fswrV.location = locationObject.getString("primaryValue")
                         val requesterObject = get(responseObject, "requester")
                         val priorityObject = get(responseObject, "priority")
                         if (responseObject.contains("moduleState")) {
-                            fswrV.setStatus(responseObject.getSubModuleValue("moduleState","displayName"))
+                            fswrV.status = responseObject.getSubModuleValue("moduleState","displayName")
                         } else {
-                            fswrV.setStatus("---")
+                            fswrV.status = "---"
                         }
 
-                        fswrV.setPriority(priorityObject.getString("priority"))
-                        fswrV.setTime(
-                            CyvalixListUtil.dateDiffFormatter(
+                        fswrV.priority = priorityObject.getString("priority")
+                        fswrV.time = CyvalixListUtil.dateDiffFormatter(
                                 responseObject.getString("createdTime").toLong()
                             )
-                        )
                         // A requester counts as absent when it is JSON null or an empty object
                         // "{}".
                         if (requesterObject.isJsonNull or (requesterObject.toString() == "{}")) {
-                            fswrV.setRequester("---")
-                            fswrV.setRequesterIcon("")
-                            fswrV.setRequesterNumber("")
+                            fswrV.requester = "---"
+                            fswrV.requesterIcon = ""
+                            fswrV.requesterNumber = ""
                         } else {
-                            fswrV.setRequester(requesterObject.getString("name"))
-                            fswrV.setRequesterMail(requesterObject.getString("email"))
-                            fswrV.setRequesterIcon(requesterObject.getString("name"))
-                            fswrV.setRequesterNumber(requesterObject.getString("phone"))
+                            fswrV.requester = requesterObject.getString("name")
+                            fswrV.requesterMail = requesterObject.getString("email")
+                            fswrV.requesterIcon = requesterObject.getString("name")
+                            fswrV.requesterNumber = requesterObject.getString("phone")
                         }
                         // The times are formatted in the organisation's time zone. If that
                         // preference is null, the empty id makes TimeZone.getTimeZone fall back to
                         // GMT.
                         val sdf = SimpleDateFormat("dd-MMM-yyyy hh:mm aa", Locale.getDefault())
                         sdf.timeZone = TimeZone.getTimeZone(
-                            CyvalixUtil.getInstance().getPreference().getOrgTimeZone() ?: ""
+                            CyvalixUtil.getInstance().preference.orgTimeZone ?: ""
                         )
                         // This is an exact string match on the status display name. Only then is
                         // modifiedTime shown as the resolved time.
-                        if (fswrV.getStatus() == "Resolved") {
+                        if (fswrV.status == "Resolved") {
                             val resolveDate =
                                 sdf.format(responseObject.getString("modifiedTime").toLong())
-                            fswrV.setResolvedTime(resolveDate)
+                            fswrV.resolvedTime = resolveDate
                         }
                         val createdDate =
                             sdf.format(responseObject.getString("createdTime").toLong())
-                        fswrV.setCreatedTime(createdDate)
-                        fswrV.setShowAssigned(true)
+                        fswrV.createdTime = createdDate
+                        fswrV.showAssigned = true
                         // A missing or empty "assignedTo" clears only the icon.
                         if (isNotEmptyOrNull(responseObject,"assignedTo")) {
                             val assignerObject = get(responseObject, "assignedTo")
                             // Same rule as the requester: JSON null or "{}" clears the assigner's
                             // icon and number.
                             if ((assignerObject.isJsonNull) or (assignerObject.toString() == "{}")) {
-                                fswrV.setAssignerIcon("")
-                                fswrV.setAssignerNumber("")
+                                fswrV.assignerIcon = ""
+                                fswrV.assignerNumber = ""
                             } else {
-                                fswrV.setAssigner(assignerObject.getString("name"))
-                                fswrV.setAssignerMail(assignerObject.getString("email"))
-                                fswrV.setAssignerNumber(assignerObject.getString("phone"))
-                                fswrV.setAssignerIcon(assignerObject.getString("name"))
+                                fswrV.assigner = assignerObject.getString("name")
+                                fswrV.assignerMail = assignerObject.getString("email")
+                                fswrV.assignerNumber = assignerObject.getString("phone")
+                                fswrV.assignerIcon = assignerObject.getString("name")
                             }
                         }
-                        else fswrV.setAssignerIcon("")
+                        else fswrV.assignerIcon = ""
 
                         if (isNotEmptyOrNull(responseObject,"assignmentGroup")) {
                             val teamObject = get(responseObject, "assignmentGroup")
                             if ((teamObject.isJsonNull) or (teamObject.toString() == "{}")) {
                             } else {
-                                fswrV.setAssignerTeam(teamObject.getString("name"))
+                                fswrV.assignerTeam = teamObject.getString("name")
                             }
                         }
                         // This must run after both the assigner and the team have been set. The
                         // assigned section stays visible only if at least one of them is
                         // non-empty.
-                        if (fswrV.getAssigner()
-                                .isEmpty() and fswrV.getAssignerTeam().isEmpty()
-                        ) fswrV.setShowAssigned(
-                            false
-                        )
+                        if (fswrV.assigner
+                                .isEmpty() and fswrV.assignerTeam.isEmpty()
+                        ) fswrV.showAssigned = false
 
                         updateWorkRequestSummaryCard(responseObject)
                         // The survey is shown only when the device is online and the record has no
@@ -321,8 +311,9 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                 is ResponseWrapper.Error -> {
                     // An error only reaches the cache flow. The summary views keep their current
                     // content.
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Error(it.error.message))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(it.error.message))
                 }
+                else -> {}
             }
         }
     }
@@ -340,12 +331,12 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
             val groupWidget1 =
                 CommentWidget(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     observer,
                     this,
                     this
                 )
-            groupWidget1.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.getId()))
+            groupWidget1.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.id))
             // Old views are cleared first so that repeated summary loads don't stack comment
             // boxes.
             commentCardLayout.removeAllViews()
@@ -361,18 +352,18 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
             this.putExtra("content-size", 3)
             this.putExtra("show-view-more", true)
             this.putExtra("ARG_DISABLE_NESTED_SCROLL", true)
-            this.putExtra("NAVIGATOR", Navigator(data.moduleName, data.getId()))
+            this.putExtra("NAVIGATOR", Navigator(this@WorkRequestOverviewFragment.data.moduleName, this@WorkRequestOverviewFragment.data.id))
 
         }
         commentCardWidget = CommentCardWidget(requireActivity(), navigatorIntent, observer, null, null).apply {
-            initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.getId()))
+            initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.id))
         }
         commentCardLayout.removeAllViews()
         commentCardLayout.addView(commentCardWidget?.view)
     }
 
     override suspend fun setPatchUpdateObserver() {
-        customButtonViewModel.getPatchUpdate().collect {
+        customButtonViewModel.patchUpdate.collect {
             it?.let {
                 try {
                     // The value is re-parsed with Gson only to test whether it is an array. The
@@ -385,7 +376,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                         val id = it.getJSONArray("id").get(0) as Long
                         it.remove("id")
                         it.put("id", id)
-                        patchStateTransition(it, jsonObject = null, false,"customButton")
+                        patchStateTransition(it, isClose = false, actionType = "customButton")
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -420,12 +411,13 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                         val summaryList = it.body
                         val summaryDetailsUtil = SummaryDetailsUtil()
                         val summaryDescription = summaryDetailsUtil.getSummaryFields(responseObject, summaryList)
-                        fswrV.setList(summaryDescription)
+                        fswrV.list = summaryDescription
                     }
                     is ResponseWrapper.Error -> {
                         val summaryList: List<SummaryItem> = ArrayList()
-                        fswrV.setList(summaryList)
+                        fswrV.list = summaryList.toMutableList()
                     }
+                    else -> {}
                 }
             }
         }
@@ -480,6 +472,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                         }
                         fwraV.hideProgress()
                     }
+                    else -> {}
                 }
             }
         }
