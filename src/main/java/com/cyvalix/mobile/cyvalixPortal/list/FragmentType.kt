@@ -61,9 +61,9 @@ import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActi
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 // [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
-// [out until summary InductionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
 // [out until summary InspectionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
-// [out until summary InspectionTemplateActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListViewHolder
 // [out until summary InventoryRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
@@ -71,7 +71,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteListViewHolde
 // [out until summary QuoteSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.quote.activity.QuoteSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
-// [out until summary WorkRequestSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 /**
@@ -89,7 +89,7 @@ enum class FragmentType(
     DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, null /* [out until summary DealsSummaryActivity builds] DealsSummaryActivity::class.java */),
     NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
-    WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, null /* [out until summary WorkRequestSummaryActivity builds] WorkRequestSummaryActivity::class.java */),
+    WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
     FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
@@ -99,9 +99,9 @@ enum class FragmentType(
     },
     DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, SummaryActivity::class.java),
     CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, SummaryActivity::class.java),
-    INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InspectionTemplateActivity builds] InspectionTemplateActivity::class.java */),
+    INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InspectionTemplateActivity::class.java),
     INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InspectionActivity builds] InspectionActivity::class.java */),
-    INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, null /* [out until summary InductionTemplateActivity builds] InductionTemplateActivity::class.java */),
+    INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InductionTemplateActivity::class.java),
     INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, AssetSummaryActivity::class.java),
     SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
