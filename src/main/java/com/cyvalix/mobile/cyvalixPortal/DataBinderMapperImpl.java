@@ -128,7 +128,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSelectInventoryBindi
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSpclAvailabilityListBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWeekTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoActualsBindingImpl;
-// [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoPlansBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentYearTabBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.GlobalSwitchBottomSheetDialogBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.InspectionNotesInfoFragmentBindingImpl;
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  121: {
             if ("layout/fragment_wo_plans_0".equals(tag)) {
-              // [out until woPlans.ui CyvalixWOCostView, databinding FragmentWoPlansBindingImpl builds] return new FragmentWoPlansBindingImpl(component, view);
+              return new FragmentWoPlansBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wo_plans is invalid. Received: " + tag);
           }

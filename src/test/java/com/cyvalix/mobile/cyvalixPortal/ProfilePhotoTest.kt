@@ -11,7 +11,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.ProfileActivity
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +37,7 @@ class ProfilePhotoTest {
         more.moreFragmentViewBinding.settingsIv.performClick()
         host.follow(SettingsActivity::class.java).findViewById<android.view.View>(R.id.profileLayout).performClick()
         val profile = host.follow(ProfileActivity::class.java)
+        val before = host.server.store.user.optString("avatarUrl")
 
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
         profile.newProfileBinding.ivCamera.performClick()
@@ -48,10 +48,10 @@ class ProfilePhotoTest {
         }
         shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        host.idleUntil("the uploaded avatar") { host.server.store.user.has("avatarUrl") }
+        host.idleUntil("the picture sent") { host.server.requests.any { it.path.endsWith("/user/avatar/upload") && it.body.contains("me.png") } }
         host.idleUntil("the avatar's address kept") {
-            CyvalixUtil.getInstance().preference.avatarUrl == host.server.store.user.getString("avatarUrl")
+            host.server.store.user.optString("avatarUrl") != before &&
+                CyvalixUtil.getInstance().preference.avatarUrl == host.server.store.user.getString("avatarUrl")
         }
-        assertEquals(true, host.server.requests.last { it.path.endsWith("/user/avatar/upload") }.body.contains("me.png"))
     }
 }

@@ -31,10 +31,8 @@ class AppBindingLayoutsTest {
     fun stop() = host.stop()
 
     /** Layouts whose bindings name views of areas not yet built (the mapper's cases marked out until they build). */
-    private val waitingForOtherAreas = setOf("fragment_wo_actuals", "fragment_wo_plans",
-        "layout_properties", "related_tab_frag", "summary_cost_fragment",
-        "summary_task_fragment",
-        // its MapView needs the Mapbox instance that the floor plan screen (not built yet) sets up first
+    private val waitingForOtherAreas = setOf("summary_cost_fragment",
+        // its MapView needs the Mapbox instance that the floor plan screen sets up first
         "fragment_floor_plan")
 
     @Test
