@@ -1,12 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentFragment
@@ -44,21 +38,9 @@ class ServiceAppointmentSummaryTest {
             Intent(main, ServiceAppointmentActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceAppointment", appointment.getLong("id"), false)),
         )
 
-        host.idleUntil("the appointment's tabs") { "Summary" in composeTexts(screen.window.decorView) }
+        host.idleUntil("the appointment's tabs") { "Summary" in host.composeTexts(screen.window.decorView) }
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.custom_main_frame) is ServiceAppointmentFragment)
-        assertTrue(composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Related", "Activity")))
+        assertTrue(host.composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Related", "Activity")))
         assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/serviceAppointment/${appointment.getLong("id")}") })
-    }
-
-    /** The texts the Compose trees under this view show. */
-    private fun composeTexts(view: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::collect)
-        }
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts += composeTexts(view.getChildAt(i))
-        return texts
     }
 }

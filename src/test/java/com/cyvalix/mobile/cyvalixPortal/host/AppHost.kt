@@ -36,6 +36,10 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -165,6 +169,18 @@ class AppHost(val server: StubServer = StubServer()) {
         controllers.lastOrNull { !it.get().isFinishing }?.get()?.let { texts(it.window.decorView, lines, onScreen = true) }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { lines += "[dialog]"; texts(it, lines) }
         return lines.joinToString("\n")
+    }
+
+    /** The texts the Compose trees under this view show. */
+    fun composeTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts += composeTexts(view.getChildAt(i))
+        return texts
     }
 
     fun stop() {

@@ -1,13 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.meters
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
@@ -41,23 +35,11 @@ class MetersTest {
         val intent: Intent = MetersModuleList().getOnClickIntent(main, row, 0)
         val screen = host.start(MetersActivity::class.java, intent)
 
-        host.idleUntil("the meter's tabs") { "Summary" in composeTexts(screen.window.decorView) }
-        assertTrue(composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Readings", "Related")))
+        host.idleUntil("the meter's tabs") { "Summary" in host.composeTexts(screen.window.decorView) }
+        assertTrue(host.composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Readings", "Related")))
         host.idleUntil("the meter's name") {
             screen.window.decorView.findViewById<TextView>(R.id.name_tv)?.text?.toString() == meter.getString("name")
         }
         assertTrue(host.server.requests.any { it.path.endsWith("/api/v3/modules/meter/${meter.getLong("id")}") })
-    }
-
-    /** The texts the Compose trees under this view show. */
-    private fun composeTexts(view: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::collect)
-        }
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts += composeTexts(view.getChildAt(i))
-        return texts
     }
 }

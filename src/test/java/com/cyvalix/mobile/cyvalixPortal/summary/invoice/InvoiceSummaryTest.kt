@@ -1,12 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.invoice
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.summary.invoice.InvoiceActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.invoice.InvoiceFragment
@@ -43,21 +37,9 @@ class InvoiceSummaryTest {
             Intent(main, InvoiceActivity::class.java).putExtra("NAVIGATOR", Navigator("invoice", record.getLong("id"), false)),
         )
 
-        host.idleUntil("the invoice's tabs") { "Summary" in composeTexts(screen.window.decorView) }
+        host.idleUntil("the invoice's tabs") { "Summary" in host.composeTexts(screen.window.decorView) }
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.custom_main_frame) is InvoiceFragment)
-        assertTrue(composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Notes & Information", "Related", "History")))
+        assertTrue(host.composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Notes & Information", "Related", "History")))
         assertEquals(0, host.server.requests.count { it.path.endsWith("/api/v3/page/invoice/${record.getLong("id")}") })
-    }
-
-    /** The texts the Compose trees under this view show. */
-    private fun composeTexts(view: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::collect)
-        }
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts += composeTexts(view.getChildAt(i))
-        return texts
     }
 }
