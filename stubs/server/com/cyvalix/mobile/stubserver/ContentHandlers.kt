@@ -10,6 +10,9 @@ import org.json.JSONObject
  * group's items page by page, and an item with the create form of its module (the module's form
  * of that id in the seed). A record whose approvalStatus is requested offers the seed's
  * "approvalStates"; applying one gives the record that state's status, no longer requested.
+ * A Q&A page asked for under a response (parentId) carries that response's answers
+ * ("qandaAnswer" records) on its questions. A response's history, asked for by its parentId, is
+ * that record's activity.
  */
 class ContentHandlers(private val store: Store) {
 
@@ -40,6 +43,23 @@ class ContentHandlers(private val store: Store) {
             store.update(request["moduleName"].orEmpty(), id, JSONObject().put("approvalStatus", status))
             StartHandlers.data(JSONObject().put(request["moduleName"].orEmpty(), store.get(request["moduleName"].orEmpty(), id)))
         }
+        router.get("/api/v3/modules/qandaPage/{id}") { request ->
+            val page = store.get("qandaPage", request["id"]?.toLongOrNull() ?: -1)
+                ?: return@get StubResponse.error(404, "No page ${request["id"]}")
+            val answers = store.module("qandaAnswer")?.records.orEmpty().filter { it.optString("response") == request["parentId"] }
+            page.optJSONArray("questions").objects().forEach { question ->
+                answers.firstOrNull { it.optLong("question") == question.optLong("id") }?.let {
+                    question.put("answer", JSONObject().put("id", it.optLong("id")).put("answer", it.opt("answer")).put("comments", it.opt("comments")))
+                }
+            }
+            StartHandlers.data(JSONObject().put("qandaPage", page))
+        }
+        router.post("/api/v3/modules/{moduleName}/activity/list") { request ->
+            val path = "/api/v3/modules/${request["moduleName"]}/${request.bodyJson().optLong("parentId")}/activity"
+            router.dispatch(StubRequest("GET", path, request.appType, emptyMap(), request.headers, ""))
+                ?: StubResponse.error(404, "No activity at $path")
+        }
+        router.get("/api/v2/users/list") { result(JSONObject().put("users", store.users)) }
         router.get("/api/v2/servicecatalog/groups") {
             val groups = JSONArray(catalogGroups.map { JSONObject().put("id", it.getLong("id")).put("name", it.optString("name")) })
             result(JSONObject().put("groups", groups))

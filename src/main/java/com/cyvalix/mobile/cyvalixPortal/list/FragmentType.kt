@@ -60,9 +60,9 @@ import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActi
 // [out until summary AnnouncementSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
-// [out until summary InductionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inductionTemplate.activities.InductionTemplateActivity
-// [out until summary InspectionActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListViewHolder
@@ -100,9 +100,9 @@ enum class FragmentType(
     DOCUMENTS(R.layout.item_list_documents, ::DocumentItem, ::DocumentViewHolder, SummaryActivity::class.java),
     CONTACTS(R.layout.item_list_contacts, ::ContactItem, ::ContactViewHolder, SummaryActivity::class.java),
     INSPECTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InspectionTemplateActivity::class.java),
-    INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InspectionActivity builds] InspectionActivity::class.java */),
+    INSPECTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, InspectionActivity::class.java),
     INDUCTION_TP(R.layout.item_list_inspection_tp, ::InspectionTpItem, ::InspectionTpViewHolder, InductionTemplateActivity::class.java),
-    INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, null /* [out until summary InductionActivity builds] InductionActivity::class.java */),
+    INDUCTION(R.layout.item_list_inspection, ::InspectionItem, ::InspectionViewHolder, InductionActivity::class.java),
     ASSET(R.layout.item_list_asset, ::AssetItem, ::AssetListViewHolder, AssetSummaryActivity::class.java),
     SERVICE_REQUEST(R.layout.item_list_service_request, ::CustomDefaultItem, ::ServiceRequestViewHolder, ServiceRequestSummaryActivity::class.java),
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),

@@ -15,7 +15,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
  * misspelled one, falls through to the activities tab.
  */
 class InductionAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>) :
-    BaseTabAdapter(fm, data, tabsList) {
+    BaseTabAdapter(fm, data, tabsList.toMutableList()) {
     override fun getFragment(type: String): Fragment {
         return when (type) {
             "Induction_Summary" -> {

@@ -98,11 +98,11 @@ class InspectionActivity : Hilt_InspectionActivity() {
         // On success the title becomes the record's "name" field. On error a no-access alert is
         // shown. Other response states leave the screen unchanged.
         summaryViewModel.summaryData.observe(this) { response ->
-            if (response is ResponseWrapper.Success<*, *>) {
+            if (response is ResponseWrapper.Success<*>) {
                 val moduleData: BaseModule = response.body as BaseModule
                 val data = JsonParser.parseString(moduleData.response)
                 title.text = data.getString("name")
-            } else if (response is ResponseWrapper.Error<*, *>) {
+            } else if (response is ResponseWrapper.Error<*>) {
                 showAlertDialog(resources.getString(R.string.no_access_summary),true,false)
             }
 
@@ -151,7 +151,7 @@ class InspectionActivity : Hilt_InspectionActivity() {
                 tab?.let {
                     val screenName = homeFragmentAdapter?.getScreenName(it.position)
                     screenName?.let { name ->
-                        getTrackerUtil().postScreenName(name, "inspection")
+                        trackerUtil.postScreenName(name, "inspection")
                     }
                 }
             }

@@ -15,7 +15,7 @@ class InspectionAdapter(
     fm: AppCompatActivity,
     private val data: Navigator,
     private val tabsList: List<String>
-) : BaseTabAdapter(fm, data, tabsList) {
+) : BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
 
     /**

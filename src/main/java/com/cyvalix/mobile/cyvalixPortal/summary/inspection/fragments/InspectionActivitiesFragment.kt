@@ -75,6 +75,7 @@ open class InspectionActivitiesFragment : Fragment() {
                     }
 
                 }
+                else -> {}
             }
 
         }

@@ -1,6 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspection.fragments
 
-import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +43,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(PermissionBaseFragment::class)
 open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), CyvalixCommentsAttachmentListener {
 
     companion object {
@@ -71,8 +71,8 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
     lateinit var inspectFieldV : CyvalixFieldDetailsView
     lateinit var inspectFaV : CyvalixAttachmentView
     lateinit var inspectFcV : CyvalixCommentView
-    open var notesName: String
-    open var attachmentName: String
+    open var notesName: String = ""
+    open var attachmentName: String = ""
 
     /**
      * These defaults point notes and attachments at the inspection response module. Subclasses can
@@ -82,7 +82,7 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
         notesName = "inspectionResponsenotes"
         attachmentName = "inspectionResponseattachments"
     }
-    open var parentModuleName: String
+    open var parentModuleName: String = ""
     open var idText: String = ""
     private lateinit var attachmentPickerUtil: AttachmentPickerUtil.Builder
 
@@ -146,9 +146,9 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
             val response = formList.getSummaryFields(getModuleName(), id!!, responseObject.getLong("formId"))
             if (response is ResponseWrapper.Success) {
                 val utils = SummaryDetailsUtil()
-                inspectFieldV.setList(utils.getSummaryFields(responseObject, response.body))
+                inspectFieldV.list = utils.getSummaryFields(responseObject, response.body)
             } else if (response is ResponseWrapper.Error) {
-                inspectFieldV.setList(ArrayList<SummaryItem>())
+                inspectFieldV.list = ArrayList<SummaryItem>()
             }
             // Runs after either branch, so the progress indicator is cleared whether the fields
             // loaded or not.
