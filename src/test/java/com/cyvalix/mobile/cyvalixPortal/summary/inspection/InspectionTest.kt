@@ -1,0 +1,65 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.inspection
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 36: an inspection opened from More's Inspection Responses tab shows its summary and its pages' answers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class InspectionTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun anInspectionShowsItsAnswers() {
+        val more = host.openMore(host.startSignedIn())
+        val adapter = more.adapter!!
+        val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Inspection Responses" }
+        adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val list = host.follow(MoreActivity::class.java)
+        host.idleUntil("the inspections") { rows(list.window.decorView).any { "Fire doors, level 3" in texts(it) } }
+
+        rows(list.window.decorView).first { "Fire doors, level 3" in texts(it) }.performClick()
+        val summary = host.follow(InspectionActivity::class.java)
+        host.idleUntil("the page's answers") { "Door 3B sticks" in texts(summary.window.decorView) }
+
+        val shown = texts(summary.window.decorView)
+        assertEquals("Fire doors, level 3", summary.findViewById<TextView>(R.id.inspectionTitle).text.toString())
+        assertTrue(shown.containsAll(listOf("Does every fire door close by itself?", "No", "Door 3B, lower seal", "In Progress")))
+        assertTrue(summary.getString(R.string.conduct_inspection) in shown)
+    }
+
+    /** The item views of the lists on screen. */
+    private fun rows(view: View): List<View> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
