@@ -53,8 +53,7 @@ class ServiceTaskFieldsWidget(
         observer,
         actionHandler,
         cacheDataHandler,
-        getHardcodedFields(),
-        isFromCustomWidget = true
+        getHardcodedFields()
     )
 
     private val fcSystemButtonWidget =
@@ -106,8 +105,8 @@ class ServiceTaskFieldsWidget(
     private fun getHardcodedFields() = mutableListOf(
         FcSummaryFieldsWidget.SummaryHardCodedField(
             fieldName = "estimatedDuration",
-            summaryIconModel = SummaryIconModel(
-                iconResId = R.drawable.ic_duration,
+            icon = SummaryIconModel(
+                icon = R.drawable.ic_duration,
                 modifier = Modifier
                     .background(icon_bg, CircleShape)
                     .padding(8.dp)
@@ -115,8 +114,8 @@ class ServiceTaskFieldsWidget(
         ),
         FcSummaryFieldsWidget.SummaryHardCodedField(
             fieldName = "workType",
-            summaryIconModel = SummaryIconModel(
-                iconResId = R.drawable.ic_workplace,
+            icon = SummaryIconModel(
+                icon = R.drawable.ic_workplace,
                 modifier = Modifier
                     .background(icon_bg, CircleShape)
                     .padding(8.dp)
@@ -124,8 +123,8 @@ class ServiceTaskFieldsWidget(
         ),
         FcSummaryFieldsWidget.SummaryHardCodedField(
             fieldName = "skills",
-            summaryIconModel = SummaryIconModel(
-                iconResId = R.drawable.ic_spanner,
+            icon = SummaryIconModel(
+                icon = R.drawable.ic_spanner,
                 modifier = Modifier
                     .background(icon_bg, CircleShape)
                     .padding(8.dp)

@@ -95,14 +95,14 @@ class ServiceTaskSummaryWidget(
             // they hold its default values.
             val pageLayoutInfo = PageLayoutInfo(
                 contextFA,
-                moduleName = navigator.moduleName,
+                name = navigator.moduleName,
                 id = navigator.id,
                 widgetBuilder = mWidgetBuilder,
-                pageDataSource = mPageDataSource,
+                basePageDataSource = mPageDataSource,
                 pageBuilderModel = hardCodedLayout,
                 pageBuilderCallBack = this,
-                globalCard = mPageDataSource.getHardCodedWidget(),
-                lifecycleOwner = observer,
+                hardCodedWidgetList = mPageDataSource.getHardCodedWidget(),
+                observer = observer,
                 pageType = Constants.PageType.MULTI_TAB,
                 tabModifier = getServiceTaskTabModifier()
             )
@@ -130,11 +130,11 @@ class ServiceTaskSummaryWidget(
      */
     private fun getServiceTaskTabModifier(): TabModifier {
         return TabModifier(
-            badgeTextColor = 0xFFFFFFFF,
-            badgeBackgroundColor = 0xFF191A45,
-            tabUnselectedColor = 0xFF4CD4E5,
-            currentTabSelectedColor = 0xFF191A45,
-            bottomIndicatorColor = 0xFF000000
+            selectedTextColor = 0xFFFFFFFF,
+            backgroundColor = 0xFF191A45,
+            unSelectedTextColor = 0xFF4CD4E5,
+            contentColor = 0xFF191A45,
+            indicatorColor = 0xFF000000
         )
     }
 

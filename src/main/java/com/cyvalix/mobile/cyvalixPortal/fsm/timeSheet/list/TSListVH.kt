@@ -80,6 +80,7 @@ class TSListVH(
                 systemButton.setOnClickListener {
                     systemActionListener?.onSystemAction(item, btn)
                 }
+                systemButton.show()
             }
         }
     }
