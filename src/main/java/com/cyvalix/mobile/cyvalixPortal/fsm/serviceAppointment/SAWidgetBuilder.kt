@@ -23,7 +23,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripOver
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
 // [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
-// [out until serviceTask.list ServiceTaskListWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.serviceTask.list.ServiceTaskListWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.serviceTask.list.ServiceTaskListWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
@@ -259,17 +259,17 @@ class SAWidgetBuilder constructor(
                 // [out until fsm TSListWidget builds] )
             // [out until fsm TSListWidget builds] }
 
-            // [out until serviceTask.list ServiceTaskListWidget builds] "SERVICE_TASK_LIST_WIDGET" -> {
-                // [out until serviceTask.list ServiceTaskListWidget builds] // This widget comes from the shared page builder package rather than the FSM
-                // [out until serviceTask.list ServiceTaskListWidget builds] // packages. Its type is also appended in supportedListWidget.
-                // [out until serviceTask.list ServiceTaskListWidget builds] ServiceTaskListWidget(
-                    // [out until serviceTask.list ServiceTaskListWidget builds] contextFA = contextFA,
-                    // [out until serviceTask.list ServiceTaskListWidget builds] intent = intent,
-                    // [out until serviceTask.list ServiceTaskListWidget builds] observer = observer,
-                    // [out until serviceTask.list ServiceTaskListWidget builds] actionHandler = actionHandler,
-                    // [out until serviceTask.list ServiceTaskListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until serviceTask.list ServiceTaskListWidget builds] )
-            // [out until serviceTask.list ServiceTaskListWidget builds] }
+            "SERVICE_TASK_LIST_WIDGET" -> {
+                // This widget comes from the shared page builder package rather than the FSM
+                // packages. Its type is also appended in supportedListWidget.
+                ServiceTaskListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "SYSTEM_BUTTON" -> {
                 FsmSystemButtonWidget(

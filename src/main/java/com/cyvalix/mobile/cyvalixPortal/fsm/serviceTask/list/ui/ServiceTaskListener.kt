@@ -6,7 +6,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.serviceTask.list.model.ServiceTaskIt
  * Receives taps on a row's photo and remark icons. The item argument is nullable.
  */
 interface ServiceTaskListener {
-    fun onPhotoClick(item: ServiceTaskItem?)
+    fun onPhotoClick(item: ServiceTaskItem)
 
-    fun onRemarkClick(item: ServiceTaskItem?)
+    fun onRemarkClick(item: ServiceTaskItem)
 }

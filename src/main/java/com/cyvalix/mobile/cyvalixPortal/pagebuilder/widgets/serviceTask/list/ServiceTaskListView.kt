@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.util.setContent
-import com.cyvalix.mobile.facilioutil.utilities.getCapitalized
+import com.cyvalix.mobile.facilioutil.utilities.capitalized
 import com.cyvalix.mobile.facilioutil.utilities.show
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.LayoutStyle
 
@@ -136,6 +136,6 @@ class ServiceTaskListView @JvmOverloads constructor(
     }
     
     fun updateSelectedChip(newValue: String) {
-        taskFilterChip.setContent(newValue.getCapitalized())
+        taskFilterChip.setContent(newValue.capitalized)
     }
 }

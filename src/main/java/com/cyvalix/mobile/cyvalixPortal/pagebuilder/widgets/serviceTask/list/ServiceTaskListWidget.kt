@@ -91,9 +91,9 @@ class ServiceTaskListWidget(
     private val _viewModel = ViewModelProvider(
         observer.getViewModelStore(
             ViewModelStoreData(
-                moduleName = data.moduleName,
+                name = data.moduleName,
                 id = data.id,
-                screenId = data.moduleName
+                key = data.moduleName
             )
         ),
         ServiceTaskVM.Factory()
@@ -115,7 +115,7 @@ class ServiceTaskListWidget(
 
     var selectedItem: ServiceTaskItem? = null
 
-    private val view = ServiceTaskListView(this, contextFA)
+    override val view = ServiceTaskListView(this, contextFA)
 
     val viewModel: ServiceTaskVM
         get() = _viewModel
@@ -123,7 +123,7 @@ class ServiceTaskListWidget(
     private val moduleParams = ModuleListQueryParams(
         moduleName = "serviceTask",
         viewName = "hidden-all",
-        filters = emptyList(),
+        filterFields = emptyList(),
         queryParams = HashMap()
     )
 
@@ -134,18 +134,16 @@ class ServiceTaskListWidget(
      * used as the link name.
      */
     val moduleData = FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.RELATED_LIST,
-        listParams = moduleParams,
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        params = moduleParams,
         relatedList = RelatedList(
             parentModuleName = data.moduleName,
             parentId = data.id,
-            parentModuleLinkName = data.moduleName
+            fieldName = data.moduleName
         ),
         bundle = listType.getBundle(moduleParams),
-        sectionId = data.id,
-        sectionModuleName = "serviceTask",
-        showSearch = false,
-        isRelatedList = true
+        id = data.id,
+        moduleName = "serviceTask"
     )
 
     var fcModuleListWidget: FcModuleListWidget<ServiceTaskItem>? = null
@@ -181,8 +179,6 @@ class ServiceTaskListWidget(
             FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.getInstance())
         )[FcSummaryVM::class.java]
 
-    override fun getView() = view
-
     private val statusFilterIds: LinkedList<String> = LinkedList()
     internal var taskStatuses: LinkedList<PickList> = LinkedList()
 
@@ -203,7 +199,7 @@ class ServiceTaskListWidget(
         // gives a 700.dp view.
         val height = ScreenSize().height() - 100
         AndroidView(
-            factory = { getView() },
+            factory = { view },
             modifier = Modifier.height(height.dp)
         )
         return composeView
@@ -288,6 +284,7 @@ class ServiceTaskListWidget(
                             Toast.makeText(contextFA, response.error.message, Toast.LENGTH_SHORT)
                                 .show()
                         }
+                        else -> {}
                     }
                     // Runs after both branches, so the selection ends once the patch finishes
                     // either way. Each branch reads selectedItem before this point, because it is
@@ -305,10 +302,10 @@ class ServiceTaskListWidget(
     private suspend fun setSummaryObserver(value: ServiceTaskItem) {
         fcSummaryVM.initSummaryFlow(
             navigator = Navigator(value.moduleName, value.id),
-            action = true
+            fetchApi = true
         ).collectLatest { res ->
             contextFA.lifecycleScope.launch {
-                fcSummaryVM.emitInFlow(data = res)
+                fcSummaryVM.emitInFlow(value = res)
                 selectedItem?.let { item ->
                     fcModuleListWidget?.fetchAndUpdateSystemButtons(res, item)
                 }
@@ -335,15 +332,14 @@ class ServiceTaskListWidget(
             FcModuleListWidget(
                 context = contextFA,
                 listType = listType,
-                fcList = FcList(
-                    item = listType,
-                    moduleTypeId = module,
-                    moduleKey = "serviceTask",
-                    pageSize = 50,
-                    isPaginated = true,
-                    error = ErrorDetails(
-                        illustration = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
-                        title = contextFA.getString(
+                modifier = FcList(
+                    listType = listType,
+                    listWidgetId = module,
+                    moduleName = "serviceTask",
+                    paginationCount = 50,
+                    errorDetails = ErrorDetails(
+                        errorDrawable = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
+                        noDataMessage = contextFA.getString(
                             R.string.no_module_item_available,
                             "Service Task"
                         )
@@ -358,7 +354,7 @@ class ServiceTaskListWidget(
             )
         }
 
-        fcModuleListWidget?.initialize(deferredInit = true)
+        fcModuleListWidget?.initialize(autoFetch = true)
         fcModuleListWidget?.view?.run {
             view.addChildView(this)
         }
@@ -383,29 +379,29 @@ class ServiceTaskListWidget(
     internal fun setupFilterAdapter() {
         statusFilterAdapter = ServiceTaskStatusAdapter(
             context = contextFA,
-            layoutId = com.cyvalix.mobile.cyvalix_ui.R.layout.multi_spinner_drop_down_list_item,
+            resource = com.cyvalix.mobile.cyvalix_ui.R.layout.multi_spinner_drop_down_list_item,
             textViewResourceId = com.cyvalix.mobile.cyvalix_ui.R.id.pickList_name,
-            itemList = taskStatuses
+            list = taskStatuses
         ).apply {
-            setOnItemClick { picklist ->
+            onItemClick = { picklist ->
                 val filterList: MutableList<MetaFields> = ArrayList()
                 picklist.value?.let { id ->
                     if (id > 0 && (picklist.label == "completed" || picklist.label == "cancelled")) {
                         val filterMeta = FilterFieldUtil.getFilter(
-                            valueObject = id.toString(),
+                            id = id.toString(),
                             fieldName = "status",
-                            fieldPath = "Status",
-                            operatorID = 36
+                            fieldDisplayName = "Status",
+                            operatorId = 36
                         )
                         filterList.add(filterMeta)
                     }
                     // "Open" excludes the completed and cancelled statuses
                     if (picklist.label == contextFA.resources.getString(R.string.open)) {
                         val filterMeta = FilterFieldUtil.getFilter(
-                            listValues = statusFilterIds,
+                            values = statusFilterIds,
                             fieldName = "status",
-                            fieldPath = "Status",
-                            operatorID = 37
+                            fieldDisplayName = "Status",
+                            operatorId = 37
                         )
                         filterList.add(filterMeta)
                     }
@@ -413,7 +409,7 @@ class ServiceTaskListWidget(
                 }
                 // Always called, even when filterList is empty. With "All", or with a null value,
                 // this clears any earlier status filter.
-                fcModuleListWidget?.updateFilters(filters = filterList)
+                fcModuleListWidget?.updateFilters(filter = filterList)
                 statusFilterDialog?.dismiss()
             }
             setNotifyOnChange(true)
@@ -454,7 +450,7 @@ class ServiceTaskListWidget(
     override fun onRemarkClick(item: ServiceTaskItem) {
         // Kept so the "UPDATE_REMARK" event can build its patch request for this item.
         selectedItem = item
-        ServiceTaskRemarkSheet.newInstance(widget = this).apply {
+        ServiceTaskRemarkSheet.newInstance(actionHandler = this).apply {
             arguments = Bundle().apply {
                 putParcelable(
                     "navigator",
@@ -576,7 +572,7 @@ class ServiceTaskListWidget(
 
     private fun updateDependencyWidgets() {
         actionHandler.refreshSibling(
-            widgetIds = listOf(
+            widgetList = listOf(
                 "SUMMARY_FIELDS_WIDGET",
                 "TIME_SHEET_LIST"
             )
@@ -613,7 +609,7 @@ class ServiceTaskListWidget(
                     val summaryData = fcSummaryVM
                         .getSummary(
                             navigator = getNavigator(params),
-                            action = false
+                            fetchApi = false
                         )
                     function(summaryData)
                 }
