@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import org.json.JSONArray
 import org.json.JSONObject
@@ -9,13 +10,19 @@ import org.json.JSONObject
  * home page is the seed's "fsmHomePage", a page builder layout of the home widgets. A
  * person's attendance is the records of the seed's "attendanceTransaction" module (created through
  * the generic module call, as the app posts them): the actions offered next, a day's log and the
- * days of a range are worked out from them.
+ * days of a range are worked out from them. A service appointment's page is the seed's "serviceAppointmentPage", the
+ * layout the org has configured for appointments.
  */
 class FsmHandlers(private val store: Store) {
 
     fun register(router: Router) {
         router.get("/api/v3/fsm/homePage/mobile") {
             StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("homePage", homePage())))
+        }
+        router.get("/api/v3/page/serviceAppointment/{id}") { result(JSONObject().put("customPage", appointmentPage())) }
+        router.get("/api/v3/page/serviceAppointment/tab/{pageId}") { request ->
+            appointmentPage().getJSONObject("layouts").getJSONArray("MOBILE").objects().firstOrNull { it.optString("id") == request["pageId"] }
+                ?.let { result(JSONObject().put("tab", it)) } ?: StubResponse.error(404, "No tab ${request["pageId"]}")
         }
         router.get("/api/v3/attendance/actions") { request ->
             val transitions = JSONObject().put("attendanceTransitions", JSONArray(nextActions(request.long("peopleId"))))
@@ -30,6 +37,8 @@ class FsmHandlers(private val store: Store) {
             StubResponse.json(JSONObject().put("code", 0).put("data", status(request.long("peopleId"), request.long("rangeFrom"), request.long("rangeTo"))))
         }
     }
+
+    private fun appointmentPage() = Store.copy(store.seedValue("serviceAppointmentPage") as JSONObject)
 
     private fun StubRequest.long(name: String): Long = this[name]?.toLongOrNull() ?: -1
 
