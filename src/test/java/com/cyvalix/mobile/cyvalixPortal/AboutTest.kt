@@ -1,18 +1,23 @@
 package com.cyvalix.mobile.cyvalixPortal
 
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.AboutUsActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25: about the app, from the settings: its name and version. */
+/** Job 25: about the app, from the settings: its name and version, and its privacy policy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class AboutTest {
@@ -32,5 +37,10 @@ class AboutTest {
 
         assertEquals("Cyvalix Portal", about.findViewById<TextView>(R.id.appName).text.toString())
         assertEquals("Version 1.0", about.findViewById<TextView>(R.id.version_code).text.toString())
+
+        about.findViewById<View>(R.id.privacyPolicy).performClick()
+        val page = host.follow(CommonWebViewActivity::class.java)
+        val loaded = shadowOf(page.findViewById<WebView>(R.id.common_webView)).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1:") && loaded.endsWith(AboutUsActivity.privacyPolicyURL))
     }
 }

@@ -14,7 +14,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelationshipListFragment
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseListFragment
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
-// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.util.AppUtil
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.ModuleWebTab
 import com.cyvalix.mobile.cyvalixPortal.webtab.model.WebTabRedirection
@@ -74,10 +74,10 @@ class DrillDownActivity : Hilt_DrillDownActivity() {
                     arguments = (arguments ?: Bundle()).apply { putBundle("ARG_EXTRAS", intent.extras) }
                 }
             )
-            // [out until summary CommonWebViewActivity builds] "webView" -> openAndFinish(
-                // [out until summary CommonWebViewActivity builds] Intent(this, CommonWebViewActivity::class.java)
-                    // [out until summary CommonWebViewActivity builds] .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
-            // [out until summary CommonWebViewActivity builds] )
+            "webView" -> openAndFinish(
+                Intent(this, CommonWebViewActivity::class.java)
+                    .putExtra(CommonWebViewActivity.URL_TO_LOAD, data.getString("redirectUrl"))
+            )
             "relationship" -> showFragment(RelationshipListFragment().apply {
                 arguments = Bundle(data).apply {
                     putParcelable(

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAboutUsBinding
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.view.AboutUsView
-// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.facilioutil.utilities.capitalized
 
@@ -68,11 +68,11 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadWebView(url: String, label: String) {
-        // [out until summary CommonWebViewActivity builds] val intent = Intent(this, CommonWebViewActivity::class.java)
-        // [out until summary CommonWebViewActivity builds] intent.putExtra("finalUrl", url)
-        // [out until summary CommonWebViewActivity builds] intent.putExtra("label", label)
-        // [out until summary CommonWebViewActivity builds] intent.putExtra("module", "settings")
-        // [out until summary CommonWebViewActivity builds] startActivity(intent)
+        val intent = Intent(this, CommonWebViewActivity::class.java)
+        intent.putExtra("finalUrl", url)
+        intent.putExtra("label", label)
+        intent.putExtra("module", "settings")
+        startActivity(intent)
     }
 
     private fun initAppProfile() {

@@ -78,7 +78,7 @@ class CommonWebViewActivity : PermissionBaseActivity(), CyvalixWebViewListener {
     override fun showConnectedAppDialog(widgetHeight : Int) {
     }
 
-    override fun showFileChooser(fileCallback: ValueCallback<Array<Uri>>?) {
+    override fun showFileChooser(fileCallback: ValueCallback<Array<Uri>>) {
         // Kept until the chooser returns, because the permission prompt can come first.
         filePathCallBack = fileCallback
         // Opens at once only if CAMERA is already granted. Otherwise it waits for

@@ -10,7 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.survey.activity.SurveyListActivity
 import com.cyvalix.mobile.cyvalixPortal.survey.itemclass.SurveyList
 import com.cyvalix.mobile.cyvalixPortal.survey.itemclass.SurveyListItem
@@ -138,16 +138,16 @@ class SurveyWidget @Inject constructor(
 
     private fun callWebView(id: Int) {
         val portalAppType: String = CyvalixUtil.getInstance().getPortalAppType()
-        // [out until summary CommonWebViewActivity builds] Intent(context, CommonWebViewActivity::class.java).apply {
-        // [out until summary CommonWebViewActivity builds]     putExtra(
-        // [out until summary CommonWebViewActivity builds]         "configUrlPath",
-        // [out until summary CommonWebViewActivity builds]         if (portalAppType.isNotEmpty())
-        // [out until summary CommonWebViewActivity builds]             "/webview/qanda/survey/$id?appName=$portalAppType"
-        // [out until summary CommonWebViewActivity builds]         else
-        // [out until summary CommonWebViewActivity builds]             "/webview/qanda/survey/$id"
-        // [out until summary CommonWebViewActivity builds]     )
-        // [out until summary CommonWebViewActivity builds]     observer.startActivity(this, 11, this@SurveyWidget)
-        // [out until summary CommonWebViewActivity builds] }
+        Intent(context, CommonWebViewActivity::class.java).apply {
+            putExtra(
+                "configUrlPath",
+                if (portalAppType.isNotEmpty())
+                    "/webview/qanda/survey/$id?appName=$portalAppType"
+                else
+                    "/webview/qanda/survey/$id"
+            )
+            observer.startActivity(this, 11, this@SurveyWidget)
+        }
     }
 
     private fun getSurveyHashmap(workOrderId: Long): HashMap<String, String> {

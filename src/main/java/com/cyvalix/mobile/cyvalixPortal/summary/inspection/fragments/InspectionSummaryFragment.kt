@@ -21,7 +21,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixAppr
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixInspection.cyvalixConfig.CyvalixConfigListener
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixQA.CyvalixQAPageListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.InspectionTpSummaryFragmentBinding
-// [out until summary CommonWebViewActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.survey.util.SurveyUtil
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getInt
@@ -147,8 +147,8 @@ open class InspectionSummaryFragment : Hilt_InspectionSummaryFragment(), Cyvalix
     }
 
     override fun configBtnFunction() {
-        // [out until summary CommonWebViewActivity builds] startActivity(Intent(requireActivity(), CommonWebViewActivity::class.java)
-        // [out until summary CommonWebViewActivity builds]     .putExtra(CommonWebViewActivity.CONFIG_URL_PATH, "/webview/qanda/$configBtnPath/$id"))
+        startActivity(Intent(requireActivity(), CommonWebViewActivity::class.java)
+            .putExtra(CommonWebViewActivity.CONFIG_URL_PATH, "/webview/qanda/$configBtnPath/$id"))
     }
 
     override fun refresh() {
