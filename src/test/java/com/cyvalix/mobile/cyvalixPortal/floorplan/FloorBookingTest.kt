@@ -1,0 +1,97 @@
+package com.cyvalix.mobile.cyvalixPortal.floorplan
+
+import android.graphics.PointF
+import android.view.View
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.BookingBottomSheetDialog
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.CreateFormActivity
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.stubserver.Store
+import com.google.gson.JsonObject
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Job 52, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has for it;
+ * Book opens the facility's booking form, which is sent and saved as a booking of that facility. The map's renderer
+ * is not rebuilt: the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn
+ * there, the meeting room's zone, is what the renderer finds).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
+class FloorBookingTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aTappedSpaceIsBookedThroughItsFacilitysForm() {
+        val more = host.openMore(host.startSignedIn())
+        val adapter = more.adapter!!
+        val tab = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Floor Plan" }
+        adapter.getChildView(0, tab, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val opened = host.follow(MoreActivity::class.java)
+        host.idleUntil("the floor plan") {
+            opened.supportFragmentManager.fragments.filterIsInstance<FloorPlanFragment>().firstOrNull()?.floorPlan != null
+        }
+        val fragment = opened.supportFragmentManager.fragments.filterIsInstance<FloorPlanFragment>().first()
+        val map = fragment.requireView().findViewById<MapView>(R.id.mapView)
+
+        // The renderer's surface is made, and the map is ready; then a tap is seen in the meeting room.
+        MapView::class.java.getDeclaredMethod("onSurfaceCreated").apply { isAccessible = true }.invoke(map)
+        host.idle()
+        val gestures = MapView::class.java.getDeclaredField("mapGestureDetector").apply { isAccessible = true }.get(map)
+        gestures.javaClass.getDeclaredMethod("notifyOnMapClickListeners", PointF::class.java)
+            .apply { isAccessible = true }.invoke(gestures, PointF(40f, 40f))
+
+        var sheet: BookingBottomSheetDialog? = null
+        host.idleUntil("the booking sheet") {
+            sheet = fragment.childFragmentManager.findFragmentByTag(BookingBottomSheetDialog.TAG) as? BookingBottomSheetDialog
+            sheet?.view?.findViewById<View>(R.id.bookFacilityBtn)?.isShown == true
+        }
+        assertEquals("Meeting Room 3A", sheet!!.facilityNameTv.text.toString())
+        sheet!!.bookFacilityBtn.performClick()
+
+        val form = host.follow(CreateFormActivity::class.java)
+        host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
+        form.findViewById<View>(R.id.create_update).performClick()
+        host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == 1 }
+        val booking = host.server.store.list("facilitybooking", Store.Query()).records.single()
+        assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
+    }
+
+    /** The map's renderer: screen points and places map one to one, and what it drew at any point is the meeting room. */
+    @Implements(className = "com.mapbox.mapboxsdk.maps.NativeMapView", isInAndroidSdk = false)
+    class Renderer {
+        @Implementation
+        protected fun nativeLatLngForPixel(x: Float, y: Float) = LatLng(y.toDouble(), x.toDouble())
+
+        @Implementation
+        protected fun nativePixelForLatLng(latitude: Double, longitude: Double) = PointF(longitude.toFloat(), latitude.toFloat())
+
+        @Implementation
+        protected fun nativeQueryRenderedFeaturesForPoint(x: Float, y: Float, layerIds: Array<String>?, filter: Array<Any>?): Array<Feature> =
+            arrayOf(Feature.fromGeometry(Point.fromLngLat(x.toDouble(), y.toDouble()), JsonObject().apply {
+                addProperty("id", "31")
+                addProperty("label", "Meeting Room 3A")
+                addProperty("desk", false)
+                addProperty("reservable", true)
+            }))
+    }
+}
