@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.floorplan.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,6 +21,7 @@ import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentFloorPlanBinding
 import com.cyvalix.mobile.cyvalixPortal.floorplan.data.DataSourceRemote
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.CustomMarkerDetails
+import com.cyvalix.mobile.cyvalixPortal.floorplan.model.DESKTYPE
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.Floor
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.IndoorFloorPlan
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.Locker
@@ -34,6 +36,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.mapbox.geojson.Feature
 import com.mapbox.mapboxsdk.Mapbox
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.expressions.Expression
@@ -41,6 +45,7 @@ import com.mapbox.mapboxsdk.style.layers.FillLayer
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.turf.TurfMeasurement
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -79,6 +84,12 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
         showTimeSlot()
     }
 
+    /** A desk or space picked in the search: the map moves to it. */
+    private val search = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val geometry = result.data?.getStringExtra("geometry")
+        if (result.resultCode == Activity.RESULT_OK && geometry != null) showFound(geometry)
+    }
+
     fun setNavigation(isBackPressedAvail: Boolean) {
         this.isBackPressedAvail = isBackPressedAvail
     }
@@ -106,7 +117,7 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
             }
         }
         binding.searchIcon.setOnClickListener {
-            startActivity(Intent(requireContext(), GlobalSearchActivity::class.java))
+            search.launch(Intent(requireContext(), GlobalSearchActivity::class.java))
         }
         binding.dateTimeSlotPicker.setDurationListener {
             selectTime.launch(
@@ -165,6 +176,12 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
 
     private fun showFloorPlan(plan: IndoorFloorPlan) {
         floorPlan = plan
+        // The search reads the plan and its desks from here.
+        val desks = plan.markers.orEmpty().filter { it.desk != null }.associateTo(HashMap()) {
+            it.id to CustomMarkerDetails(it.desk!!.id, it.desk.name, it.desk.deskTypeVal ?: DESKTYPE.NONE.name)
+        }
+        requireContext().applicationContext.getSharedPreferences("mapPref", Context.MODE_PRIVATE).edit()
+            .putString("MarkerMap", Gson().toJson(desks)).putString("IndoorFloorPlan", Gson().toJson(plan)).apply()
         binding.progressBar.hide()
         binding.noFloorPlanData.hide()
         binding.mapView.getMapAsync { map ->
@@ -216,6 +233,11 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
             updateFloorPlanFeatures(style.getSourceAs(MARKER_SOURCE), markerFeatures)
             updateZoneColorFeatures(style.getSourceAs(ZONE_SOURCE), zoneFeatures)
         }
+    }
+
+    private fun showFound(geometry: String) {
+        val box = TurfMeasurement.bbox(feature(geometry, null) ?: return)
+        mapboxMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng((box[1] + box[3]) / 2, (box[0] + box[2]) / 2)))
     }
 
     private fun feature(geometry: String?, properties: String?): Feature? {
