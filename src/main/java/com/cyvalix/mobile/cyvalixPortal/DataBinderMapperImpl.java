@@ -215,7 +215,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.RelatedTabFragBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceRequestSummaryFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.ServiceTaskRemarkSheetBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryActivitytabFragmentBindingImpl;
-// [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
+import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryCostListFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryOverviewFragmentBindingImpl;
 import com.cyvalix.mobile.cyvalixPortal.databinding.SummaryTaskFragmentBindingImpl;
@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/summary_cost_fragment_0".equals(tag)) {
-          // [out until fragments WOToolsFragment, databinding SummaryCostFragmentBindingImpl builds] return new SummaryCostFragmentBindingImpl(component, view);
+          return new SummaryCostFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_cost_fragment is invalid. Received: " + tag);
       }

@@ -30,10 +30,8 @@ class AppBindingLayoutsTest {
     @After
     fun stop() = host.stop()
 
-    /** Layouts whose bindings name views of areas not yet built (the mapper's cases marked out until they build). */
-    private val waitingForOtherAreas = setOf("summary_cost_fragment",
-        // its MapView needs the Mapbox instance that the floor plan screen sets up first
-        "fragment_floor_plan")
+    /** Its MapView needs the Mapbox instance that the floor plan screen sets up first. */
+    private val waitingForOtherAreas = setOf("fragment_floor_plan")
 
     @Test
     fun everyAppLayoutInflatesThroughDataBindingUtil() {

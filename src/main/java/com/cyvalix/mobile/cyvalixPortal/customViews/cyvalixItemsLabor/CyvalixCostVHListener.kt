@@ -17,6 +17,10 @@ interface CyvalixCostVHListener {
     interface AdapterListener<T> {
         companion object {
             val LONGPRESS_ITEM: Int = 3003
+
+            /** Marks the state an adapter reports: the id of the view touched, or LONGPRESS_ITEM. */
+            @Retention(AnnotationRetention.SOURCE)
+            annotation class Operations
         }
 
         fun onItemSelected(item: T, position: Int, state: Int, currentModifiedListSize: Int, viewListener: ViewListener<T>)

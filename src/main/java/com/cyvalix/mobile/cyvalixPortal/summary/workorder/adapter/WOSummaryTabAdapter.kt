@@ -8,7 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixBaseTabAdapter.BaseTabAdapter
 // [out until cyvalixSafetyPlan SafetyPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivitiesFragment
-// [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
 // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
@@ -26,7 +26,7 @@ class WOSummaryTabAdapter(
         when(type){
             "Wo_Summary" -> return BuildConfigUtil.getWOSummaryFragment()
 
-            // [out until customViews CyvalixCostTabView, workorder WOItemsLaborFragment builds] "Wo_Inventory" -> return WOItemsLaborFragment.newInstance()
+            "Wo_Inventory" -> return WOItemsLaborFragment.newInstance()
 
             // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] "Wo_Plans" -> return WOPlansFragment.newInstance()
 

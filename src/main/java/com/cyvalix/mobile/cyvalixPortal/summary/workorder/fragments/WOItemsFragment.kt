@@ -73,11 +73,12 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                         cyvalixCostListView.hideProgressIndication()
                         setupAdapter()
                     }
+                    else -> {}
                 }
             }
     }
 
-    override val layout: Int
+    val layout: Int
         get() = R.layout.summary_cost_list_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         setHasOptionsMenu(true)
         attachObservers()
         cyvalixCostListView = fclV
-        cyvalixCostListView.setListener(this)
+        cyvalixCostListView.listener = this
         val doneBtn = view.findViewById<Button>(R.id.doneBtn)
         val cancelBtn = view.findViewById<Button>(R.id.cancelButton)
         doneBtn.setOnClickListener{
@@ -114,9 +115,9 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                         itemsList = Gson().fromJson(woItems, itemType)
                         val adapter = WOItemsListAdapter(this.requireContext(),itemsList, currency,this)
                         // An empty array shows the no-data state instead of an empty list.
-                        cyvalixCostListView.setNoData(itemsList.size == 0)
-                        cyvalixCostListView.setAllowAdd(true)
-                        cyvalixCostListView.setRecyclerViewAdapter(adapter)
+                        cyvalixCostListView.isNoData = itemsList.size == 0
+                        cyvalixCostListView.allowAdd = true
+                        cyvalixCostListView.recyclerViewAdapter = adapter
 
 
                     }
@@ -144,12 +145,12 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         } else {
             // While edits are pending, the update card is shown and adding is disabled, so a new
             // item cannot be added alongside unsaved changes.
-            if (adapterListener.modifiedListSize > 0) {
+            if (adapterListener.getModifiedListSize() > 0) {
                 fcUpdateCv.visibility = View.VISIBLE
-                cyvalixCostListView.setAllowAdd(false)
+                cyvalixCostListView.allowAdd = false
             } else {
                 fcUpdateCv.visibility = View.GONE
-                cyvalixCostListView.setAllowAdd(true)
+                cyvalixCostListView.allowAdd = true
             }
         }
 
@@ -178,7 +179,7 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
             val intent = Intent(context, AddWorkOrderItemActivity::class.java)
             // woId stays -1 until attachObservers has copied it from the view model.
             intent.putExtra("workorder",woId)
-            intent.putExtra("wo_site_id", woModel.getSiteId())
+            intent.putExtra("wo_site_id", woModel.siteId)
             startActivityForResult(intent, REQ_ADD_INVENTORY)
 
     }

@@ -122,10 +122,10 @@ class WOItemsLaborFragment : BaseFragment(),
 					// Default cost rows are merged in before the list reaches the view, so the
 					// view always gets them too.
 					costsList = WOCostUtil.addDefaultCosts(
-						costsList,
+						costsList.toMutableList(),
 						requireContext(),
 					)
-					fcsV.setCostsList(costsList)
+					fcsV.costsList = costsList
 				}
 			}
 		}
@@ -137,25 +137,25 @@ class WOItemsLaborFragment : BaseFragment(),
 		super.onViewCreated(view, savedInstanceState)
 		setHasOptionsMenu(true)
 		attachObservers()
-		fcsV.setListener(this)
-		fcsV.setRowListener(this)
-		fctV.setActivityContext(activity)
+		fcsV.listener = this
+		fcsV.rowListener = this
+		fctV.activityContext = activity
 	}
 
 	override fun addCostClicked() {
 		showAddCostDialog()
 	}
 
-	override fun rowClicked(workOrderCost: WorkorderCost?) {
+	override fun rowClicked(workOrderCost: WorkorderCost) {
 	}
 
 	override fun updateAnalyticsTracker() {
 	}
 
-	override fun deleteRowClicked(workOrderCost: WorkorderCost?) {
+	override fun deleteRowClicked(workOrderCost: WorkorderCost) {
 	}
 
-	override fun addInventoryOrLabourClicked(workOrderCost: WorkorderCost?) {
+	override fun addInventoryOrLabourClicked(workOrderCost: WorkorderCost) {
 	}
 
 	fun refresh() {

@@ -109,14 +109,14 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
         attachObservers()
 
         cyvalixCostListView = fclV
-        cyvalixCostListView.setListener(this)
+        cyvalixCostListView.listener = this
 
         val doneButton = view.findViewById<Button>(R.id.doneBtn)
         val cancelButton = view.findViewById<Button>(R.id.cancelButton)
 
         // Done button hands the pending changes of the workorder to the adapter
         doneButton.setOnClickListener {
-            val pageViewAdapter = cyvalixCostListView.getRecyclerViewAdapter() as WOLaborListAdapter
+            val pageViewAdapter = cyvalixCostListView.recyclerViewAdapter as WOLaborListAdapter
             pageViewAdapter.getAddUpdateParams(woId)
         }
 
@@ -136,9 +136,9 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
         if (woLabors?.isJsonArray!!) {
             laborList = Gson().fromJson(woLabors, object : TypeToken<List<WOLabor>>() {}.type) as List<WOLabor>
             val pageAdapter = WOLaborListAdapter(requireContext(), laborList, currency, this)
-            cyvalixCostListView.setNoData(laborList.size == 0)
-            cyvalixCostListView.setAllowAdd(true)
-            cyvalixCostListView.setRecyclerViewAdapter(pageAdapter)
+            cyvalixCostListView.isNoData = laborList.size == 0
+            cyvalixCostListView.allowAdd = true
+            cyvalixCostListView.recyclerViewAdapter = pageAdapter
         }
     }
 
@@ -186,10 +186,10 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
             fcUpdateV.visibility = View.GONE
         } else if (adapterListener.getModifiedListSize() > 0) {
             fcUpdateV.visibility = View.VISIBLE
-            cyvalixCostListView.setAllowAdd(false)
+            cyvalixCostListView.allowAdd = false
         } else {
             fcUpdateV.visibility = View.GONE
-            cyvalixCostListView.setAllowAdd(true)
+            cyvalixCostListView.allowAdd = true
         }
     }
 
@@ -209,7 +209,7 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
             val startTime = data!!.extras!!.getLong("startTime")
             val endTime = data.extras!!.getLong("endTime")
             val duration = data.extras!!.getDouble("duration")
-            val pageViewAdapter = cyvalixCostListView.getRecyclerViewAdapter() as WOLaborListAdapter
+            val pageViewAdapter = cyvalixCostListView.recyclerViewAdapter as WOLaborListAdapter
             pageViewAdapter.setTime(startTime, endTime, duration, woId)
         } else if (requestCode == REQ_ADD_INVENTORY && resultCode == Activity.RESULT_OK) {
             // A new labor entry was added, so the list is fetched again.

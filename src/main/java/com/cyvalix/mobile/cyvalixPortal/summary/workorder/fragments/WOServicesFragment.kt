@@ -89,6 +89,7 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }
+                else -> {}
             }
         }
     }
@@ -102,7 +103,7 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
         // cyvalixCostListView is set before the observer uses it.
         attachObservers()
         cyvalixCostListView = fclV
-        cyvalixCostListView.setListener(this)
+        cyvalixCostListView.listener = this
         val doneBtn = view.findViewById<Button>(R.id.doneBtn)
         val cancelBtn = view.findViewById<Button>(R.id.cancelButton)
         // Expects setupAdapter to have installed a WOServicesListAdapter, because the cast throws
@@ -133,8 +134,8 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
                     this
                 )
             // An empty array shows the no-data state, and adding stays allowed.
-            cyvalixCostListView.setNoData(servicesList.size == 0)
-            cyvalixCostListView.setAllowAdd(true)
+            cyvalixCostListView.isNoData = servicesList.size == 0
+            cyvalixCostListView.allowAdd = true
             cyvalixCostListView.recyclerViewAdapter = adapter
         }
     }
@@ -177,10 +178,10 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
             // until none remain.
             if (adapterListener.getModifiedListSize() > 0) {
                 fcUpdateV.visibility = View.VISIBLE
-                cyvalixCostListView.setAllowAdd(false)
+                cyvalixCostListView.allowAdd = false
             } else {
                 fcUpdateV.visibility = View.GONE
-                cyvalixCostListView.setAllowAdd(true)
+                cyvalixCostListView.allowAdd = true
             }
         }
     }

@@ -76,7 +76,7 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
     private fun attachObservers() {
         // woId stays -1 until this runs. Done and both launched activities rely on it being set
         // here first.
-        woId = woModel.getWoId()
+        woId = woModel.woId
         woModel.toolsData.observe(viewLifecycleOwner,{
             when(it){
                 is ResponseWrapper.Success -> {
@@ -86,6 +86,7 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }
+                else -> {}
             }
         })
 
@@ -99,7 +100,7 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         // onViewCreated returns.
         attachObservers()
         cyvalixCostListView = fclV
-        cyvalixCostListView.setListener(this)
+        cyvalixCostListView.listener = this
         val doneButton = view.findViewById<Button>(R.id.doneBtn)
         val cancelButton = view.findViewById<Button>(R.id.cancelButton)
         Log.i(TAG, "onViewCreated: $doneButton $cancelButton")
@@ -123,8 +124,8 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
             val woToolsListAdapter = WOToolsListAdapter(requireContext(),toolsList,currency,this)
             cyvalixCostListView.apply {
                 // An empty array shows the no-data state but still allows adding.
-                this.setNoData(toolsList.size == 0)
-                this.setAllowAdd(true)
+                this.isNoData = toolsList.size == 0
+                this.allowAdd = true
                 this.recyclerViewAdapter = woToolsListAdapter
             }
         }
@@ -135,15 +136,15 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         // bar. Any other action shows the bar and disables adding while at least one item is
         // modified.
         if(listAction == CyvalixCostVHListener.AdapterListener.LONGPRESS_ITEM){
-            woModel.setWOListenerStatus(ListenerStatus(OnItemsSelected(listAction,removelistSize,viewListener) as OnItemsSelected<Any>, null))
+            woModel.setWOListenerStatus(ListenerStatus(OnItemsSelected(listAction,removelistSize,viewListener), null))
             fcUpdateV.visibility = View.GONE
         }else{
                 if(viewListener.getModifiedListSize() > 0){
                     fcUpdateV.visibility = View.VISIBLE
-                    cyvalixCostListView.setAllowAdd(false)
+                    cyvalixCostListView.allowAdd = false
                 }else{
                     fcUpdateV.visibility = View.GONE
-                    cyvalixCostListView.setAllowAdd(true)
+                    cyvalixCostListView.allowAdd = true
                 }
         }
     }
@@ -159,7 +160,7 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         woModel.inventoryRefresh()
     }
 
-    override fun invokeAddTimeActivity(startTime:Long,endTime:Long,duration:Double,toolName:String,toolId:String,position: Int){
+    override fun invokeAddTimeActivity(startTime:Long,endTime:Long,duration:Double,toolName:String?,toolId:String?,position: Int){
         val intent = Intent(activity as Context, AddTimeActivity::class.java)
         intent.putExtra("startTime",startTime)
         intent.putExtra("endTime",endTime)
@@ -186,7 +187,7 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
     override fun invokeAddInventoryActivity() {
         val intent = Intent(activity as Context, AddWorkorderToolActivity::class.java)
         intent.putExtra("workorder", woId)
-        intent.putExtra("wo_site_id",woModel.getSiteId())
+        intent.putExtra("wo_site_id",woModel.siteId)
         startActivityForResult(intent, REQ_ADD_INVENTORY)
     }
 }
