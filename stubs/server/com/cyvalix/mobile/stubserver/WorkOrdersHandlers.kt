@@ -14,7 +14,8 @@ import org.json.JSONObject
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
  * 4 service. A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
- * CLOSED 2), an input update their value, time and remarks.
+ * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
+ * closing all closes each task named.
  */
 class WorkOrdersHandlers(private val store: Store) {
 
@@ -59,6 +60,23 @@ class WorkOrdersHandlers(private val store: Store) {
             val ids = body.optJSONArray("id") ?: JSONArray()
             for (i in 0 until ids.length()) {
                 store.update("task", ids.getLong(i), JSONObject().put("status", JSONObject().put("type", type)).put("statusNew", if (type == "OPEN") 1 else 2))
+                    ?: return@post StubResponse.error(404, "No task ${ids.getLong(i)}")
+            }
+            StartHandlers.result(JSONObject())
+        }
+        router.post("/api/v3/tasks/add") { request ->
+            val task = request.bodyJson().optJSONObject("task") ?: return@post StubResponse.error(400, "No task")
+            store.get("workorder", task.optLong("parentTicketId")) ?: return@post StubResponse.error(404, "No workorder ${task.optLong("parentTicketId")}")
+            val sequence = store.list("task", Store.Query(perPage = Int.MAX_VALUE)).records
+                .filter { it.optLong("parentTicketId") == task.optLong("parentTicketId") }.maxOfOrNull { it.optInt("sequence") } ?: 0
+            val created = store.create("task", Store.copy(task).put("sequence", sequence + 1).put("statusNew", 1)
+                .put("status", JSONObject().put("type", "OPEN")).put("noOfAttachments", 0))
+            StartHandlers.result(JSONObject().put("task", created))
+        }
+        router.post("/api/v3/tasks/closeAll") { request ->
+            val ids = request.bodyJson().optJSONArray("taskIdList") ?: JSONArray()
+            for (i in 0 until ids.length()) {
+                store.update("task", ids.getLong(i), JSONObject().put("status", JSONObject().put("type", "CLOSED")).put("statusNew", 2))
                     ?: return@post StubResponse.error(404, "No task ${ids.getLong(i)}")
             }
             StartHandlers.result(JSONObject())

@@ -187,7 +187,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
         }
         fotaskv.totalTasks = workOrder.getLong("noOfTasks").toInt().coerceAtLeast(0)
         fotaskv.tasksCompleted = workOrder.getLong("noOfClosedTasks").toInt().coerceAtLeast(0)
-        workOrder.getObject("totalCost")?.takeIf { it.isJsonPrimitive }?.let { focv.bindCost(it.asDouble) }
+        workOrder.asJsonObject["totalCost"]?.takeIf { it.isJsonPrimitive }?.let { focv.bindCost(it.asDouble) }
     }
 
     override fun refresh() {

@@ -1,0 +1,73 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
+ * cost card, in the org's currency. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
+ * inventory switches are on; they are off in this build.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class WorkOrderCostCardTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun theOverviewShowsTheWorkOrdersCost() {
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        host.startSignedIn()
+        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
+        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val main = host.home()
+        val workOrder = host.server.store.get("workorder", 1)!!
+        val subject = workOrder.getString("subject")
+        host.idleUntil("the work order list") { workOrderList(main) != null }
+        workOrderList(main)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idleUntil("the work order's row") { shownText(main, subject) != null }
+        rowOf(shownText(main, subject)!!).performClick()
+        val summary = host.follow(WOSummaryActivity::class.java)
+
+        val cost = summary.findViewById<TextView>(R.id.cost_tv)
+        host.idleUntil("the cost card") { cost.text.contains("42.5") }
+        assertEquals(summary.getString(R.string.cost_value, "£", "42.50"), cost.text.toString())
+    }
+
+    private fun shownText(main: android.app.Activity, text: String) =
+        find(main.window.decorView) { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    private fun workOrderList(main: android.app.Activity): RecyclerView? = find(main.window.decorView) {
+        it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) >= host.server.store.module("workorder")!!.records.size
+    } as RecyclerView?
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+}
