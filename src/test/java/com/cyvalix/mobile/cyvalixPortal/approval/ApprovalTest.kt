@@ -1,16 +1,14 @@
 package com.cyvalix.mobile.cyvalixPortal.approval
 
 import android.app.Activity
-import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.approval.view.ApprovalSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,20 +48,5 @@ class ApprovalTest {
         host.idleUntil("the approval") { host.server.store.get("workorder", 4)?.optJSONObject("approvalStatus")?.optBoolean("requestedState") == false }
         assertEquals("Approved", host.server.store.get("workorder", 4)!!.getJSONObject("approvalStatus").getString("status"))
         host.idleUntil("the result for the list that opened it") { shadowOf(summary).resultCode == Activity.RESULT_OK }
-    }
-
-    /** The item views of the lists on screen (not those of the pager's other tabs). */
-    private fun rows(view: View): List<View> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        // A list's rows, or the rows of the lists inside its items (the home pager's pages are items too).
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,12 +2,12 @@ package com.cyvalix.mobile.cyvalixPortal.attachments
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixCore.Constants.FileDownloadType
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.customActionSheet.ActionBottomSheet
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -48,7 +48,7 @@ class AttachmentPreviewDeleteTest {
 
         rows(summary).single().performClick()
         host.idleUntil("the file's actions") { "thermostat-readings.txt" in host.screenText() && FileDownloadType.OPEN in host.screenText() }
-        all(summary.supportFragmentManager.fragments.first { it is ActionBottomSheet }.requireView()).first { (it as? TextView)?.text == FileDownloadType.OPEN }
+        views(summary.supportFragmentManager.fragments.first { it is ActionBottomSheet }.requireView()).first { (it as? TextView)?.text == FileDownloadType.OPEN }
             .let { it.parent as View }.performClick()
         var chooser: Intent? = null
         host.idleUntil("the viewer to be asked for") { chooser = shadowOf(host.app).nextStartedActivity; chooser != null }
@@ -65,8 +65,5 @@ class AttachmentPreviewDeleteTest {
     }
 
     private fun rows(summary: ServiceRequestSummaryActivity): List<View> =
-        all(summary.window.decorView).filter { it.isShown && it.findViewById<View>(R.id.tvAttachmentName) != null && (it.parent as? View)?.id == R.id.rvCyvalixList }.toList()
-
-    private fun all(view: View): Sequence<View> =
-        sequenceOf(view) + if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { all(view.getChildAt(it)) } else emptySequence()
+        views(summary.window.decorView).filter { it.isShown && it.findViewById<View>(R.id.tvAttachmentName) != null && (it.parent as? View)?.id == R.id.rvCyvalixList }.toList()
 }

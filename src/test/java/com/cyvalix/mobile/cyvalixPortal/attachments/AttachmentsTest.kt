@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import java.io.File
@@ -58,9 +59,6 @@ class AttachmentsTest {
     }
 
     private fun names(summary: SummaryActivity): List<String> =
-        summary.findViewById<ViewGroup>(R.id.cyvalixAttachmentListView)?.let { list -> all(list).filter { it.id == R.id.tvAttachmentName }
+        summary.findViewById<ViewGroup>(R.id.cyvalixAttachmentListView)?.let { list -> views(list).filter { it.id == R.id.tvAttachmentName }
             .map { (it as TextView).text.toString() }.toList() } ?: emptyList()
-
-    private fun all(view: View): Sequence<View> =
-        sequenceOf(view) + if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { all(view.getChildAt(it)) } else emptySequence()
 }

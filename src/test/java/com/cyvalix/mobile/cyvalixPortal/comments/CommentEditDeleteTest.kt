@@ -2,7 +2,6 @@ package com.cyvalix.mobile.cyvalixPortal.comments
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -11,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.comments.view.CommentsActivity
 import com.cyvalix.mobile.cyvalixPortal.comments.view.WebViewEditorView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -72,7 +72,7 @@ class CommentEditDeleteTest {
 
     /** The shown menu button of a comment: only the signed-in user's own comments have one. */
     private fun ownMenu(comments: CommentsActivity): View? =
-        all(comments.window.decorView).firstOrNull { it.id == R.id.ivMenu && it.isShown }
+        views(comments.window.decorView).firstOrNull { it.id == R.id.ivMenu && it.isShown }
 
     private fun menuItem(comments: CommentsActivity, itemId: Int) {
         ownMenu(comments)!!.performClick()
@@ -89,8 +89,5 @@ class CommentEditDeleteTest {
             .apply { setRequestProperty("Authorization", auth) }.getInputStream().reader().readText()
     }
 
-    private fun all(view: View): Sequence<View> =
-        sequenceOf(view) + if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { all(view.getChildAt(it)) } else emptySequence()
-
-    private inline fun <reified T : View> find(view: View): T = all(view).filterIsInstance<T>().first()
+    private inline fun <reified T : View> find(view: View): T = views(view).filterIsInstance<T>().first()
 }

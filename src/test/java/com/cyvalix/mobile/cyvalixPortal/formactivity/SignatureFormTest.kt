@@ -1,7 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.os.SystemClock
@@ -10,6 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.SignatureActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
@@ -46,7 +46,7 @@ class SignatureFormTest {
         val forms = create.findViewById<Spinner>(UiR.id.form_spinner)
         forms.setSelection((0 until forms.adapter.count).first { forms.adapter.getItem(it) == "Full" })
         host.idleUntil("the full form") { create.findViewById<View>(UiR.id.team_staff_tv)?.isShown == true }
-        all(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Handover signed off") }
+        views(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Handover signed off") }
 
         create.findViewById<View>(UiR.id.signature_add).performClick()
         val pad = host.follow(SignatureActivity::class.java)
@@ -65,7 +65,4 @@ class SignatureFormTest {
         val saved = host.server.store.list("workorder", Store.Query()).records.first { it.optString("subject") == "Handover signed off" }
         assertEquals(true, saved.optLong("signatureId") > 0)
     }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

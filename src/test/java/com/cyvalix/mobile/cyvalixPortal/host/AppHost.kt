@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -224,4 +225,19 @@ class AppHost(val server: StubServer = StubServer()) {
         const val TIMEOUT_MS = 30_000L
         private const val STEP_MS = 10L
     }
+}
+
+/** A view and every view under it. */
+fun views(root: View): Sequence<View> =
+    sequenceOf(root) + if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
+
+/** The texts of the shown text views under a view. */
+fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+/** The rows on screen of the lists under a view; a row that holds lists stands for their rows (the home pager's pages are rows too). */
+fun rows(root: View): List<View> = when {
+    !root.isShown || !root.getGlobalVisibleRect(Rect()) -> emptyList()
+    root is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
+    root is ViewGroup -> (0 until root.childCount).flatMap { rows(root.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -2,11 +2,11 @@ package com.cyvalix.mobile.cyvalixPortal.list
 
 import android.view.View
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.search.activities.ApplySortFilterActivity
 import com.cyvalix.mobile.cyvalixPortal.search.activities.SearchActivity
 import com.cyvalix.mobile.cyvalixPortal.search.activities.SortPickerActivity
@@ -60,11 +60,5 @@ class ModuleSortTest {
         host.idleUntil("the records in the picked order") { sorted.first() in host.screenText() }
         val shown = host.screenText().lines().filter { it in sorted }
         assertEquals(sorted.take(shown.size), shown)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,15 +1,14 @@
 package com.cyvalix.mobile.cyvalixPortal.serviceCatalog
 
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.Form
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.serviceCatalog.fragments.ServiceCatalogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -58,12 +57,5 @@ class ServiceCatalogTest {
         assertEquals("Broken light", form.getStringExtra("primaryFieldValue"))
         @Suppress("DEPRECATION")
         assertEquals(32L, form.getParcelableExtra<Form>("preDefinedForm")?.id)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,11 +2,10 @@ package com.cyvalix.mobile.cyvalixPortal.serviceRequest
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +40,5 @@ class ServiceRequestAttachmentsTest {
         icon.performClick()
         host.idleUntil("the request's files") { "thermostat-readings.txt" in texts(summary.window.decorView) }
         assertEquals(1, summary.viewPager.currentItem)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

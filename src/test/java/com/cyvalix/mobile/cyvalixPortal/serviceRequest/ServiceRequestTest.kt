@@ -1,14 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.serviceRequest
 
-import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,19 +40,5 @@ class ServiceRequestTest {
 
         assertEquals("Car park barrier stuck", summary.findViewById<TextView>(R.id.toolbarTitleTxt).text.toString())
         assertEquals(host.server.store.get("serviceRequest", 3)!!.getString("description"), summary.findViewById<TextView>(R.id.tvDesc).text.toString())
-    }
-
-    /** The item views of the lists on screen. */
-    private fun rows(view: View): List<View> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

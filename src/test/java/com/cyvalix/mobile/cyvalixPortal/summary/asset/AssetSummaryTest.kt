@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,9 +46,9 @@ class AssetSummaryTest {
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Assets" }.itemId
         val asset = host.server.store.list("asset", Store.Query(view = "all")).records.first()
         val name = asset.getString("name")
-        host.idleUntil("the asset list") { find(main.window.decorView) { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } != null }
+        host.idleUntil("the asset list") { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } != null }
 
-        rowOf(find(main.window.decorView) { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
+        rowOf(views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
         val summary = host.follow(AssetSummaryActivity::class.java)
 
         host.idleUntil("the asset's overview") { summary.findViewById<TextView>(R.id.tvAssetName)?.text?.toString() == name }
@@ -57,10 +57,4 @@ class AssetSummaryTest {
     }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
 }

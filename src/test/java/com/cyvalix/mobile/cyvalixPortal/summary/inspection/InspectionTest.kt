@@ -1,14 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspection
 
-import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inspection.activities.InspectionActivity
 import org.junit.After
@@ -46,20 +44,5 @@ class InspectionTest {
         assertEquals("Fire doors, level 3", summary.findViewById<TextView>(R.id.inspectionTitle).text.toString())
         assertTrue(shown.containsAll(listOf("Does every fire door close by itself?", "No", "Door 3B, lower seal", "In Progress")))
         assertTrue(summary.getString(R.string.conduct_inspection) in shown)
-    }
-
-    /** The item views of the lists on screen. */
-    private fun rows(view: View): List<View> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,14 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate
 
-import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inspectionTemplate.activities.InspectionTemplateActivity
 import org.junit.After
@@ -42,20 +40,5 @@ class InspectionTemplateTest {
         host.idleUntil("the template's actions") { summary.getString(R.string.execute_now) in texts(summary.window.decorView) }
 
         assertEquals("Monthly fire door check", summary.findViewById<TextView>(R.id.inspectionTemplateTitle).text.toString())
-    }
-
-    /** The item views of the lists on screen. */
-    private fun rows(view: View): List<View> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
@@ -52,7 +52,7 @@ class WorkOrderSummaryTest {
         val subject = record.getString("subject")
         host.idleUntil("the work order list") { subject in host.screenText() }
 
-        rowOf(find(main.window.decorView) { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
+        rowOf(views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
         val summary = host.follow(WOSummaryActivity::class.java)
 
         val tabs = summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout)
@@ -65,10 +65,4 @@ class WorkOrderSummaryTest {
     }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
 }

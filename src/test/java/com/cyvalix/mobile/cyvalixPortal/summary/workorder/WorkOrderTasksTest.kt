@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
@@ -49,8 +49,8 @@ class WorkOrderTasksTest {
         // Work order 1 is the list's last row: the list is scrolled to it.
         host.idleUntil("the work order list") { workOrderList(main) != null }
         workOrderList(main)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        host.idleUntil("the work order's row") { find(main.window.decorView) { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) } != null }
-        rowOf(find(main.window.decorView) { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
+        host.idleUntil("the work order's row") { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) } != null }
+        rowOf(views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == subject && it.isShown && it.getGlobalVisibleRect(Rect()) }!!).performClick()
         val summary = host.follow(WOSummaryActivity::class.java)
 
         val tabs = summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout)
@@ -63,7 +63,7 @@ class WorkOrderTasksTest {
         }
         assertTrue(store.get("task", 3)!!.getString("subject") !in host.screenText())
 
-        val row = rowOfTask(find(summary.window.decorView) { it is TextView && it.text.toString() == task.getString("subject") && it.isShown }!!)
+        val row = rowOfTask(views(summary.window.decorView).firstOrNull { it is TextView && it.text.toString() == task.getString("subject") && it.isShown }!!)
         row.findViewById<View>(R.id.task_status_icon).performClick()
         host.idleUntil("the task closed on the server") { store.get("task", 1)!!.optJSONObject("status")?.optString("type") == "CLOSED" }
         assertEquals(2, store.get("task", 1)!!.optInt("statusNew"))
@@ -72,15 +72,9 @@ class WorkOrderTasksTest {
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
-    private fun workOrderList(main: android.app.Activity): RecyclerView? = find(main.window.decorView) {
+    private fun workOrderList(main: android.app.Activity): RecyclerView? = views(main.window.decorView).firstOrNull {
         it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) >= host.server.store.module("workorder")!!.records.size
     } as RecyclerView?
 
     private fun rowOfTask(view: View): View = if (view.findViewById<View>(R.id.task_status_icon) != null) view else rowOfTask(view.parent as View)
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
 }

@@ -1,13 +1,11 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workrequest
 
-import android.graphics.Rect
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
@@ -41,20 +39,5 @@ class WorkRequestTest {
 
         assertEquals(subject, summary.findViewById<TextView>(R.id.fwrdvTitle).text.toString())
         assertTrue(texts(summary.window.decorView).contains(record.getJSONObject("moduleState").getString("displayName")))
-    }
-
-    /** The item views of the innermost lists on screen (the home pager is a list of pages). */
-    private fun rows(view: View): List<View> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
