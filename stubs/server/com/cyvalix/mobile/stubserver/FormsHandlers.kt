@@ -14,11 +14,14 @@ import org.json.JSONObject
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
  * "formsSeed" adds the fields, modules and forms these take. A scanned QR code names the asset or
- * space whose "qrVal" it is.
+ * space whose "qrVal" it is. The org's currencies are the seed's "formsSeed" ones. The team/staff
+ * picker lists the seed's users (by "ouid") and the "formsSeed" groups, searched by name: a
+ * group's staff are its "members", a site's staff those whose "accessibleSpace" holds it.
  */
 class FormsHandlers(private val store: Store) {
 
     private val stateFlows: JSONObject = store.seedValue("stateFlows") as? JSONObject ?: JSONObject()
+    private val groups = (store.seedValue("formsSeed") as? JSONObject)?.optJSONArray("groups").objects()
 
     init {
         val formsSeed = store.seedValue("formsSeed") as? JSONObject ?: JSONObject()
@@ -67,6 +70,18 @@ class FormsHandlers(private val store: Store) {
             }
             data(JSONObject().apply { found?.let { put("resource", it) } })
         }
+        // The org's currencies, as the seed's "formsSeed" names them.
+        router.get("/api/v3/currency/list") {
+            result(JSONObject().put("currencies", (store.seedValue("formsSeed") as? JSONObject)?.optJSONArray("currencies") ?: JSONArray()))
+        }
+        router.get("/api/v3/picklist/users") { request ->
+            val members = request["groupId"]?.toLongOrNull()?.let { id -> ids(groups.firstOrNull { it.optLong("id") == id }?.optJSONArray("members")) }
+            val siteId = request["siteId"]?.toLongOrNull()
+            pickList(request, store.users.objects().filter { user ->
+                (members == null || user.optLong("ouid") in members) && (siteId == null || siteId in ids(user.optJSONArray("accessibleSpace")))
+            }.map { it.optLong("ouid") to it.optString("name") })
+        }
+        router.get("/api/v3/picklist/groups") { request -> pickList(request, groups.map { it.optLong("id") to it.optString("name") }) }
         // No rules are kept here: every trigger answers no actions.
         router.post("/api/v2/form/rules/execute") { result(JSONObject().put("formActions", JSONArray())) }
         router.patch("/api/v2/statetransition/getAvailableState") { request ->
@@ -166,6 +181,16 @@ class FormsHandlers(private val store: Store) {
         if (body.has("locationValue")) change.put("locationValue", body.get("locationValue"))
         val updated = store.update(moduleName, id, change)!!
         return StubResponse.json(JSONObject().put("responseCode", 0).put("code", 0).put("message", "success").put("data", JSONObject().put(moduleName, updated)))
+    }
+
+    private fun ids(array: JSONArray?): List<Long> = (0 until (array?.length() ?: 0)).map { array!!.getLong(it) }
+
+    /** One page of (id, name) entries whose name holds the search text, as pick list entries. */
+    private fun pickList(request: StubRequest, entries: List<Pair<Long, String>>): StubResponse {
+        val perPage = request.int("perPage", 50)
+        val found = entries.filter { it.second.contains(request["search"].orEmpty(), ignoreCase = true) }
+            .drop((request.int("page", 1) - 1).coerceAtLeast(0) * perPage).take(perPage)
+        return data(JSONObject().put("pickList", JSONArray(found.map { JSONObject().put("label", it.second).put("value", it.first) })))
     }
 
     private fun refused(message: String) = StubResponse.json(JSONObject().put("responseCode", 1).put("code", 1).put("message", message))
