@@ -70,6 +70,7 @@ class WorkOrdersHandlers(private val store: Store) {
             val sequence = store.list("task", Store.Query(perPage = Int.MAX_VALUE)).records
                 .filter { it.optLong("parentTicketId") == task.optLong("parentTicketId") }.maxOfOrNull { it.optInt("sequence") } ?: 0
             val created = store.create("task", Store.copy(task).put("sequence", sequence + 1).put("statusNew", 1)
+                .put("inputType", task.optInt("inputType", 1))
                 .put("status", JSONObject().put("type", "OPEN")).put("noOfAttachments", 0))
             StartHandlers.result(JSONObject().put("task", created))
         }
