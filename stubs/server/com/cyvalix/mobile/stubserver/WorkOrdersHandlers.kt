@@ -15,7 +15,7 @@ import org.json.JSONObject
  * 4 service. A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
- * closing all closes each task named.
+ * closing all closes each task named. A work order's settings allow its tasks and inventory unless it is locked.
  */
 class WorkOrdersHandlers(private val store: Store) {
 
@@ -91,6 +91,14 @@ class WorkOrdersHandlers(private val store: Store) {
                 store.update("task", update.optLong("id"), changes) ?: return@post StubResponse.error(404, "No task ${update.optLong("id")}")
             }
             StartHandlers.result(JSONObject().put("taskErrors", JSONArray()))
+        }
+        // A work order's task and inventory settings: each allowed unless the record is locked, as the app's own fallback rules.
+        router.get("/api/v3/modules/workorder/{id}/features") { request ->
+            val record = store.get("workorder", request["id"]!!.toLong()) ?: return@get StubResponse.error(404, "No workorder ${request["id"]}")
+            val locked = record.optJSONObject("moduleState")?.optBoolean("recordLocked") == true
+            val setting = { JSONObject().put("allowed", !locked).put("reason", if (locked) "Record is locked" else "") }
+            data(JSONObject().put("workOrderSettings", JSONObject().put("executeTask", setting()).put("manageTask", setting())
+                .put("inventoryPlaning", setting()).put("inventoryActuals", setting())))
         }
         router.get("/api/v3/modules/workorder/{id}/cost") { request ->
             val modules = when (request["type"]) {

@@ -154,6 +154,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(baseLifecycleObserver)
         val bundle = arguments
         bundle?.let {
             // Filter arguments are read only when the ISTASKFILTER key is present. Otherwise

@@ -1,0 +1,98 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixCore.ScanQRCodeActivity
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.ShowTasksBasedOnAssetActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 8, asset check by QR: on a work order's Tasks tab, the scanner's text (the camera is a device: the test hands
+ * the scanner's result over as the scanner would) names an asset, and the tasks on that asset are listed alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class WorkOrderTaskScanTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aScannedAssetListsItsTasks() {
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        // The list on the scanned asset loads once the work order's task settings come (an org feature).
+        host.server.store.features.put("WORK_ORDER_FEATURE_SETTINGS", true)
+        host.startSignedIn()
+        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
+        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val main = host.home()
+        val store = host.server.store
+        val subject = store.get("workorder", 1)!!.getString("subject")
+        host.idleUntil("the work order list") { workOrderList(main) != null }
+        workOrderList(main)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idleUntil("the work order's row") { shownText(main, subject) != null }
+        rowOf(shownText(main, subject)!!).performClick()
+        val summary = host.follow(WOSummaryActivity::class.java)
+        val tabs = summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout)
+        host.idleUntil("the summary's tabs") { tabs.tabCount > 1 }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == summary.getString(R.string.tasks) }.select()
+        val onAsset = store.get("task", 2)!!.getString("subject")
+        val other = store.get("task", 1)!!.getString("subject")
+        host.idleUntil("the work order's tasks") { other in host.screenText() }
+
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        host.idleUntil("the scan menu") { toolbarMenu(summary).findItem(R.id.asset_scan)?.isVisible == true }
+        shadowOf(summary).clickMenuItem(R.id.asset_scan)
+        host.idleUntil("the scanner") { host.started.any { it.component?.className == ScanQRCodeActivity::class.java.name } ||
+            shadowOf(host.app).peekNextStartedActivity()?.component?.className == ScanQRCodeActivity::class.java.name }
+        shadowOf(summary).receiveResult(Intent(summary, ScanQRCodeActivity::class.java), Activity.RESULT_OK,
+            Intent().putExtra("scannedText", store.get("asset", 2)!!.getString("qrVal")))
+
+        val filtered = host.follow(ShowTasksBasedOnAssetActivity::class.java)
+        host.idleUntil("the asset's tasks") { onAsset in host.screenText() }
+        assertTrue(other !in host.screenText())
+        assertTrue(filtered.intent.getLongExtra("selectedId", -1) == 2L)
+    }
+
+    private fun shownText(main: Activity, text: String) =
+        find(main.window.decorView) { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    private fun toolbarMenu(activity: Activity) = (find(activity.window.decorView) { it is Toolbar } as Toolbar).menu
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    private fun workOrderList(main: Activity): RecyclerView? = find(main.window.decorView) {
+        it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) >= host.server.store.module("workorder")!!.records.size
+    } as RecyclerView?
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+}
