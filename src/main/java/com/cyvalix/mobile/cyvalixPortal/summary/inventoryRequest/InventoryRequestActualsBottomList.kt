@@ -180,10 +180,10 @@ class InventoryRequestActualsBottomList(val isExecutePermissionEnabled: Boolean)
     private fun getHardCodedFormRules(): List<HardCodedFormAction> {
         val hardCodedFormActions = ArrayList<HardCodedFormAction>()
 
-        var action = Action(type = "disable")
+        var action = Action(actionName = "disable")
         hardCodedFormActions.add(HardCodedFormAction(action, "workorder"))
 
-        action = Action(type = "disable")
+        action = Action(actionName = "disable")
         hardCodedFormActions.add(HardCodedFormAction(action, "requestedBy"))
 
         return hardCodedFormActions

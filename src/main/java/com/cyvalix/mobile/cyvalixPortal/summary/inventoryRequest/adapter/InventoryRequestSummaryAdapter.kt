@@ -12,7 +12,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.fragments.Inven
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 class InventoryRequestSummaryAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>):
-    BaseTabAdapter(fm, data, tabsList) {
+    BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     /**
      * Tab keys are matched exactly and case-sensitively. Any key other than "Summary" or

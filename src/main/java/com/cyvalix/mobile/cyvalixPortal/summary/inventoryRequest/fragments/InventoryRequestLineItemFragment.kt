@@ -293,11 +293,11 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
     internal fun getHardCodeFormRules(): List<HardCodedFormAction> {
         val list = ArrayList<HardCodedFormAction>()
         if (inventoryType == "ITEM") {
-            list.add(HardCodedFormAction(Action(errorMsg = "hide"), "toolType"))
-            list.add(HardCodedFormAction(Action(errorMsg = "disable"), "itemType"))
+            list.add(HardCodedFormAction(Action(actionName = "hide"), "toolType"))
+            list.add(HardCodedFormAction(Action(actionName = "disable"), "itemType"))
         } else if (inventoryType == "TOOL") {
-            list.add(HardCodedFormAction(Action(errorMsg = "hide"), "itemType"))
-            list.add(HardCodedFormAction(Action(errorMsg = "disable"), "toolType"))
+            list.add(HardCodedFormAction(Action(actionName = "hide"), "itemType"))
+            list.add(HardCodedFormAction(Action(actionName = "disable"), "toolType"))
         }
         return list
     }
@@ -333,7 +333,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
         val col = SelectTypeBottomSheet()
         // This fragment receives the chosen type through onTypeSelected.
         col.regListener(this)
-        selectLineItemViewModel.moduleName = parentModuleName
+        selectLineItemViewModel.setModuleName(parentModuleName)
         selectLineItemViewModel.title = getString(R.string.line_items)
         col.show(childFragmentManager, "")
     }

@@ -14,7 +14,8 @@ class InventoryRequestViewmodel : ViewModel() {
      * Keeps the last value so getIsModifyRestricted still answers for readers that missed the flow
      * emission.
      */
-    private var isModifyRestricted = false
+    var isModifyRestricted = false
+        private set
 
     /**
      * These flows have no replay, so a value emitted while nothing collects is dropped, not
