@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixPortal.databinding.OfflineLogFragmentLayoutBinding
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSupportVM
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
-// [out until widgets.domain.offlineSupport OfflineLogsWidget builds] import com.cyvalix.mobile.cyvalixPortal.widgets.domain.offlineSupport.OfflineLogsWidget
+import com.cyvalix.mobile.cyvalixPortal.widgets.domain.offlineSupport.OfflineLogsWidget
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.interfaces.IntentListener
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,13 +72,13 @@ class OfflineLogsFragment : Hilt_OfflineLogsFragment(), IntentListener {
     private fun setupWidgets() {
         val navigator = WidgetNavigator(moduleSyncItem.moduleName, moduleSyncItem.recordId)
         // The widget gets the same observer that the permission results below are sent to.
-        // [out until widgets.domain.offlineSupport OfflineLogsWidget builds] val offlineLogsWidget = OfflineLogsWidget(bottomSheetListener = null,
-            // [out until widgets.domain.offlineSupport OfflineLogsWidget builds] context = requireActivity(),
-            // [out until widgets.domain.offlineSupport OfflineLogsWidget builds] data = navigator, observer = observer)
+        val offlineLogsWidget = OfflineLogsWidget(bottomSheetListener = null,
+            context = requireActivity(),
+            data = navigator, observer = observer)
         // Clearing first keeps exactly one logs widget in the layout.
         parentLayout.removeAllViews()
-        // [out until widgets.domain.offlineSupport OfflineLogsWidget builds] parentLayout.addView(offlineLogsWidget.getView())
-        // [out until widgets.domain.offlineSupport OfflineLogsWidget builds] offlineLogsWidget.initialize()
+        parentLayout.addView(offlineLogsWidget.getView())
+        offlineLogsWidget.initialize()
 
     }
 

@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.custombutton.BottomSheetListener
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ItemClickListener
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.model.OfflineLogItem
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSupportVM
-import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+// [out until offlineSupport.ui.activities OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.offlineSupport.OfflineLogsView
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseWidget
@@ -57,21 +57,21 @@ class OfflineLogsWidget(
         viewModel.actionLogList.observe(context) { data ->
             val items: ArrayList<OfflineLogItem> = arrayListOf()
             if (data.isEmpty()) {
-                view.hideRv()
+                getView().hideRv()
             } else {
-                view.showRv()
+                getView().showRv()
                 data.onEach { items.add(OfflineLogItem().parser(it)) }
             }
             // Runs even for an empty result, so old rows are cleared and the progress indicator
             // always stops.
-            view.submitList(items)
-            view.hideProgress()
+            getView().submitList(items)
+            getView().hideProgress()
         }
     }
 
     override fun initialize() {
-        view.showProgress()
-        view.setupAdapter()
+        getView().showProgress()
+        getView().setupAdapter()
         moduleName?.let {
             // Local copy, because a property with a custom getter can't be smart-cast to non-null.
             val recordId = recordId
@@ -84,10 +84,10 @@ class OfflineLogsWidget(
     }
 
     override fun onClick(item: OfflineLogItem, position: Int) {
-        Intent(context, OfflineSummaryActivity::class.java).apply {
-            putExtra("NAVIGATOR", Navigator(item.moduleName, item.recordId))
-            context.startActivity(this)
-        }
+        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] Intent(context, OfflineSummaryActivity::class.java).apply {
+        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds]     putExtra("NAVIGATOR", Navigator(item.moduleName, item.recordId))
+        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds]     context.startActivity(this)
+        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] }
         // Runs after the launch. A null listener means there is no sheet to close.
         bottomSheetListener?.dismiss()
     }

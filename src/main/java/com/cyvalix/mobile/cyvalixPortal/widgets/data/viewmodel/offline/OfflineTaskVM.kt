@@ -34,13 +34,13 @@ class OfflineTaskVM : TaskWidgetVM() {
 
     override fun getTaskSections(widgetId: Int, moduleName: String, recordId: Long) {
         viewModelScope.launch {
-            GetTaskSectionsCoroutine(moduleName, recordId, this@OfflineTaskVM, widgetId).getTaskSections()
+            OfflineTaskVMGetTaskSections(moduleName, recordId, this@OfflineTaskVM, widgetId)(this)
         }
     }
 
     override fun getTaskSection(widgetId: Int, sectionId: Long, recordId: Long) {
         viewModelScope.launch {
-            GetTaskSectionCoroutine(sectionId, recordId, this@OfflineTaskVM, widgetId).getTaskSection()
+            OfflineTaskVMGetTaskSection(sectionId, recordId, this@OfflineTaskVM, widgetId)(this)
         }
     }
 
@@ -49,7 +49,7 @@ class OfflineTaskVM : TaskWidgetVM() {
             // The local write runs on the IO dispatcher and must finish before the event below is
             // emitted. If the write throws, no status is emitted.
             withContext(Dispatchers.IO) {
-                UpdateTaskStatusWork(this@OfflineTaskVM, taskItemData, type, task, widgetId).updateTaskStatus()
+                updateTaskStatusLog(taskItemData, type, task, widgetId)
             }
             // The success flag is always true here, because this line is reached only after the
             // write returns.
@@ -60,7 +60,7 @@ class OfflineTaskVM : TaskWidgetVM() {
     override fun updateTaskInput(widgetId: Int, taskItemData: TaskItemNavigator, task: TaskItem, inputValue: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                UpdateTaskInputWork(this@OfflineTaskVM, taskItemData, inputValue, task).updateTaskInput()
+                logTaskInputUpdate(taskItemData, inputValue, task)
             }
             // The emitted value is the raw input string passed in, not a value read back from the
             // database.
@@ -71,7 +71,7 @@ class OfflineTaskVM : TaskWidgetVM() {
     override fun updateTaskRemarks(widgetId: Int, taskItemData: TaskItemNavigator, task: TaskItem, remarks: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                UpdateTaskRemarksWork(this@OfflineTaskVM, taskItemData, remarks, task).updateTaskRemarks()
+                logTaskRemarksUpdate(taskItemData, remarks, task)
             }
             _taskDataUpdate.emit(TaskDataUpdateStatus(widgetId, remarks, true))
         }
@@ -79,7 +79,7 @@ class OfflineTaskVM : TaskWidgetVM() {
 
     override fun getTaskItem(widgetId: Int, taskId: Long) {
         viewModelScope.launch {
-            GetTaskItemCoroutine(taskId, this@OfflineTaskVM, widgetId).getTaskItem()
+            OfflineTaskVMGetTaskItem(taskId, this@OfflineTaskVM, widgetId)(this)
         }
     }
 
@@ -90,13 +90,13 @@ class OfflineTaskVM : TaskWidgetVM() {
         attachmentType: AppConstants.TaskAttachmentType
     ) {
         viewModelScope.launch {
-            GetTaskAttachmentCoroutine(
+            loadAttachment(
                 attachmentRecordId,
                 attachmentModuleName,
                 attachmentType,
-                this@OfflineTaskVM,
-                widgetId
-            ).getTaskAttachment()
+                widgetId,
+                this
+            )
         }
     }
 
@@ -109,15 +109,14 @@ class OfflineTaskVM : TaskWidgetVM() {
         attachmentType: AppConstants.TaskAttachmentType
     ) {
         viewModelScope.launch {
-            AddAttachmentCoroutine(
+            addTaskAttachment(
                 offlineAttachment,
-                this@OfflineTaskVM,
                 widgetId,
                 attachmentType,
                 body,
                 moduleName,
                 recordId
-            ).addTaskAttachment()
+            )
         }
     }
 

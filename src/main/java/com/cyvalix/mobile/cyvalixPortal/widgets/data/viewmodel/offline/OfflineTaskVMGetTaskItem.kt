@@ -13,7 +13,7 @@ internal class OfflineTaskVMGetTaskItem(private val taskId: Long, private val vm
         // The flow runs only while vm.taskItem is observed; each call adds another source and
         // keeps earlier ones.
         vm.taskItem.addSource(taskItem) { taskItemList ->
-            OfflineTaskVMGetTaskItemCallback(vm, widgetId).invoke(taskItemList)
+            vm.itemObserver(widgetId)(taskItemList)
         }
     }
 }
