@@ -11,7 +11,8 @@ import org.json.JSONObject
  * person's attendance is the records of the seed's "attendanceTransaction" module (created through
  * the generic module call, as the app posts them): the actions offered next, a day's log and the
  * days of a range are worked out from them. A service appointment's page is the seed's "serviceAppointmentPage", the
- * layout the org has configured for appointments.
+ * layout the org has configured for appointments. An alarm's occurrence, the space of its asset
+ * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records.
  */
 class FsmHandlers(private val store: Store) {
 
@@ -23,6 +24,18 @@ class FsmHandlers(private val store: Store) {
         router.get("/api/v3/page/serviceAppointment/tab/{pageId}") { request ->
             appointmentPage().getJSONObject("layouts").getJSONArray("MOBILE").objects().firstOrNull { it.optString("id") == request["pageId"] }
                 ?.let { result(JSONObject().put("tab", it)) } ?: StubResponse.error(404, "No tab ${request["pageId"]}")
+        }
+        router.get("/api/v3/fault/{id}/occurrence") { request ->
+            store.get("alarmoccurrence", request.long("id"))?.let { StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("alarmoccurrence", it))) }
+                ?: StubResponse.error(404, "No occurrence ${request["id"]}")
+        }
+        router.get("/api/v3/fault/{id}/spaceAsset") { request ->
+            store.get("basespace", request.long("id"))?.let { StubResponse.json(JSONObject().put("code", 0).put("result", JSONObject().put("basespace", it))) }
+                ?: StubResponse.error(404, "No space ${request["id"]}")
+        }
+        router.get("/api/v3/alarm/severity/list") {
+            val severities = JSONArray(store.module("alarmseverity")?.records.orEmpty().map { Store.copy(it) })
+            StubResponse.json(JSONObject().put("code", 0).put("result", JSONObject().put("moduleDatas", severities)))
         }
         router.get("/api/v3/attendance/actions") { request ->
             val transitions = JSONObject().put("attendanceTransitions", JSONArray(nextActions(request.long("peopleId"))))

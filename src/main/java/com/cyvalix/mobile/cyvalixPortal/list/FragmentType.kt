@@ -14,7 +14,7 @@ import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
-// [out until fault FaultSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.fault.view.activity.FaultSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.fault.view.activity.FaultSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsItem
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsViewHolder
 import com.cyvalix.mobile.cyvalixPortal.list.assetList.AssetItem
@@ -108,7 +108,7 @@ enum class FragmentType(
     DELIVERIES(R.layout.item_list_deliveries, ::DeliveryItem, ::DeliveryViewHolder, SummaryActivity::class.java),
     QUOTE(R.layout.item_list_quote, ::QuoteListItem, ::QuoteListViewHolder, null /* [out until summary QuoteSummaryActivity builds] QuoteSummaryActivity::class.java */),
     INVENTORY_REQUEST(R.layout.item_list_inventory_request, ::InventoryRequestListItem, ::InventoryRequestListViewHolder, null /* [out until summary InventoryRequestSummaryActivity builds] InventoryRequestSummaryActivity::class.java */),
-    FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, null /* [out until fault FaultSummaryActivity builds] FaultSummaryActivity::class.java */);
+    FAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, FaultSummaryActivity::class.java);
 
     /**
      * Parses each record with this type's item; a record the item can't read is left out.

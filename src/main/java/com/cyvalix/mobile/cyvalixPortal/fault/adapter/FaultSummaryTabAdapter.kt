@@ -10,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.fault.fragment.FaultSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.webtab.EmptyFragment
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
-class FaultSummaryTabAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>) : BaseTabAdapter(fm, data, tabsList) {
+class FaultSummaryTabAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>) : BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     /**
      * Only "Fault_Summary" gets a real page. Any other tab key in `tabsList` shows an

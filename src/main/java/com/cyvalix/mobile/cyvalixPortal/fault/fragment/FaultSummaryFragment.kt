@@ -138,7 +138,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
         if (data.moduleName == "bmsalarm") {
             timerView.showClearButton()
         }
-        timerView.setOnClearBtnListener(this)
+        timerView.onClearBtnListener = this
 
     }
 
@@ -165,13 +165,13 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
     }
 
     private fun moreClick() {
-        faultSummaryCardView.setMoreClickListener(this)
+        faultSummaryCardView.moreClickListener = this
     }
 
     override fun onMoreClickListener() {
         val intent = Intent(requireActivity(), PropertiesActivity::class.java).apply {
-            putExtra("moduleName", data.moduleName)
-            putExtra("recordId", data.id)
+            putExtra("moduleName", this@FaultSummaryFragment.data.moduleName)
+            putExtra("recordId", this@FaultSummaryFragment.data.id)
             putExtra("title", subject)
         }
         startActivity(intent)
@@ -214,13 +214,14 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                         Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_SHORT)
                             .show()
                     }
+                    else -> {}
                 }
             }
         }
 
         // Each success appends to severityList rather than replacing it; getClearPayload scans
         // this list.
-        faultViewModel.getSeverityData().observe(viewLifecycleOwner) {
+        faultViewModel.severityData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
                     severityList.addAll(it.body)
@@ -229,6 +230,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                     Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT)
                         .show()
                 }
+                else -> {}
             }
         }
         // Requested after the observer is registered, which then receives the result.
@@ -239,9 +241,9 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                 is ResponseWrapper.Success -> {
                     // The body is read once here; a "code" of 0 counts as success and triggers a
                     // summary reload so the card shows the patched state.
-                    val `object` = JsonParser.parseString(it.body.string())
+                    val `object` = JsonParser.parseString(it.body!!.string())
                     if (`object`.getInt("code") == 0) {
-                        getSummaryViewModel().getSummary()
+                        summaryViewModel.getSummary()
                     } else {
                         Toast.makeText(
                             requireContext(),
@@ -256,12 +258,13 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                         .show()
                 }
 
+                else -> {}
             }
         }
 
         // Space/asset data ends a refresh, so the swipe spinner and card progress are stopped here
         // rather than in the summary observer.
-        faultViewModel.getSpaceAssetData().observe(viewLifecycleOwner) {
+        faultViewModel.spaceAssetData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
                     fsav.setSpaceAssetData(
@@ -278,10 +281,11 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                         .show()
                 }
 
+                else -> {}
             }
         }
 
-        getSummaryViewModel().getSummaryData().observe(viewLifecycleOwner) {
+        summaryViewModel.summaryData.observe(viewLifecycleOwner) {
             // Progress is shown on every summary emission and hidden only when space/asset data
             // arrives.
             faultSummaryCardView.showProgress()
@@ -329,6 +333,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                         timerView.hideClearButton()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -344,7 +349,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
             } else {
                 val commentWidget = CommentWidget(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     baseObserver,
                     this,
                     this
@@ -353,8 +358,8 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                 // Every summary reload rebuilds the widget, so old views are removed first to keep
                 // only one comment box.
                 commentCardLayout.removeAllViews()
-                commentWidget.getView().removeCardView()
-                commentCardLayout.addView(commentWidget.getView())
+                commentWidget.view.removeCardView()
+                commentCardLayout.addView(commentWidget.view)
             }
         }
     }
@@ -366,7 +371,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
             putExtra("content-size", 3)
             putExtra("show-view-more", true)
             putExtra("ARG_DISABLE_NESTED_SCROLL", true)
-            putExtra("NAVIGATOR", Navigator(data.moduleName, data.id))
+            putExtra("NAVIGATOR", Navigator(this@FaultSummaryFragment.data.moduleName, this@FaultSummaryFragment.data.id))
         }
         commentCardWidget = CommentCardWidget(
             requireActivity(),
@@ -378,7 +383,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
         // The widget created just above is non-null, so the safe calls here always run.
         commentCardWidget?.initialize(WidgetModifier(moduleName=data.moduleName, recordId = data.id))
         commentCardLayout.removeAllViews()
-        commentCardLayout.addView(commentCardWidget?.getView())
+        commentCardLayout.addView(commentCardWidget?.view)
     }
 
     private fun getAlarmOccurrence(lastOccurrenceId: Long) {
@@ -391,7 +396,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
     }
 
     override fun refresh() {
-        getSummaryViewModel().getSummary()
+        summaryViewModel.getSummary()
     }
 
     override fun getApprovalView(): CyvalixApprovalCardView? {

@@ -110,7 +110,7 @@ class FaultSummaryActivity : Hilt_FaultSummaryActivity() {
                     val tabName = fragmentAdapter.getScreenName(it.position)
                     // Tabs without a screen name are not reported to the tracker.
                     if (tabName != null) {
-                        getTrackerUtil().postScreenName(tabName, "fault")
+                        trackerUtil.postScreenName(tabName, "fault")
                     }
                 }
             }
@@ -147,6 +147,8 @@ class FaultSummaryActivity : Hilt_FaultSummaryActivity() {
                     val message = resources.getString(R.string.no_access_summary)
                     showAlertDialog(message, true, false)
                 }
+
+                else -> {}
             }
         }
     }
