@@ -1,0 +1,62 @@
+package com.cyvalix.mobile.cyvalixPortal.pagebuilder
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 6, signed in from the start: a record page's Activity tab, once tapped, shows the record's activity from the stub. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class ActivityTabTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aRecordsActivityTabShowsItsHistory() {
+        host.startSignedIn()
+        val page = host.start(
+            CustomModuleActivity::class.java,
+            Intent(host.app, CustomModuleActivity::class.java).putExtra("NAVIGATOR", Navigator("workorder", 1L)),
+        )
+        host.idleUntil("the page's tabs") { tab(page.window.decorView, "Activity") != null }
+
+        tab(page.window.decorView, "Activity")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        host.idleUntil("the record's activity") { texts(page.window.decorView).any { "Created the record" in it } }
+    }
+
+    /** The texts of the views under this one. */
+    private fun texts(view: View): Sequence<String> = when (view) {
+        is TextView -> sequenceOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).asSequence().flatMap { texts(view.getChildAt(it)) }
+        else -> emptySequence()
+    }
+
+    /** The clickable Compose node that shows text. */
+    private fun tab(view: View, text: String): SemanticsNode? {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && shows(it) }
+        return (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tab(group.getChildAt(it), text) } }
+    }
+}
