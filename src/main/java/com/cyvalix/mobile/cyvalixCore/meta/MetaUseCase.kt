@@ -141,7 +141,7 @@ object MetaUseCase {
     }.flowOn(Dispatchers.IO)
 
     fun isStateFlowEnabled(moduleName: String) = flow {
-        emit(LocalDataSource.getIsStateFlowEnabled(moduleName))
+        StateFlowEnabledFlow(moduleName).collect(this)
     }.flowOn(Dispatchers.IO)
 
     suspend fun isStateflowEnabled(moduleName: String?): Boolean? {
