@@ -270,9 +270,8 @@ class CurrencyWidget(
 
         val widgetValue = field.formField.value
 
-        // The stored value is rewritten only when it already parses to an object. Otherwise it is
-        // left untouched.
-        val result = if (widgetValue != null) widgetValue.getAsJSONObject() else null
+        // A value that is not yet an object (a new record's field) starts a new one.
+        val result = widgetValue?.getAsJSONObject() ?: JSONObject()
 
         if (value.isNullOrEmpty()) {
             field.formField.value = ""

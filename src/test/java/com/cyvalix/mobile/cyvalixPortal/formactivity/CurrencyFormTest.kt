@@ -1,0 +1,59 @@
+package com.cyvalix.mobile.cyvalixPortal.formactivity
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.stubserver.Store
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
+
+/**
+ * Job 11, the currency engine: in a new work order's full form the cost field shows the org's currency (from the stub's
+ * currency list); an amount typed there is saved with the work order as that currency's value.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class CurrencyFormTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun anAmountIsSavedInTheOrgsCurrency() {
+        val main = host.startSignedIn()
+        val createButton = main.findViewById<View>(R.id.create_module_data)
+        host.idleUntil("the work order list's create button") { createButton.isShown }
+        createButton.performClick()
+        val create = host.follow(ModuleCreateActivity::class.java)
+        host.idleUntil("the work order form") { host.screenText().contains("Subject") }
+        val forms = create.findViewById<Spinner>(UiR.id.form_spinner)
+        forms.setSelection((0 until forms.adapter.count).first { forms.adapter.getItem(it) == "Full" })
+        host.idleUntil("the full form") { create.findViewById<View>(UiR.id.team_staff_tv)?.isShown == true }
+        all(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Replace filter bank") }
+
+        host.idleUntil("the currency's symbol") { create.findViewById<TextView>(UiR.id.currency_unit_tv).text.toString() == "£" }
+        create.findViewById<EditText>(UiR.id.currency_et).run { requestFocus(); setText("245.50"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+
+        create.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the form to close") { create.isFinishing }
+        val saved = host.server.store.list("workorder", Store.Query()).records.first { it.optString("subject") == "Replace filter bank" }
+        assertEquals("GBP 245.50", saved.getJSONObject("totalCost").let { "${it.getString("currencyCode")} ${it.getString("currencyValue")}" })
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
