@@ -38,9 +38,16 @@ class ActivityTabTest {
         )
         host.idleUntil("the page's tabs") { tab(page.window.decorView, "Activity") != null }
 
-        tab(page.window.decorView, "Activity")!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        host.idleUntil("the record's activity") { texts(page.window.decorView).any { "Created the record" in it } }
+        // A tap while the page reloads its layout is lost (the tab row leaves composition), so the user taps again.
+        var tapped = 0L
+        host.idleUntil("the record's activity") {
+            val activity = tab(page.window.decorView, "Activity")
+            if (activity?.config?.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() - tapped > 1000) {
+                activity?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                tapped = System.currentTimeMillis()
+            }
+            texts(page.window.decorView).any { "Created the record" in it }
+        }
     }
 
     /** The texts of the views under this one. */
