@@ -141,7 +141,7 @@ object MetaUseCase {
     }.flowOn(Dispatchers.IO)
 
     fun isStateFlowEnabled(moduleName: String) = flow {
-        StateFlowEnabledFlow(moduleName).collect(this)
+        emit(LocalDataSource.getIsStateFlowEnabled(moduleName))
     }.flowOn(Dispatchers.IO)
 
     suspend fun isStateflowEnabled(moduleName: String?): Boolean? {
