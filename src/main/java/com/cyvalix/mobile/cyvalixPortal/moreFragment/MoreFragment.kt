@@ -121,6 +121,7 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
         switchLayout.isEnabled = false
         tvSiteTitle.text = getString(R.string.more)
         ivSiteTitle.hide()
+        setUpSelectedModule()
         // Runs after setUpUserCardDetail, which always shows the list and hides the no-layout
         // view; this branch reverses both when no tabs are configured, so keep it after that call.
         if (noTabsConfigured) {
@@ -175,6 +176,7 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
     }
 
     override fun setUpSelectedModule() {
+        switchLayout.isEnabled = true
         if (Util.checkPermission("SCOPE_VARIABLE")) {
             if (globalSwitchPreference.showGlobalSwitch) {
                 setUpSwitchIcon(globalSwitchPreference.selectedModuleName)
