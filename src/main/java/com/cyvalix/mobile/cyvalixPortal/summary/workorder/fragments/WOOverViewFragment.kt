@@ -223,6 +223,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     private fun setupMultiAssetList() {
         multiAssetView.setListType(MultiAssetList())
         multiAssetView.setRelatedList(data.moduleName, data.id, "parentModuleRecordId")
+        multiAssetView.listView?.setList("multiResource")
     }
 
     private fun attachMultiAssetObservers() {

@@ -1,0 +1,85 @@
+package com.cyvalix.mobile.cyvalixPortal.bottomList
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixCustomDialog.CustomDialogFragment
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 12 (delete), as the program opens its record sheet: a work order's overview lists its resources (multiResource
+ * records); a long press opens DMLBottomList with Edit and Delete; Delete, once confirmed, removes the record on the
+ * server, and the list, refreshed when the success message is closed, no longer shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class DeleteRecordTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aResourceDeletedFromItsSheetLeavesTheWorkOrder() {
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        host.startSignedIn()
+        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
+        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val main = host.home()
+        val subject = host.server.store.get("workorder", 6)!!.getString("subject")
+        host.idleUntil("the work order list") { subject in texts(main.window.decorView) }
+        rowOf(main.window.decorView, subject).performClick()
+        val summary = host.follow(WOSummaryActivity::class.java)
+
+        var overview: WOOverViewFragment? = null
+        host.idleUntil("the work order's resources") {
+            overview = summary.supportFragmentManager.fragments.filterIsInstance<WOOverViewFragment>().firstOrNull { it.isResumed }
+            overview?.let { "Chiller 2" in texts(it.multiAssetView) } == true
+        }
+        rowOf(overview!!.multiAssetView, "Chiller 2").performLongClick()
+        var sheet: DMLBottomList? = null
+        host.idleUntil("the record's sheet") {
+            sheet = overview!!.childFragmentManager.fragments.filterIsInstance<DMLBottomList>().firstOrNull { it.isResumed }
+            sheet?.view?.let { "Delete" in texts(it) } == true
+        }
+        assertTrue("Edit" in texts(sheet!!.requireView()))
+        rowOf(sheet!!.requireView(), "Delete").performClick()
+        host.idleUntil("the confirmation") { sheet!!.childFragmentManager.fragments.any { it is CustomDialogFragment && it.isResumed } }
+        sheet!!.childFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.confirm).performClick()
+
+        host.idleUntil("the delete's message") { summary.getString(R.string.delete_success_msg) in host.screenText() }
+        assertNull(host.server.store.get("multiResource", 2))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.idleUntil("the list without it") {
+            texts(overview!!.multiAssetView).let { "Chiller 2" !in it && "AHU-01 Air Handling Unit" in it }
+        }
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private fun rowOf(root: View, text: String): View {
+        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+}
