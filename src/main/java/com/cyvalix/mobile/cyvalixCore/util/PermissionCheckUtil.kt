@@ -18,12 +18,12 @@ object PermissionCheckUtil {
      * Null when no tab shows the module.
      */
     suspend fun checkPermissionByModuleName(moduleName: String, action: String): Boolean? {
-        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleName)
+        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleName) ?: return null
         return if (tabId > 0) checkPermission(tabId, action) else null
     }
 
     suspend fun checkModulePermission(action: String, moduleId: Long): Boolean {
-        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleId)
+        val tabId = coreDb.webTabModuleDao().getWebTabId(moduleId) ?: return false
         return tabId > 0 && checkPermission(tabId, action)
     }
 }

@@ -13,15 +13,15 @@ abstract class WebTabModuleDao : BaseDao<WebTabModuleMapper>() {
 
     /**
      * Looks up by moduleId, and the overload below looks up by moduleName. Each reads webTabId from
-     * the first matching row.
+     * the first matching row, or null when no tab maps the module.
      */
     @Transaction
     @Query("select webTabId from WebTabModuleMapper where moduleId = :id")
-    abstract suspend fun getWebTabId(id : Long): Long
+    abstract suspend fun getWebTabId(id : Long): Long?
 
     @Transaction
     @Query("select webTabId from WebTabModuleMapper where moduleName = :moduleName ")
-    abstract suspend fun getWebTabId(moduleName : String): Long
+    abstract suspend fun getWebTabId(moduleName : String): Long?
 
     /**
      * REPLACE overwrites a stored mapping with the same key instead of failing.

@@ -215,7 +215,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     override fun onResourceClicked(resourceId: Long) {
         lifecycleScope.launch {
             val tab = Ref.ObjectRef<WebTabItem>()
-            tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset"))
+            tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset") ?: 0L)
             openAssetSummary(tab, resourceId)
         }
     }
