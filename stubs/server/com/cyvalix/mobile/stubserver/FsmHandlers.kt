@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import org.json.JSONArray
@@ -12,7 +13,9 @@ import org.json.JSONObject
  * the generic module call, as the app posts them): the actions offered next, a day's log and the
  * days of a range are worked out from them. A service appointment's page is the seed's "serviceAppointmentPage", the
  * layout the org has configured for appointments. An alarm's occurrence, the space of its asset
- * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records.
+ * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records. An
+ * appointment's trip starts as a new "trip" record of the appointment, from where the person is, and ends, where
+ * they are then, as that open trip's end; the points of the way arrive as "tripLocationHistory" records.
  */
 class FsmHandlers(private val store: Store) {
 
@@ -24,6 +27,20 @@ class FsmHandlers(private val store: Store) {
         router.get("/api/v3/page/serviceAppointment/tab/{pageId}") { request ->
             appointmentPage().getJSONObject("layouts").getJSONArray("MOBILE").objects().firstOrNull { it.optString("id") == request["pageId"] }
                 ?.let { result(JSONObject().put("tab", it)) } ?: StubResponse.error(404, "No tab ${request["pageId"]}")
+        }
+        router.post("/api/v3/module/serviceAppointment/{id}/systemButton/startTrip") { request ->
+            val appointment = store.get("serviceAppointment", request.long("id")) ?: return@post StubResponse.error(404, "No appointment ${request["id"]}")
+            if (openTrip(appointment.getLong("id")) != null) return@post StubResponse.error(400, "A trip of the appointment is on")
+            val trip = store.create("trip", JSONObject().put("name", "Trip to ${appointment.optString("name")}")
+                .put("serviceAppointment", JSONObject().put("id", appointment.getLong("id")))
+                .put("startTime", System.currentTimeMillis()).put("startLocation", request.bodyJson().optJSONObject("startLocation")))
+            data(JSONObject().put("trip", trip))
+        }
+        router.post("/api/v3/module/serviceAppointment/{id}/systemButton/endTrip") { request ->
+            val trip = openTrip(request.long("id")) ?: return@post StubResponse.error(400, "No trip of the appointment is on")
+            val ended = store.update("trip", trip.getLong("id"), JSONObject().put("endTime", System.currentTimeMillis())
+                .put("endLocation", request.bodyJson().optJSONObject("endLocation")))
+            data(JSONObject().put("trip", JSONArray().put(ended)))
         }
         router.get("/api/v3/fault/{id}/occurrence") { request ->
             store.get("alarmoccurrence", request.long("id"))?.let { StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("alarmoccurrence", it))) }
@@ -49,6 +66,12 @@ class FsmHandlers(private val store: Store) {
         router.get("/api/v3/attendance/status") { request ->
             StubResponse.json(JSONObject().put("code", 0).put("data", status(request.long("peopleId"), request.long("rangeFrom"), request.long("rangeTo"))))
         }
+    }
+
+    private fun openTrip(appointmentId: Long): JSONObject? = synchronized(store) {
+        store.module("trip")?.records.orEmpty()
+            .firstOrNull { it.optJSONObject("serviceAppointment")?.optLong("id") == appointmentId && it.has("startTime") && !it.has("endTime") }
+            ?.let { Store.copy(it) }
     }
 
     private fun appointmentPage() = Store.copy(store.seedValue("serviceAppointmentPage") as JSONObject)

@@ -26,6 +26,7 @@ package com.cyvalix.mobile.cyvalixPortal.host
  */
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -64,6 +66,8 @@ class AppHost(val server: StubServer = StubServer()) {
     val app = RuntimeEnvironment.getApplication()
 
     private val controllers = mutableListOf<ActivityController<*>>()
+
+    private val services = mutableMapOf<String, ServiceController<Service>>()
 
     /** Activities the app started that no one has followed yet, oldest first. */
     val started = mutableListOf<Intent>()
@@ -142,6 +146,21 @@ class AppHost(val server: StubServer = StubServer()) {
         controller.setup()
         idle()
         return controller.get()
+    }
+
+    /**
+     * Android's part for the app's own services of these types: each one the app started is created once, then handed
+     * every start command sent to it (a stop is a command too, as the app sends it).
+     */
+    fun runServices(vararg types: Class<out Service>) {
+        val names = types.map { it.name }
+        val (due, others) = generateSequence { shadowOf(app).nextStartedService }.partition { it.component?.className in names }
+        others.forEach(app::startService)
+        due.forEach { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val type = types.first { it.name == intent.component!!.className } as Class<Service>
+            services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, services.size)
+        }
     }
 
     /** Runs what is due on the main looper, the clock moving on a little. */

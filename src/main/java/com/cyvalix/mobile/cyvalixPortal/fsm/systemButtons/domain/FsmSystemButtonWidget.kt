@@ -1,7 +1,9 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.FsmSystemButtonConstants
 import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.usecase.FsmSystemButtonUseCases
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
@@ -13,7 +15,7 @@ import com.cyvalix.mobile.fc_module_android.systemButton.ui.SystemButtonListener
 /**
  * The system buttons of the field-service records (service appointments, tasks, trips, time sheets, service
  * orders): every button the server gives the record is shown, and a tap goes to that module's own handling
- * through FsmSystemButtonUseCases.
+ * through FsmSystemButtonUseCases, as a button of the record's summary.
  */
 class FsmSystemButtonWidget(
     contextFA: FragmentActivity,
@@ -29,7 +31,10 @@ class FsmSystemButtonWidget(
 
     override fun getSystemBtnListener() = object : SystemButtonListener {
         override fun executeAction(systemButton: SystemButton) {
-            useCases.onSystemButtonClick(systemButton)
+            useCases.onSystemButtonClick(
+                systemButton,
+                bundleOf(FsmSystemButtonConstants.ParamsConstants.ARG_POSITION_TYPE to FsmSystemButtonConstants.SystemButtonPositionTypes.SUMMARY.name)
+            )
         }
     }
 }
