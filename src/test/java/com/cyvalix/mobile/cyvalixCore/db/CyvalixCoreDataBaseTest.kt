@@ -19,12 +19,14 @@ import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewGroup
 import com.cyvalix.mobile.cyvalixCore.db.model.modelSets.ViewModuleWithModuleData1
 import com.cyvalix.mobile.cyvalixCore.db.util.BaseModuleUtil
 import com.cyvalix.mobile.cyvalixCore.db.util.DaoHelper
+import com.cyvalix.mobile.cyvalixCore.util.PermissionCheckUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +92,9 @@ class CyvalixCoreDataBaseTest {
         assertEquals(2L, db.webTabPermissionDao().getActionVal("CREATE", 11))
         assertEquals(6L, db.webTabPermissionDao().getEnabledPermissionVal(2))
         assertTrue(db.webTabPermissionDao().getPermissionEnabledValue("CREATE", 11))
+        // A module that no tab shows has no answer from the permission checks by name, and is not allowed by id.
+        assertNull(PermissionCheckUtil.checkPermissionByModuleName("asset", "CREATE"))
+        assertFalse(PermissionCheckUtil.checkModulePermission("CREATE", 8))
     }
 
     @Test
