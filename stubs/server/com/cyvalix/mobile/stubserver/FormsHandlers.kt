@@ -70,6 +70,14 @@ class FormsHandlers(private val store: Store) {
             }
             data(JSONObject().apply { found?.let { put("resource", it) } })
         }
+        // A page of the spaces (the "formsSeed" module "space"), of the site and with the search text in their name when asked.
+        router.get("/api/v3/space/list") { request ->
+            val siteId = request["siteId"]?.toLongOrNull()
+            val spaces = store.module("space")?.records.orEmpty().filter {
+                (siteId == null || it.optLong("siteId") == siteId) && it.optString("name").contains(request["search"].orEmpty(), ignoreCase = true)
+            }
+            data(JSONObject().put("spaces", JSONArray(spaces.drop((request.int("page", 1) - 1).coerceAtLeast(0) * 50).take(50))))
+        }
         // The org's currencies, as the seed's "formsSeed" names them.
         router.get("/api/v3/currency/list") {
             result(JSONObject().put("currencies", (store.seedValue("formsSeed") as? JSONObject)?.optJSONArray("currencies") ?: JSONArray()))
