@@ -10,7 +10,8 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): what forms and state flows ask for —
  * the form rules, the transitions a record may take from its state, and the transitions
  * themselves, which move the record to the transition's state. The seed's "stateFlows" name each
- * module's transitions; a transition may ask for a comment or a QR code, whose scanned text must
+ * module's transitions; a transition may ask for a comment (its "transitionCommentData" from the
+ * transition's comment sheet), a form's fields or a QR code, whose scanned text must
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
  * "formsSeed" adds the fields, modules and forms these take. A scanned QR code names the asset or
@@ -175,6 +176,7 @@ class FormsHandlers(private val store: Store) {
             return refused("The record is no longer in the state this transition starts from")
         }
         val comment = body.opt("comment") ?: fields?.opt("comment")
+            ?: fields?.optJSONObject("transitionCommentData")?.let { it.opt("body") ?: it.opt("htmlContent") }
         if (transition.optBoolean("commentRequired") && (comment == null || Store.display(comment).isBlank())) {
             return refused("A comment is required")
         }
@@ -184,7 +186,7 @@ class FormsHandlers(private val store: Store) {
         val state = (store.seedValue("ticketStatus") as? JSONArray).objects().firstOrNull { it.optLong("id") == transition.optLong("toStateId") }
             ?: return refused("No state ${transition.optLong("toStateId")}")
         val change = JSONObject()
-        fields?.keys()?.forEach { if (it != "comment" && it != "ticketattachments") change.put(it, fields.get(it)) }
+        fields?.keys()?.forEach { if (it != "comment" && it != "ticketattachments" && it != "transitionCommentData") change.put(it, fields.get(it)) }
         change.put("moduleState", JSONObject().put("id", state.getLong("id")).put("status", state.optString("status")).put("displayName", state.optString("displayName")))
         if (body.has("locationValue")) change.put("locationValue", body.get("locationValue"))
         val updated = store.update(moduleName, id, change)!!

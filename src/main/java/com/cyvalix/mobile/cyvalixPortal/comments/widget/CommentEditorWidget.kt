@@ -206,7 +206,7 @@ open class CommentEditorWidget(
         super.initialize(widgetModifier)
         // A missing extra becomes the string "null", because toString on a null String? returns
         // that text.
-        attachmentModuleName = intent.getStringExtra("attachmentModuleName").toString()
+        attachmentModuleName = (intent.getStringExtra("attachmentModuleName") as String?).toString()
         view.setListener(this)
         attachObservers()
         if (BuildConfigUtil.isCommentsSharingPermissionEnabled())
