@@ -11,8 +11,12 @@ object PermissionCheckUtil {
 
     private val coreDb get() = CyvalixUtil.getInstance().coreDb
 
+    /**
+     * False when the tab has no such permission stored (a tab opened outside home's, as a drill-down's): Room then
+     * answers null, whatever the DAO's declared type.
+     */
     suspend fun checkPermission(tabId: Long, action: String): Boolean =
-        coreDb.webTabPermissionDao().getPermissionEnabledValue(action, tabId)
+        (coreDb.webTabPermissionDao().getPermissionEnabledValue(action, tabId) as Boolean?) == true
 
     /**
      * Null when no tab shows the module.

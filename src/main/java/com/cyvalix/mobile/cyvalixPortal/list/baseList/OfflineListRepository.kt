@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class OfflineListRepository  {
 
@@ -18,7 +19,8 @@ class OfflineListRepository  {
     */
    suspend fun getOfflineList(moduleName: String): Flow<Flow<List<SummaryResponse>>> {
        return flow{
-           emit(summaryDao.getRecordsAsFlow(moduleName))
+           // The rows' stored responses (getRecordsAsFlow selects the record ids alone), which the list parses.
+           emit(summaryDao.getRecordsResponseAsFlow(moduleName).map { it.map { response -> SummaryResponse(moduleName = moduleName, response = response) } })
        }.flowOn(Dispatchers.IO)
    }
 }

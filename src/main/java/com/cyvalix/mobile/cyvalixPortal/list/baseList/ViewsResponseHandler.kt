@@ -34,15 +34,18 @@ internal class ViewsResponseHandler(
                     fragment.lifecycleScope.launch {
                         fragment.primaryMeta = viewModelBase.getPrimaryMeta(moduleName)
                     }
-                    // Without connectivity only the locally stored offline view is offered
-                    if (CyvalixListUtil.checkPermission("OFFLINE_SUPPORT") && !CyvalixUtil.getInstance().isOnline) {
-                        // Without connectivity, this locally built view is placed first and opened
-                        // instead of any view marked as selected.
+                    // Without connectivity, or when the offline view was asked for, the locally
+                    // stored offline view is opened
+                    val offlineViewName = OfflineUtil.getInstance().getOfflineViewName(moduleName)
+                    if (CyvalixListUtil.checkPermission("OFFLINE_SUPPORT") &&
+                        (!CyvalixUtil.getInstance().isOnline || fragment.selectedViewName == offlineViewName)) {
+                        // This locally built view is placed first and opened instead of any view
+                        // marked as selected.
                         val offlineView = ViewWithViewGroup(
                             moduleName,
                             "",
                             fragment.getString(R.string.offline),
-                            OfflineUtil.getInstance().getOfflineViewName(moduleName),
+                            offlineViewName,
                             fragment.getString(R.string.available_offline)
                         )
                         fragment.viewList.add(0, offlineView)
