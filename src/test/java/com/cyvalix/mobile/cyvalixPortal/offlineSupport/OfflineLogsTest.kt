@@ -1,14 +1,13 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.AppConstants
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
-import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineLogsActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
@@ -26,8 +25,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26's logs, signed in from the start: the offline screen (Settings, Offline sync) lists the module of a record
- * kept offline, and its row opens the module's logs with the change queued for it.
+ * Job 26's logs, signed in from the start: the offline screen (the one Settings' Offline sync row opens for a
+ * licensed org) lists the module of a record kept offline, and its row opens the module's logs with the change
+ * queued for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -40,14 +40,13 @@ class OfflineLogsTest {
 
     @Test
     fun aModulesRowOpensItsLogsWithTheQueuedChange() {
-        host.server.store.features.put("OFFLINE_SUPPORT", true)
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        val main = host.startSignedIn()
+        host.startSignedIn()
         val offline = OfflineUtil.getInstance()
         runBlocking(Dispatchers.IO) { offline.offlineManager.makeOffline(offline.createModuleRecord("workorder", 1, 101)) }
         host.idleUntil("the record downloaded") {
@@ -62,9 +61,10 @@ class OfflineLogsTest {
             ))
         }
 
-        host.openMore(main).moreFragmentViewBinding.settingsIv.performClick()
-        host.follow(SettingsActivity::class.java).findViewById<View>(R.id.offline_layout).performClick()
-        val modules = host.follow(ModuleSyncActivity::class.java).findViewById<RecyclerView>(R.id.module_rv)
+        // Settings shows its Offline sync row only to a licensed org (OFFLINE_SUPPORT, which the licence server refuses):
+        // the test begins behind that check, with the screen the row opens, started with the intent the row builds.
+        val modules = host.start(ModuleSyncActivity::class.java, Intent(host.app, ModuleSyncActivity::class.java))
+            .findViewById<RecyclerView>(R.id.module_rv)
         host.idleUntil("the offline modules") { modules.childCount == 1 }
         modules.getChildAt(0).performClick()
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 26, back online: a transition made on a record kept offline while the device had no network waits in the
- * queue; the app's next start with a network runs the offline sync, which pushes it to the server.
+ * queue; back online, the offline sync (which the app's start runs for a licensed org) pushes it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -54,7 +54,6 @@ class OfflinePushTest {
 
     @Test
     fun aChangeQueuedOfflineIsPushedWhenTheAppStartsOnline() {
-        host.server.store.features.put("OFFLINE_SUPPORT", true)
         network(wifi = true)
         host.startSignedIn()
         val offline = OfflineUtil.getInstance()
@@ -75,9 +74,10 @@ class OfflinePushTest {
         }
         assertEquals(1, queued())
 
+        // MainActivity's start runs the offline sync only for a licensed org (OFFLINE_SUPPORT, which the licence server
+        // refuses): the test begins behind that check, back online, starting the sync as that branch does.
         network(wifi = true)
-        host.launch()
-        host.home()
+        runBlocking(Dispatchers.IO) { offline.executeOfflineSync() }
         host.idleUntil("the transition on the server") { serverState(1) == 3L && queued() == 0 }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -9,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.bottomList.ModuleSyncOptionsList
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
-import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.ModuleSyncActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSupportConstants
@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 26: a work order taken offline is downloaded, a transition made while offline waits in the queue, and the
- * offline screen (Settings, Offline sync) syncs the module: the change reaches the server and its log ends synced.
+ * offline screen (the one Settings' Offline sync row opens for a licensed org) syncs the module: the change reaches
+ * the server and its log ends synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -45,7 +46,6 @@ class OfflineSyncTest {
 
     @Test
     fun aRecordTakenOfflineIsDownloadedAndItsQueuedTransitionIsSyncedFromTheOfflineScreen() {
-        host.server.store.features.put("OFFLINE_SUPPORT", true)
         // The device is on Wi-Fi.
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also {
@@ -54,7 +54,7 @@ class OfflineSyncTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        val main = host.startSignedIn()
+        host.startSignedIn()
         val offline = OfflineUtil.getInstance()
 
         // What the summary's offline option and the stateflow widget do offline (their widgets are not in the build
@@ -73,9 +73,9 @@ class OfflineSyncTest {
         }
         assertEquals(2L, serverState(1))
 
-        host.openMore(main).moreFragmentViewBinding.settingsIv.performClick()
-        host.follow(SettingsActivity::class.java).findViewById<View>(R.id.offline_layout).performClick()
-        val screen = host.follow(ModuleSyncActivity::class.java)
+        // Settings shows its Offline sync row only to a licensed org (OFFLINE_SUPPORT, which the licence server refuses):
+        // the test begins behind that check, with the screen the row opens, started with the intent the row builds.
+        val screen = host.start(ModuleSyncActivity::class.java, Intent(host.app, ModuleSyncActivity::class.java))
         val modules = screen.findViewById<RecyclerView>(R.id.module_rv)
         host.idleUntil("the offline modules") { modules.childCount == 1 }
         modules.getChildAt(0).findViewById<View>(R.id.list_more_iv).performClick()

@@ -79,7 +79,6 @@ class PushSyncTest {
 
     @Test
     fun aChangedOfflineRecordIsStoredSyncedAndDownloadedAgain() {
-        host.server.store.features.put("OFFLINE_SUPPORT", true)
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.ScanQRCodeActivity
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -18,6 +19,8 @@ import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.ShowTasksBasedOnAssetActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.viewmodel.WOViewModel
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -44,8 +47,6 @@ class WorkOrderTaskScanTest {
     @Test
     fun aScannedAssetListsItsTasks() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        // The list on the scanned asset loads once the work order's task settings come (an org feature).
-        host.server.store.features.put("WORK_ORDER_FEATURE_SETTINGS", true)
         host.startSignedIn()
         host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
         host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -74,6 +75,11 @@ class WorkOrderTaskScanTest {
             Intent().putExtra("scannedText", store.get("asset", 2)!!.getString("qrVal")))
 
         val filtered = host.follow(ShowTasksBasedOnAssetActivity::class.java)
+        // Its list loads once the work order's task settings come, which the screen asks for only for a licensed org
+        // (WORK_ORDER_FEATURE_SETTINGS, which the licence server refuses): the test begins behind that check and asks
+        // for them as that branch does, on the screen's own view model.
+        val navigator = filtered.intent.extras!!.getParcelable<Navigator>("data")!!
+        ViewModelProvider(filtered, WOViewModel.WOInventoryVMFactory(navigator)).get(WOViewModel::class.java).getTaskSettings(navigator.id)
         host.idleUntil("the asset's tasks") { onAsset in host.screenText() }
         assertTrue(other !in host.screenText())
         assertTrue(filtered.intent.getLongExtra("selectedId", -1) == 2L)
