@@ -45,6 +45,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         WorkOrdersHandlers(store).register(router)
         DashboardHandlers(store).register(router)
         ContentHandlers(store).register(router)
+        PortalHandlers(store).register(router)
         SummaryHandlers(store).register(router)
         FloorPlanHandlers(store).register(router)
         OcrHandlers().register(router)

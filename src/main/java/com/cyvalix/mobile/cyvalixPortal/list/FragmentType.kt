@@ -53,7 +53,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestViewHold
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
 import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
-// [out until summary BookingSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 // [out until summary DealsSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
 // [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
@@ -91,7 +91,7 @@ enum class FragmentType(
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
-    FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, null /* [out until summary BookingSummaryActivity builds] BookingSummaryActivity::class.java */),
+    FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, BookingSummaryActivity::class.java),
     FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
     NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, SummaryActivity::class.java) {
         override fun onItemClick(activity: Activity, navigator: Navigator, postion: Int) =

@@ -20,7 +20,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.neighbourList.NeighboursItem
 import com.cyvalix.mobile.cyvalixPortal.list.newsandinformationList.NewsAndInformationListItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
-// [out until summary NewsandinformationSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -124,12 +124,12 @@ object ModuleFragmentFactory {
     fun onItemClickNews(activity: Activity, data: Navigator, fromItemClick: Boolean) {
         // Opens the summary only when the call did not come from an item click.
         if (!fromItemClick) {
-            // [out until summary NewsandinformationSummaryActivity builds] val intent = Intent(
-                // [out until summary NewsandinformationSummaryActivity builds] activity, NewsandinformationSummaryActivity::class.java
-            // [out until summary NewsandinformationSummaryActivity builds] )
-            // [out until summary NewsandinformationSummaryActivity builds] // The summary screen has to read the navigator back under this same key.
-            // [out until summary NewsandinformationSummaryActivity builds] intent.putExtra("NAVIGATOR", data)
-            // [out until summary NewsandinformationSummaryActivity builds] activity.startActivity(intent)
+            val intent = Intent(
+                activity, NewsandinformationSummaryActivity::class.java
+            )
+            // The summary screen has to read the navigator back under this same key.
+            intent.putExtra("NAVIGATOR", data)
+            activity.startActivity(intent)
         }
     }
 

@@ -24,6 +24,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.adapters.facility.TableRowIt
 import com.cyvalix.mobile.cyvalixPortal.customViews.booking.BookingSummaryView
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardView
 import com.cyvalix.mobile.cyvalixPortal.databinding.BookingSummaryFragmentBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSummaryFragment::class)
 open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
 
 
@@ -67,51 +68,19 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
     /**
      * -1 until onViewCreated copies the id from data.
      */
-    private var id: Long = -1
+    override var id: Long = -1
     private var currency: String = ""
     private val attachmentModuleName: String = "facilitybookingattachments"
-    private var parentModuleName: String = ""
-    private var stateTransitionId: Long = 0
+    override var parentModuleName: String = ""
+    override var stateTransitionId: Long = 0
     lateinit var extraBtnLayout: LinearLayout
-    private var idArray = ArrayList<Long>()
+    override var idArray = ArrayList<Long>()
     /**
      * Read from data on every access rather than cached.
      */
     private val moduleName: String
         get() = data.moduleName
     private var bookingId: Long = 0
-
-    override fun getId_2(): Long {
-        return id
-    }
-
-    override fun setId(id: Long) {
-        this.id = id
-    }
-
-    override fun getParentModuleName(): String {
-        return parentModuleName
-    }
-
-    override fun setParentModuleName(parentModuleName: String) {
-        this.parentModuleName = parentModuleName
-    }
-
-    override fun getStateTransitionId(): Long {
-        return stateTransitionId
-    }
-
-    override fun setStateTransitionId(stateTransitionId: Long) {
-        this.stateTransitionId = stateTransitionId
-    }
-
-    override fun getIdArray(): java.util.ArrayList<Long> {
-        return idArray
-    }
-
-    override fun setIdArray(idArray: java.util.ArrayList<Long>) {
-        this.idArray = idArray
-    }
 
     override fun getStateflowView(): LinearLayout {
         return stateflowView
@@ -152,7 +121,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
         setHasOptionsMenu(true)
         // The summary's module name doubles as the parent module name for state transitions.
         parentModuleName = data.moduleName
-        setId(data.id)
+        id = data.id
         // The title view belongs to the host activity's toolbar, so the activity must contain
         // toolbarTitleTxt.
         title = requireActivity().findViewById(R.id.toolbarTitleTxt)
@@ -179,12 +148,12 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
 
                         // The raw response is passed to fcSummaryVM before any parsing, so cached
                         // consumers get it even if parsing below throws.
-                        fcSummaryVM.emitInFlow(CacheDataWrapper.Success(body))
+                        getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(body))
 
                         JsonParser.parseString(body).apply {
                             // The server id replaces the one taken from data in onViewCreated.
                             // Every later use of id in this block sees the response value.
-                            setId(this@apply.getLong("id"))
+                            id = this@apply.getLong("id")
 
                             val localId = this@apply.getLong("localId")
                             // A positive localId takes priority as the record id shown in the
@@ -203,13 +172,13 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                             idArray.add(id)
                             // Any approvalFlowId other than -1 is treated as having an approval
                             // flow.
-                            approvalStatusAvailable = this@apply.getLong("approvalFlowId") != -1L
+                            isApprovalStatusAvailable = this@apply.getLong("approvalFlowId") != -1L
 
                            facV.listener = this@BookingSummaryFragment
                             val listener=facV.listener
 
                             if (listener != null) {
-                                executeApprovalCard(approvalStatusAvailable,listener)
+                                executeApprovalCard(isApprovalStatusAvailable,listener)
                             } else {
                                 Log.i(TAG, "Approval listener is null...")
                             }
@@ -230,23 +199,19 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                             // The facility name is set only when facility is an object. Otherwise
                             // the view keeps its previous or default name.
                             if (facilityObj.isJsonObject) {
-                                bookingSummaryV.setFacilityName(
-                                    facilityObj.getString(
+                                bookingSummaryV.facilityName = facilityObj.getString(
                                         "name",
                                         "---"
                                     )
-                                )
                             }
                             if (this@apply.contains("sysCreatedTime")) {
-                                bookingSummaryV.setBookedOnDate(
-                                    DateFilterUtil.getFormattedDateTimeText(
+                                bookingSummaryV.bookedOnDate = DateFilterUtil.getFormattedDateTimeText(
                                         "dd MMM yyyy",
                                         this@apply["sysCreatedTime"].asLong,
                                         "---"
                                     ).toString()
-                                )
                             }
-                            bookingSummaryV.setBookedByName(this@apply.getSubModuleValue("reservedFor", "primaryValue"))
+                            bookingSummaryV.bookedByName = this@apply.getSubModuleValue("reservedFor", "primaryValue")
 
                             if (this@apply.contains("bookingDate")) {
                                 val date =
@@ -257,12 +222,12 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                                         date,
                                         "---"
                                     ).toString()
-                                bookingSummaryV.setBookedForDate(bookedForTime)
+                                bookingSummaryV.bookedForDate = bookedForTime
                             }
                             if (this@apply.contains("noOfAttendees")) {
                                 val noOfAttendees =
                                     this@apply["noOfAttendees"].asString
-                                bookingSummaryV.setNoOfAttendees(noOfAttendees)
+                                bookingSummaryV.noOfAttendees = noOfAttendees
                             }
                             // When the facility is chargeable but bookingAmount is missing, null
                             // or empty, the cost text is left untouched. It is cleared only for
@@ -285,11 +250,11 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                                     val bookingCost = df.format(
                                         this@apply["bookingAmount"].asFloat
                                     )
-                                    bookingSummaryV.setBookingCost("$bookingCost $currency")
+                                    bookingSummaryV.bookingCost = "$bookingCost $currency"
 
                                 }
                             } else {
-                                bookingSummaryV.setBookingCost("")
+                                bookingSummaryV.bookingCost = ""
                             }
                             // If canShowCancel is absent or empty, the cancel button keeps
                             // whatever visibility the layout or a previous load gave it.
@@ -306,25 +271,21 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                             // setCurrentStateOfBooking only queries the server when bookingId is
                             // greater than zero and otherwise shows the default status.
                             setCurrentStateOfBooking()
-                            bookingSummaryV.setInternalAttendeesList(
-                                getSummaryItemList(
+                            bookingSummaryV.internalAttendeesList = getSummaryItemList(
                                     this@apply, "internalAttendees", 2f
                                 )
-                            )
-                            bookingSummaryV.setRvExternalAttendeesList(
-                                getSummaryItemList(
+                            bookingSummaryV.rvExternalAttendeesList = getSummaryItemList(
                                     this@apply,
                                     "facilityBookingExternalAttendee",
                                     2f
                                 )
-                            )
 
                             bookingSummaryV.hideLoading()
                             getCustomButtons()
                             // Attachments are hidden only when the build config disables them for
                             // "Booking_summary". The view's own default applies otherwise.
                             if (!BuildConfigUtil.isShowAttachmentsEnabled("Booking_summary")) {
-                                bookingSummaryV.setShowAttachments(false)
+                                bookingSummaryV.showAttachments = false
                             }
                         }
                     }
@@ -333,7 +294,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                 is ResponseWrapper.Error -> {
                     // On error, the already rendered content stays and only the loader is
                     // dismissed. The message is forwarded to fcSummaryVM.
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Error(it.error.message))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(it.error.message))
 
                     bookingSummaryV.hideLoading()
                 }
@@ -341,7 +302,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                 is ResponseWrapper.Loading -> {
                     // Progress is shown here and cleared by hideLoading in both the success and
                     // the error branch.
-                    bookingSummaryV.setShowProgress(true)
+                    bookingSummaryV.showProgress = true
                 }
             }
         }
@@ -383,7 +344,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
         // The slot table gets a third weight unit when costs are shown, so chargeable rows use 3f
         // and others use 2f.
         val isChargeable = responseObject["facility"].getBoolean("isChargeable")
-        bookingSummaryV.setChargeable(isChargeable)
+        bookingSummaryV.isChargeable = isChargeable
         if (isChargeable) {
             textAlignWeight = 3f
         }
@@ -415,7 +376,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                 }
             }
         }
-        bookingSummaryV.setCostList(tableRowList)
+        bookingSummaryV.costList = tableRowList
     }
 
     /**
@@ -446,7 +407,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
         return tableRowList
     }
 
-    private fun setAttachments(moduleName: String?, id: Long, parentModuleName: String?) {
+    private fun setAttachments(moduleName: String, id: Long, parentModuleName: String) {
         lifecycleScope.launch {
             val attachmentsResponse = summaryViewModel.getAttachments(moduleName ,id.toString(), parentModuleName)
             if(attachmentsResponse is ResponseWrapper.Success){
@@ -486,7 +447,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
 
                     }
                 }
-                bookingSummaryV.setAttachmentsList(facilityAttachmentItemList)
+                bookingSummaryV.attachmentsList = facilityAttachmentItemList
             }
         }
     }
@@ -554,7 +515,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                     Log.i(TAG, "onCreateView: getCurrentState $currentStateResponse")
 
                     if (currentStateResponse.displayName != null) {
-                        bookingSummaryV.setStatus(currentStateResponse.displayName!!)
+                        bookingSummaryV.status = currentStateResponse.displayName!!
 
                     }else{
                         setDefaultStatus()
@@ -570,6 +531,6 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
     }
 
     private fun setDefaultStatus() {
-        bookingSummaryV.setStatus("Active")
+        bookingSummaryV.status = "Active"
     }
 }

@@ -94,11 +94,7 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity() {
     private fun setAdapter() {
         val navigator = intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR)
         val adapter = navigator?.let {
-            BookingSummaryAdapter(
-                context = this,
-                summaryNavigator = it,
-                tabList = getTabsList()
-            )
+            BookingSummaryAdapter(this, it, getTabsList())
         }
 
         with(viewPagerV) {
@@ -114,7 +110,7 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity() {
                     tab?.position?.let { index -> adapter?.getScreenName(index) }
                 // Each tab selection reports its own screen name under the parent module;
                 // updateAnalyticsTracker reports the activity-level name.
-                screenName?.let { trackerUtil.postScreenName(it, parentModuleName = parentModuleName) }
+                screenName?.let { trackerUtil.postScreenName(it, parentModuleName) }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -141,8 +137,8 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity() {
             if (it is ResponseWrapper.Error) {
                 this@BookingSummaryActivity.showAlertDialog(
                     resources.getString(R.string.no_access_summary),
-                    finish = true,
-                    showYesNo = false
+                    onBackPress = false,
+                    finish = true
                 )
 
             }

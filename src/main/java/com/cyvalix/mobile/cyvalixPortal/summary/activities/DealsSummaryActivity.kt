@@ -152,7 +152,7 @@ class DealsSummaryActivity : Hilt_DealsSummaryActivity() {
                     // ignored here.
                     showAlertDialog(
                         resources.getString(R.string.no_access_summary),
-                        alertDialogClear = true, moduleLevelError = false
+                        onBackPress = true, finish = false
                     )
                 }
                 else -> {

@@ -179,7 +179,7 @@ class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity
 
                     if (BuildConfigUtil.isNewsInfoCommentsViewEnabled()) {
                         show(flnivCommentV)
-                        flnivCommentV.setMContext(this)
+                        flnivCommentV.mContext = this
                         flnivCommentV.loadComments(notesName, id, parentModuleName)
                     } else {
                         hide(flnivCommentV)
@@ -191,6 +191,7 @@ class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity
                 is ResponseWrapper.Error -> {
                     showAlertDialog(resources.getString(R.string.no_access_summary), true, false)
                 }
+                else -> {}
             }
         }
     }

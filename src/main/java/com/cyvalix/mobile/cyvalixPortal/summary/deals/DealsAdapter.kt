@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixBaseTabAdapter.BaseTabAdapter
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 class DealsAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>) :
-        BaseTabAdapter(fm, data, tabsList) {
+        BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
 
     /**

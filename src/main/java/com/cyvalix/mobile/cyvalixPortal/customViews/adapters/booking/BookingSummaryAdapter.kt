@@ -10,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.webtab.BookingSummaryFragment
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 class BookingSummaryAdapter(fm: AppCompatActivity, private val data: Navigator,private val tabsList: List<String>) :
-    BaseTabAdapter(fm, data, tabsList) {
+    BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     /**
      * Every tab type gets a new BookingSummaryFragment; the type argument is ignored.
