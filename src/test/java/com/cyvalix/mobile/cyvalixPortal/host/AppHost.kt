@@ -38,6 +38,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -259,4 +260,14 @@ fun rows(root: View): List<View> = when {
     root is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
     root is ViewGroup -> (0 until root.childCount).flatMap { rows(root.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The clickable Compose node that shows this text (a page's tab, say). */
+fun tab(view: View, text: String): SemanticsNode? {
+    fun shows(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+    fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+        ?: node.takeIf { SemanticsActions.OnClick in it.config && shows(it) }
+    return (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tab(group.getChildAt(it), text) } }
 }
