@@ -50,7 +50,11 @@ class ModuleHandlers(private val store: Store) {
         router.patch("/api/v3/modules/data/bulkPatch") { request ->
             val body = request.bodyJson()
             withModule(request["moduleName"] ?: body.optString("moduleName")) { module ->
-                val updated = records(body, module.name).mapNotNull { store.update(module.name, it.optLong("id"), it) }
+                // {"params": {"reserve": true}} reserves the records named.
+                val reserve = body.optJSONObject("params")?.optBoolean("reserve") == true
+                val updated = records(body, module.name).mapNotNull {
+                    store.update(module.name, it.optLong("id"), if (reserve) Store.copy(it).put("isReserved", true) else it)
+                }
                 data(JSONObject().put(module.name, JSONArray(updated)))
             }
         }

@@ -15,7 +15,9 @@ import org.json.JSONObject
  * 4 service. A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
- * closing all closes each task named. A work order's settings allow its tasks and inventory unless it is locked.
+ * closing all closes each task named. A work order's settings allow its tasks and inventory unless it is locked. A
+ * reservation summary gives each record named what its store room holds of its item or tool type ("availableQuantity")
+ * and whether that covers its quantity ("errorType"), its lookups with their names as "primaryValue".
  */
 class WorkOrdersHandlers(private val store: Store) {
 
@@ -41,6 +43,18 @@ class WorkOrdersHandlers(private val store: Store) {
                 created.put(store.create(moduleName, record) ?: return@post StubResponse.error(404, "No module $moduleName"))
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
+        }
+        router.post("/api/v3/reservation/summary") { request ->
+            val body = request.bodyJson()
+            val moduleName = body.optString("moduleName")
+            val ids = body.optJSONArray("recordIds") ?: JSONArray()
+            val records = (0 until ids.length()).mapNotNull { store.get(moduleName, ids.getLong(it)) }.map { record ->
+                listOf("itemType", "toolType", "storeRoom").forEach { key -> record.optJSONObject(key)?.let { it.put("primaryValue", it.optString("name")) } }
+                val available = available(record)
+                record.put("availableQuantity", available)
+                    .put("errorType", if (available >= record.optDouble("quantity", 0.0)) "Reservable" else "Non-reservable")
+            }
+            data(JSONObject().put("records", JSONArray(records)))
         }
         router.get("/api/v3/modules/{moduleName}/{id}/tasks") { request ->
             val id = request["id"]!!.toLong()
@@ -117,6 +131,14 @@ class WorkOrdersHandlers(private val store: Store) {
         entry.optJSONObject("item")?.let { return store.get("item", it.optLong("id"))?.optDouble("cost") }
         entry.optJSONObject("tool")?.let { return store.get("tool", it.optLong("id"))?.optDouble("rate") }
         return null
+    }
+
+    /** What the record's store room holds of its item type or tool type. */
+    private fun available(record: JSONObject): Double {
+        val (module, type) = if (record.has("toolType")) "tool" to "toolType" else "item" to "itemType"
+        return store.list(module, Store.Query(perPage = Int.MAX_VALUE)).records
+            .filter { idOf(it.opt(type)) == idOf(record.opt(type)) && idOf(it.opt("storeRoom")) == idOf(record.opt("storeRoom")) }
+            .sumOf { it.optDouble("quantity", 0.0) }
     }
 
     private fun costs(workOrderId: String, modules: Map<Int, String>): JSONArray {

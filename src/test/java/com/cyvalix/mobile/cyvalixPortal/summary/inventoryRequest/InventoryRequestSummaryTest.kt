@@ -12,11 +12,13 @@ import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestReservationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.activities.ReserveItemsActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 42: an inventory request opened from the Inventory Requests tab (under More) shows its summary, with its
- * tabs, and its line items from the server on the Line Items tab; its Reserve offers the unreserved ones only.
+ * tabs, and its line items from the server on the Line Items tab; Reserve lists the unreserved ones, and the one picked,
+ * which its store room holds, is reserved on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -61,6 +64,15 @@ class InventoryRequestSummaryTest {
         val reserve = host.follow(ReserveItemsActivity::class.java)
         host.idleUntil("the unreserved line items") { rows(reserve.window.decorView).any { "LED panel 600x600" in texts(it) } }
         assertEquals(listOf(listOf("LED panel 600x600")), rows(reserve.window.decorView).map { row -> texts(row).filter { it in names } })
+        rows(reserve.window.decorView).first().performClick()
+        host.idle()
+        reserve.findViewById<View>(R.id.reserve).performClick()
+        val reservation = host.follow(InventoryRequestReservationSummaryActivity::class.java)
+        host.idleUntil("the items to reserve") { rows(reservation.window.decorView).any { "LED panel 600x600" in texts(it) } }
+
+        reservation.findViewById<View>(R.id.reserve).performClick()
+        host.idleUntil("the reservation done") { reservation.isFinishing }
+        assertTrue(host.server.store.get("inventoryrequestlineitems", 1)!!.optBoolean("isReserved"))
     }
 
     private val names = listOf("LED panel 600x600", "Scissor lift")

@@ -33,8 +33,9 @@ class CyvalixBaseListView(context: Context, attrs: AttributeSet? = null, defStyl
      * Every step below reads listWidget, so it must already be injected when this block runs.
      */
     init {
+        // The linked attrs are read through the app's R: this package's R keeps attr ids that aapt does not give.
         val typedArray: TypedArray =
-                context.theme.obtainStyledAttributes(attrs, R.styleable.CyvalixBaseListView, 0, 0)
+                context.theme.obtainStyledAttributes(attrs, com.cyvalix.mobile.cyvalixPortal.R.styleable.CyvalixBaseListView, 0, 0)
         // The finally block recycles the typed array and requests a redraw and relayout even if
         // inflation or widget setup throws.
         try {
