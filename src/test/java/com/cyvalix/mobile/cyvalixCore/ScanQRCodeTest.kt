@@ -42,11 +42,7 @@ class ScanQRCodeTest {
     fun aScannedCodePicksTheAssetOfTheForm() {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         val main = host.startSignedIn()
-        val createButton = main.findViewById<View>(R.id.create_module_data)
-        host.idleUntil("the work order list's create button") { createButton.isShown }
-        createButton.performClick()
-        val create = host.follow(ModuleCreateActivity::class.java)
-        host.idleUntil("the work order form") { host.screenText().contains("Subject") }
+        val create = host.openCreateForm(main)
         editTexts(create.findViewById(UiR.id.base_form_view)).first().run { requestFocus(); setText("Chiller 2 trips at noon") }
 
         create.findViewById<View>(UiR.id.lookup_site_tv).performClick()

@@ -37,11 +37,7 @@ class CreateRecordTest {
     @Test
     fun aRecordSavedByFormShowsInTheList() {
         val main = host.startSignedIn()
-        val createButton = main.findViewById<View>(R.id.create_module_data)
-        host.idleUntil("the work order list's create button") { createButton.isShown }
-        createButton.performClick()
-        val create = host.follow(ModuleCreateActivity::class.java)
-        host.idleUntil("the work order form") { host.screenText().contains("Subject") }
+        val create = host.openCreateForm(main)
 
         editTexts(create.findViewById(UiR.id.base_form_view)).first().run { requestFocus(); setText("Leaking tap in block B") }
         create.findViewById<View>(UiR.id.lookup_site_tv).performClick()

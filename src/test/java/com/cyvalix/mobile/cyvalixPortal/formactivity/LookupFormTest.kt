@@ -38,13 +38,7 @@ class LookupFormTest {
     @Test
     fun aRecordPickedInTheLookupIsSavedWithTheRecord() {
         val main = host.startSignedIn()
-        val createButton = main.findViewById<View>(R.id.create_module_data)
-        host.idleUntil("the work order list's create button") { createButton.isShown }
-        createButton.performClick()
-        val create = host.follow(ModuleCreateActivity::class.java)
-        host.idleUntil("the work order form") { host.screenText().contains("Subject") }
-        val forms = create.findViewById<Spinner>(UiR.id.form_spinner)
-        forms.setSelection((0 until forms.adapter.count).first { forms.adapter.getItem(it) == "Full" })
+        val create = host.openCreateForm(main, "Full")
         host.idleUntil("the full form") { create.findViewById<View>(UiR.id.lookup_base_tv)?.isShown == true }
         views(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Annex gate sticks") }
 

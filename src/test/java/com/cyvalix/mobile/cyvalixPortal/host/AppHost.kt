@@ -33,6 +33,7 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.widget.Spinner
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -46,6 +47,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
@@ -122,6 +125,17 @@ class AppHost(val server: StubServer = StubServer()) {
         nav.selectedItemId = nav.menu.getItem(nav.menu.size() - 1).itemId
         idleUntil("More") { main.supportFragmentManager.fragments.any { it is MoreFragment && it.isResumed } }
         return main.supportFragmentManager.fragments.first { it is MoreFragment } as MoreFragment
+    }
+
+    /** Home's work-order list's create form, with the form named [form] picked when one is given. */
+    fun openCreateForm(main: MainActivity, form: String? = null): ModuleCreateActivity {
+        val createButton = main.findViewById<View>(R.id.create_module_data)
+        idleUntil("the work order list's create button") { createButton.isShown }
+        createButton.performClick()
+        val create = follow(ModuleCreateActivity::class.java)
+        idleUntil("the work order form") { screenText().contains("Subject") }
+        if (form != null) create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
+        return create
     }
 
     /** The controller of an activity the host started, to take it through its lifecycle. */
