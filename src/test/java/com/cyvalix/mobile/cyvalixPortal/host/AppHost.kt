@@ -138,6 +138,14 @@ class AppHost(val server: StubServer = StubServer()) {
         return create
     }
 
+    /** A record page's transition of that name among the "more" buttons, once the transitions have come (the page shows its buttons before). */
+    fun extraTransition(page: Activity, name: String): View {
+        val find = { page.findViewById<ViewGroup>(R.id.facilioextraBtnLayout)?.let { extra -> views(extra).firstOrNull { it is TextView && it.text.toString() == name } } }
+        idleUntil("the transition $name") { find() != null }
+        page.findViewById<View>(R.id.faciliomoreActionBtn).performClick()
+        return find()!!
+    }
+
     /** The controller of an activity the host started, to take it through its lifecycle. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> controllerOf(activity: T): ActivityController<T> =

@@ -2,8 +2,6 @@ package com.cyvalix.mobile.cyvalixPortal.stateflow
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.StateflowFormActivity
@@ -40,10 +38,7 @@ class StateFlowFormTest {
             CustomModuleActivity::class.java,
             Intent(host.app, CustomModuleActivity::class.java).putExtra("NAVIGATOR", Navigator("workorder", 2L)),
         )
-        host.idleUntil("the record's transitions") { summary.findViewById<Button>(R.id.facilioactionBtn)?.isShown == true }
-        summary.findViewById<View>(R.id.faciliomoreActionBtn).performClick()
-        val extra = summary.findViewById<ViewGroup>(R.id.facilioextraBtnLayout)
-        (0 until extra.childCount).map { extra.getChildAt(it) as Button }.first { it.text.toString() == "Complete" }.performClick()
+        host.extraTransition(summary, "Complete").performClick()
 
         val form = host.follow(StateflowFormActivity::class.java)
         host.idleUntil("the completion form") { host.screenText().contains("Resolution notes") }

@@ -2,12 +2,8 @@ package com.cyvalix.mobile.cyvalixPortal.stateflow
 
 import android.Manifest
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import com.cyvalix.mobile.cyvalixCore.ScanQRCodeActivity
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
-import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
@@ -50,10 +46,7 @@ class StateFlowQRTest {
             CustomModuleActivity::class.java,
             Intent(host.app, CustomModuleActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceRequest", 2L)),
         )
-        host.idleUntil("the record's transitions") { summary.findViewById<Button>(R.id.facilioactionBtn)?.isShown == true }
-        summary.findViewById<View>(R.id.faciliomoreActionBtn).performClick()
-        val extra = summary.findViewById<ViewGroup>(R.id.facilioextraBtnLayout)
-        (0 until extra.childCount).map { extra.getChildAt(it) as Button }.first { it.text.toString() == "Verify On Site" }.performClick()
+        host.extraTransition(summary, "Verify On Site").performClick()
 
         val scanner = host.follow(ScanQRCodeActivity::class.java)
         scanner.handleResult(Result("SR-0002", null, null, BarcodeFormat.QR_CODE))
