@@ -26,6 +26,7 @@ package com.cyvalix.mobile.cyvalixPortal.host
  */
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -37,6 +38,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -56,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -64,6 +67,8 @@ class AppHost(val server: StubServer = StubServer()) {
     val app = RuntimeEnvironment.getApplication()
 
     private val controllers = mutableListOf<ActivityController<*>>()
+
+    private val services = mutableMapOf<String, ServiceController<Service>>()
 
     /** Activities the app started that no one has followed yet, oldest first. */
     val started = mutableListOf<Intent>()
@@ -142,6 +147,21 @@ class AppHost(val server: StubServer = StubServer()) {
         controller.setup()
         idle()
         return controller.get()
+    }
+
+    /**
+     * Android's part for the app's own services of these types: each one the app started is created once, then handed
+     * every start command sent to it (a stop is a command too, as the app sends it).
+     */
+    fun runServices(vararg types: Class<out Service>) {
+        val names = types.map { it.name }
+        val (due, others) = generateSequence { shadowOf(app).nextStartedService }.partition { it.component?.className in names }
+        others.forEach(app::startService)
+        due.forEach { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val type = types.first { it.name == intent.component!!.className } as Class<Service>
+            services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, services.size)
+        }
     }
 
     /** Runs what is due on the main looper, the clock moving on a little. */
@@ -240,4 +260,14 @@ fun rows(root: View): List<View> = when {
     root is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
     root is ViewGroup -> (0 until root.childCount).flatMap { rows(root.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The clickable Compose node that shows this text (a page's tab, say). */
+fun tab(view: View, text: String): SemanticsNode? {
+    fun shows(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+    fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+        ?: node.takeIf { SemanticsActions.OnClick in it.config && shows(it) }
+    return (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tab(group.getChildAt(it), text) } }
 }

@@ -215,7 +215,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     override fun onResourceClicked(resourceId: Long) {
         lifecycleScope.launch {
             val tab = Ref.ObjectRef<WebTabItem>()
-            tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset"))
+            tab.element = WebTabItem(id = CyvalixUtil.getInstance().coreDb.webTabModuleDao().getWebTabId("asset") ?: 0L)
             openAssetSummary(tab, resourceId)
         }
     }
@@ -223,6 +223,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     private fun setupMultiAssetList() {
         multiAssetView.setListType(MultiAssetList())
         multiAssetView.setRelatedList(data.moduleName, data.id, "parentModuleRecordId")
+        multiAssetView.listView?.setList("multiResource")
     }
 
     private fun attachMultiAssetObservers() {
