@@ -10,7 +10,9 @@ import org.json.JSONObject
  * An upload (multipart form) keeps the file; an attachment ties a kept file to a record through
  * its attachments module ("ticketattachments"...). The seed's "attachments" are the first ones,
  * their files' text in "content". Files are served back for previews and downloads. A user's new
- * picture ("user.avatar") is kept the same way and becomes the user's avatarUrl.
+ * picture ("user.avatar") is kept the same way and becomes the user's avatarUrl; so is a quote's
+ * downloaded PDF, which prints the quote's number, subject and total, and a record's PDF from its
+ * module's template (an invoice's), which prints its module, number and subject.
  */
 class AttachmentsHandlers(private val store: Store) {
 
@@ -52,10 +54,46 @@ class AttachmentsHandlers(private val store: Store) {
             synchronized(store.user) { store.user.put("avatarUrl", avatarUrl) }
             StubResponse.json(JSONObject().put("avatarUrl", avatarUrl))
         }
+        // A quote's PDF as its quotation page ("url") prints it: kept as a file, served beside that page.
+        router.post("/api/v3/quote/download") { request ->
+            val page = request.bodyJson().optString("url")
+            val id = Regex("quotationId=(\\d+)").find(page)?.groupValues?.get(1)?.toLong() ?: -1
+            val quote = store.get("quote", id) ?: return@post StubResponse.error(404, "No quote $id")
+            val file = keep("quote-$id.pdf", "application/pdf", pdf("Quote #${quote.optLong("localId")} ${quote.optString("subject")} ${quote.optDouble("totalCost")}"))
+            StubResponse.json(JSONObject().put("result", JSONObject().put("fileUrl", page.substringBefore("/pdf/") + previewPath(file.id.toString()))))
+        }
+        // A record's PDF from its module's template (invoices, work permits): kept as a file, whose id is answered.
+        router.get("/api/v3/pdftemplates/download/{moduleName}/{id}") { request ->
+            val id = request["id"]?.toLongOrNull() ?: -1
+            val record = store.get(request["moduleName"].orEmpty(), id) ?: return@get StubResponse.error(404, "No record $id")
+            val name = store.module(request["moduleName"].orEmpty())?.module?.optString("displayName")
+            val file = keep("${request["moduleName"]}-$id.pdf", "application/pdf", pdf("$name #${record.optLong("localId", id)} ${record.optString("subject")}"))
+            data(JSONObject().put("fileID", file.id))
+        }
+        router.get("/api/v2/files/download/{fileId}") { request ->
+            files[request["fileId"]?.toLongOrNull() ?: -1]?.let { StubResponse(200, it.content, it.contentType) }
+                ?: StubResponse.error(404, "No file ${request["fileId"]}")
+        }
         router.get("/api/v2/files/preview/{fileId}") { request ->
             files[request["fileId"]?.toLongOrNull() ?: -1]?.let { StubResponse(200, it.content, it.contentType) }
                 ?: StubResponse.error(404, "No file ${request["fileId"]}")
         }
+    }
+
+    /** A one-page PDF that prints the line. */
+    private fun pdf(line: String): String {
+        val text = "BT /F1 14 Tf 50 780 Td (${line.replace(Regex("[()\\\\]"), "")}) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, obj -> out.length.also { out.append("${i + 1} 0 obj\n$obj\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
     }
 
     @Synchronized

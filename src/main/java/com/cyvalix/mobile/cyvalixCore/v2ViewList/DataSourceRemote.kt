@@ -384,7 +384,7 @@ object DataSourceRemote : IDataSource {
     suspend fun postAssetCommandsData(jsonObject: JSONObject) = raw { it.post(path("v3", "asset", "commands"), jsonObject.body()) }
 
     suspend fun createQuoteDownload(jsonObject: JsonObject) =
-        json({ it.post(path("v3", "quote", "download"), jsonObject.body()) }) { it.at("data") ?: JsonNull.INSTANCE }
+        json({ it.post(path("v3", "quote", "download"), jsonObject.body()) }) { it }
 
     // endregion Failure reports, readings and quotes
 }

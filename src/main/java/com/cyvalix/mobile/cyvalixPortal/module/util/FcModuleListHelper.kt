@@ -15,7 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.TripList
 import com.cyvalix.mobile.cyvalixPortal.meters.list.MetersModuleList
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.types.CustomModuleList
-// [out until invoice InvoiceModuleListType builds] import com.cyvalix.mobile.cyvalixPortal.summary.invoice.list.InvoiceModuleListType
+import com.cyvalix.mobile.cyvalixPortal.summary.invoice.list.InvoiceModuleListType
 import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
 import com.cyvalix.mobile.fc_module_list.helper.BaseListTypeHelper
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
@@ -41,7 +41,7 @@ class FcModuleListHelper : BaseListTypeHelper() {
         return with(data.moduleName) {
 
             when (this) {
-                // [out until invoice InvoiceModuleListType builds] "invoice" -> InvoiceModuleListType() as FcModuleListType<T>
+                "invoice" -> InvoiceModuleListType() as FcModuleListType<T>
 
                 //Meters Module
                 "meter" -> MetersModuleList() as FcModuleListType<T>

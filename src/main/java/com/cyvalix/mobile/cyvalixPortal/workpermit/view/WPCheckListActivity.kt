@@ -173,8 +173,8 @@ class WPCheckListActivity : Hilt_WPCheckListActivity(), LoadStateListener<CheckL
 
         // The list always uses id 1, since this screen only ever hosts one checklist list.
         val baseList = FcList(
-            viewBase = wpCheckList, id = 1L,
-            listHandlerName = "workpermit",
+            listType = wpCheckList, listWidgetId = 1L,
+            moduleName = "workpermit",
             orientation = orientation,
             errorDetails = errorDetails
         )
@@ -184,13 +184,13 @@ class WPCheckListActivity : Hilt_WPCheckListActivity(), LoadStateListener<CheckL
             listIntent,
             wpCheckList,
             baseList,
-            listUpdateHandler = null,
+            loadStateListener = null,
             observer = observer,
-            recordsLiveData = null,
-            titleLiveData = null,
+            actionHandler = null,
+            cacheDataHandler = null,
             wpTypeId = wpTypeId,
             buttonType = buttonType,
-            cyvalixNavigator = getNavigator(intent)
+            navigator = getNavigator(intent)
         )
         wpCheckListWidget?.initialize(true)
         // Clearing first means a later type id replaces the widget instead of stacking a second
@@ -207,8 +207,8 @@ class WPCheckListActivity : Hilt_WPCheckListActivity(), LoadStateListener<CheckL
     }
 
 
-    val fcViewClickListener: FcViewClickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    val fcViewClickListener: FcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.btnSubmit -> {
                     progressBar.show()

@@ -28,26 +28,26 @@ class WorkPermitFragment : CustomModuleFrag() {
         args.putExtra("ARG_DISABLE_NESTED_SCROLL", true)
         args.putExtra("NAVIGATOR", navigator)
         val basePageDataSource = WorkPermitPageDataSource(requireActivity(), navigator)
-        val pageBuilderLayout = pageBuilderModel ?: basePageDataSource.hardcodedPageLayout
+        val pageBuilderLayout = pageBuilderModel ?: basePageDataSource.getHardcodedPageLayout()
         if (pageBuilderLayout != null) {
             pageBuilderWidget = PageBuilderWidget(
                 PageLayoutInfo(
-                    activity = requireActivity(),
-                    moduleName = navigator.moduleName,
-                    parentId = navigator.id,
-                    pageBuilderWidgetBuilder = WorkPermitWidgetBuilder(
-                        context = requireActivity(),
-                        args = args,
+                    contextFA = requireActivity(),
+                    name = navigator.moduleName,
+                    id = navigator.id,
+                    widgetBuilder = WorkPermitWidgetBuilder(
+                        contextFA = requireActivity(),
+                        intent = args,
                         observer = observer,
                         actionHandler = this,
                         cacheDataHandler = this
                     ),
                     basePageDataSource = basePageDataSource,
-                    tabsModel = pageBuilderLayout,
-                    callBacks = this,
-                    widgetPageModel = basePageDataSource.hardCodedWidget,
+                    pageBuilderModel = pageBuilderLayout,
+                    pageBuilderCallBack = this,
+                    hardCodedWidgetList = basePageDataSource.getHardCodedWidget(),
                     observer = observer,
-                    type = Constants.PageType.MULTI_TAB
+                    pageType = Constants.PageType.MULTI_TAB
                 )
             )
 

@@ -26,7 +26,7 @@ abstract class BasePdfSummaryWidget(
      * One view instance serves every getView() call, so it can only ever have one parent at a
      * time.
      */
-    private val view = PdfSummaryView(contextFA)
+    override val view = PdfSummaryView(contextFA)
 
     /**
      * getHardCodedFields() runs here, while the base class is being constructed, so an override
@@ -39,22 +39,17 @@ abstract class BasePdfSummaryWidget(
         actionHandler,
         cacheDataHandler,
         hardCodedFields = getHardCodedFields(),
-        isEditable = true
     )
 
     abstract fun getHardCodedFields(): List<FcSummaryFieldsWidget.SummaryHardCodedField>
-
-    override fun getView(): PdfSummaryView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView(factory = {
             // Detach from any previous parent before handing the view to Compose
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -66,7 +61,7 @@ abstract class BasePdfSummaryWidget(
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         fcSummaryFieldsWidget.initialize(widgetModifier)
-        getView().addFields(fcSummaryFieldsWidget.getView())
+        view.addFields(fcSummaryFieldsWidget.view)
     }
 
     /**

@@ -95,8 +95,8 @@ class WPSummaryWidget(
     /**
      * Only the PDF download icon is handled; clicks on other views are ignored.
      */
-    private val fcViewClickListener = object : FcViewClickListener {
-        override fun onViewClick(v: View?) {
+    private val fcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when (v?.id) {
                 R.id.ivPdfDownload -> {
                     // Runs on the activity's lifecycle scope, so the request is cancelled if the

@@ -61,8 +61,8 @@ class InvoiceHeaderWidget(
         intent.extras?.let { bundle ->
             cacheDataHandler.getDataAsFlow(
                 key = "SUMMARY_DATA",
-                bundle = bundle,
-                consumer = { flow ->
+                params = bundle,
+                function = { flow ->
                     contextFA.lifecycleScope.launch {
                         // Collection runs only while the activity is at least STARTED. It is
                         // cancelled on stop and restarted on start, which re-applies the current
@@ -99,7 +99,7 @@ class InvoiceHeaderWidget(
         }
     }
 
-    private fun setupView(id: Long, status: String?, subject: String?) {
+    private fun setupView(id: Long, status: String, subject: String) {
         view.setInvoiceDetails(id, status, subject)
     }
 }

@@ -35,8 +35,8 @@ class InvoicePdfWidget(private val contextFA: FragmentActivity, private  val int
 
     private val data: Navigator = getNavigator(intent)
 
-    private val fcViewClickListener = object : FcViewClickListener{
-        override fun onViewClick(v: View?) {
+    private val fcViewClickListener = object : FcViewClickListener() {
+        override fun onViewClick(v: View) {
             when(v?.id){
                 R.id.ivPdfDownload -> {
                     // Runs in the activity's lifecycleScope, so the download is cancelled when the
@@ -103,11 +103,11 @@ class InvoicePdfWidget(private val contextFA: FragmentActivity, private  val int
             // The last URL segment becomes the file name, so ".../files/123" gives "123.pdf".
             val fileName = pdfUrl.substringAfterLast("/")+".pdf"
             val attachment = Attachment(
-                fileName = fileName,
-                fileUrl = pdfUrl,
-                fileSize = "",
-                mimeType = "application/pdf",
-                downloadUrl = ""
+                fileName,
+                pdfUrl,
+                "",
+                "application/pdf",
+                ""
             )
 
             FileDownloadUtil.performFileAction(contextFA, attachment,

@@ -55,29 +55,24 @@ class InvoiceSummaryFieldsWidget(
     private val fcSummaryFieldsWidget = FcSummaryFieldsWidget(
         contextFA,
         intent, observer, actionHandler, cacheDataHandler,
-        summaryHardCodedField = getHardcodedFields(),
-        injectIntentFilter = true
+        hardCodedFields = getHardcodedFields(),
     )
-    private val view = InvoiceSummaryFieldsView(contextFA)
+    override val view = InvoiceSummaryFieldsView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
         AndroidView({
-            getView()
+            view
         })
         return composeView
-    }
-
-    override fun getView(): InvoiceSummaryFieldsView {
-        return view
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         setSummaryObserver()
         view.setShowMoreListener(showMoreClickListener)
-        view.addChild(fcSummaryFieldsWidget.getView() as View)
+        view.addChild(fcSummaryFieldsWidget.view)
         fcSummaryFieldsWidget.initialize(widgetModifier)
     }
 

@@ -154,7 +154,7 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
                 // which is empty if no navigator was passed.
                 val scrName = tab?.let { quoteFragmentAdapter.getScreenName(it.position) }
                 scrName?.let {
-                    getTrackerUtil().postScreenName(it, parentModuleName)
+                    trackerUtil.postScreenName(it, parentModuleName)
                 }
             }
 

@@ -24,6 +24,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardListener
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardView
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentQfmSummaryOverviewBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.LineItemAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.PriceSummaryAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.QuoteFromToAdapter
@@ -56,12 +57,14 @@ import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment.loadLineItems as loadLineItemsFromList
 
 /**
  * Overview tab of a quote summary. It fills the header, notes, from/to rows, price summary and
  * line items from one summary response, and acts as the approval card listener.
  */
-@AndroidEntryPoint(QfmSummaryBaseFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApprovalCardListener {
 
     lateinit var qfmSummaryOverviewBinding: FragmentQfmSummaryOverviewBinding
@@ -241,7 +244,7 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
                     val response = (it.body as BaseModule).response
                     // The raw response goes to the cache flow before parsing, so listeners receive
                     // it even if later parsing throws.
-                    fcSummaryVM.emitInFlow((CacheDataWrapper.Success(response)))
+                    getFcSummaryVM().emitInFlow((CacheDataWrapper.Success(response)))
                     val quoteRes = JsonParser.parseString(response)
                     quoteRes?.apply {
                         // populateData runs before the lineItems check, so the header and notes
@@ -271,14 +274,14 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
                     idArray.add(id)
                     // An approvalFlowId of -1 is taken to mean the record has no approval flow.
                     isApprovalStatusAvailable = quoteRes.getLong("approvalFlowId") != -1L
-                    facV.setListener(this@QfmSummaryOverviewFragment)
+                    facV.listener = this@QfmSummaryOverviewFragment
                     executeApprovalCard(isApprovalStatusAvailable, this@QfmSummaryOverviewFragment)
                     pbQuoteSummary.hide()
                     mainLayout.show()
                     quoteHeaderView.show()
                 }
                 is ResponseWrapper.Error -> {
-                    fcSummaryVM.emitInFlow((CacheDataWrapper.Error(it.error.message)))
+                    getFcSummaryVM().emitInFlow((CacheDataWrapper.Error(it.error.message)))
                     pbQuoteSummary.hide()
                     Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_SHORT).show()
                 }
@@ -301,44 +304,44 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
     fun loadFromToData(response: JsonElement) {
         val arrayList = ArrayList<QuoteFromTo>()
         if (response.isNotEmptyOrNull("contact") && response["contact"].isNotEmptyOrNull("name")){
-            arrayList.add(QuoteFromTo(header = "TO",subText = response["contact"].getString("name")))
+            arrayList.add(QuoteFromTo(title = "TO", value = response["contact"].getString("name")))
         }
         if (response.isNotEmptyOrNull("building")) {
-            arrayList.add(QuoteFromTo(header = "BUILDING",subText = response["building"].getString("name")))
+            arrayList.add(QuoteFromTo(title = "BUILDING", value = response["building"].getString("name")))
         }
         if (response.isNotEmptyOrNull("unit")){
-            arrayList.add(QuoteFromTo(header = "UNIT NO",subText = response["unit"].getString("name")))
+            arrayList.add(QuoteFromTo(title = "UNIT NO", value = response["unit"].getString("name")))
         }
         // "--" is treated as having no category.
         if (!categoryValue.isNullOrEmpty() && categoryValue != "--"){
-            arrayList.add(QuoteFromTo(header = "CATEGORY",subText = categoryValue))
+            arrayList.add(QuoteFromTo(title = "CATEGORY", value = categoryValue))
         }
         if (response.isNotEmptyOrNull("contact") && response["contact"].isNotEmptyOrNull("phone")){
-            arrayList.add(QuoteFromTo(header = "TELEPHONE",subText = response["contact"].getString("phone")))
+            arrayList.add(QuoteFromTo(title = "TELEPHONE", value = response["contact"].getString("phone")))
         }
         if (response.isNotEmptyOrNull("contact") && response["contact"].isNotEmptyOrNull("email")){
-            arrayList.add(QuoteFromTo(header = "EMAIL ID",subText = response["contact"].getString("email")))
+            arrayList.add(QuoteFromTo(title = "EMAIL ID", value = response["contact"].getString("email")))
         }
-        arrayList.add(QuoteFromTo(header = "FROM", subText = QUALITY_GROUP))
+        arrayList.add(QuoteFromTo(title = "FROM", value = QUALITY_GROUP))
         // Exact, case-sensitive comparison. Any other fromValue, including an empty one, selects
         // the second division block.
         if (fromValue.equals(EMIRTAGE)){
-            arrayList.add(QuoteFromTo(header = "DIVISION",subText = EMIRTAGE_DIVISION))
-            arrayList.add(QuoteFromTo(header = "EMAIL ID",subText = EMIRTAGE_EMAIL))
-            arrayList.add(QuoteFromTo(header = "TELEPHONE",subText = EMIRTAGE_TELEPHONE))
+            arrayList.add(QuoteFromTo(title = "DIVISION", value = EMIRTAGE_DIVISION))
+            arrayList.add(QuoteFromTo(title = "EMAIL ID", value = EMIRTAGE_EMAIL))
+            arrayList.add(QuoteFromTo(title = "TELEPHONE", value = EMIRTAGE_TELEPHONE))
         } else {
-            arrayList.add(QuoteFromTo(header = "DIVISION",subText = QFM_DIVISION))
-            arrayList.add(QuoteFromTo(header = "EMAIL ID",subText = QFM_EMAIL))
-            arrayList.add(QuoteFromTo(header = "TELEPHONE",subText = QFM_TELEPHONE))
+            arrayList.add(QuoteFromTo(title = "DIVISION", value = QFM_DIVISION))
+            arrayList.add(QuoteFromTo(title = "EMAIL ID", value = QFM_EMAIL))
+            arrayList.add(QuoteFromTo(title = "TELEPHONE", value = QFM_TELEPHONE))
         }
         if (response.isNotEmptyOrNull("workorder")){
-            arrayList.add(QuoteFromTo(header = "JOB ORDER NO",subText = ("#" + response["workorder"].getLong("localId"))))
+            arrayList.add(QuoteFromTo(title = "JOB ORDER NO", value = ("#" + response["workorder"].getLong("localId"))))
         }
         if (response.isNotEmptyOrNull("id")){
-            arrayList.add(QuoteFromTo(header = "QUOTATION NO",subText = ("QUOTE #" + response["localId"])))
+            arrayList.add(QuoteFromTo(title = "QUOTATION NO", value = ("QUOTE #" + response["localId"])))
         }
         if (response.isNotEmptyOrNull("criticality")){
-            arrayList.add(QuoteFromTo(header = "CRITICALITY",subText = criticalityValue))
+            arrayList.add(QuoteFromTo(title = "CRITICALITY", value = criticalityValue))
         }
         quoteFromToAdapter.loadItems(arrayList)
     }
@@ -357,13 +360,13 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
             if (markUpValue.isNotNullOrEmpty() && markUpAmountValue.isNotNullOrEmpty()) {
                 val markUp = "MARKUP (${markUpValue}%) $orgCurrency"
                 val markupAmount = markUpAmountValue
-                arrayList.add(QuoteLineItemSummary(header = markUp,subText = markupAmount))
+                arrayList.add(QuoteLineItemSummary(title = markUp, price = markupAmount))
             }
         }
         if (response.isNotEmptyOrNull("subTotal")){
             val subTotalValue = currencyFormatter(response.getDouble("subTotal"))
             val subTotal = "SUB TOTAL $orgCurrency"
-            arrayList.add(QuoteLineItemSummary(header = subTotal,subText = subTotalValue))
+            arrayList.add(QuoteLineItemSummary(title = subTotal, price = subTotalValue))
 
         }
         if (response["taxSplitUp"].isJsonArray) {
@@ -375,7 +378,7 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
                     val taxTypeValue = taxSplitUp["tax"].getString("name")
                     val taxRateValue = taxSplitUp["tax"].getString("rate")
                     val totalTax = "${taxTypeValue.uppercase(Locale.ROOT)} (${taxRateValue}%) $orgCurrency"
-                    arrayList.add(QuoteLineItemSummary(header = totalTax,subText = totalTaxValue))
+                    arrayList.add(QuoteLineItemSummary(title = totalTax, price = totalTaxValue))
                 }
             }
         }
@@ -385,36 +388,36 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
             // The total tax row is dropped when its two-decimal text is exactly "0.00".
             if (totalTaxAmountValue != "0.00") {
                 val totalTaxAmount = "TOTAL TAX $orgCurrency"
-                arrayList.add(QuoteLineItemSummary(header = totalTaxAmount,subText = totalTaxAmountValue))
+                arrayList.add(QuoteLineItemSummary(title = totalTaxAmount, price = totalTaxAmountValue))
             }
 
         }
         if (response.isNotEmptyOrNull("discountAmount")) {
             val totalTaxAmount = currencyFormatter(response.getDouble("discountAmount"))
             val discount = "DISCOUNT (AFTER TAX) $orgCurrency"
-            arrayList.add(QuoteLineItemSummary(header = discount,subText = totalTaxAmount))
+            arrayList.add(QuoteLineItemSummary(title = discount, price = totalTaxAmount))
         }
 
         if (response.isNotEmptyOrNull("shippingCharges")) {
             val totalShippingCharges = currencyFormatter(response.getDouble("shippingCharges"))
             val shipping = "SHIPPING CHARGES $orgCurrency"
-            arrayList.add(QuoteLineItemSummary(header = shipping,subText = totalShippingCharges))
+            arrayList.add(QuoteLineItemSummary(title = shipping, price = totalShippingCharges))
 
         }
         if (response.isNotEmptyOrNull("miscellaneousCharges")) {
             val miscCharges = currencyFormatter(response.getDouble("miscellaneousCharges"))
             val misc = "MISC. CHARGES ($orgCurrency)"
-            arrayList.add(QuoteLineItemSummary(header = misc,subText = miscCharges))
+            arrayList.add(QuoteLineItemSummary(title = misc, price = miscCharges))
         }
         if (response.isNotEmptyOrNull("adjustmentsCost")){
             val adjustmentCost = currencyFormatter(response.getDouble("adjustmentsCost"))
             val adjustment = "ADJUSTMENT COST $orgCurrency"
-            arrayList.add(QuoteLineItemSummary(header = adjustment,subText = adjustmentCost))
+            arrayList.add(QuoteLineItemSummary(title = adjustment, price = adjustmentCost))
         }
         if (response.isNotEmptyOrNull("totalCost")) {
             val totalValue = currencyFormatter(response.getDouble("totalCost"))
             val total = "GRAND TOTAL $orgCurrency"
-            arrayList.add(QuoteLineItemSummary(header = total,subText = totalValue))
+            arrayList.add(QuoteLineItemSummary(title = total, price = totalValue))
         }
         priceSummaryAdapter.loadItems(arrayList)
     }
@@ -438,7 +441,7 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
         // Runs in the fragment's lifecycleScope, so the work is cancelled when the fragment is
         // destroyed, not when only its view is.
         lifecycleScope.launch {
-            loadLineItemsFromList(lineItemList, this@QfmSummaryOverviewFragment)
+            loadLineItemsFromList(lineItemList)
         }
     }
 
@@ -469,30 +472,30 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
         qfmNotesView.loadNotes(quoteRes.getString("notes"))
 
         // Resolve the enum fields' display values from the quote module meta
-        var date = ""
+        val date = Ref.ObjectRef<String>()
         // Each meta lookup runs in its own coroutine, so the four handlers may finish in any
-        // order. The date argument passed here is always empty.
+        // order. The from handler fills the date with the bill date.
         lifecycleScope.launch {
             MetaUseCase.getMetaModel("quote", "from").onEach {
-                onQuoteFromChanged(this@QfmSummaryOverviewFragment, quoteRes, date, it)
+                PopulateDataSignatureAction(this@QfmSummaryOverviewFragment, quoteRes, date)(it)
             }.collect()
         }
 
         lifecycleScope.launch {
             MetaUseCase.getMetaModel("quote", "validity").onEach {
-                onQuoteValidityChanged(this@QfmSummaryOverviewFragment, it)
+                PopulateDataValidityAction(this@QfmSummaryOverviewFragment)(it)
             }.collect()
         }
 
         lifecycleScope.launch {
             MetaUseCase.getMetaModel("quote", "work_completion").onEach {
-                onQuoteWorkCompletionChanged(this@QfmSummaryOverviewFragment, it)
+                PopulateDataCompletionAction(this@QfmSummaryOverviewFragment)(it)
             }.collect()
         }
 
         lifecycleScope.launch {
             MetaUseCase.getMetaModel("quote", "payment").onEach {
-                onQuotePaymentChanged(this@QfmSummaryOverviewFragment, it)
+                PopulateDataPaymentAction(this@QfmSummaryOverviewFragment)(it)
             }.collect()
         }
 

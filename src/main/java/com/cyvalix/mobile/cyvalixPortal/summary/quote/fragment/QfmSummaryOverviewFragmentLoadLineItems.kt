@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: JsonArray) {
 
-    val quoteLineItemList = mutableListOf<QuoteLineItem>()
+    val quoteLineItemList = ArrayList<QuoteLineItem>()
 
     var unitName = ""
     var markUpValue = ""
@@ -63,7 +63,7 @@ internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: Json
         markUpValue = ""
         // Per-line markup is shown only when there is no global markup. For example, 12.5 becomes
         // "12.50%", and "---" is shown when the field is absent.
-        if (getShowMarkupValue() && !isGlobalMarkUp()) {
+        if (showMarkupValue && !isGlobalMarkUp) {
             markUpValue =
                 if (element.contains("markup")) String.format("%.2f", element.getDouble("markup")) + "%" else "---"
         }
@@ -75,12 +75,12 @@ internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: Json
             MetaUseCase.getMetaModel("quotelineitems", "unitOfMeasure").collectLatest { model ->
                 model?.let {
                     // getString throws if the unit id is not a key of the enum map.
-                    unitName = JSONObject(model.getEnumMap()).getString(uomId)
+                    unitName = JSONObject(model.enumMap).getString(uomId)
                     quoteLineItemList.add(QuoteLineItem(lineItemName,description,quantity,unitPrice,totalPrice,itemType,unitName,markUpValue,unitPrice))
                 }
             }
         }.await()
     }
 
-    getLineItemAdapter().addItems(quoteLineItemList)
+    lineItemAdapter.addItems(quoteLineItemList)
 }

@@ -8,15 +8,15 @@ internal fun QfmSummaryOverviewFragment.setCategoryFromEnum(metaModel: MetaModel
     // An empty or "--" category shows "--". Otherwise the stored key is replaced by its enum
     // label.
     metaModel?.let { model ->
-        when (getCategoryValue().isNullOrEmpty().or(getCategoryValue() == "--")) {
+        when (categoryValue.isNullOrEmpty().or(categoryValue == "--")) {
             true -> {
-                setCategoryValue("--")
+                categoryValue = "--"
             }
 
             false -> {
                 // getString throws if the key is absent from the enum map.
-                setCategoryValue(JSONObject(model.getEnumMap()).getString(getCategoryValue()!!))
+                categoryValue = JSONObject(model.enumMap).getString(categoryValue)
             }
         }
-    } ?: setCategoryValue("--")
+    } ?: run { categoryValue = "--" }
 }

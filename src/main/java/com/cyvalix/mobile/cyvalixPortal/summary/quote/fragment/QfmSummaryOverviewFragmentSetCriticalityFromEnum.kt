@@ -9,20 +9,20 @@ internal fun QfmSummaryOverviewFragment.setCriticalityFromEnum(metaModel: MetaMo
     // loadFromToData runs on every path, always after the criticality has been set, including when
     // metaModel is null.
     metaModel?.let { model ->
-        when (getCriticalityValue().isNullOrEmpty().or(getCriticalityValue() == "--")) {
+        when (criticalityValue.isNullOrEmpty().or(criticalityValue == "--")) {
             true -> {
-                setCriticalityValue("--")
+                criticalityValue = "--"
                 loadFromToData(response)
             }
 
             false -> {
                 // getString throws if the key is absent from the enum map.
-                setCriticalityValue(JSONObject(model.getEnumMap()).getString(getCriticalityValue()!!))
+                criticalityValue = JSONObject(model.enumMap).getString(criticalityValue)
                 loadFromToData(response)
             }
         }
     } ?: kotlin.run {
-        setCriticalityValue("--")
+        criticalityValue = "--"
         loadFromToData(response)
     }
 }

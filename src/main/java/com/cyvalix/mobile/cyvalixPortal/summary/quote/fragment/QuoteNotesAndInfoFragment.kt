@@ -1,6 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.quote.fragment
 
-import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -59,7 +59,7 @@ import okhttp3.ResponseBody
  * Shows a quote's summary header, custom fields, comments and attachments, all rebuilt from each
  * successful summary response.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixCommentsAttachmentListener,
     ActionHandler, CacheDataHandler {
 
@@ -88,7 +88,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
     var idText=""
 
 
-    override val layout: Int
+    val layout: Int
         get() = R.layout.fragment_quote_note_info
     /**
      * This stays -1 until the first successful summary response sets it from the record's "id".
@@ -167,7 +167,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                         val primaryField = summaryViewModel.getPrimaryMeta()
                         title.text =
                             CyvalixListUtil.getValue(primaryField, responseObject).replace("\"", "")
-                        fsView.setId("#${responseObject.get("localId")}")
+                        fsView.id = "#${responseObject.get("localId")}"
                         val status = responseObject.get("moduleState")
                             .getString("primaryValue")
                         fsView.status = status
@@ -222,7 +222,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
             } else {
                 val commentWidget = CommentWidget(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     observer,
                     this@QuoteNotesAndInfoFragment,
                     this@QuoteNotesAndInfoFragment
@@ -252,7 +252,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
             putExtra("ARG_DISABLE_NESTED_SCROLL", true)
             putExtra(
                 KEY_NAVIGATOR,
-                Navigator(data.moduleName, data.id)
+                Navigator(this@QuoteNotesAndInfoFragment.data.moduleName, this@QuoteNotesAndInfoFragment.data.id)
             )
         }
 
@@ -260,8 +260,8 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
             requireActivity(),
             intent = bundle,
             observer,
-            formListener = null,
-            bottomNavRefreshListener = null
+            actionHandler = null,
+            cacheDataHandler = null
         )
         commentCardWidget?.initialize(
             WidgetModifier(
@@ -303,6 +303,8 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                     list = listOf()
                     fsView.list = list
                 }
+
+                else -> {}
             }
         }
     }

@@ -28,6 +28,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardListener
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardView
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentQuoteSummaryOverviewBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.LineItemAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.adapter.PriceSummaryAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteLineItemSummary
@@ -60,7 +61,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(SummaryFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), CyvalixApprovalCardListener {
 
     lateinit var pbQuoteSummary: ProgressBar
@@ -95,9 +96,9 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
 
 
     lateinit var facV: CyvalixApprovalCardView
-    override val approvalView get() = facV
+    override fun getApprovalView() = facV
     lateinit var quoteStateflowView: LinearLayout
-    override val stateflowView get() = quoteStateflowView
+    override fun getStateflowView() = quoteStateflowView
     lateinit var quoteSummaryOverviewBinding: FragmentQuoteSummaryOverviewBinding
 
     lateinit var lineItemsRv: RecyclerView
@@ -159,7 +160,7 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
         // This reads layoutTransition without a null check, so the stateflow layout must have
         // layout transitions enabled. Turning off parent-hierarchy animation keeps stateflow
         // changes from animating the enclosing views.
-        stateflowView.layoutTransition.setAnimateParentHierarchy(false)
+        quoteStateflowView.layoutTransition.setAnimateParentHierarchy(false)
         facV = quoteSummaryOverviewBinding.facv
         pbQuoteSummary = quoteSummaryOverviewBinding.pbQuote
         quoteHeaderView = quoteSummaryOverviewBinding.cvHeader
@@ -228,13 +229,13 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
 
     private fun observeQuoteSummaryDetail() {
         pbQuoteSummary.show()
-        summaryViewModel.getSummaryData()
+        summaryViewModel.summaryData
             .observe(viewLifecycleOwner) {
                 if (it is ResponseWrapper.Success) {
                     val response = it.body.response
                     // The raw response is pushed to fcSummaryVM's cache flow before the UI is
                     // filled, and errors are mirrored the same way below.
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Success(response))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Success(response))
                     JsonParser.parseString(response)?.let { it1 ->
                         populateData(it1)
                         if (it1.isNotEmptyOrNull("lineItems")) {
@@ -268,7 +269,7 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
                         // An approvalFlowId of -1 means the quote has no approval flow, and the
                         // approval card is set up on that basis.
                         isApprovalStatusAvailable = it1.getLong("approvalFlowId") != -1L
-                        facV.setListener(this@QuoteSummaryOverviewFragment)
+                        facV.listener = this@QuoteSummaryOverviewFragment
                         executeApprovalCard(isApprovalStatusAvailable, this)
 
                         pbQuoteSummary.hide()
@@ -278,7 +279,7 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
                     }
 
                 } else if (it is ResponseWrapper.Error) {
-                    fcSummaryVM.emitInFlow(CacheDataWrapper.Error(it.error.message))
+                    getFcSummaryVM().emitInFlow(CacheDataWrapper.Error(it.error.message))
                     pbQuoteSummary.hide()
                     Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_SHORT)
                         .show()
@@ -294,7 +295,7 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
         // This runs in the fragment's lifecycleScope, so loading is cancelled if the fragment is
         // destroyed.
         lifecycleScope.launch {
-            lineItemAdapter.loadItems(lineItemList)
+            QuoteLineItemsLoader(lineItemList, this@QuoteSummaryOverviewFragment).invoke(this)
         }
     }
 
@@ -408,8 +409,8 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
             response.get("moduleState").getString("displayName")
         )
 
-        val baseUrl = CyvalixUtil.getInstance().getPreference().getBaseUrl()
-        val logoUrl = CyvalixUtil.getInstance().getPreference().getLogoURL()
+        val baseUrl = CyvalixUtil.getInstance().getPreference().baseUrl
+        val logoUrl = CyvalixUtil.getInstance().getPreference().logoURL
         val orgLogoUrl: String = baseUrl + logoUrl
         Glide.with(this)
             .load(GlideUrl(orgLogoUrl))
@@ -447,9 +448,9 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
             tvCircleName.text = "NA"
         }
 
-        orgName.text = CyvalixUtil.getInstance().getPreference().getOrgDomain()
+        orgName.text = CyvalixUtil.getInstance().getPreference().orgDomain
 
-        val orgCountryName = CyvalixUtil.getInstance().getPreference().getOrgCountry()
+        val orgCountryName = CyvalixUtil.getInstance().getPreference().orgCountry
         if (orgCountryName.isNotNullOrEmpty()) {
             orgCountry.text = orgCountryName
         }

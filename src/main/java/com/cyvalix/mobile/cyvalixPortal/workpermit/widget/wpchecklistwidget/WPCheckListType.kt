@@ -59,7 +59,7 @@ class WPCheckListType(private val checkListListener: CheckListListener) : BaseWP
         return WPCheckListVH(parent.inflate(getChildItemLayout()), checkListListener, questionCount) as U
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<WorkPermitList> {
+    override val comparator: DiffUtil.ItemCallback<WorkPermitList> get() {
         return object : DiffUtil.ItemCallback<WorkPermitList>() {
             /**
              * Identity is by id alone, so a header and an item sharing an id count as the same

@@ -110,7 +110,7 @@ class WPCheckListWidget(
      */
     @Suppress("UNCHECKED_CAST")
     fun updateItem(value: WorkPermitList) {
-        (getAdapter() as FcBaseListAdapter).updateItem(value as FcBaseListItem)
+        adapter.updateItem(value)
     }
 
     override fun onClick(item: WorkPermitList, position: Int) {
@@ -139,7 +139,7 @@ class WPCheckListWidget(
     override fun getComposeView(): ComposeView {
         return ComposeView(context).apply {
             AndroidView(factory = {
-                this@WPCheckListWidget.getView()
+                this@WPCheckListWidget.view
             })
         }
     }
