@@ -54,10 +54,10 @@ import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
 import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
-// [out until summary DealsSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
 // [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
-// [out until summary AnnouncementSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.induction.activities.InductionActivity
@@ -86,9 +86,9 @@ enum class FragmentType(
 ) {
     DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, SummaryActivity::class.java),
     CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, SummaryActivity::class.java),
-    DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, null /* [out until summary DealsSummaryActivity builds] DealsSummaryActivity::class.java */),
+    DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, DealsSummaryActivity::class.java),
     NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
-    ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, null /* [out until summary AnnouncementSummaryActivity builds] AnnouncementSummaryActivity::class.java */),
+    ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, AnnouncementSummaryActivity::class.java),
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, BookingSummaryActivity::class.java),

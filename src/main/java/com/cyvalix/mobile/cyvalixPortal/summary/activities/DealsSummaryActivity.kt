@@ -145,7 +145,7 @@ class DealsSummaryActivity : Hilt_DealsSummaryActivity() {
     }
 
     private fun attachErrorObserver() {
-        summaryViewModel.getSummaryData().observe(this) { responseWrapper ->
+        summaryViewModel.summaryData.observe(this) { responseWrapper ->
             when (responseWrapper) {
                 is ResponseWrapper.Error -> {
                     // Any error loading the summary shows the no-access dialog. Other states are
