@@ -34,7 +34,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListBinding
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.list.FragmentType
 import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
-// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.util.PaginationScrollListener
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -159,9 +159,9 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
                 // Offline rows open the offline summary, approval rows open the approval summary
                 // for a result, and all other rows go through the fragment type's own handler.
                 if (groupWithView?.viewName == OfflineUtil.instance.getOfflineViewName(module)) {
-                    // [out until offlineSupport OfflineSummaryActivity builds] val intent = Intent(context, OfflineSummaryActivity::class.java)
-                    // [out until offlineSupport OfflineSummaryActivity builds] intent.putExtra("NAVIGATOR", Navigator(module, item.id))
-                    // [out until offlineSupport OfflineSummaryActivity builds] startActivity(intent)
+                    val intent = Intent(context, OfflineSummaryActivity::class.java)
+                    intent.putExtra("NAVIGATOR", Navigator(module, item.id))
+                    startActivity(intent)
                 } else {
                     if (tabType=="APPROVAL"){
                         val intent = Intent(activity, ApprovalSummaryActivity::class.java)

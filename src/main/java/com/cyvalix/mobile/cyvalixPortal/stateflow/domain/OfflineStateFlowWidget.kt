@@ -46,15 +46,14 @@ class OfflineStateFlowWidget(private val context: FragmentActivity, private val 
 
     private val _view: StateFlowView = StateFlowView(this,context)
 
-    override val view: StateFlowView
-        get() = _view
+    override fun getView(): StateFlowView = _view
 
     /**
      * Runs after _view is assigned because initializers run in declaration order, so moving this
      * block above the property would reach an unset view.
      */
     init {
-        view.showProgress()
+        getView().showProgress()
         attachObservers()
     }
 

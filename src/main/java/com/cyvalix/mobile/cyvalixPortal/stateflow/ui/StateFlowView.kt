@@ -9,12 +9,13 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.stateflow.data.model.StateFlowState
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView
 
 /**
  * The record's available state transitions: the first as the main button, the others behind the
  * more button. A tap hands the transition to the listener.
  */
-class StateFlowView(private val listener: StateFlowListener, context: Context) : LinearLayout(context) {
+class StateFlowView(private val listener: StateFlowListener, context: Context) : BaseView(context) {
 
     private val btnLayout: LinearLayout
     private val actionButton: Button

@@ -36,8 +36,7 @@ internal class SummaryOverviewWidget(
     private val _viewModel =
         ViewModelProvider(context).get(OfflineSummaryOverviewVM::class.java)
 
-    override val view: SummaryOverview
-        get() = _view
+    override fun getView(): SummaryOverview = _view
     val viewModel: OfflineSummaryOverviewVM
         get() = _viewModel
 
@@ -55,15 +54,15 @@ internal class SummaryOverviewWidget(
                     val response = JsonParser.parseString(it.body as String)
                     // Work orders are identified by their localId rather than the record id
                     if (data.moduleName == "workorder")
-                        view.setId("#${response["localId"]}")
-                    else view.setId("#${response["id"]}")
-                    view.setStatus(response.getSubModuleValue("moduleState", "displayName"))
+                        getView().summaryId = "#${response["localId"]}"
+                    else getView().summaryId = "#${response["id"]}"
+                    getView().status = response.getSubModuleValue("moduleState", "displayName")
 
                     setPrimaryField(response)
                     setMultiLineField(response)
                 } else if (it is ResponseWrapper.Error) {
                     // On error, progress is hidden and no fields are filled.
-                    view.hideProgress()
+                    getView().hideProgress()
                 }
             }
         }
@@ -74,9 +73,9 @@ internal class SummaryOverviewWidget(
                 if (it.widgetId == widgetId) {
                     if (it.data is ResponseWrapper.Success) {
                         val summaryFields = it.data.body as List<SummaryItem>
-                        view.setUpFieldDetails(summaryFields)
+                        getView().setUpFieldDetails(summaryFields)
                     } else if (it.data is ResponseWrapper.Error) {
-                        view.hideProgress()
+                        getView().hideProgress()
                     }
                 }
             }
@@ -91,15 +90,15 @@ internal class SummaryOverviewWidget(
                 if(it != null) {
                     // The label is set before the value check, so it is updated even when the
                     // section ends up hidden.
-                    view.setMultiLineField(it.displayName)
+                    getView().multiLineField = it.displayName
                     if (!response.getString(it.name).isNullOrEmpty()) {
-                        view.setShowMultiLine(true)
-                        view.setMultiLineField(response.getString(it.name))
+                        getView().showMultiLine = true
+                        getView().multiLineField = response.getString(it.name)
                     } else {
-                        view.setShowMultiLine(false)
+                        getView().showMultiLine = false
                     }
                 } else {
-                    view.setShowMultiLine(false)
+                    getView().showMultiLine = false
                 }
             }
         }
@@ -119,14 +118,14 @@ internal class SummaryOverviewWidget(
                         status = response.getSubModuleValue(it.name, "primaryValue")
                     } else status = response.getString(it.name)
                 }
-                view.setPrimaryField(status)
-                parentViewModel.setPrimaryValue(status)
+                getView().primaryField = status.orEmpty()
+                parentViewModel.setPrimaryValue(status.orEmpty())
             }
         }
     }
 
     override fun initialize() {
-        view.showProgress()
+        getView().showProgress()
         viewModel.getSummaryItems(widgetId, data.moduleName, data.id)
     }
 }

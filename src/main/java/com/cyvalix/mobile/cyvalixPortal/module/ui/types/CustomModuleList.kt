@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.module.model.CustomModuleItem
 import com.cyvalix.mobile.cyvalixPortal.module.ui.viewholders.CustomModuleListVH
-// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
@@ -38,7 +38,7 @@ open class CustomModuleList : FcModuleListType<CustomModuleItem>() {
      */
     override fun getClickIntentOnOffline(context: Context, item: CustomModuleItem, position: Int): Intent {
         return Intent(
-            // [out until offlineSupport OfflineSummaryActivity builds] context, OfflineSummaryActivity::class.java
+            context, OfflineSummaryActivity::class.java
         ).apply {
             putExtra("NAVIGATOR", Navigator(item.moduleName, item.id))
         }

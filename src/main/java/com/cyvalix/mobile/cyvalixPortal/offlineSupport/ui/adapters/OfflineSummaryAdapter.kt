@@ -17,7 +17,7 @@ class OfflineSummaryAdapter(
 ): BaseTabAdapter(
     fm,
     data,
-    tabsList
+    tabsList.toMutableList()
 ) {
     /**
      * Only "offline_summary" opens the summary fragment. Every other tab key, unknown ones

@@ -46,7 +46,7 @@ abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), I
         get() = summaryVMUseCases.getBaseSummaryVM(true)
 
     private val data: Navigator
-        get() = summaryViewModel.getData()
+        get() = summaryViewModel.data
 
     @Inject
     lateinit var offlineWidgetBuilder: WidgetsBuilder
@@ -134,7 +134,7 @@ abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), I
     }
 
     override fun invokeOnErrorOccur(message: String) {
-        showAlertDialog(message = message)
+        showAlertDialog(msg = message)
     }
 
     @Deprecated("Deprecated in Java")

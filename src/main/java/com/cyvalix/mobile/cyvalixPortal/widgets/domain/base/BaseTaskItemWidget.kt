@@ -91,8 +91,8 @@ abstract class BaseTaskItemWidget(
                 viewModel.setIsRecordLocked(
                     getSubModuleValue(
                         element = summaryData,
-                        level1 = "moduleState",
-                        level2 = "recordLocked"
+                        key = "moduleState",
+                        subKey = "recordLocked"
                     ).toBooleanStrictOrNull() == true
                 )
             }
@@ -133,22 +133,22 @@ abstract class BaseTaskItemWidget(
                 if (it.parentWidgetId == data.parentWidgetId) {
                     when (it.type) {
                         TaskTypes.ALL_TASKS -> {
-                            show(view)
+                            show(getView())
                         }
                         TaskTypes.CLOSED -> {
                             // A row whose status has not loaded yet is still ALL_TASKS, so it is
                             // hidden under the open and closed filters.
                             if (currentTaskType != it.type) {
-                                hide(view)
+                                hide(getView())
                             } else {
-                                show(view)
+                                show(getView())
                             }
                         }
                         TaskTypes.OPEN -> {
                             if (currentTaskType != it.type) {
-                                hide(view)
+                                hide(getView())
                             } else {
-                                show(view)
+                                show(getView())
                             }
                         }
                         else -> {
@@ -406,30 +406,30 @@ abstract class BaseTaskItemWidget(
 
                 // When no file name can be resolved, nothing is saved and no message is shown.
                 if (!attachmentResultFormItem.fileName.isNullOrEmpty()) {
-                    // custom1 carries the before or after type, so the stored attachment keeps its
+                    // attachmentType carries the before or after type, so the stored attachment keeps its
                     // slot. The whole file is read into memory here.
                     viewModel.addAttachment(
                         widgetId = widgetId,
-                        moduleId = this.data.id,
+                        recordId = this.data.id,
                         moduleName = this.data.moduleName,
                         offlineAttachment = offlineUtil.createOfflineAttachment(
-                            parentModuleName = this.data.moduleName,
-                            parentType = "taskattachments",
-                            parentId = this.data.taskId,
-                            contentName = attachmentResultFormItem.fileName!!,
-                            createdTime = System.currentTimeMillis(),
-                            contentUrl = "",
-                            localUrl = "",
-                            contentPath = attachmentResultFormItem.attachmentFile.absolutePath,
-                            offlineWidgetType = OfflineWidgetTypes.TASK_WIDGET.value,
-                            custom1 = attachmentReqCode.type,
-                            custom2 = attachmentResultFormItem.contentType,
-                            custom3 = System.currentTimeMillis(),
-                            -1L,
-                            -1L
+                            moduleName = this.data.moduleName,
+                            attachmentModuleName = "taskattachments",
+                            attachmentRecordId = this.data.taskId,
+                            fileName = attachmentResultFormItem.fileName!!,
+                            uploadedTime = System.currentTimeMillis(),
+                            originalUrl = "",
+                            previewUrl = "",
+                            localFilePath = attachmentResultFormItem.attachmentFile.absolutePath,
+                            widgetType = OfflineWidgetTypes.TASK_WIDGET.value,
+                            attachmentType = attachmentReqCode.type,
+                            contentType = attachmentResultFormItem.contentType,
+                            fileId = System.currentTimeMillis(),
+                            id = -1L,
+                            uploadedBy = -1L
                         ),
-                        attachment = ByteArrayInputStream(attachmentResultFormItem.attachmentFile.readBytes()),
-                        taskAttachmentType = attachmentReqCode
+                        body = ByteArrayInputStream(attachmentResultFormItem.attachmentFile.readBytes()),
+                        attachmentType = attachmentReqCode
                     )
                 }
             } else {

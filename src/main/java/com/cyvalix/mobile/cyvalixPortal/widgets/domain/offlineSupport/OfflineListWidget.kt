@@ -16,7 +16,7 @@ import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.v3List.DataSourceLocal
 import com.cyvalix.mobile.cyvalixPortal.R
-// [out until offlineSupport.ui.activities OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet.MenuBottomSheetListener
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.menuOptionBottomSheet.MenuDataModel
@@ -162,9 +162,9 @@ class OfflineListWidget(
     /* User Actions */
 
     override fun goToOffline() {
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] val intent = Intent(context, OfflineSummaryActivity::class.java)
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] intent.putExtra("NAVIGATOR", Navigator(data.moduleName, data.id))
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] context.startActivity(intent)
+        val intent = Intent(context, OfflineSummaryActivity::class.java)
+        intent.putExtra("NAVIGATOR", Navigator(data.moduleName, data.id))
+        context.startActivity(intent)
         bottomSheetListener.dismiss()
     }
 

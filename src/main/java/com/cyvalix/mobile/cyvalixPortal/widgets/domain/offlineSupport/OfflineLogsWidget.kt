@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.custombutton.BottomSheetListener
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ItemClickListener
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.model.OfflineLogItem
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel.OfflineSupportVM
-// [out until offlineSupport.ui.activities OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.offlineSupport.OfflineLogsView
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseWidget
@@ -84,10 +84,10 @@ class OfflineLogsWidget(
     }
 
     override fun onClick(item: OfflineLogItem, position: Int) {
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] Intent(context, OfflineSummaryActivity::class.java).apply {
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds]     putExtra("NAVIGATOR", Navigator(item.moduleName, item.recordId))
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds]     context.startActivity(this)
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] }
+        Intent(context, OfflineSummaryActivity::class.java).apply {
+            putExtra("NAVIGATOR", Navigator(item.moduleName, item.recordId))
+            context.startActivity(this)
+        }
         // Runs after the launch. A null listener means there is no sheet to close.
         bottomSheetListener?.dismiss()
     }

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.custombutton.BottomSheetListener
-// [out until offlineSupport.ui.activities OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.offline.OfflineSupportViewModel
@@ -115,10 +115,10 @@ class OfflineSupportListWidget(
     }
 
     override fun goToOffline() {
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] Intent(context, OfflineSummaryActivity::class.java).apply {
-            // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] putExtra("NAVIGATOR", Navigator(data.moduleName, data.id))
-            // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] context.startActivity(this)
-        // [out until offlineSupport.ui.activities OfflineSummaryActivity builds] }
+        Intent(context, OfflineSummaryActivity::class.java).apply {
+            putExtra("NAVIGATOR", Navigator(this@OfflineSupportListWidget.data.moduleName, this@OfflineSupportListWidget.data.id))
+            context.startActivity(this)
+        }
         bottomSheetListener.dismiss()
     }
 

@@ -23,10 +23,9 @@ class NoneTaskItemWidget(
      * returns that view's baseLayout.
      */
     private val _view = NoneTaskView(this@NoneTaskItemWidget, context)
-    override val view: NoneTaskView
-        get() = _view
+    override fun getView(): NoneTaskView = _view
     override val baseTaskView: BaseTaskItemView
-        get() = view.baseLayout
+        get() = getView().getBaseLayout()
 
     override fun initialize() {
         super.initialize()

@@ -24,10 +24,9 @@ class NumberTaskItemWidget(
 
     private val _view = NumberTaskView(this@NumberTaskItemWidget, context)
 
-    override val view: NumberTaskView
-        get() = _view
+    override fun getView(): NumberTaskView = _view
     override val baseTaskView: BaseTaskItemView
-        get() = view.baseLayout
+        get() = getView().getBaseLayout()
 
     init {
         attachObservers()
@@ -43,7 +42,7 @@ class NumberTaskItemWidget(
                 val data = (it.data as ResponseWrapper.Success).body as TaskItem
                 // An empty stored value leaves whatever is already in the field.
                 if (data.inputValue.isNotEmpty())
-                    view.setInputValue(data.inputValue)
+                    getView().setInputValue(data.inputValue)
             }
         }
     }
@@ -63,12 +62,12 @@ class NumberTaskItemWidget(
 
     override fun setupOpenStatus() {
         super.setupOpenStatus()
-        view.enableInput()
+        getView().enableInput()
     }
 
     override fun setupClosedStatus() {
         super.setupClosedStatus()
-        view.disableInput()
+        getView().disableInput()
     }
 
     override fun initialize() {
@@ -81,6 +80,6 @@ class NumberTaskItemWidget(
         if (isTaskOpenToEdit())
             super.updateInputValue(value)
         else
-            view.setInputValue(taskItem.inputValue)
+            getView().setInputValue(taskItem.inputValue)
     }
 }

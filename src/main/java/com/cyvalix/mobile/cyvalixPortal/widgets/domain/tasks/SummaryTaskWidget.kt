@@ -25,8 +25,7 @@ class SummaryTaskWidget(
         attachObservers()
     }
 
-    override val view: SummaryTaskView
-        get() = _view
+    override fun getView(): SummaryTaskView = _view
 
     private fun attachObservers() {
         // The widgetId check drops results meant for other summary widgets.
@@ -67,8 +66,8 @@ class SummaryTaskWidget(
         // here.
         widgets.values.forEach { it.initialize() }
 
-        view.addChildViews(widgets)
-        view.hideProgress()
+        getView().addChildViews(widgets)
+        getView().hideProgress()
     }
 
     /**
@@ -76,7 +75,7 @@ class SummaryTaskWidget(
      * initialize is not called.
      */
     override fun initialize() {
-        view.showProgress()
+        getView().showProgress()
         viewModel.getTaskSections(widgetId, data.moduleName, data.id)
     }
 }

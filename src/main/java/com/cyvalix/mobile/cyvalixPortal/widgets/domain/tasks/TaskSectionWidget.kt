@@ -12,7 +12,10 @@ import com.cyvalix.mobile.cyvalixPortal.woTasks.data.model.TaskSectionNavigator
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskSectionItem
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 
 class TaskSectionWidget(
     private val context: FragmentActivity,
@@ -24,14 +27,15 @@ class TaskSectionWidget(
      * Hilt entry point for getting TaskItemsBuilder from the activity's component, because this
      * widget is not injected itself.
      */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
     interface TaskSectionEntryPoint {
         fun taskItemBuilder(): TaskItemsBuilder
     }
 
     private val _view = TaskSectionView(context)
 
-    override val view: TaskSectionView
-        get() = _view
+    override fun getView(): TaskSectionView = _view
 
     init {
         attachObservers()
@@ -54,18 +58,18 @@ class TaskSectionWidget(
                 // shown.
                 if (it.data is ResponseWrapper.Success) {
                     val data = (it.data as ResponseWrapper.Success).body as TaskSectionItem
-                    view.setSectionName(data.name)
-                    view.hideProgress()
+                    getView().setSectionName(data.name)
+                    getView().hideProgress()
                     val taskItems =
                         getTaskItemBuilder().getWidgets(data.tasks, this.data, observer, isOffline)
-                    view.addTaskItems(taskItems.widgetMap)
+                    getView().addTaskItems(taskItems.widgetMap)
                 }
             }
         }
     }
 
     override fun initialize() {
-        view.showProgress()
+        getView().showProgress()
         // The request is keyed by sectionId and the record id. The reply is matched back to this
         // widget by widgetId.
         viewModel.getTaskSection(widgetId, data.sectionId, data.id)

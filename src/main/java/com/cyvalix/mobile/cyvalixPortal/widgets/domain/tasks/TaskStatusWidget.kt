@@ -29,8 +29,7 @@ class TaskStatusWidget constructor(
     TaskStatusListener {
 
     private val _view = TaskStatusView(this, context)
-    public override val view: TaskStatusView
-        get() = _view
+    public override fun getView(): TaskStatusView = _view
 
     private val data = data
 
@@ -40,24 +39,24 @@ class TaskStatusWidget constructor(
 
     private fun attachObservers() {
         parentViewModel.summaryData.observe(context) {
-            if (it is ResponseWrapper.Success<*, *>) {
+            if (it is ResponseWrapper.Success<*>) {
                 // The success body is cast to String and parsed as JSON, so any other body type
                 // fails here rather than being skipped.
-                val jsonObject = JsonParser.parseString((it as ResponseWrapper.Success<String, Error>).body)
+                val jsonObject = JsonParser.parseString((it as ResponseWrapper.Success<String>).body)
 
                 // Both counts must be present. With 3 closed of 8 tasks the view gets (3, 8). If
                 // either key is missing it shows 0 of 0.
                 if (jsonObject.contains("noOfClosedTasks") && jsonObject.contains("noOfTasks")) {
                     val closedTasksNumber = jsonObject.getInt("noOfClosedTasks", 0)
                     val totalTasksNumber = jsonObject.getInt("noOfTasks", 0)
-                    view.updateTaskPercentage(closedTasksNumber, totalTasksNumber)
+                    getView().updateTaskPercentage(closedTasksNumber, totalTasksNumber)
                 } else {
-                    view.updateTaskPercentage(0, 0)
+                    getView().updateTaskPercentage(0, 0)
                 }
             } else {
                 // Any non-success response resets the view to 0 of 0 instead of keeping the last
                 // shown counts.
-                view.updateTaskPercentage(0, 0)
+                getView().updateTaskPercentage(0, 0)
             }
         }
     }

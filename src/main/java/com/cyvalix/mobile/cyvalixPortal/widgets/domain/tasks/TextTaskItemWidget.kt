@@ -26,10 +26,9 @@ class TextTaskItemWidget constructor(
 ) {
 
     private val _view = TextTaskView(this, context)
-    public override val view: TextTaskView
-        get() = _view
+    public override fun getView(): TextTaskView = _view
     public override val baseTaskView: BaseTaskItemView
-        get() = view.baseLayout
+        get() = getView().getBaseLayout()
 
     init {
         attachObservers()
@@ -41,12 +40,12 @@ class TextTaskItemWidget constructor(
         viewModel.taskItem.observe(context) {
             //Updating Task Text
             if (it.widgetId == widgetId &&
-                it.data is ResponseWrapper.Success<*, *>) {
-                val taskItem = (it.data as ResponseWrapper.Success<TaskItem, Error>).body
+                it.data is ResponseWrapper.Success<*>) {
+                val taskItem = (it.data as ResponseWrapper.Success<TaskItem>).body
                 // An empty stored value never overwrites the field, so a blank result leaves the
                 // current text in place.
                 if (taskItem.inputValue.isNotEmpty()) {
-                    view.setInputValue(taskItem.inputValue)
+                    getView().setInputValue(taskItem.inputValue)
                 }
             }
         }
@@ -71,12 +70,12 @@ class TextTaskItemWidget constructor(
      */
     override fun setupOpenStatus() {
         super.setupOpenStatus()
-        view.enableInput()
+        getView().enableInput()
     }
 
     override fun setupClosedStatus() {
         super.setupClosedStatus()
-        view.disableInput()
+        getView().disableInput()
     }
 
     override fun initialize() {
@@ -89,7 +88,7 @@ class TextTaskItemWidget constructor(
         if (isTaskOpenToEdit()) {
             super.updateInputValue(value)
         } else {
-            view.setInputValue(taskItem.inputValue)
+            getView().setInputValue(taskItem.inputValue)
         }
     }
 }

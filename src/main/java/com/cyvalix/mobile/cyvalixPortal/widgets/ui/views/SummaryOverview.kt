@@ -133,7 +133,7 @@ class SummaryOverview @JvmOverloads constructor(
     fun setUpFieldDetails(list: List<SummaryItem>) {
         // The list is copied before it is handed on. The progress bar is hidden once fields are
         // set, and an empty list also ends loading.
-        fieldDetailsView.setList(list.toMutableList())
+        fieldDetailsView.list = list.toMutableList()
         hideProgress()
     }
 

@@ -27,7 +27,7 @@ internal suspend fun OfflineTaskVM.logTaskInputUpdate(
             "${task.subject} - Task Input Value Changed",
             OfflineDbConstants.ActionStatus.TO_BE_SYNCED,
             OfflineDbConstants.ActionSyncPattern.SERIES,
-            createTaskUpdateJson(task, inputValue = inputValue).toString()
+            createTaskUpdateJson(task, updatedTaskInput = inputValue).toString()
         )
     )
 }

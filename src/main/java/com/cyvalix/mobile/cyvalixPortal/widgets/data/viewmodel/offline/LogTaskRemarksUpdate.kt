@@ -27,7 +27,7 @@ internal suspend fun OfflineTaskVM.logTaskRemarksUpdate(
             "${task.subject} - Task Remarks Changed",
             OfflineDbConstants.ActionStatus.TO_BE_SYNCED,
             OfflineDbConstants.ActionSyncPattern.SERIES,
-            createTaskUpdateJson(task, remarks = remarks).toString()
+            createTaskUpdateJson(task, updatedTaskRemark = remarks).toString()
         )
     )
 }

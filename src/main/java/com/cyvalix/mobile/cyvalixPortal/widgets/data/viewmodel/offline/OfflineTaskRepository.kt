@@ -10,6 +10,10 @@ import com.cyvalix.mobile.cyvalixPortal.offlineSupport.util.OfflineUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.OfflineAttachment
+import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSupportConstants
+import com.mobile.cyvalix.cyvalix_offline.OfflineDbConstants
+import org.json.JSONObject
 
 class OfflineTaskRepository {
 
@@ -91,4 +95,22 @@ class OfflineTaskRepository {
                                          )
                      )
         }.flowOn(Dispatchers.IO)
+    /**
+     * Keeps the attachment whose file is now stored locally, counts it on its task and queues its upload.
+     */
+    suspend fun updateOfflineAttachmentFile(offlineAttachment: OfflineAttachment, moduleName: String, recordId: Long) {
+        attachmentDao.insert(offlineAttachment)
+        taskItemDao.updateTaskAttachment(offlineAttachment.attachmentRecordId)
+        val body = JSONObject().put("attachmentRecordId", offlineAttachment.attachmentRecordId)
+            .put("attachmentModuleName", offlineAttachment.attachmentModuleName).put("attachmentType", offlineAttachment.attachmentType)
+            .put("localFilePath", offlineAttachment.localFilePath).put("fileName", offlineAttachment.fileName)
+            .put("contentType", offlineAttachment.contentType)
+        OfflineUtil.getInstance().run {
+            addOfflineLog(createOfflineActionLog(
+                moduleName, recordId, AppConstants.OfflineWidgetTypes.TASK_WIDGET.value,
+                OfflineSupportConstants.OfflineWidgetActions.TASK_ATTACHMENT_ADD, "Attachment ${offlineAttachment.fileName} Added",
+                OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionSyncPattern.SERIES, body.toString()
+            ))
+        }
+    }
 }

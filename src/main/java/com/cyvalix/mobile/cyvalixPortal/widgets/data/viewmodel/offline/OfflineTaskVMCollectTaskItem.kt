@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun OfflineTaskVM.collectTaskItem(
-    wrappedData: ResponseWrapper.Success<Flow<TaskItem>>,
+    wrappedData: ResponseWrapper.Success<Flow<TaskItem?>>,
     widgetId: Int
 ) {
     // Suspends until the flow ends or the caller is cancelled, posting each item.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 internal class OfflineTaskVMGetTaskSectionCallback(private val vm: OfflineTaskVM, private val widgetId: Int) {
-    operator fun invoke(it: ResponseWrapper.Success<Flow<TaskSectionItem>>) {
+    operator fun invoke(it: ResponseWrapper.Success<Flow<TaskSectionItem?>>) {
         // Collection is launched rather than awaited, so invoke returns at once; clearing the
         // ViewModel cancels it.
         vm.viewModelScope.launch {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 fun OfflineTaskVM.itemObserver(
     widgetId: Int
-): (ResponseWrapper.Success<Flow<TaskItem>>) -> Unit = { wrappedData ->
+): (ResponseWrapper.Success<Flow<TaskItem?>>) -> Unit = { wrappedData ->
     viewModelScope.launch {
         collectTaskItem(wrappedData, widgetId)
     }

@@ -54,7 +54,7 @@ class SummaryTaskView @JvmOverloads constructor(
         widgetMap.values.forEach {
             // addView throws if the view still has another parent. Views from an earlier call can
             // be re-added because removeAllViews detached them.
-            tasksParentLayout.addView(it.view)
+            tasksParentLayout.addView(it.getView())
         }
     }
 

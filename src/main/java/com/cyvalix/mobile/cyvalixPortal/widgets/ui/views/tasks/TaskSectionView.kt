@@ -100,7 +100,7 @@ class TaskSectionView @JvmOverloads constructor(
         // follow the map's insertion order, and keys are ignored.
         tasksLayout.removeAllViews()
         widgetMap.values.forEach {
-            tasksLayout.addView(it.view)
+            tasksLayout.addView(it.getView())
         }
     }
 

@@ -51,7 +51,7 @@ class TextTaskView @JvmOverloads constructor(
             // needed.
             taskItemView = TextTaskItemLayoutBinding.inflate(inflater, this, true)
 
-            baseTaskLayout = taskItemView.taskBaseLayout
+            setBaseTaskLayout(taskItemView.taskBaseLayout)
             taskInputEt = taskItemView.textTaskInput
             taskInputEt.hint = context.resources.getString(R.string.enter_value)
             with(taskInputEt) {
