@@ -28,10 +28,11 @@ class TaskStatusWidget constructor(
 ),
     TaskStatusListener {
 
+    // Set before the view, whose construction already reports the selected type through data.
+    private val data = data
+
     private val _view = TaskStatusView(this, context)
     public override fun getView(): TaskStatusView = _view
-
-    private val data = data
 
     init {
         attachObservers()
