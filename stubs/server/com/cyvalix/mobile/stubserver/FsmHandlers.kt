@@ -15,7 +15,8 @@ import org.json.JSONObject
  * layout the org has configured for appointments. An alarm's occurrence, the space of its asset
  * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records. An
  * appointment's trip starts as a new "trip" record of the appointment, from where the person is, and ends, where
- * they are then, as that open trip's end; the points of the way arrive as "tripLocationHistory" records.
+ * they are then, as that open trip's end; the points of the way arrive as "tripLocationHistory" records. A flagged
+ * alarm taken into custody is under the signed-in person's custody from then on.
  */
 class FsmHandlers(private val store: Store) {
 
@@ -49,6 +50,13 @@ class FsmHandlers(private val store: Store) {
         router.get("/api/v3/fault/{id}/spaceAsset") { request ->
             store.get("basespace", request.long("id"))?.let { StubResponse.json(JSONObject().put("code", 0).put("result", JSONObject().put("basespace", it))) }
                 ?: StubResponse.error(404, "No space ${request["id"]}")
+        }
+        router.get("/api/v3/flaggedEvent/{id}/takecustody") { request ->
+            val alarm = store.get("flaggedEvent", request.long("id")) ?: return@get StubResponse.error(404, "No flagged alarm ${request["id"]}")
+            if (alarm.optString("status") == "UNDER_CUSTODY") return@get StubResponse.error(400, "The alarm is under custody")
+            val people = JSONObject().put("id", store.user.optLong("peopleId")).put("name", store.user.optString("name"))
+            data(JSONObject().put("flaggedEvent", store.update("flaggedEvent", alarm.getLong("id"), JSONObject().put("status", "UNDER_CUSTODY")
+                .put("assignedPeople", people).put("takeCustodyTimestamp", System.currentTimeMillis()))))
         }
         router.get("/api/v3/alarm/severity/list") {
             val severities = JSONArray(store.module("alarmseverity")?.records.orEmpty().map { Store.copy(it) })

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentCardWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.EvaluationTeamDetailsWidget
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.EvaluationTimeWidget
-// [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSummaryWidget
-// [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSystemButtonWidget
-// [out until flaggedEvent TelemetryDataWidget builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.TelemetryDataWidget
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSummaryWidget
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.FlaggedAlarmSystemButtonWidget
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.TelemetryDataWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -39,12 +39,12 @@ class FlaggedAlarmWidgetBuilder(
      */
     override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] "SUMMARY_FIELDS_WIDGET" -> {
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] FlaggedAlarmSummaryWidget(
-                    // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] contextFA, intent,
-                    // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] observer, actionHandler, cacheDataHandler
-                // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] )
-            // [out until cyvalixSummaryWidget FcSummaryFieldsWidget, flaggedEvent FlaggedAlarmSummaryWidget builds] }
+            "SUMMARY_FIELDS_WIDGET" -> {
+                FlaggedAlarmSummaryWidget(
+                    contextFA, intent,
+                    observer, actionHandler, cacheDataHandler
+                )
+            }
 
             "ACTIVITY" -> {
                 // The history widget gets historyIntent instead of the alarm intent, so it reads
@@ -63,12 +63,12 @@ class FlaggedAlarmWidgetBuilder(
                 )
             }
 
-            // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] "SYSTEM_BUTTON" -> {
-                // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] FlaggedAlarmSystemButtonWidget(
-                    // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] contextFA, intent,
-                    // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] observer, actionHandler, cacheDataHandler
-                // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] )
-            // [out until flaggedEvent FlaggedAlarmSystemButtonWidget builds] }
+            "SYSTEM_BUTTON" -> {
+                FlaggedAlarmSystemButtonWidget(
+                    contextFA, intent,
+                    observer, actionHandler, cacheDataHandler
+                )
+            }
 
             "EVALUATION_TEAM_WIDGET" -> {
                 EvaluationTeamDetailsWidget(
@@ -83,13 +83,13 @@ class FlaggedAlarmWidgetBuilder(
                     observer, actionHandler, cacheDataHandler
                 )
             }
-            // [out until flaggedEvent TelemetryDataWidget builds] "FLAGGED_ALARM_TELEMETRY_DATA" -> {
-                // [out until flaggedEvent TelemetryDataWidget builds] // Unlike the other widgets, this one is given no actionHandler.
-                // [out until flaggedEvent TelemetryDataWidget builds] TelemetryDataWidget(
-                    // [out until flaggedEvent TelemetryDataWidget builds] contextFA, intent,
-                    // [out until flaggedEvent TelemetryDataWidget builds] observer, cacheDataHandler
-                // [out until flaggedEvent TelemetryDataWidget builds] )
-            // [out until flaggedEvent TelemetryDataWidget builds] }
+            "FLAGGED_ALARM_TELEMETRY_DATA" -> {
+                // Unlike the other widgets, this one is given no actionHandler.
+                TelemetryDataWidget(
+                    contextFA, intent,
+                    observer, cacheDataHandler
+                )
+            }
 
             else -> super.getFlexibleWidget(widgetType)
         }

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.domain.FsmHomeListWidget
-// [out until pagebuilder CustomPageDataSource, fsm OngoingTripWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingTripWidget
-// [out until pagebuilder CustomPageDataSource, fsm OngoingWorkWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingWorkWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingTripWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.OngoingWorkWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.domain.PeopleStatusWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.BaseWidgetData
@@ -39,12 +39,12 @@ class FsmDashboardWidgetBuilder(
         // service-appointment list types all share FsmHomeListWidget.
         return when(widgetType){
             "PEOPLE_STATUS_WIDGET" -> return PeopleStatusWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            // [out until pagebuilder CustomPageDataSource, fsm OngoingTripWidget builds] "ONGOING_TRIP_WIDGET" -> return OngoingTripWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            "ONGOING_TRIP_WIDGET" -> return OngoingTripWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             "UPCOMING_SERVICE_APPOINTMENTS_WIDGET",
             "OPEN_SERVICE_APPOINTMENTS_WIDGET",
             "TODAY_SERVICE_APPOINTMENTS_WIDGET",
             "OVERDUE_SERVICE_APPOINTMENTS_WIDGET" -> return FsmHomeListWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            // [out until pagebuilder CustomPageDataSource, fsm OngoingWorkWidget builds] "ONGOING_WORK_WIDGET" -> return OngoingWorkWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            "ONGOING_WORK_WIDGET" -> return OngoingWorkWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             else -> null
         }
     }

@@ -274,8 +274,8 @@ class EditDeleteBottomList private constructor(
         when (item.action) {
             ItemAction.EDIT -> {
                 getResult.launch(Intent(activity, EditFormActivity::class.java).apply {
-                    putExtra("moduleName", data.moduleName)
-                    putExtra("recordId", data.id)
+                    putExtra("moduleName", this@EditDeleteBottomList.data.moduleName)
+                    putExtra("recordId", this@EditDeleteBottomList.data.id)
                     // A copy is made because putParcelableArrayListExtra takes an ArrayList, not a
                     // List.
                     putParcelableArrayListExtra("hardCodeFormRules", ArrayList(hardCodedFormRules))

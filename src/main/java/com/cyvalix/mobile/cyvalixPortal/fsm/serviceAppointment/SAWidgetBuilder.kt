@@ -17,11 +17,11 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceApp
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.UserDetailsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.domain.FsmSystemButtonWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.durationCard.TSDurationCardWidget
-// [out until fsm TSListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListWidget
-// [out until fsm SATripListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.SATripListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.trip.list.SATripListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripOverviewWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
-// [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.serviceTask.list.ServiceTaskListWidget
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -205,15 +205,15 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            // [out until fsm FsmMapWidget builds] "TRIP_MAP_WIDGET" -> {
-                // [out until fsm FsmMapWidget builds] FsmMapWidget(
-                    // [out until fsm FsmMapWidget builds] contextFA = contextFA,
-                    // [out until fsm FsmMapWidget builds] intent = intent,
-                    // [out until fsm FsmMapWidget builds] observer = observer,
-                    // [out until fsm FsmMapWidget builds] actionHandler = actionHandler,
-                    // [out until fsm FsmMapWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm FsmMapWidget builds] )
-            // [out until fsm FsmMapWidget builds] }
+            "TRIP_MAP_WIDGET" -> {
+                FsmMapWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "TRIP_OVERVIEW" -> {
                 TripOverviewWidget(
@@ -225,17 +225,17 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            // [out until fsm SATripListWidget builds] "TRIP_LIST" -> {
-                // [out until fsm SATripListWidget builds] // "TRIP_LIST" resolves to the service appointment trip list, while "TRIP_OVERVIEW"
-                // [out until fsm SATripListWidget builds] // uses the trip summary overview widget.
-                // [out until fsm SATripListWidget builds] SATripListWidget(
-                    // [out until fsm SATripListWidget builds] contextFA = contextFA,
-                    // [out until fsm SATripListWidget builds] intent = intent,
-                    // [out until fsm SATripListWidget builds] observer = observer,
-                    // [out until fsm SATripListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm SATripListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm SATripListWidget builds] )
-            // [out until fsm SATripListWidget builds] }
+            "TRIP_LIST" -> {
+                // "TRIP_LIST" resolves to the service appointment trip list, while "TRIP_OVERVIEW"
+                // uses the trip summary overview widget.
+                SATripListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "TIME_SHEET_OVERVIEW" -> {
                 // The time sheet overview is drawn by the duration card widget, not by a separate
@@ -249,15 +249,15 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            // [out until fsm TSListWidget builds] "TIME_SHEET_LIST" -> {
-                // [out until fsm TSListWidget builds] TSListWidget(
-                    // [out until fsm TSListWidget builds] contextFA = contextFA,
-                    // [out until fsm TSListWidget builds] intent = intent,
-                    // [out until fsm TSListWidget builds] observer = observer,
-                    // [out until fsm TSListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm TSListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm TSListWidget builds] )
-            // [out until fsm TSListWidget builds] }
+            "TIME_SHEET_LIST" -> {
+                TSListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "SERVICE_TASK_LIST_WIDGET" -> {
                 // This widget comes from the shared page builder package rather than the FSM

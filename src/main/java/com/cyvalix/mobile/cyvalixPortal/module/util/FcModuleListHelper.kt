@@ -4,8 +4,8 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.AlarmEventListType
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarmListType
-// [out until flaggedEvent FlaggedAlarmList builds] import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FlaggedAlarmList
-// [out until fsm ServiceAppointmentList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FlaggedAlarmList
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 // [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
@@ -48,11 +48,11 @@ class FcModuleListHelper : BaseListTypeHelper() {
 
                 //FlaggedEvent Module
                 "alarmEvent" -> AlarmEventListType() as FcModuleListType<T>
-                // [out until flaggedEvent FlaggedAlarmList builds] "flaggedAlarm" -> FlaggedAlarmList() as FcModuleListType<T>
+                "flaggedAlarm" -> FlaggedAlarmList() as FcModuleListType<T>
                 "filteredAlarm" -> FilteredAlarmListType() as FcModuleListType<T>
 
                 // Field FW Module
-                // [out until fsm ServiceAppointmentList builds] "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
+                "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
                 // [out until fsm ServiceOrderList builds] "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
                 "timeOff" -> TimeOffList() as FcModuleListType<T>
                 "timeSheet" -> TSListType(null) as FcModuleListType<T>

@@ -47,8 +47,7 @@ class FlaggedAlarmSummaryWidget(
         observer,
         actionHandler,
         cacheDataHandler,
-        getHardcodedFields(),
-        addDivider = true
+        getHardcodedFields()
     )
     private val fcSystemButtonWidget = FlaggedAlarmSystemButtonWidget(
         contextFA,
@@ -59,7 +58,7 @@ class FlaggedAlarmSummaryWidget(
     )
 
     private val showMoreClickListener = object : FcViewClickListener() {
-        override fun onViewClick(v: View?) {
+        override fun onViewClick(v: View) {
             // Passes the intent's navigator, or the empty fallback when the intent carried none.
             SummaryWidgetUtil.openSummaryWidget(
                 contextFA,
@@ -69,15 +68,11 @@ class FlaggedAlarmSummaryWidget(
         }
     }
 
-    private val view: FlaggedAlarmSummaryView = FlaggedAlarmSummaryView(contextFA)
+    override val view: FlaggedAlarmSummaryView = FlaggedAlarmSummaryView(contextFA)
 
     // Falls back to an empty navigator when the intent carries none
     private fun getNavigator(intent: Intent): Navigator {
         return intent.getParcelableExtra<Navigator>("NAVIGATOR") ?: Navigator()
-    }
-
-    override fun getView(): FlaggedAlarmSummaryView {
-        return view
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
@@ -156,22 +151,22 @@ class FlaggedAlarmSummaryWidget(
         return arrayListOf<SummaryHardCodedField>().apply {
             add(
                 SummaryHardCodedField(
-                    actualField = "asset"
+                    fieldName = "asset"
                 )
             )
             add(
                 SummaryHardCodedField(
-                    actualField = "controller",
+                    fieldName = "controller",
                 )
             )
             add(
                 SummaryHardCodedField(
-                    actualField = "site"
+                    fieldName = "site"
                 )
             )
             add(
                 SummaryHardCodedField(
-                    actualField = "sysCreatedTime"
+                    fieldName = "sysCreatedTime"
                 )
             )
         }

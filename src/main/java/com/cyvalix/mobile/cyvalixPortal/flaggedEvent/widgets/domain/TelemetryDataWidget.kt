@@ -65,7 +65,7 @@ class TelemetryDataWidget(
         ViewModelProvider(contextFA, FcTimeLineVM.BaseVMFactory())[FcTimeLineVM::class.java]
 
     private val fcNetworkManager = FcNetworkManager.getInstance()
-    protected val timeZone: ZoneId = DateFilterUtil.orgTimeZone.toZoneId()
+    protected val timeZone: ZoneId = DateFilterUtil.orgTimeZoneCyvalix().toZoneId()
     private var startTime: Long = -1L
     private var endTime: Long = -1L
     private var currentWidgetType: String = "DAY_WIDGET"
@@ -92,7 +92,7 @@ class TelemetryDataWidget(
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
         view.setListener(this)
-        getFcTimeLineVM().setTimeZone(CyvalixUtil.getInstance().preference.orgTimeZone)
+        getFcTimeLineVM().timeZone = CyvalixUtil.getInstance().preference.orgTimeZone
         timeLineWidget = TelemetryTimeLineWidget(
             contextFA,
             intent,
@@ -118,8 +118,8 @@ class TelemetryDataWidget(
                         endTime,
                         20,
                         "$startTime, $endTime",
-                        title = res.first,
-                        subtitle = res.first,
+                        dateLabel = res.first,
+                        label = res.first,
                         type = "DAY_WIDGET"
                     )
                 )
@@ -157,8 +157,8 @@ class TelemetryDataWidget(
                                             endTime,
                                             20,
                                             "$startTime, $endTime",
-                                            title = cal.first,
-                                            subtitle = cal.first,
+                                            dateLabel = cal.first,
+                                            label = cal.first,
                                             type = "DAY_WIDGET"
                                         )
                                     )
@@ -208,7 +208,7 @@ class TelemetryDataWidget(
             // Without network headers, no page is loaded.
             fcNetworkManager?.allHeaders?.let {
                 view.addParentLayout(
-                    url = url, headers = it, listener = this
+                    url = url, headerMap = it, listener = this
                 )
             }
         }
@@ -229,7 +229,7 @@ class TelemetryDataWidget(
         super.clearData()
     }
 
-    override fun navigate(jsonInput: String) {
+    override fun navigate(jsonInput: String?) {
         // The only thing done on navigate is hiding the progress bar.
         view.hideProgressBar()
     }

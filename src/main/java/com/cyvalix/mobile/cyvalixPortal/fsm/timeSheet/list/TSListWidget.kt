@@ -80,9 +80,9 @@ class TSListWidget(
      * Keyed by localWidgetId, so each widget gets its own summary store. clearSelectedItem wipes
      * this store.
      */
-    private val viewModelStoreData = ViewModelStoreData("timeSheet", localWidgetId, "timeSheet")
+    private val viewModelStoreData = ViewModelStoreData("timeSheet", localWidgetId.toLong(), "timeSheet")
     private val moduleParams =
-        ModuleListQueryParams("timeSheet", "hidden-all", false, emptyList(), hashMapOf(), null, null, null)
+        ModuleListQueryParams("timeSheet", "hidden-all", false, emptyList(), hashMapOf())
     val listType = TSListType(this)
     val moduleData = FcModuleListData(ModuleListConstants.ListApiType.RELATED_LIST, moduleParams, RelatedList(data.moduleName, data.id, data.moduleName), null, null, listType.getBundle(moduleParams), data.id, "timeSheet", false, true, true)
     override val view: SubModuleListView = SubModuleListView(contextFA)
@@ -142,8 +142,8 @@ class TSListWidget(
     private fun setupList() {
         fcModuleListWidget = FcModuleListWidget(
             contextFA,
-            Intent(), moduleData, listType as FcModuleListType, FcList(
-            listType, data.id, "timeSheet", false, null, null, false, 0, 20, true, error = ErrorDetails(
+            Intent(), moduleData, listType as FcModuleListType<TSItem>, FcList(
+            listType, data.id, "timeSheet", false, limitContent = false, contentSize = 0, paginationCount = 20, enablePlaceholder = true, errorDetails = ErrorDetails(
             com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
             contextFA.getString(com.cyvalix.mobile.cyvalixPortal.R.string.no_module_item_available, "Time Sheet"),
         )
@@ -166,7 +166,7 @@ class TSListWidget(
         // When the intent has no extras, function is never called and no form opens.
         intent.extras?.let {
             cacheDataHandler.getData("SUMMARY_DATA", it) {
-                if (it is CacheDataWrapper.Success<*>) {
+                if (it is CacheDataWrapper.Success) {
                     val summaryBody = JsonParser.parseString(it.body)
                     fieldAgent.put(
                         "id",
@@ -192,7 +192,7 @@ class TSListWidget(
         intent.putExtra("moduleName", moduleName)
         intent.putExtra("hardCodedSummary", summary)
         intent.putExtra("moduleNameTxt", "Time Sheet")
-        intent.putExtra("hardCodeFormRules", ArrayList(TimeSheetUtil.defaultFormRules))
+        intent.putExtra("hardCodeFormRules", ArrayList(TimeSheetUtil.getDefaultFormRules()))
         observer.startActivity(
             intent,
             ARG_CREATE_REQ_CODE,
@@ -200,7 +200,7 @@ class TSListWidget(
         )
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         // Only a successful return from this widget's create form triggers a reload: first the
         // parent's cached summary, then the list.
         if (requestCode == ARG_CREATE_REQ_CODE && resultCode == Activity.RESULT_OK) {

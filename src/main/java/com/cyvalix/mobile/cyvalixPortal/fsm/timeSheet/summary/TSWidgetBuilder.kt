@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceAppointment.TSServiceAppointmentWidget
-// [out until fsm TSServiceTaskWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.serviceTask.TSServiceTaskWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.summary.summaryCard.TSSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -44,9 +44,9 @@ class TSWidgetBuilder(
                 TSSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
             }
 
-            // [out until fsm TSServiceTaskWidget builds] "SERVICE_TASK_LIST_WIDGET" -> {
-                // [out until fsm TSServiceTaskWidget builds] TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-            // [out until fsm TSServiceTaskWidget builds] }
+            "SERVICE_TASK_LIST_WIDGET" -> {
+                TSServiceTaskWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+            }
 
             else -> super.getFlexibleWidget(widgetType)
         }

@@ -74,7 +74,7 @@ class SATripListWidget(
 
     private val data = getNavigator(intent)
 
-    private val view = SubModuleListView(contextFA)
+    override val view = SubModuleListView(contextFA)
 
     /**
      * Collects page-builder FAB clicks whenever the activity is at least STARTED, and stops at
@@ -92,20 +92,16 @@ class SATripListWidget(
 
     private val moduleParams = ModuleListQueryParams(moduleName, "all", false, emptyList(), hashMapOf())
     var moduleData = FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.RELATED_LIST,
-        queryParams = moduleParams,
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        params = moduleParams,
         relatedList = RelatedList(data.moduleName, data.id, data.moduleName),
-        parentId = data.id,
-        parentModuleName = moduleName,
-        showFilterTabs = true,
-        isDirectModule = true
+        id = data.id,
+        moduleName = moduleName
     )
 
     private var summaryObserverJob: Job? = null
 
     private var summarySheet: TripSummarySheet? = null
-
-    override fun getView() = view
 
     private var selectedItem: TripListItem? = null
 
@@ -172,7 +168,7 @@ class SATripListWidget(
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
                 // The list view may still be attached to an earlier host; detach it first.
-                getView().apply {
+                view.apply {
                     (parent as? ViewGroup)?.removeView(this)
                 }
             })
@@ -203,11 +199,10 @@ class SATripListWidget(
         moduleData.id = widgetId
 
         val fcList = FcList(
-            baseListType = listType,
-            widgetId = moduleData.id,
+            listType = listType,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
-            dataPerPage = 20,
-            showRefresh = true,
+            paginationCount = 20,
             errorDetails = ErrorDetails(
                 com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
                 contextFA.getString(
@@ -220,17 +215,17 @@ class SATripListWidget(
         // Actions and cache requests from the inner list come back through this widget, so its
         // SUMMARY_DATA overrides below answer them.
         fcModuleListWidget = FcModuleListWidget(
-            contextFA = contextFA,
+            context = contextFA,
             intent = Intent(),
-            data = moduleData,
+            moduleData = moduleData,
             listType = listType,
-            fcList = fcList,
-            listener = this,
+            modifier = fcList,
+            loadStateListener = this,
             observer = observer,
             actionHandler = this,
             cacheDataHandler = this
         ).apply {
-            initialize(showElevation = false)
+            initialize(autoFetch = true)
         }
 
         // The result arrives in onMetaFieldsObserver, which pushes it into moduleData and
@@ -238,15 +233,15 @@ class SATripListWidget(
         getViewModel().getMetaFields(moduleName, listType.getRequiredMetaModels(moduleParams))
 
         fcModuleListWidget?.view?.let {
-            getView().addChildView(it)
+            view.addChildView(it)
         }
     }
 
     override fun getFloatingButton() = listOf(
         FloatingActionButtonData(
-            widgetId = localWidgetId,
-            text = "Trip",
-            resId = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24
+            localWidgetId = localWidgetId,
+            label = "Trip",
+            icon = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24
         )
     )
 
@@ -428,7 +423,7 @@ class SATripListWidget(
         super.getData(key, params, function)
         if (key == "SUMMARY_DATA") {
             contextFA.lifecycleScope.launch {
-                function.invoke(fcSummaryVM.getSummary(params.getNavigator(), isFsmModule = false))
+                function.invoke(fcSummaryVM.getSummary(params.getNavigator(), fetchApi = false))
             }
         }
     }
@@ -457,7 +452,7 @@ class SATripListWidget(
         super.deleteData(key, params, function)
         if (key == "SUMMARY_DATA") {
             contextFA.lifecycleScope.launch {
-                function.invoke(fcSummaryVM.deleteSummary(params.getNavigator(), isFsmModule = false))
+                function.invoke(fcSummaryVM.deleteSummary(params.getNavigator(), deleteInDbAlone = false))
             }
         }
     }

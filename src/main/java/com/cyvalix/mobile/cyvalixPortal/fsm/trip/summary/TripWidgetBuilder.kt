@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.cyvalix.mobile.cyvalixPortal.fsm.trip.summary.widgets.domain.TripSummaryFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmLocationWidget
-// [out until fsm FsmMapWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.domain.FsmMapWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.WidgetBuilder
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
 import com.cyvalix.mobile.fc_base.fcWidget.FcWidget
@@ -52,13 +52,13 @@ class TripWidgetBuilder constructor(
                 actionHandler = actionHandler,
                 cacheDataHandler = cacheDataHandler
             )
-            // [out until fsm FsmMapWidget builds] "TRIP_MAP_WIDGET" -> FsmMapWidget(
-                // [out until fsm FsmMapWidget builds] contextFA = contextFA,
-                // [out until fsm FsmMapWidget builds] intent = intent,
-                // [out until fsm FsmMapWidget builds] observer = observer,
-                // [out until fsm FsmMapWidget builds] actionHandler = actionHandler,
-                // [out until fsm FsmMapWidget builds] cacheDataHandler = cacheDataHandler,
-            // [out until fsm FsmMapWidget builds] )
+            "TRIP_MAP_WIDGET" -> FsmMapWidget(
+                contextFA = contextFA,
+                intent = intent,
+                observer = observer,
+                actionHandler = actionHandler,
+                cacheDataHandler = cacheDataHandler,
+            )
             else -> super.getFlexibleWidget(widgetType)
         }
     }

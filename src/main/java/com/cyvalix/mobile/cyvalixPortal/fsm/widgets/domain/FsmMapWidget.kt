@@ -58,9 +58,7 @@ class FsmMapWidget(
      * This one view instance is reused for every compose host, which is why getComposeView
      * detaches it from its old parent first.
      */
-    private val view = FsmMapView(contextFA)
-
-    override fun getView(): FsmMapView = view
+    override val view = FsmMapView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -68,10 +66,10 @@ class FsmMapWidget(
             AndroidView(
                 factory = {
                     // Detach the map view from any previous parent before reusing it
-                    (getView().parent as? ViewGroup)?.run {
-                        this.removeView(getView())
+                    (view.parent as? ViewGroup)?.run {
+                        this.removeView(view)
                     }
-                    getView()
+                    view
                 })
         }
     }
@@ -114,9 +112,9 @@ class FsmMapWidget(
                                         view.setMap(journeyDownloadUrl)
                                         mapAttachment = Attachment(
                                             fileName = journeyFileName,
-                                            contentType = journeylUrl,
-                                            contentUrl = journeyDownloadUrl,
-                                            fileType = journeyContentType,
+                                            previewUrl = journeylUrl,
+                                            originalUrl = journeyDownloadUrl,
+                                            contentType = journeyContentType,
                                             fileId = journeyId
                                         )
 

@@ -38,7 +38,7 @@ class TSServiceTaskWidget(
 	
 	private var data: Navigator = Navigator()
 	private var summaryType: String = ""
-	private val view = TSServiceTaskView(contextFA)
+	override val view = TSServiceTaskView(contextFA)
 	private var tSServiceTaskListWidget: TSServiceTaskListWidget? = null
 	
 	private fun getIntent(intent: Intent) {
@@ -46,10 +46,6 @@ class TSServiceTaskWidget(
 		// card.
 		data = intent.getParcelableExtra<Navigator>("NAVIGATOR") ?: Navigator()
 		summaryType = intent.getStringExtra("SUMMARY_TYPE") ?: "FRAGMENT_SUMMARY"
-	}
-	
-	override fun getView(): TSServiceTaskView {
-		return view
 	}
 	
 	@Composable
@@ -76,22 +72,19 @@ class TSServiceTaskWidget(
 	private val moduleParams = ModuleListQueryParams(
 			moduleName = "serviceTask",
 			viewName = "hidden-all",
-			fields = emptyList(),
-			filterCriteria = hashMapOf()
+			filterFields = emptyList(),
+			queryParams = hashMapOf()
 	)
 	
 	/**
 	 * Paging is off, so the whole task list loads in one request.
 	 */
 	val moduleData = FcModuleListData(
-			apiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
-			moduleParams = moduleParams,
-			bundle = listType.getBundle(moduleParams = moduleParams),
-			parentId = data.id,
-			moduleName = data.moduleName,
-			enablePaging = false,
-			updateSearchQuery = true,
-			enablePullToRefresh = true
+			listApiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
+			params = moduleParams,
+			bundle = listType.getBundle(params = moduleParams),
+			id = data.id,
+			moduleName = data.moduleName
 	)
 	
 	override fun initialize(widgetModifier: WidgetModifier) {
@@ -108,14 +101,14 @@ class TSServiceTaskWidget(
 		tSServiceTaskListWidget = TSServiceTaskListWidget(
 				context = contextFA,
 				intent = Intent(),
-				moduleData = moduleData,
-				typeConfig = listType,
-				fcList = FcList<TSServiceTaskItem>(
+				data = moduleData,
+				listType = listType,
+				modifier = FcList<TSServiceTaskItem>(
 						listType,
-						parentId = data.id,
+						listWidgetId = data.id,
 						moduleName = "timeSheet"),
 				loadStateListener = this,
-				lifeCycleObserver = observer,
+				observer = observer,
 				null,
 				null
 		)
@@ -125,7 +118,7 @@ class TSServiceTaskWidget(
 		tSServiceTaskListWidget?.let {
 			// addChildView replaces the previous child, so running setupList again does not stack
 			// lists.
-			view.addChildView(it.getView())
+			view.addChildView(it.view)
 		}
 	}
 	

@@ -43,11 +43,13 @@ class TSServiceTaskListWidget(
         cacheDataHandler
     ) {
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
 
     }
 
-    override var viewModel: TSServiceTaskListVM? = null
+    private var viewModel: TSServiceTaskListVM? = null
+
+    override fun getViewModel() = viewModel
 
     private var totalCountObserver: Job? = null
     init {
@@ -98,7 +100,7 @@ class TSServiceTaskListWidget(
     }
 
     fun updateData(data: TSServiceTaskItem) {
-        (adapter as FcBaseListAdapter).updateItem(data)
+        adapter.updateItem(data)
     }
 
     override fun refresh() {
@@ -119,7 +121,7 @@ class TSServiceTaskListWidget(
     }
 
     fun updateItem(value: TSServiceTaskItem) {
-        (adapter as FcBaseListAdapter).updateItem(value)
+        adapter.updateItem(value)
     }
 
     override fun onClick(item: TSServiceTaskItem, position: Int) {
