@@ -1,0 +1,45 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm
+
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 44: the Service Appointments tab (under More) lists the server's appointments with the appointment list's own
+ * rows (ServiceAppointmentList), and a tapped row opens that appointment's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class ServiceAppointmentListTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun anAppointmentOpensFromTheList() {
+        val more = host.openMore(host.startSignedIn())
+        val adapter = more.adapter!!
+        val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Service Appointments" }
+        adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val list = host.follow(MoreActivity::class.java)
+        host.idleUntil("the appointments") { rows(list.window.decorView).any { "Chiller service at Harbour Point" in texts(it) } }
+
+        rows(list.window.decorView).first { "Chiller service at Harbour Point" in texts(it) }.performClick()
+        val page = host.follow(ServiceAppointmentActivity::class.java)
+        assertEquals(Navigator("serviceAppointment", 1L, false), page.intent.getParcelableExtra<Navigator>("NAVIGATOR"))
+        host.idleUntil("the appointment's tabs") { "Service Task" in host.composeTexts(page.window.decorView) }
+    }
+}
