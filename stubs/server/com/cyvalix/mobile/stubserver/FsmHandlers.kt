@@ -86,7 +86,10 @@ class FsmHandlers(private val store: Store) {
 
     private fun StubRequest.long(name: String): Long = this[name]?.toLongOrNull() ?: -1
 
-    /** The seed's home page, its people status widget carrying the signed-in person and where their attendance stands. */
+    /**
+     * The seed's home page, its people status widget carrying the signed-in person and where their attendance stands, its
+     * ongoing trip and work widgets the trips and time sheets going on.
+     */
     private fun homePage(): JSONObject {
         val page = (store.seedValue("fsmHomePage") as? JSONObject)?.let { Store.copy(it) } ?: return JSONObject()
         val peopleId = store.user.optLong("peopleId")
@@ -99,10 +102,26 @@ class FsmHandlers(private val store: Store) {
         layouts?.keys()?.forEach { device ->
             layouts.getJSONArray(device).objects().flatMap { it.optJSONArray("columns").objects() }
                 .flatMap { it.optJSONArray("sections").objects() }.flatMap { it.optJSONArray("widgets").objects() }
-                .filter { it.optString("widgetType") == "PEOPLE_STATUS_WIDGET" }
-                .forEach { it.put("widgetDetail", (it.optJSONObject("widgetDetail") ?: JSONObject()).put("people", people)) }
+                .forEach {
+                    when (it.optString("widgetType")) {
+                        "PEOPLE_STATUS_WIDGET" -> it.put("widgetDetail", (it.optJSONObject("widgetDetail") ?: JSONObject()).put("people", people))
+                        "ONGOING_TRIP_WIDGET" -> it.put("widgetDetail", ongoing("trip") { trip -> trip.has("startTime") && !trip.has("endTime") })
+                        "ONGOING_WORK_WIDGET" -> it.put("widgetDetail", ongoing("timeSheet") { sheet -> sheet.has("startTime") && sheet.optLong("endTime", -1) == -1L })
+                    }
+                }
         }
         return page
+    }
+
+    /** The records of a module still going on, each with its appointment, and the appointment tab they show on. */
+    private fun ongoing(moduleName: String, going: (JSONObject) -> Boolean): JSONObject = synchronized(store) {
+        val records = store.module(moduleName)?.records.orEmpty().filter(going).map { record ->
+            Store.copy(record).apply {
+                optJSONObject("serviceAppointment")?.optLong("id")?.let { id -> store.get("serviceAppointment", id) }
+                    ?.let { put("serviceAppointment", JSONObject().put("id", it.getLong("id")).put("code", it.optString("code")).put("name", it.optString("name"))) }
+            }
+        }
+        JSONObject().put("tabName", moduleName).put(moduleName, JSONArray(records))
     }
 
     /** A person's transactions, oldest first. */

@@ -186,6 +186,14 @@ class AppHost(val server: StubServer = StubServer()) {
         }
     }
 
+    /**
+     * The display's part for an activity's Compose views: a device draws a frame after each change, and Compose measures
+     * and places what changed as it draws; Robolectric draws no window, so the host asks the window to lay its Compose
+     * views out again, which it does in its next layout pass (the window's pass, which lays out again a view that asked
+     * for layout while the pass ran).
+     */
+    fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { (it as View).requestLayout() }
+
     /** Runs what is due on the main looper, the clock moving on a little. */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
