@@ -14,7 +14,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.FlaggedAlarmActivity
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.model.FlaggedAlarmItem
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.viewholder.FlaggedAlarmItemVH
-// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
@@ -127,7 +127,7 @@ class FlaggedAlarmList : FcModuleListType<FlaggedAlarmItem>() {
         position: Int
     ): Intent {
         return Intent(
-            // [out until offlineSupport OfflineSummaryActivity builds] context, OfflineSummaryActivity::class.java
+            context, OfflineSummaryActivity::class.java
         ).apply {
             putExtra("NAVIGATOR", Navigator(item.moduleName, item.id))
         }

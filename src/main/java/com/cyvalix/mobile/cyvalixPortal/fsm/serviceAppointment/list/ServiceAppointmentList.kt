@@ -11,7 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ui.ServiceAppointmentItemVH
-// [out until offlineSupport OfflineSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.offlineSupport.ui.activities.OfflineSummaryActivity
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -59,7 +59,7 @@ class ServiceAppointmentList : FcModuleListType<ServiceAppointmentItem>() {
         position: Int
     ): Intent {
         return Intent(
-            // [out until offlineSupport OfflineSummaryActivity builds] context, OfflineSummaryActivity::class.java
+            context, OfflineSummaryActivity::class.java
         ).also {
             // The offline screen uses the same module name and id but leaves the Navigator's third
             // argument at its default.
