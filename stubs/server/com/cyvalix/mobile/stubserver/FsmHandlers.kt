@@ -16,9 +16,14 @@ import org.json.JSONObject
  * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records. An
  * appointment's trip starts as a new "trip" record of the appointment, from where the person is, and ends, where
  * they are then, as that open trip's end; the points of the way arrive as "tripLocationHistory" records. A flagged
- * alarm taken into custody is under the signed-in person's custody from then on.
+ * alarm taken into custody is under the signed-in person's custody from then on. A service order has no page of the
+ * org's (the app lays it out); its plan and actual lines ("serviceOrderPlannedItems", "serviceOrderItems", ...) are
+ * costed as they are added.
  */
 class FsmHandlers(private val store: Store) {
+
+    /** A service order's planned and used inventory: each line costs its quantity at its unit price, its lookups named. */
+    private val SERVICE_ORDER_LINES = listOf("serviceOrderPlannedItems", "serviceOrderPlannedTools", "serviceOrderPlannedServices", "serviceOrderItems", "serviceOrderTools", "serviceOrderServices")
 
     fun register(router: Router) {
         router.get("/api/v3/fsm/homePage/mobile") {
@@ -42,6 +47,22 @@ class FsmHandlers(private val store: Store) {
             val ended = store.update("trip", trip.getLong("id"), JSONObject().put("endTime", System.currentTimeMillis())
                 .put("endLocation", request.bodyJson().optJSONObject("endLocation")))
             data(JSONObject().put("trip", JSONArray().put(ended)))
+        }
+        // The org has laid out no service order page: the app lays it out itself.
+        router.get("/api/v3/page/serviceOrder/{id}") { result(JSONObject().put("customPage", JSONObject().put("layouts", JSONObject().put("MOBILE", JSONArray())))) }
+        SERVICE_ORDER_LINES.forEach { lineModule ->
+            router.post("/api/v3/modules/$lineModule") { request ->
+                val body = request.bodyJson().let { it.optJSONObject("data") ?: it }
+                val line = Store.copy(body.optJSONObject(lineModule) ?: body).apply { remove("moduleName") }
+                val created = store.create(lineModule, line) ?: return@post StubResponse.error(404, "No module $lineModule")
+                val costed = synchronized(store) {
+                    store.module(lineModule)!!.records.first { it.getLong("id") == created.getLong("id") }.apply {
+                        put("totalCost", optDouble("quantity", 0.0) * optDouble("unitPrice", 0.0))
+                        keys().forEach { key -> optJSONObject(key)?.let { lookup -> lookup.optString("name").takeIf { it.isNotEmpty() }?.let { lookup.put("primaryValue", it) } } }
+                    }.let { Store.copy(it) }
+                }
+                data(JSONObject().put(lineModule, costed))
+            }
         }
         router.get("/api/v3/fault/{id}/occurrence") { request ->
             store.get("alarmoccurrence", request.long("id"))?.let { StubResponse.json(JSONObject().put("code", 0).put("data", JSONObject().put("alarmoccurrence", it))) }

@@ -2,16 +2,16 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-// [out until fsm ServiceOrderItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
-// [out until fsm ServiceOrderMiscListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderMiscListWidget
-// [out until fsm ServiceOrderServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
-// [out until fsm ServiceOrderToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderMiscListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAActualCostWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.cost.widgets.domain.SAPlannedCostWidget
-// [out until fsm ServiceOrderPlannedItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
-// [out until fsm ServiceOrderPlannedMiscListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedMiscListWidget
-// [out until fsm ServiceOrderPlannedServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
-// [out until fsm ServiceOrderPlannedToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedMiscListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ResourceDetailsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.ServiceAppointmentSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.domain.UserDetailsWidget
@@ -109,89 +109,89 @@ class SAWidgetBuilder constructor(
                 )
             }
 
-            // [out until fsm ServiceOrderItemListWidget builds] "ACTUAL_ITEMS_LIST" -> {
-                // [out until fsm ServiceOrderItemListWidget builds] // ACTUAL_ keys resolve to widgets from the inventory actuals package. PLANNED_
-                // [out until fsm ServiceOrderItemListWidget builds] // keys resolve to the ServiceOrderPlanned widgets from the plans package.
-                // [out until fsm ServiceOrderItemListWidget builds] ServiceOrderItemListWidget(
-                    // [out until fsm ServiceOrderItemListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderItemListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderItemListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderItemListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderItemListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderItemListWidget builds] )
-            // [out until fsm ServiceOrderItemListWidget builds] }
+            "ACTUAL_ITEMS_LIST" -> {
+                // ACTUAL_ keys resolve to widgets from the inventory actuals package. PLANNED_
+                // keys resolve to the ServiceOrderPlanned widgets from the plans package.
+                ServiceOrderItemListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderPlannedItemListWidget builds] "PLANNED_ITEMS_LIST" -> {
-                // [out until fsm ServiceOrderPlannedItemListWidget builds] ServiceOrderPlannedItemListWidget(
-                    // [out until fsm ServiceOrderPlannedItemListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderPlannedItemListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderPlannedItemListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderPlannedItemListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderPlannedItemListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderPlannedItemListWidget builds] )
-            // [out until fsm ServiceOrderPlannedItemListWidget builds] }
+            "PLANNED_ITEMS_LIST" -> {
+                ServiceOrderPlannedItemListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderToolListWidget builds] "ACTUAL_TOOLS_LIST" -> {
-                // [out until fsm ServiceOrderToolListWidget builds] ServiceOrderToolListWidget(
-                    // [out until fsm ServiceOrderToolListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderToolListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderToolListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderToolListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderToolListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderToolListWidget builds] )
-            // [out until fsm ServiceOrderToolListWidget builds] }
+            "ACTUAL_TOOLS_LIST" -> {
+                ServiceOrderToolListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderPlannedToolListWidget builds] "PLANNED_TOOLS_LIST" -> {
-                // [out until fsm ServiceOrderPlannedToolListWidget builds] ServiceOrderPlannedToolListWidget(
-                    // [out until fsm ServiceOrderPlannedToolListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderPlannedToolListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderPlannedToolListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderPlannedToolListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderPlannedToolListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderPlannedToolListWidget builds] )
-            // [out until fsm ServiceOrderPlannedToolListWidget builds] }
+            "PLANNED_TOOLS_LIST" -> {
+                ServiceOrderPlannedToolListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderServiceListWidget builds] "ACTUAL_SERVICES_LIST" -> {
-                // [out until fsm ServiceOrderServiceListWidget builds] ServiceOrderServiceListWidget(
-                    // [out until fsm ServiceOrderServiceListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderServiceListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderServiceListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderServiceListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderServiceListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderServiceListWidget builds] )
-            // [out until fsm ServiceOrderServiceListWidget builds] }
+            "ACTUAL_SERVICES_LIST" -> {
+                ServiceOrderServiceListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderPlannedServiceListWidget builds] "PLANNED_SERVICES_LIST" -> {
-                // [out until fsm ServiceOrderPlannedServiceListWidget builds] ServiceOrderPlannedServiceListWidget(
-                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderPlannedServiceListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderPlannedServiceListWidget builds] )
-            // [out until fsm ServiceOrderPlannedServiceListWidget builds] }
+            "PLANNED_SERVICES_LIST" -> {
+                ServiceOrderPlannedServiceListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderMiscListWidget builds] "ACTUAL_MISC_COST" -> {
-                // [out until fsm ServiceOrderMiscListWidget builds] // "ACTUAL_MISC_COST" resolves to a list widget, not a cost summary widget, despite
-                // [out until fsm ServiceOrderMiscListWidget builds] // the COST suffix. "PLANNED_MISC_COST" does the same for plans.
-                // [out until fsm ServiceOrderMiscListWidget builds] ServiceOrderMiscListWidget(
-                    // [out until fsm ServiceOrderMiscListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderMiscListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderMiscListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderMiscListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderMiscListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderMiscListWidget builds] )
-            // [out until fsm ServiceOrderMiscListWidget builds] }
+            "ACTUAL_MISC_COST" -> {
+                // "ACTUAL_MISC_COST" resolves to a list widget, not a cost summary widget, despite
+                // the COST suffix. "PLANNED_MISC_COST" does the same for plans.
+                ServiceOrderMiscListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
-            // [out until fsm ServiceOrderPlannedMiscListWidget builds] "PLANNED_MISC_COST" -> {
-                // [out until fsm ServiceOrderPlannedMiscListWidget builds] ServiceOrderPlannedMiscListWidget(
-                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] contextFA = contextFA,
-                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] intent = intent,
-                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] observer = observer,
-                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] actionHandler = actionHandler,
-                    // [out until fsm ServiceOrderPlannedMiscListWidget builds] cacheDataHandler = cacheDataHandler
-                // [out until fsm ServiceOrderPlannedMiscListWidget builds] )
-            // [out until fsm ServiceOrderPlannedMiscListWidget builds] }
+            "PLANNED_MISC_COST" -> {
+                ServiceOrderPlannedMiscListWidget(
+                    contextFA = contextFA,
+                    intent = intent,
+                    observer = observer,
+                    actionHandler = actionHandler,
+                    cacheDataHandler = cacheDataHandler
+                )
+            }
 
             "LOCATION_WIDGET" -> {
                 // The location widget and the trip map widget are separate classes with separate

@@ -26,8 +26,7 @@ class SOPageDataSource(
      * Built anew on every read, so each caller gets a fresh list. The add order below is the tab
      * order, with Summary first and History last.
      */
-    override val tabInfo: List<TabInfo>
-        get() {
+    override fun getTabInfo(): MutableList<TabInfo> {
             val tabInfo = arrayListOf<TabInfo>()
             // Each widget's third argument must match a key in SOWidgetBuilder.getFlexibleWidget
             // exactly. ATTACHMENT and COMMENT have no case there, so they resolve through the
@@ -249,7 +248,7 @@ class SOPageDataSource(
                 "State Flow",
                 Constants.WidgetPosition.FLOATING_FOOTER,
                 "summary",
-                tabContentId = 1
+                localId = 1
             )
         )
     }

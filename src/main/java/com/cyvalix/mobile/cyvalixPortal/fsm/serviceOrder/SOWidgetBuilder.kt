@@ -45,7 +45,7 @@ class SOWidgetBuilder(
      * ACTIVITY and WIDGET_GROUP from SOPageDataSource, go to the superclass. A misspelt key is
      * therefore handed to the superclass instead of reaching the service-order widget.
      */
-    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator> {
+    override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
         return when (widgetType) {
             "SUMMARY_FIELDS_WIDGET" -> ServiceOrderSummaryWidget(
                 contextFA,

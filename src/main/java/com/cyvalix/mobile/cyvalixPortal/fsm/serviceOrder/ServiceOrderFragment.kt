@@ -32,7 +32,7 @@ class ServiceOrderFragment : CustomModuleFrag() {
             fragment.navigator = Navigator(
                 moduleName = navigator.moduleName,
                 id = navigator.id,
-                preLoadCustomViewPager = true
+                true
             )
             return fragment
         }
@@ -75,7 +75,7 @@ class ServiceOrderFragment : CustomModuleFrag() {
     override fun setWidgetBuilder() {
         widgetBuilder = SOWidgetBuilder(
             requireActivity(),
-            navigatorIntent,
+            getNavigatorIntent(),
             observer,
             this,
             this
@@ -87,37 +87,37 @@ class ServiceOrderFragment : CustomModuleFrag() {
 
         val context = requireActivity()
         val pageDataSource = SOPageDataSource(
-            context = context,
+            contextFA = context,
             navigator = navigator,
-            supportedWidgets = widgetBuilder?.supportedListWidget() ?: emptyList()
+            supportedListWidget = widgetBuilder?.supportedListWidget() ?: emptyList()
         )
 
         // Fall back to the built-in layout when no layout was supplied
-        val pageLayoutModel = pageBuilderModel ?: pageDataSource.hardcodedPageLayout
+        val pageLayoutModel = pageBuilderModel ?: pageDataSource.getHardcodedPageLayout()
 
         if (pageLayoutModel != null) {
             // Falls back to a fresh SOWidgetBuilder if setWidgetBuilder has not set one, so the
             // page is never built without a builder.
             pageBuilderWidget = PageBuilderWidget(
                 pageLayoutInfo = PageLayoutInfo(
-                    pageLayoutModel = pageLayoutModel,
-                    moduleName = navigator.moduleName,
-                    context = context,
-                    recordId = navigator.id,
+                    contextFA = context,
+                    name = navigator.moduleName,
+                    id = navigator.id,
                     widgetBuilder = widgetBuilder ?: SOWidgetBuilder(
                         requireActivity(),
-                        navigatorIntent,
+                        getNavigatorIntent(),
                         observer,
                         this,
                         this
                     ),
-                    dataSource = pageDataSource,
-                    back = this,
-                    bottomSheetSummaryWidget = pageDataSource.hardCodedWidget,
-                    baseLifecycleObserver = observer,
+                    basePageDataSource = pageDataSource,
+                    pageBuilderModel = pageLayoutModel,
+                    pageBuilderCallBack = this,
+                    hardCodedWidgetList = pageDataSource.getHardCodedWidget(),
+                    observer = observer,
                     pageType = Constants.PageType.MULTI_TAB,
-                    tabId = initialTabId,
-                    initialTabName = initialTabName
+                    initialTabToOpenByTabId = initialTabId,
+                    initialTabToOpenByTabName = initialTabName
                 )
             )
 

@@ -2,12 +2,12 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.serviceTask
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-// [out until actuals.widgets ServiceOrderItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
-// [out until actuals.widgets ServiceOrderServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
-// [out until actuals.widgets ServiceOrderToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
-// [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
-// [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
-// [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderItemListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderServiceListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.widgets.ServiceOrderToolListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedItemListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedServiceListWidget
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.plans.widgets.domain.ServiceOrderPlannedToolListWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceTask.domain.ServiceTaskFieldsWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceTask.domain.ServiceTaskRemarksWidget
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceTask.domain.ServiceTaskTitleWidget
@@ -89,53 +89,53 @@ class ServiceTaskWidgetBuilder(
                 cacheDataHandler,
             )
 
-            // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] SERVICE_ORDER_PLAN_SERVICE_LIST -> ServiceOrderPlannedServiceListWidget(
-                // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] contextFA,
-                // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] intent,
-                // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] observer,
-                // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] actionHandler,
-                // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] cacheDataHandler,
-            // [out until plans.widgets.domain ServiceOrderPlannedServiceListWidget builds] )
+            SERVICE_ORDER_PLAN_SERVICE_LIST -> ServiceOrderPlannedServiceListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
-            // [out until actuals.widgets ServiceOrderServiceListWidget builds] SERVICE_ORDER_ACTUAL_SERVICE_LIST -> ServiceOrderServiceListWidget(
-                // [out until actuals.widgets ServiceOrderServiceListWidget builds] contextFA,
-                // [out until actuals.widgets ServiceOrderServiceListWidget builds] intent,
-                // [out until actuals.widgets ServiceOrderServiceListWidget builds] observer,
-                // [out until actuals.widgets ServiceOrderServiceListWidget builds] actionHandler,
-                // [out until actuals.widgets ServiceOrderServiceListWidget builds] cacheDataHandler,
-            // [out until actuals.widgets ServiceOrderServiceListWidget builds] )
+            SERVICE_ORDER_ACTUAL_SERVICE_LIST -> ServiceOrderServiceListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
-            // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] SERVICE_ORDER_PLAN_ITEM_LIST -> ServiceOrderPlannedItemListWidget(
-                // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] contextFA,
-                // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] intent,
-                // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] observer,
-                // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] actionHandler,
-                // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] cacheDataHandler,
-            // [out until plans.widgets.domain ServiceOrderPlannedItemListWidget builds] )
+            SERVICE_ORDER_PLAN_ITEM_LIST -> ServiceOrderPlannedItemListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
-            // [out until actuals.widgets ServiceOrderItemListWidget builds] SERVICE_ORDER_ACTUAL_ITEM_LIST -> ServiceOrderItemListWidget(
-                // [out until actuals.widgets ServiceOrderItemListWidget builds] contextFA,
-                // [out until actuals.widgets ServiceOrderItemListWidget builds] intent,
-                // [out until actuals.widgets ServiceOrderItemListWidget builds] observer,
-                // [out until actuals.widgets ServiceOrderItemListWidget builds] actionHandler,
-                // [out until actuals.widgets ServiceOrderItemListWidget builds] cacheDataHandler,
-            // [out until actuals.widgets ServiceOrderItemListWidget builds] )
+            SERVICE_ORDER_ACTUAL_ITEM_LIST -> ServiceOrderItemListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
-            // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] SERVICE_ORDER_PLAN_TOOL_LIST -> ServiceOrderPlannedToolListWidget(
-                // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] contextFA,
-                // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] intent,
-                // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] observer,
-                // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] actionHandler,
-                // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] cacheDataHandler,
-            // [out until plans.widgets.domain ServiceOrderPlannedToolListWidget builds] )
+            SERVICE_ORDER_PLAN_TOOL_LIST -> ServiceOrderPlannedToolListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
-            // [out until actuals.widgets ServiceOrderToolListWidget builds] SERVICE_ORDER_ACTUAL_TOOL_LIST -> ServiceOrderToolListWidget(
-                // [out until actuals.widgets ServiceOrderToolListWidget builds] contextFA,
-                // [out until actuals.widgets ServiceOrderToolListWidget builds] intent,
-                // [out until actuals.widgets ServiceOrderToolListWidget builds] observer,
-                // [out until actuals.widgets ServiceOrderToolListWidget builds] actionHandler,
-                // [out until actuals.widgets ServiceOrderToolListWidget builds] cacheDataHandler,
-            // [out until actuals.widgets ServiceOrderToolListWidget builds] )
+            SERVICE_ORDER_ACTUAL_TOOL_LIST -> ServiceOrderToolListWidget(
+                contextFA,
+                intent,
+                observer,
+                actionHandler,
+                cacheDataHandler,
+            )
 
             else -> super.getFlexibleWidget(widgetType)
         }

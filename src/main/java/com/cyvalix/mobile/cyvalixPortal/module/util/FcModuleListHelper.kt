@@ -7,7 +7,7 @@ import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FilteredAlarm
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.list.listType.FlaggedAlarmList
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
-// [out until fsm ServiceOrderList builds] import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.list.type.ServiceOrderList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeOff.list.TimeOffList
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSItem
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.list.TSListType
@@ -53,7 +53,7 @@ class FcModuleListHelper : BaseListTypeHelper() {
 
                 // Field FW Module
                 "serviceAppointment" -> ServiceAppointmentList() as FcModuleListType<T>
-                // [out until fsm ServiceOrderList builds] "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
+                "serviceOrder" -> ServiceOrderList() as FcModuleListType<T>
                 "timeOff" -> TimeOffList() as FcModuleListType<T>
                 "timeSheet" -> TSListType(null) as FcModuleListType<T>
                 "trip" -> TripList(null) as FcModuleListType<T>

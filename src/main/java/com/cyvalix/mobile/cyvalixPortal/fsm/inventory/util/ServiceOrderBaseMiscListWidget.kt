@@ -67,12 +67,7 @@ abstract class ServiceOrderBaseMiscListWidget(
     private val broadcastManager = LocalBroadcastManager.getInstance(contextFA)
     private var selectedMiscItem: ServiceOrderMiscCost = ServiceOrderMiscCost()
 
-    private val view: SubModuleListView = SubModuleListView(contextFA)
-
-    override fun getView(): SubModuleListView {
-        return view
-    }
-
+    override val view: SubModuleListView = SubModuleListView(contextFA)
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
@@ -80,8 +75,8 @@ abstract class ServiceOrderBaseMiscListWidget(
         // before Compose adopts it. Otherwise re-adding it would throw IllegalStateException.
         AndroidView(
             factory = {
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                return@AndroidView getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                return@AndroidView view
             }
         )
         return composeView
@@ -110,9 +105,9 @@ abstract class ServiceOrderBaseMiscListWidget(
     private val pageBuilderVM: PageBuilderVM<Navigator>
         get() {
             val viewModelStoreData = ViewModelStoreData(
-                contextName = data.moduleName,
-                parentId = data.id,
-                parentModuleName = data.moduleName
+                name = data.moduleName,
+                id = data.id,
+                key = data.moduleName
             )
             val factory = PageBuilderVM.BaseVMFactory<Navigator>()
             return ViewModelProvider(observer.getViewModelStore(viewModelStoreData), factory)[PageBuilderVM::class.java] as PageBuilderVM<Navigator>
@@ -121,23 +116,23 @@ abstract class ServiceOrderBaseMiscListWidget(
     /**
      * Placeholder values; initializeLists() replaces both once moduleName is known.
      */
-    private var moduleParams: ModuleListQueryParams = ModuleListQueryParams(moduleName = "", identifier = "all")
-    var moduleData: FcModuleListData = FcModuleListData(moduleParams = moduleParams, parentId = -1, linkName = "")
+    private var moduleParams: ModuleListQueryParams = ModuleListQueryParams(moduleName = "", viewName = "all")
+    var moduleData: FcModuleListData = FcModuleListData(params = moduleParams, id = -1, moduleName = "")
     private var fcModuleListWidget: FcModuleListWidget<ServiceOrderMiscCost>? = null
 
     private fun initializeLists() {
         listType = ServiceOrderMiscList(this)
         moduleParams = ModuleListQueryParams(
-            moduleName = moduleName, identifier = "all", false, emptyList(), HashMap()
+            moduleName = moduleName, viewName = "all", false, emptyList(), HashMap()
         )
         moduleData = FcModuleListData(
-            type = ModuleListConstants.ListApiType.RELATED_LIST, moduleParams = moduleParams,
+            listApiType = ModuleListConstants.ListApiType.RELATED_LIST, params = moduleParams,
             relatedList = RelatedList(
-                contextName = data.moduleName,
+                fieldName = data.moduleName,
                 parentId = data.id,
                 parentModuleName = data.moduleName
             ),
-            parentId = data.id, linkName = moduleName, isRelatedList = true,
+            id = data.id, moduleName = moduleName,
         )
     }
 
@@ -155,10 +150,10 @@ abstract class ServiceOrderBaseMiscListWidget(
     private fun setupList(id: Long) {
         moduleData.id = id
         val fcList = FcList<ServiceOrderMiscCost>(
-            listType = listType, id = moduleData.id, moduleName = moduleData.moduleName,
+            listType = listType, listWidgetId = moduleData.id, moduleName = moduleData.moduleName,
             errorDetails = ErrorDetails(
-                errorImage = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
-                errorMessage = contextFA.getString(
+                errorDrawable = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
+                noDataMessage = contextFA.getString(
                     com.cyvalix.mobile.cyvalixPortal.R.string.no_inventory_items_found, "Miscellaneous Cost"
                 ),
             )
@@ -166,8 +161,8 @@ abstract class ServiceOrderBaseMiscListWidget(
         fcModuleListWidget =
             FcModuleListWidget(contextFA, Intent(), moduleData, listType, fcList, this, observer, actionHandler, cacheDataHandler)
         fcModuleListWidget?.initialize(true)
-        fcModuleListWidget?.getView()?.let {
-            getView().addChildView(it)
+        fcModuleListWidget?.view?.let {
+            view.addChildView(it)
         }
     }
 
@@ -215,8 +210,8 @@ abstract class ServiceOrderBaseMiscListWidget(
     override fun getFloatingButton(): List<FloatingActionButtonData> {
         return listOf(
             FloatingActionButtonData(
-                localWidgetId = localWidgetId, buttonText = ADD_MISC,
-                drawableResId = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24
+                localWidgetId = localWidgetId, label = ADD_MISC,
+                icon = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24
             )
         )
     }

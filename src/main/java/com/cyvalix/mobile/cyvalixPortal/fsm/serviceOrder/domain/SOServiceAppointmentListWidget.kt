@@ -67,8 +67,8 @@ class SOServiceAppointmentListWidget(
     private val moduleParams =
         ModuleListQueryParams(moduleName, "all", false, emptyList(), HashMap())
     var moduleData: FcModuleListData = FcModuleListData(
-        moduleListApiType = ModuleListConstants.ListApiType.RELATED_LIST,
-        moduleQueryParams = moduleParams,
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        params = moduleParams,
         relatedList = RelatedList(data.moduleName, data.id, data.moduleName),
         id = data.id,
         moduleName = moduleName
@@ -115,12 +115,8 @@ class SOServiceAppointmentListWidget(
         }) ?: Navigator()
     }
 
-    private val view: SOServiceAppointmentListView =
+    override val view: SOServiceAppointmentListView =
         SOServiceAppointmentListView(contextFA)
-
-    override fun getView(): SOServiceAppointmentListView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
@@ -128,7 +124,7 @@ class SOServiceAppointmentListWidget(
             // 100 below the reported screen height, applied as dp.
             val screenHeight = ScreenSize().height() - 100
             AndroidView(
-                factory = { getView() },
+                factory = { view },
                 modifier = Modifier.height(screenHeight.dp)
             )
         }
@@ -147,9 +143,9 @@ class SOServiceAppointmentListWidget(
         moduleData.id = id
         val list = FcList(
             listType = listType,
-            id = moduleData.id,
-            moduleData.moduleName,
-            false
+            listWidgetId = moduleData.id,
+            moduleName = moduleData.moduleName,
+            includeSearch = false
         )
         fcModuleListWidget = FcModuleListWidget(
             contextFA,
@@ -162,7 +158,7 @@ class SOServiceAppointmentListWidget(
             actionHandler,
             cacheDataHandler
         )
-        fcModuleListWidget?.initialize(showProgress = false)
+        fcModuleListWidget?.initialize(false)
         // The result arrives through metaFields in onMetaFieldsObserver, not here.
         metaVm.getMetaFields(moduleName, listType.getRequiredMetaModels(moduleParams))
         fcModuleListWidget?.view?.let {
@@ -193,7 +189,7 @@ class SOServiceAppointmentListWidget(
         metaFieldsJob.cancel()
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
     }
 
     override fun onClick(value: ServiceAppointmentItem) {
@@ -205,7 +201,7 @@ class SOServiceAppointmentListWidget(
         // The record id and "summary" go inside a nested bundle under the "Bundle" extra.
         bundle.putBoolean("ARG_FORCE_REDIRECT", true)
         intent.putExtra("Bundle", bundle)
-        observer.startActivity(intent, getLocalWidgetId(), this)
+        observer.startActivity(intent, localWidgetId, this)
     }
 
     override fun onRefresh() {

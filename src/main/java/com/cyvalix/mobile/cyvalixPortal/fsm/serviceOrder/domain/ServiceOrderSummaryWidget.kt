@@ -56,7 +56,7 @@ class ServiceOrderSummaryWidget(
 
     internal val data = getNavigator(intent)
 
-    private val view = ServiceOrderSummaryView(contextFA)
+    override val view = ServiceOrderSummaryView(contextFA)
 
     /**
      * getHardcodedFields runs during construction, so the summary fields widget always gets the
@@ -101,9 +101,6 @@ class ServiceOrderSummaryWidget(
     }
 
 
-    override fun getView(): ServiceOrderSummaryView {
-        return view
-    }
 
 
     @Composable
@@ -113,8 +110,8 @@ class ServiceOrderSummaryWidget(
         // removing it first lets the factory run again after recomposition.
         AndroidView(factory = {
             // Detach from any previous parent before handing the view to Compose
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
@@ -129,8 +126,8 @@ class ServiceOrderSummaryWidget(
         fcSystemButtonWidget.initialize(widgetModifier)
         // Child widgets are initialized before their views are attached, so the parent never hosts
         // an uninitialized view.
-        view.addFields(fcSummaryFieldsWidget.getView())
-        view.addSystemButtons(fcSystemButtonWidget.getView())
+        view.addFields(fcSummaryFieldsWidget.view)
+        view.addSystemButtons(fcSystemButtonWidget.view)
         observeSummaryResponse()
     }
 
@@ -251,11 +248,11 @@ class ServiceOrderSummaryWidget(
                 val diff = DateFilterUtil.getCurrentTime() - mills
                 val duration = DurationUtil.secondsToDuration(diff.div(1000))
                 val displayText = duration.durationDisplayType
-                view.showSla(true, isOntime = isResolutionOntime, text = displayText ?: "")
+                view.showSla(true, slaOnTime = isResolutionOntime, duration = displayText ?: "")
             } else {
                 // Any status other than Breached hides the SLA text, including On Time and an
                 // empty status.
-                view.showSla(false, isOntime = isResolutionOntime)
+                view.showSla(false, slaOnTime = isResolutionOntime)
             }
         }
     }

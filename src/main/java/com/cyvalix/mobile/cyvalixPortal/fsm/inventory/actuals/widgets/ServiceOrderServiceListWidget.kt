@@ -76,11 +76,7 @@ class ServiceOrderServiceListWidget(
     private var selectedItem: ServiceOrderService? = null
     private val broadcastManager = LocalBroadcastManager.getInstance(contextFA)
 
-    private val view: SubModuleListView = SubModuleListView(contextFA)
-    override fun getView(): SubModuleListView {
-        return view
-    }
-
+    override val view: SubModuleListView = SubModuleListView(contextFA)
     @Composable
     override fun getComposeView(): ComposeView {
         val composeView = ComposeView(contextFA)
@@ -147,7 +143,7 @@ class ServiceOrderServiceListWidget(
 
         val list = FcList(
             listType = listType,
-            recordId = moduleData.id,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             errorDetails = ErrorDetails(
                 com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
@@ -159,15 +155,14 @@ class ServiceOrderServiceListWidget(
             contextFA,
             Intent(),
             moduleData,
-            listType = listType,
-            fcListProperties = list,
-            stateListener = this@ServiceOrderServiceListWidget,
+            listType,
+            list,
+            this@ServiceOrderServiceListWidget,
             observer,
             actionHandler,
             cacheDataHandler
         ).apply {
-            // cacheApi = true asks the list widget to use its cached API data on first load.
-            initialize(cacheApi = true)
+            initialize(true)
         }
         // If the list widget has no view, nothing is attached and the container stays empty.
         fcModuleListWidget?.view?.let {
@@ -240,12 +235,12 @@ class ServiceOrderServiceListWidget(
 
                     if (viewModel.isInventoryServiceEnabled()) {
                         val addInventoryData = AddInventoryIntentData(
-                            module = moduleName,
-                            navigator = data,
-                            parentId = getAdditionalInfoObject(),
-                            actionName = "CHOOSE_SERVICE_TYPE_LIST",
-                            itemTypeName = "service",
-                            additionalRequestParams = getDefaultFormRules()
+                            moduleName = moduleName,
+                            parentData = data,
+                            additionalInfo = getAdditionalInfoObject(),
+                            widgetType = "CHOOSE_SERVICE_TYPE_LIST",
+                            inventoryModuleName = "service",
+                            hardCodedFormRules = getDefaultFormRules()
                         )
 
                         val intent = Intent(contextFA, AddInventoryActivity::class.java)
@@ -440,15 +435,14 @@ class ServiceOrderServiceListWidget(
     private val moduleParams = ModuleListQueryParams(moduleName, "all", false, emptyList(), HashMap())
 
     var moduleData = FcModuleListData(
-        listType = ModuleListConstants.ListApiType.RELATED_LIST,
-        queryParams = moduleParams,
-        relatedListData = RelatedList(
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        params = moduleParams,
+        relatedList = RelatedList(
             parentModuleName = data.moduleName,
-            parentModuleId = data.id,
-            relatedModuleName = data.moduleName
+            parentId = data.id,
+            fieldName = data.moduleName
         ),
         id = data.id,
-        moduleName = moduleName,
-        isRefreshing = true
+        moduleName = moduleName
     )
 }

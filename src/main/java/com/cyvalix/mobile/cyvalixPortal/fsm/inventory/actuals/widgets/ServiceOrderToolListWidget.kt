@@ -24,7 +24,7 @@ import com.cyvalix.mobile.cyvalixCore.util.FilterFieldUtil
 import com.cyvalix.mobile.cyvalixCore.util.PermissionCheckUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
-import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
+// [out until formactivity InventoryRequestCreateFormActivity builds] import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.model.ServiceOrderTool
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types.ServiceOrderToolList
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.bottomLists.AddToolBottomList
@@ -143,12 +143,7 @@ class ServiceOrderToolListWidget(
         }
     }
 
-    private val view = SubModuleListView(contextFA)
-
-    override fun getView(): SubModuleListView {
-        return view
-    }
-
+    override val view = SubModuleListView(contextFA)
     val listType = ServiceOrderToolList(this)
 
     /**
@@ -166,8 +161,8 @@ class ServiceOrderToolListWidget(
 
         AndroidView(
             factory = {
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             }
         )
 
@@ -189,12 +184,11 @@ class ServiceOrderToolListWidget(
      * later in setupList.
      */
     var moduleData = FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.RELATED_LIST,
-        moduleQueryParams = moduleParams,
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        params = moduleParams,
         relatedList = RelatedList(data.moduleName, data.id, data.moduleName),
-        recordId = data.id,
-        subModuleName = moduleName,
-        isDefaultImageAd = true
+        id = data.id,
+        moduleName = moduleName
     )
 
     private fun getPageBuilderVM(): PageBuilderVM<Navigator> {
@@ -221,9 +215,9 @@ class ServiceOrderToolListWidget(
         // The store key is fixed rather than taken from data, so this InventoryVM does not depend
         // on the current record.
         val viewModelStoreData = ViewModelStoreData(
-            dataAsString = "ARG_PERMISSION_MODULE_NAME",
-            dataAsLong = 2027L,
-            dataLabel = "permission"
+            name = "ARG_PERMISSION_MODULE_NAME",
+            id = 2027L,
+            key = "permission"
         )
 
         viewModel = ViewModelProvider(
@@ -253,11 +247,11 @@ class ServiceOrderToolListWidget(
 
         val list = FcList(
             listType = listType,
-            recordId = moduleData.id,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             errorDetails = ErrorDetails(
-                errorImg = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
-                errorMessage = contextFA.getString(
+                errorDrawable = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
+                noDataMessage = contextFA.getString(
                     R.string.no_inventory_items_found,
                     "Tools"
                 )
@@ -266,13 +260,13 @@ class ServiceOrderToolListWidget(
 
         // The list widget gets an empty Intent, not this widget's intent.
         fcModuleListWidget = FcModuleListWidget(
-            contextFA = contextFA,
+            context = contextFA,
             intent = Intent(),
-            moduleListData = moduleData,
-            moduleListType = listType,
-            list = list,
+            moduleData = moduleData,
+            listType = listType,
+            modifier = list,
             loadStateListener = this,
-            lifecycleObserver = observer,
+            observer = observer,
             actionHandler = actionHandler,
             cacheDataHandler = cacheDataHandler
         )
@@ -289,7 +283,7 @@ class ServiceOrderToolListWidget(
 
             cacheDataHandler.getDataAsFlow(
                 key = "SUMMARY_DATA",
-                extras = it
+                params = it
             ) { flow ->
 
                 contextFA.lifecycleScope.launch {
@@ -353,7 +347,7 @@ class ServiceOrderToolListWidget(
              the control is coming from.
               */
             FloatingActionButtonData(
-                id = localWidgetId,
+                localWidgetId = localWidgetId,
                 label = ADD_TOOL,
                 icon = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24,
             ),
@@ -363,14 +357,14 @@ class ServiceOrderToolListWidget(
         if (data.moduleName == "serviceAppointment") {
             buttons.add(
                 FloatingActionButtonData(
-                    id = localWidgetId,
+                    localWidgetId = localWidgetId,
                     label = CREATE_IR,
                     icon = R.drawable.ic_ir_actuals,
                 )
             )
             buttons.add(
                 FloatingActionButtonData(
-                    id = localWidgetId,
+                    localWidgetId = localWidgetId,
                     label = VIEW_IR,
                     icon = R.drawable.ic_ir_view,
                 )
@@ -393,11 +387,11 @@ class ServiceOrderToolListWidget(
 
                             val intentData = AddInventoryIntentData(
                                 moduleName = moduleName,
-                                label = "CHOOSE_TOOL_LIST",
-                                data = data,
+                                widgetType = "CHOOSE_TOOL_LIST",
+                                parentData = data,
                                 additionalInfo = getAdditionalInfoObject(),
-                                permissionType = "tool",
-                                rules = getDefaultFormRules()
+                                inventoryModuleName = "tool",
+                                hardCodedFormRules = getDefaultFormRules()
                             )
 
                             // The picker opens only after the site id comes back, and it may get
@@ -408,8 +402,8 @@ class ServiceOrderToolListWidget(
 
                                 AddToolBottomList.getInstance(
                                     data = intentData,
-                                    listener = this@ServiceOrderToolListWidget,
-                                    isService = viewModel.isInventoryServiceEnabled()
+                                    actionHandler = this@ServiceOrderToolListWidget,
+                                    isManagePermissionEnabled = viewModel.isInventoryServiceEnabled()
                                 ).show(contextFA.supportFragmentManager, ADD_TOOL)
                             }
                         }
@@ -501,13 +495,13 @@ class ServiceOrderToolListWidget(
 
                 EditDeleteBottomList.getInstance(
                     data = Navigator(moduleName, item.id),
-                    intent = Intent().apply {
+                    intentData = Intent().apply {
                         putExtra("title", item.tool)
                         // EDIT is the only action offered for a tool row.
                         putStringArrayListExtra("actionList", ArrayList(listOf(Constants.ItemAction.EDIT.name)))
                         putParcelableArrayListExtra("hardCodedFormRules", ArrayList(getDefaultFormRules()))
                     },
-                    listener = this
+                    actionHandler = this
                 ).show(contextFA.supportFragmentManager, "")
             }
         }
@@ -624,9 +618,9 @@ class ServiceOrderToolListWidget(
                         item?.let {
 
                             fcModuleListWidget?.fetchAndUpdateItem(
-                                subModuleName = moduleName,
+                                moduleName = moduleName,
                                 recordId = it.id,
-                                item = it
+                                previousItem = it
                             )
                         }
                     }
@@ -647,20 +641,20 @@ class ServiceOrderToolListWidget(
     override fun onApplyBtnClicked(type: String) {
         // "cancelClicked" closes the popup without opening the form.
         if (type != "cancelClicked") {
-            val intent = Intent(contextFA, InventoryRequestCreateFormActivity::class.java).apply {
-                putExtra("moduleName", "inventoryrequest")
-                putExtra("hardCodedSummary", getDefaultValuesForForm())
-                putParcelableArrayListExtra(
-                    "hardCodeFormRules",
-                    ArrayList(getDefaultFormRules())
-                )
-                putExtra("recordId", data.id)
-                putExtra("create_type", type)
-                // The source is always "serviceAppointment", since the button that leads here is
-                // only added on service appointments.
-                putExtra("source_module", "serviceAppointment")
-            }
-            contextFA.startActivity(intent)
+            // [out until formactivity InventoryRequestCreateFormActivity builds] val intent = Intent(contextFA, InventoryRequestCreateFormActivity::class.java).apply {
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("moduleName", "inventoryrequest")
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("hardCodedSummary", getDefaultValuesForForm())
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putParcelableArrayListExtra(
+                    // [out until formactivity InventoryRequestCreateFormActivity builds] "hardCodeFormRules",
+                    // [out until formactivity InventoryRequestCreateFormActivity builds] ArrayList(getDefaultFormRules())
+                // [out until formactivity InventoryRequestCreateFormActivity builds] )
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("recordId", data.id)
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("create_type", type)
+                // [out until formactivity InventoryRequestCreateFormActivity builds] // The source is always "serviceAppointment", since the button that leads here is
+                // [out until formactivity InventoryRequestCreateFormActivity builds] // only added on service appointments.
+                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("source_module", "serviceAppointment")
+            // [out until formactivity InventoryRequestCreateFormActivity builds] }
+            // [out until formactivity InventoryRequestCreateFormActivity builds] contextFA.startActivity(intent)
         }
     }
 
@@ -710,7 +704,7 @@ class ServiceOrderToolListWidget(
             // A null result counts as no permission, and nothing opens.
             if (PermissionCheckUtil.checkPermissionByModuleName(
                     moduleName = "inventoryrequest",
-                    requiredPermission = "READ"
+                    action = "READ"
                 ) == true
             ) {
 
@@ -744,12 +738,12 @@ class ServiceOrderToolListWidget(
         appointmentId.add(data.id.toString())
         filters.add(
             FilterFieldUtil.constructFilter(
-                displayName = "ServiceAppointment",
-                linkName = "serviceAppointment",
-                dataType = 36,
-                condition = "is",
-                dataValues = appointmentId,
-                values = appointmentTypeModule
+                fieldDisplayName = "ServiceAppointment",
+                fieldName = "serviceAppointment",
+                operatorId = 36,
+                operatorName = "is",
+                values = appointmentId,
+                displayValues = appointmentTypeModule
             )
         )
         return filters

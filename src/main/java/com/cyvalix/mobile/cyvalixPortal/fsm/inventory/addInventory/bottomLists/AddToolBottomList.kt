@@ -45,10 +45,10 @@ class AddToolBottomList private constructor(
     }
 
     private fun setTitle() {
-        getBottomSheetTitleTv()?.visibility = View.VISIBLE
+        bottomSheetTitleTv?.visibility = View.VISIBLE
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)
-        getBottomSheetTitleTv()?.typeface = typeface
-        getBottomSheetTitleTv()?.text = getString(R.string.add)
+        bottomSheetTitleTv?.typeface = typeface
+        bottomSheetTitleTv?.text = getString(R.string.add)
     }
 
     override fun getItems(): List<BottomListItem> {

@@ -63,7 +63,9 @@ class ServiceOrderList : FcModuleListType<ServiceOrder>() {
      * When offline, this opens the offline summary with the two-argument Navigator instead of
      * ServiceOrderActivity.
      */
-    override fun getClickIntentOnOffline(context: Context, item: ServiceOrder, position: Int) = Intent(context, OfflineSummaryActivity::class.java).apply { putExtra("NAVIGATOR", Navigator(item.moduleName, item.id)) }
+    override fun getClickIntentOnOffline(context: Context, item: ServiceOrder, position: Int) = Intent(
+        context, OfflineSummaryActivity::class.java
+    ).apply { putExtra("NAVIGATOR", Navigator(item.moduleName, item.id)) }
 
     override val comparator get() = object : DiffUtil.ItemCallback<ServiceOrder>() {
         // Rows are matched by id only, so a record whose fields change keeps its position and is

@@ -15,7 +15,7 @@ internal class ChooseIssuedItemSummaryCollector(private val widget: ChooseIssued
             is ResultWrapper.Error -> result.error.message?.let { widget.showError(it) }
             is ResultWrapper.Success -> {
                 // An empty summary opens no form.
-                if (!result.body.isEmptyJSONObject()) widget.invokeForm(result.body.toString())
+                if (!result.body.isEmptyJSONObject) widget.invokeForm(result.body.toString())
             }
             else -> {}
         }

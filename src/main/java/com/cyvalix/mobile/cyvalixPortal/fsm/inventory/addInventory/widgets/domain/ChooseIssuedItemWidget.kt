@@ -65,7 +65,7 @@ class ChooseIssuedItemWidget(
      * Parent record; falls back to an empty Navigator when the intent has no "parentData".
      */
     private val data: Navigator = intent.getNavigator()
-    private val view: AddInventoryView = AddInventoryView(contextFA)
+    override val view: AddInventoryView = AddInventoryView(contextFA)
     /**
      * Starts collecting at construction; clearData cancels it.
      */
@@ -85,17 +85,16 @@ class ChooseIssuedItemWidget(
     private var selectItem: IssuedItem? = null
     private val moduleParams = ModuleListQueryParams(
         moduleName = moduleName,
-        listName = "all",
-        defaultFilter = getDefaultFilters(),
+        viewName = "all",
+        filterFields = getDefaultFilters(),
         queryParams = getQueryParams()
     )
     var moduleData = FcModuleListData(
-        type = ModuleListConstants.ListApiType.UNRELATED_LIST,
+        listApiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
         params = moduleParams,
         unRelatedList = UnRelatedList(data.moduleName),
         id = data.id,
-        moduleName = moduleName,
-        canSelect = true
+        moduleName = moduleName
     )
 
 
@@ -107,7 +106,6 @@ class ChooseIssuedItemWidget(
         }
     }
 
-    override fun getView(): AddInventoryView = view
 
     private fun getIssuedItemsVM(): IssuedItemsVM {
         // The store is keyed by module name and parent id, so every call for the same parent
@@ -125,15 +123,15 @@ class ChooseIssuedItemWidget(
         val composeView = ComposeView(contextFA)
         AndroidView(factory = { context ->
             // Detach from any previous parent before handing the view to Compose.
-            (getView().parent as? ViewGroup)?.removeView(getView())
-            getView()
+            (view.parent as? ViewGroup)?.removeView(view)
+            view
         })
         return composeView
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().setListener(this)
+        view.setListener(this)
         // -1 when the modifier has no id.
         val listId = widgetModifier.id ?: -1L
         setupList(listId)
@@ -143,24 +141,24 @@ class ChooseIssuedItemWidget(
         // Replaces the parent id set at construction with the widget's list id.
         moduleData.id = listId
         val list = FcList<IssuedItem>(
-            type = listType,
-            id = moduleData.id,
+            listType = listType,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             selectionMode = FcListConstants.SelectionMode.SINGLE_SELECT
         )
         // The list widget gets a fresh empty Intent, not this widget's intent.
         fcModuleListWidget = FcModuleListWidget(
-            contextFA = contextFA,
+            context = contextFA,
             intent = Intent(),
             moduleData = moduleData,
-            fcModuleListType = listType,
-            fcList = list,
+            listType = listType,
+            modifier = list,
             loadStateListener = this,
             observer = observer,
             actionHandler = actionHandler,
             cacheDataHandler = cacheDataHandler
         ).apply { initialize(true) }
-        fcModuleListWidget?.view?.let { getView().addListView(it) }
+        fcModuleListWidget?.view?.let { view.addListView(it) }
     }
 
     private fun getQueryParams(): HashMap<String, String> {

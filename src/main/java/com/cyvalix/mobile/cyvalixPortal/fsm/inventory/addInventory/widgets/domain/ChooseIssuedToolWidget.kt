@@ -121,9 +121,9 @@ class ChooseIssuedToolWidget(
         // -1.
         moduleData.id = id
         val listData = FcList(
-            data = listType,
-            id = moduleData.id,
-            name = moduleData.moduleName,
+            listType = listType,
+            listWidgetId = moduleData.id,
+            moduleName = moduleData.moduleName,
             selectionMode = FcListConstants.SelectionMode.SINGLE_SELECT,
         )
         fcModuleListWidget = FcModuleListWidget(
@@ -161,12 +161,11 @@ class ChooseIssuedToolWidget(
      * built.
      */
     var moduleData: FcModuleListData = FcModuleListData(
-        dataApiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
-        queryParams = moduleParams,
-        existingList = UnRelatedList(data.moduleName),
+        listApiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
+        params = moduleParams,
+        unRelatedList = UnRelatedList(data.moduleName),
         id = data.id,
         moduleName = moduleName,
-        showModuleTitleInList = true,
     )
 
     private fun getQueryParams(): HashMap<String, String> {
@@ -189,7 +188,7 @@ class ChooseIssuedToolWidget(
                 when (it) {
                     is ResultWrapper.Success -> {
                         // An empty summary opens no form, but the dialog is still closed below.
-                        if (isEmptyJSONObject(it.body).not()) {
+                        if (it.body.isEmptyJSONObject.not()) {
                             invokeForm(it.body.toString())
                         }
                     }
@@ -254,7 +253,7 @@ class ChooseIssuedToolWidget(
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.next -> {
-                val selectedList = fcModuleListWidget?.selectedListData
+                val selectedList = fcModuleListWidget?.getSelectedListData()
                 // The list is single-select, so the first entry is the only selection.
                 if (!selectedList.isNullOrEmpty()) {
                     selectTool = selectedList[0]
@@ -309,7 +308,7 @@ class ChooseIssuedToolWidget(
     }
 
     private fun getAdditionalInfoObject(): String {
-        return getAsJSONObject(additionalInfo).apply {
+        return additionalInfo.getAsJSONObject().apply {
             // The selected tool's id goes in as parentTransactionId. If the parsed object is null,
             // the result is the string "null".
             selectTool?.let { tool -> this?.put("parentTransactionId", tool.id) }

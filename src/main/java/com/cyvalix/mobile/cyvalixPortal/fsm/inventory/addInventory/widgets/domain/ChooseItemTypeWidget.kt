@@ -55,7 +55,7 @@ class ChooseItemTypeWidget(
      */
     private var createModuleName = intent.getStringExtra("moduleName").toString()
     private var additionalInfo = intent.getStringExtra("additionalInfo").toString()
-    private val view = AddInventoryView(contextFA)
+    override val view = AddInventoryView(contextFA)
     val listType = InventoryItemTypeList()
     private val moduleName = "itemTypes"
     private val createRequestCode = 201
@@ -92,17 +92,14 @@ class ChooseItemTypeWidget(
         }
     }
 
-    override fun getView(): AddInventoryView {
-        return view
-    }
 
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView(factory = {
                 // Detach from any previous parent before handing the view to Compose
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
@@ -133,10 +130,10 @@ class ChooseItemTypeWidget(
             actionHandler,
             cacheDataHandler
         )
-        // The list is initialised before its view is attached, so getView() returns the configured
+        // The list is initialised before its view is attached, so view returns the configured
         // view.
         fcModuleListWidget?.initialize(true)
-        fcModuleListWidget?.getView()?.let { view.addListView(it) }
+        fcModuleListWidget?.view?.let { view.addListView(it) }
     }
 
     override fun executeAction(params: Bundle) {

@@ -64,12 +64,11 @@ class ChooseItemWidget(
      * Reads data and moduleParams, so it must stay declared below both properties.
      */
     var moduleData=FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
-        modulesQueryParams=moduleParams,
+        listApiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
+        params=moduleParams,
         unRelatedList = UnRelatedList(data.moduleName),
         id = data.id,
-        module = moduleName,
-        hasSummary = true)
+        moduleName = moduleName)
     val listType=InventoryItemList()
 
     /**
@@ -108,7 +107,7 @@ class ChooseItemWidget(
         moduleData.id = widgetId
         val list = FcList(
             listType = listType,
-            id = moduleData.id,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             selectionMode = FcListConstants.SelectionMode.SINGLE_SELECT
         )

@@ -67,8 +67,8 @@ class ChooseServiceWidget(
      */
     var moduleData = FcModuleListData(
         ModuleListConstants.ListApiType.UNRELATED_LIST, moduleParams,
-        parentModule = UnRelatedList(data.moduleName), parentId = data.id,
-        moduleName = moduleName, isSelectionList = true
+        unRelatedList = UnRelatedList(data.moduleName), id = data.id,
+        moduleName = moduleName
     )
 
     private fun getNavigator(intent: Intent): Navigator {
@@ -106,7 +106,7 @@ class ChooseServiceWidget(
         // Must be set before FcList is built, because FcList reads moduleData.id.
         moduleData.id = id
         val listViewData = FcList<InventoryService>(
-            fcModuleListType = listType, moduleId = moduleData.id,
+            listType = listType, listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             selectionMode = FcListConstants.SelectionMode.SINGLE_SELECT
         )
@@ -116,7 +116,7 @@ class ChooseServiceWidget(
         )
         // Initialize before asking for the view, so the list view exists when it is added.
         fcModuleListWidget?.initialize(true)
-        fcModuleListWidget?.getView()?.let {
+        fcModuleListWidget?.view?.let {
             view.addListView(it)
         }
     }

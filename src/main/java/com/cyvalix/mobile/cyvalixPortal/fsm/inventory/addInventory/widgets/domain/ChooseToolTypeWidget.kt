@@ -75,21 +75,17 @@ class ChooseToolTypeWidget(
     private val createRequestCode = 201
     private val moduleParams = ModuleListQueryParams(
         moduleName = moduleName,
-        filterListId = "all",
-        isSort = false,
-        orderBy = emptyList(),
-        idPair = hashMapOf(),
-        baseSpaceId = null,
-        selectedFilters = null,
-        search = null,
+        viewName = "all",
+        offlineView = false,
+        filterFields = emptyList(),
+        queryParams = hashMapOf(),
     )
     var moduleData = FcModuleListData(
         listApiType = ModuleListConstants.ListApiType.UNRELATED_LIST,
-        moduleParams = moduleParams,
+        params = moduleParams,
         unRelatedList = UnRelatedList(data.moduleName),
-        parentId = data.id,
-        parentType = moduleName,
-        isPaginationEnabled = true,
+        id = data.id,
+        moduleName = moduleName,
     )
 
     @Composable
@@ -114,7 +110,7 @@ class ChooseToolTypeWidget(
         moduleData.id = id
         val listData = FcList(
             listType = listType,
-            objectId = moduleData.id,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             selectionMode = FcListConstants.SelectionMode.SINGLE_SELECT,
         )
@@ -181,7 +177,7 @@ class ChooseToolTypeWidget(
             R.id.next -> {
                 // This is a plain let, not ?.let, so a null list widget also reaches the error
                 // branch. The list is single-select, so the first entry is the only choice.
-                fcModuleListWidget?.selectedListData.let {
+                fcModuleListWidget?.getSelectedListData().let {
                     if (!it.isNullOrEmpty()) {
                         invokeForm(it[0])
                     } else {

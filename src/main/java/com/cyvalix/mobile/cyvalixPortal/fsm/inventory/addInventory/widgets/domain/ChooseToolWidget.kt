@@ -145,7 +145,7 @@ class ChooseToolWidget(
 
         // The list widget's view is attached right after this call, so its view must exist once
         // initialize returns.
-        fcModuleListWidget?.initialize(isDelayedLoad = true)
+        fcModuleListWidget?.initialize(true)
 
         fcModuleListWidget?.view?.let {
             view.addListView(it)
@@ -190,7 +190,7 @@ class ChooseToolWidget(
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.next -> {
-                val selectedTools = fcModuleListWidget?.selectedListData
+                val selectedTools = fcModuleListWidget?.getSelectedListData()
                 // The list is single-select, so first() is the only selected tool.
                 if (selectedTools.isNullOrEmpty().not()) {
                     invokeForm(selectedTools!!.first())

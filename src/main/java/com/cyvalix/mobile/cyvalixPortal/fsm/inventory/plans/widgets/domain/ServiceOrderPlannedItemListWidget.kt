@@ -74,7 +74,7 @@ class ServiceOrderPlannedItemListWidget(
 ) : FcWidget<Navigator>(contextFA, intent, observer, actionHandler, cacheDataHandler), ActivityResultListener,
     LoadStateListener<ServiceOrderPlannedItem>, ActionHandler, InventoryListener<ServiceOrderPlannedItem> {
 
-    private val view: SubModuleListView = SubModuleListView(contextFA)
+    override val view: SubModuleListView = SubModuleListView(contextFA)
     internal val data: Navigator
     private var fcModuleListWidget: FcModuleListWidget<ServiceOrderPlannedItem>? = null
     val listType = ServiceOrderPlannedItemList(this)
@@ -113,13 +113,10 @@ class ServiceOrderPlannedItemListWidget(
         ModuleListConstants.ListApiType.RELATED_LIST,
         moduleParams,
         RelatedList(data.moduleName, data.id, data.moduleName),
-        serviceRequest = null,
-        helpdeskTicket = null,
-        placementType = null,
         id = data.id,
         moduleName = "serviceOrderPlannedItems",
-        false,
-        true
+        isOfflineSupported = false,
+        isSystemButtonNeeded = true
     )
 
     @Suppress("DEPRECATION")
@@ -152,7 +149,6 @@ class ServiceOrderPlannedItemListWidget(
         return ViewModelProvider(observer.getViewModelStore(data), factory)[PageBuilderVM::class.java] as PageBuilderVM<Navigator>
     }
 
-    override fun getView(): SubModuleListView = view
     internal fun getFcSummaryVM(): FcSummaryVM {
         val data = ViewModelStoreData(data.moduleName, data.id, data.moduleName)
         val factory = FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.getInstance())
@@ -176,11 +172,11 @@ class ServiceOrderPlannedItemListWidget(
 
         val fcList = FcList(
             listType = listType,
-            id = moduleData.id,
+            listWidgetId = moduleData.id,
             moduleName = moduleData.moduleName,
             errorDetails = ErrorDetails(
-                iconDrawableRes = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
-                displayMessage = contextFA.getString(R.string.no_inventory_items_found, "Planned Items")
+                errorDrawable = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
+                noDataMessage = contextFA.getString(R.string.no_inventory_items_found, "Planned Items")
             )
         )
 
@@ -244,7 +240,7 @@ class ServiceOrderPlannedItemListWidget(
         return listOf(
             FloatingActionButtonData(
                 localWidgetId = localWidgetId,
-                text = "Add Item",
+                label = "Add Item",
                 icon = com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_add_24
             )
         )
@@ -260,9 +256,9 @@ class ServiceOrderPlannedItemListWidget(
                         moduleName = moduleName,
                         parentData = data,
                         additionalInfo = getAdditionalInfoObject(),
-                        requestId = "CHOOSE_ITEM_TYPE_LIST",
-                        moduleListName = "itemTypes",
-                        classification = getDefaultFormRules()
+                        widgetType = "CHOOSE_ITEM_TYPE_LIST",
+                        inventoryModuleName = "itemTypes",
+                        hardCodedFormRules = getDefaultFormRules()
                     )
                     val intent = Intent(contextFA, AddInventoryActivity::class.java).apply {
                         putExtra("addInventoryData", inventoryIntentData)
@@ -330,7 +326,7 @@ class ServiceOrderPlannedItemListWidget(
             "updateItem" -> {
                 // Ignored when no item has been picked through the more menu.
                 selectedItem?.let {
-                    fcModuleListWidget?.updateItem(item = it)
+                    fcModuleListWidget?.updateItem(value = it)
                 }
             }
 
@@ -395,7 +391,7 @@ class ServiceOrderPlannedItemListWidget(
                 is CacheDataWrapper.Error -> {
                     showError(response.error)
                     // On error the row is redrawn from the item as it was passed in.
-                    fcModuleListWidget?.updateItem(item = item)
+                    fcModuleListWidget?.updateItem(value = item)
                     fcModuleListWidget?.progressDialog?.cancel()
                 }
 

@@ -106,12 +106,10 @@ class ServiceOrderPlannedServiceListWidget(
      * and data.id.
      */
     var moduleData = FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.RELATED_LIST,
+        listApiType = ModuleListConstants.ListApiType.RELATED_LIST,
         moduleParams,
         relatedList = RelatedList(data.moduleName, data.id, data.moduleName),
-        fieldMetaData = null, fcMetaData = null, searchTextChange = null,
-        filterId = data.id, moduleName = "serviceOrderPlannedServices",
-        searchEnable = false, swipeRefreshEnable = true, isDraftResult = false
+        id = data.id, moduleName = "serviceOrderPlannedServices"
     )
 
     @Composable
@@ -143,7 +141,7 @@ class ServiceOrderPlannedServiceListWidget(
      */
     private fun getPageBuilderVM() = ViewModelProvider(
         observer.getViewModelStore(ViewModelStoreData(data.moduleName, data.id, data.moduleName)),
-        PageBuilderVM.BaseVMFactory()
+        PageBuilderVM.BaseVMFactory<Navigator>()
     )[PageBuilderVM::class.java]
 
     /**
@@ -153,12 +151,12 @@ class ServiceOrderPlannedServiceListWidget(
         moduleData.id = typeId
         fcModuleListWidget = FcModuleListWidget(
             contextFA, Intent(), moduleData, listType,
-            list = FcList(
-                listType = listType, typeId = moduleData.id,
+            FcList(
+                listType = listType, listWidgetId = moduleData.id,
                 moduleName = moduleData.moduleName,
                 errorDetails = ErrorDetails(
-                    drawableId = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
-                    title = contextFA.getString(R.string.no_inventory_items_found, "Planned Services")
+                    errorDrawable = com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
+                    noDataMessage = contextFA.getString(R.string.no_inventory_items_found, "Planned Services")
                 )
             ), this, observer, actionHandler, cacheDataHandler
         ).also {
@@ -244,8 +242,8 @@ class ServiceOrderPlannedServiceListWidget(
                         moduleName = moduleName,
                         data,
                         getAdditionalInfoObject(),
-                        actionListCancelTitle = "CHOOSE_SERVICE_TYPE_LIST",
-                        serviceDetailsType = "service",
+                        widgetType = "CHOOSE_SERVICE_TYPE_LIST",
+                        inventoryModuleName = "service",
                         hardCodedFormRules = getDefaultFormRules()
                     )
                     val intent = Intent(contextFA, AddInventoryActivity::class.java).apply {
@@ -432,9 +430,9 @@ class ServiceOrderPlannedServiceListWidget(
                         // A broadcast without the item extra does nothing.
                         if (updatedItem != null) {
                             fcModuleListWidget?.fetchAndUpdateItem(
-                                key = moduleName,
+                                moduleName = moduleName,
                                 recordId = updatedItem.id,
-                                item = updatedItem
+                                previousItem = updatedItem
                             )
                         }
                     }

@@ -69,7 +69,7 @@ class ServiceOrderPlannedToolListWidget(
     val data = getNavigator(intent)
     private var serviceOrderId: Long = -1
     private val broadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(contextFA)
-    private val view = SubModuleListView(contextFA)
+    override val view = SubModuleListView(contextFA)
     val listType = ServiceOrderPlannedToolList(this)
     /**
      * Starts while the widget is being constructed and keeps collecting FAB clicks; clearData
@@ -86,7 +86,7 @@ class ServiceOrderPlannedToolListWidget(
         FcModuleListData(
             ModuleListConstants.ListApiType.RELATED_LIST, moduleParams,
             RelatedList(data.moduleName, data.id, data.moduleName), id = data.id,
-            moduleName = moduleName, isSubModule = true
+            moduleName = moduleName
         )
 
     /**
@@ -100,11 +100,6 @@ class ServiceOrderPlannedToolListWidget(
             @Suppress("DEPRECATION")
             intent.getParcelableExtra("NAVIGATOR")
         } ?: Navigator()
-
-    override fun getView(): SubModuleListView {
-        return view
-    }
-
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
@@ -124,7 +119,7 @@ class ServiceOrderPlannedToolListWidget(
                 data.id,
                 data.moduleName
             )
-        val factory = PageBuilderVM.BaseVMFactory()
+        val factory = PageBuilderVM.BaseVMFactory<Navigator>()
         @Suppress("UNCHECKED_CAST")
         return ViewModelProvider(
             observer.getViewModelStore(viewModelStoreData),
@@ -150,7 +145,7 @@ class ServiceOrderPlannedToolListWidget(
             listType,
             moduleData.id,
             moduleData.moduleName,
-            error = ErrorDetails(
+            errorDetails = ErrorDetails(
                 com.cyvalix.mobile.fc_base.R.drawable.ic_placeholder,
                 contextFA.getString(R.string.no_inventory_items_found, "Planned Tools")
             )
@@ -168,13 +163,13 @@ class ServiceOrderPlannedToolListWidget(
                 cacheDataHandler
             )
         fcModuleListWidget?.initialize(true)
-        fcModuleListWidget?.view?.let { getView().addChildView(it) }
+        fcModuleListWidget?.view?.let { view.addChildView(it) }
     }
 
 
     private fun setSummaryObserver() {
         intent.extras?.let {
-            cacheDataHandler.getDataAsFlow<String>(
+            cacheDataHandler.getDataAsFlow(
                 "SUMMARY_DATA",
                 it
             ) { responseFlow ->
@@ -238,7 +233,7 @@ class ServiceOrderPlannedToolListWidget(
         }
     }
 
-    internal fun getDefaultFormRules(): MutableList<HardCodedFormAction> {
+    internal fun getDefaultFormRules(): List<HardCodedFormAction> {
         // A serviceTask parent gets rules keyed by its id; every other parent gets filter rules
         // built from the whole navigator.
         if (data.moduleName == "serviceTask") return FsmInventoryUtil.getServiceTaskDisableRules(data.id)
