@@ -15,7 +15,7 @@ class OnItemClickHandler(private val fragment: SafetyPlanFragment) {
         ) {
             // Keys are passed on as labels, so renaming them changes what the precaution screen
             // receives.
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String>()
 
             map["Hazard Name"] = item.subject
             map["TYPE"] = item.type

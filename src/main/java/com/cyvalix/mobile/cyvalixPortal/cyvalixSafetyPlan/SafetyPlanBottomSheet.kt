@@ -21,9 +21,9 @@ class SafetyPlanBottomSheet : DMLBottomList() {
     override fun showConfirmDialog() {
 
         CustomDialogFragment.newInstance(
-            fragmentTitle = viewModel.dialogTitle,
-            fragmentCaption = viewModel.dialogCaption,
-            customDialogListener = this@SafetyPlanBottomSheet,
+            title = viewModel.dialogTitle,
+            subTitle = viewModel.dialogCaption,
+            listener = this@SafetyPlanBottomSheet,
             resources.getString(R.string.delete)
         ).show(
             childFragmentManager,
@@ -47,6 +47,7 @@ class SafetyPlanBottomSheet : DMLBottomList() {
                     Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT).show()
                     dismiss()
                 }
+                else -> {}
             }
         }
     }

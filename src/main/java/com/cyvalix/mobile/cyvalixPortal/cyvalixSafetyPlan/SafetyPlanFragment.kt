@@ -140,7 +140,7 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
 
         // These must be read before the observers and the first load below, because they decide
         // which branch runs.
-        safetyPlanId = commonSummaryViewModel.spId
+        safetyPlanId = commonSummaryViewModel.getSpId()
         summaryId = commonSummaryViewModel.data?.id
         parentModuleName = commonSummaryViewModel.data.moduleName
         attachObserver()
@@ -180,13 +180,13 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
      */
     private fun attachObserver() {
         lifecycleScope.launch {
-            commonSummaryViewModel.assetId.collect(assetIdCollector(this@SafetyPlanFragment))
+            commonSummaryViewModel.assetId.collect(AssetIdCollector(this@SafetyPlanFragment))
         }
         lifecycleScope.launch {
-            commonSummaryViewModel.siteId.collect(siteIdCollector(this@SafetyPlanFragment))
+            commonSummaryViewModel.siteId.collect(SiteIdCollector(this@SafetyPlanFragment))
         }
         lifecycleScope.launch {
-            commonSummaryViewModel.safetyPlanId.collect(safetyPlanIdCollector(this@SafetyPlanFragment))
+            commonSummaryViewModel.safetyPlanId.collect(SafetyPlanIdCollector(this@SafetyPlanFragment))
         }
     }
 
@@ -227,7 +227,7 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
 
     private fun observeBulkCreateResponse() {
         lifecycleScope.launch {
-            safetyPlanViewModel.bulkCreateResponse.observe(viewLifecycleOwner, bulkCreateResponseObserver(this@SafetyPlanFragment))
+            safetyPlanViewModel.bulkCreateResponse.observe(viewLifecycleOwner, ObserverFunctionAdapter(BulkCreateResponseHandler(this@SafetyPlanFragment)::invoke))
         }
     }
 
@@ -274,20 +274,20 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
     }
     private fun onItemClick() {
         lifecycleScope.launch {
-            moduleListViewModel.onClick.onEach(onItemClickAction(this@SafetyPlanFragment)).collect()
+            moduleListViewModel.onClick.onEach(OnItemClickHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
     private fun onLongPress() {
         lifecycleScope.launch {
-            moduleListViewModel.onLongPress.onEach(onLongPressAction(this@SafetyPlanFragment)).collect()
+            moduleListViewModel.onLongPress.onEach(OnLongPressHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
     private fun observeState() {
         lifecycleScope.launch {
-            moduleListViewModel.observeState.onEach(observeStateAction(this@SafetyPlanFragment)).collect()
+            moduleListViewModel.observeState.onEach(ObserveStateHandler(this@SafetyPlanFragment)::invoke).collect()
         }
         lifecycleScope.launch {
-            dmlBottomViewModel.result.onEach(dmlResultAction(this@SafetyPlanFragment)).collect()
+            dmlBottomViewModel.result.onEach(ObserveStateRefreshHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
     private fun refresh() {
@@ -341,7 +341,7 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
             }
             // collect suspends this coroutine until the meta flow finishes; the list setup above
             // has already run by then.
-            MetaUseCase.getMetaModel("hazard", "type").onEach(hazardTypeAction(this@SafetyPlanFragment)).collect()
+            MetaUseCase.getMetaModel("hazard", "type").onEach(SetHazardListHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
 
@@ -385,32 +385,28 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
         customDescriptionView?.showFirstTitleCard(true)
         customDescriptionView?.showSecondTitleCard(false)
         customDescriptionView?.showDescriptionCard(true)
-        customDescriptionView?.setTitle1(getString(R.string.name))
-        customDescriptionView?.setDescriptionTitle(getString(R.string.description))
+        customDescriptionView?.title1 = getString(R.string.name)
+        customDescriptionView?.descriptionTitle = getString(R.string.description)
         if (safetyPlanResponse.isNotEmptyOrNull("name")) {
-            customDescriptionView?.setTitleName1(
-                safetyPlanResponse.getString("name", "---"),
-            )
+            customDescriptionView?.titleName1 = safetyPlanResponse.getString("name", "---")
             // Kept so it can be passed to PrecautionActivity.
             safetyPlanName = safetyPlanResponse.getString("name", "---")
         } else {
-            customDescriptionView?.setTitleName1("---")
+            customDescriptionView?.titleName1 = "---"
         }
         if (safetyPlanResponse.isNotEmptyOrNull("description")) {
-            customDescriptionView?.setDescription(
-                safetyPlanResponse.getString(
+            customDescriptionView?.description = safetyPlanResponse.getString(
                     "description",
                     "---",
-                ),
-            )
+                )
         } else {
-            customDescriptionView?.setDescription("---")
+            customDescriptionView?.description = "---"
         }
     }
 
     private fun clearDescriptionCard() {
-        customDescriptionView?.setTitleName1("---")
-        customDescriptionView?.setDescription("---")
+        customDescriptionView?.titleName1 = "---"
+        customDescriptionView?.description = "---"
     }
 
     /**
@@ -541,12 +537,12 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
      * called.
      */
     internal fun showBottomSheet() {
-        dmlBottomViewModel.setTitle(hazardSubject)
-        dmlBottomViewModel.setDialogTitle(getString(R.string.delete_hazard))
-        dmlBottomViewModel.setDialogCaption(getString(R.string.delete_hazard_alert))
-        dmlBottomViewModel.setData(
+        dmlBottomViewModel.title = hazardSubject
+        dmlBottomViewModel.dialogTitle = getString(R.string.delete_hazard)
+        dmlBottomViewModel.dialogCaption = getString(R.string.delete_hazard_alert)
+        dmlBottomViewModel.data = 
             Navigator(WO_HAZARD, hazardId)
-        )
+        
         SafetyPlanBottomSheet().show(childFragmentManager, TAG)
     }
     private fun showConfirmDialog(title: String, message: String) {

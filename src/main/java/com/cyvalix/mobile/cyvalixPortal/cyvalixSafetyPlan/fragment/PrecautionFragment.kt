@@ -323,13 +323,13 @@ class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
 
         // After the steps above hazardType holds the third key, so title card 1 pairs the third
         // key with its value (category) and title card 2 the second key with its value.
-        customDescriptionView?.setTitle1(hazardType)
-        customDescriptionView?.setTitle2(cardMapData.keys.elementAt(1))
-        customDescriptionView?.setDescriptionTitle(cardMapData.keys.elementAt(0))
+        customDescriptionView?.title1 = hazardType
+        customDescriptionView?.title2 = cardMapData.keys.elementAt(1)
+        customDescriptionView?.descriptionTitle = cardMapData.keys.elementAt(0)
         // An empty value is shown as "---" instead of a blank card.
-        customDescriptionView?.setTitleName1(if (category.isEmpty()) "---" else category)
-        customDescriptionView?.setTitleName2(if (hazardTypeValue.isEmpty()) "---" else hazardTypeValue)
-        customDescriptionView?.setDescription(if (description.isEmpty()) "---" else description)
+        customDescriptionView?.titleName1 = if (category.isEmpty()) "---" else category
+        customDescriptionView?.titleName2 = if (hazardTypeValue.isEmpty()) "---" else hazardTypeValue
+        customDescriptionView?.description = if (description.isEmpty()) "---" else description
     }
 
     private fun setPrecautionList(parentId: Long, hazardId: Long) {
@@ -428,14 +428,14 @@ class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
     fun showBottomSheet(subject: String, id: Long) {
         // Title, dialog text and navigator are set on dmlBottomViewModel before the sheet is
         // shown; this view model is scoped to this fragment.
-        dmlBottomViewModel.setTitle(subject)
-        dmlBottomViewModel.setDialogTitle(getString(R.string.delete_precautions))
-        dmlBottomViewModel.setDialogCaption(getString(R.string.delete_precaution_alert))
+        dmlBottomViewModel.title = subject
+        dmlBottomViewModel.dialogTitle = getString(R.string.delete_precautions)
+        dmlBottomViewModel.dialogCaption = getString(R.string.delete_precaution_alert)
         val navigator = Navigator(
             "workorderHazardPrecaution",
             id
         )
-        dmlBottomViewModel.setData(navigator)
+        dmlBottomViewModel.data = navigator
 
         SafetyPlanBottomSheet().show(childFragmentManager, "SafetyPlanFragment")
     }

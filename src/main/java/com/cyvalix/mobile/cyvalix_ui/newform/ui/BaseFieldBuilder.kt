@@ -10,8 +10,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.Lif
 abstract class BaseFieldBuilder {
 
     /**
-     * Never returns null, so a builder passed to FormFieldsBuilder supplies every field's widget
-     * and the built-in mapping never runs.
+     * Null leaves the field to FormFieldsBuilder's built-in mapping.
      */
     abstract fun getWidget(
         context: FragmentActivity,
@@ -19,5 +18,5 @@ abstract class BaseFieldBuilder {
         observer: LifeCycleResultObserver,
         ruleFields: List<Long>,
         section: FormSection
-    ): BaseFieldWidget
+    ): BaseFieldWidget?
 }

@@ -77,9 +77,7 @@ class FormFieldsBuilder @Inject constructor(val context: FragmentActivity) {
         for (formField in model) {
             var formWidget: BaseFieldWidget? = null
 
-            // getWidget cannot return null, so formWidget is null here only when appWidgetBuilder
-            // is null. When a builder is passed, the display-type mapping below is skipped for
-            // every field.
+            // A field the app's builder gives no widget for goes to the display-type mapping below.
             formWidget = appWidgetBuilder?.getWidget(context, formField, observer, ruleFields, section)
 
             if (formWidget == null) {

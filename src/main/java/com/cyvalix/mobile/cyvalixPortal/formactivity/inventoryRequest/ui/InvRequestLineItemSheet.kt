@@ -243,13 +243,13 @@ class InvRequestLineItemSheet(
     }
 
     private fun fillFormField() {
-        val itemFormField = FormField(System.currentTimeMillis(), ITEM_TYPE, ITEM_TYPE_LABEL, Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE, isFullRow = true, lookUpName = "itemTypes")
+        val itemFormField = FormField(System.currentTimeMillis(), ITEM_TYPE, ITEM_TYPE_LABEL, Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE, lookupModuleName = "itemTypes")
         itemField = FormFieldWidget(itemFormField, itemFormField.id)
 
-        val toolFormField = FormField(System.currentTimeMillis(), TOOL_TYPE, TOOL_TYPE_LABEL, Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE, isFullRow = true, lookUpName = "toolTypes")
+        val toolFormField = FormField(System.currentTimeMillis(), TOOL_TYPE, TOOL_TYPE_LABEL, Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE, lookupModuleName = "toolTypes")
         toolField = FormFieldWidget(toolFormField, toolFormField.id)
 
-        val quantityFormField = FormField(System.currentTimeMillis(), "quantity", QUANTITY_LABEL, Constants.FORM_DISPLAYTYPE.NUMBER, isFullRow = true, lookUpName = "itemTypes")
+        val quantityFormField = FormField(System.currentTimeMillis(), "quantity", QUANTITY_LABEL, Constants.FORM_DISPLAYTYPE.NUMBER, lookUpName = "itemTypes")
         quantityField = FormFieldWidget(quantityFormField, quantityFormField.id)
 
         val noteFormField = FormField(System.currentTimeMillis(), AVAILABLE_QUANTITY, AVAILABLE_QUANTITY_LABEL, Constants.FORM_DISPLAYTYPE.NOTES)
@@ -384,7 +384,7 @@ class InvRequestLineItemSheet(
                 toolLookupWidget.updateValue("${lookupRecord.lookup.pickList.value}")
                 currentTypeWidget = toolLookupWidget
             }
-            quantityLookupWidget.view.value = irViewModel.lookupValue.quantity
+            quantityLookupWidget.view.setValue(irViewModel.lookupValue.quantity)
             isEdit  = false
         }
     }
@@ -447,7 +447,7 @@ class InvRequestLineItemSheet(
                 )
             )
 
-            val supportData = V3SupportData(expressionFilter = irFilters)
+            val supportData = V3SupportData(filterFields = irFilters)
 
             irViewModel.getAvailableQuantity(unrelatedList, supportData)
         } ?: run {
@@ -488,9 +488,9 @@ class InvRequestLineItemSheet(
             val start = 0
             val end   = message.length
             stringToSpannable.setSpan(ForegroundColorSpan(Color.argb(128, 0, 0, 0)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            (noteWidget.view).value = stringToSpannable
+            (noteWidget.view).setValue(stringToSpannable)
         } else {
-            (noteWidget.view).value = message
+            (noteWidget.view).setValue(message)
         }
     }
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixBaseTabAdapter.BaseTabAdapter
-// [out until cyvalixSafetyPlan SafetyPlanFragment builds] import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
+import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivitiesFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
 // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
-// [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
@@ -28,7 +28,7 @@ class WOSummaryTabAdapter(
 
             "Wo_Inventory" -> return WOItemsLaborFragment.newInstance()
 
-            // [out until databinding FragmentWoPlansBinding, workorder WOPlansFragment builds] "Wo_Plans" -> return WOPlansFragment.newInstance()
+            "Wo_Plans" -> return WOPlansFragment.newInstance()
 
             "Wo_Tasks" -> return WOTaskFragment.newInstance()
 
@@ -36,7 +36,7 @@ class WOSummaryTabAdapter(
 
             // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
 
-            // [out until cyvalixSafetyPlan SafetyPlanFragment builds] "Safety_Plan" -> return SafetyPlanFragment.newInstance()
+            "Safety_Plan" -> return SafetyPlanFragment.newInstance()
 
         }
         // Any key not matched above, including a casing variant such as "wo_summary", falls

@@ -61,6 +61,9 @@ class NumberView(
         }
     }
 
+    /** The number as typed. */
+    val value: String get() = contentEt.text.toString()
+
     fun setUnitValue(value: String) {
         unitTv.show()
         unitTv.setContent(value)

@@ -76,7 +76,7 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown before observers attach, so the cost view spins until the first Success or Error
-        // arrives; Idle leaves it spinning.
+        // arrives; Loading leaves it spinning.
         woCostView.showProgress()
         attachObservers()
         setTabAdapter()
@@ -128,7 +128,7 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
                     woCostView.hideProgress()
                     woCostView.costList = (it.body as List<WOCost>)
                 }
-                is ResponseWrapper.Idle -> {
+                is ResponseWrapper.Loading -> {
 
                 }
             }

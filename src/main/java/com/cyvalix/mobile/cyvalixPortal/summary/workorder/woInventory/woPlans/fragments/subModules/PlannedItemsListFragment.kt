@@ -52,8 +52,8 @@ class PlannedItemsListFragment : InventoryListFragment() {
         // The list view, select button and both action buttons must be bound here, because
         // onViewCreated wires their listeners right after.
         viewBinding = FragmentPlannedItemsListBinding.inflate(inflater, container, false).apply {
-            setInventoryListView(listView)
-            setSelectBtn(selectInventoryBtn)
+            inventoryListView = listView
+            selectBtn = selectInventoryBtn
             reserveBtn = reserveItemsBtn
             invReqBtn = inventoryRequestActionsBtn
         }

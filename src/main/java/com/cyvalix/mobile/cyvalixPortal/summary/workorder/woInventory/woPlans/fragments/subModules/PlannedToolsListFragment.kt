@@ -127,7 +127,7 @@ class PlannedToolsListFragment : InventoryListFragment() {
                 // these arguments.
                 this.arguments = Bundle().apply {
                     this.putLong("record_id", summaryViewModel.data.id)
-                    this.putLong("local_id", summaryViewModel.localId)
+                    this.putLong("local_id", summaryViewModel.getLocalId())
                     this.putString("title", "Plans")
                     this.putBoolean("record_locked", woModel.isRecordLocked)
                 }
@@ -140,7 +140,7 @@ class PlannedToolsListFragment : InventoryListFragment() {
             // Only PlannedTools items set the sheet title, and it is set before the base handler
             // runs; other items keep the previous title.
             if (this is PlannedTools) {
-                (dmlBottomViewModel as DMLBottomViewModel<PlannedTools>).title = this.subject
+                dmlBottomViewModel.title = this.subject
             }
         }
         super.setOnLongPress(value)
