@@ -165,7 +165,7 @@ class InvRequestLineItemWidget(
         invReqViewmodel.currentIndex = currentList.size
         InvRequestLineItemSheet.getInstance(observer, false).apply {
             registerListener(this@InvRequestLineItemWidget)
-            show(context.supportFragmentManager, TAG)
+            show(this@InvRequestLineItemWidget.context.supportFragmentManager, TAG)
         }
     }
 
@@ -219,7 +219,7 @@ class InvRequestLineItemWidget(
         InvRequestLineItemSheet.getInstance(observer, true).apply {
             registerListener(this@InvRequestLineItemWidget)
             setUpDeleteListener(this@InvRequestLineItemWidget)
-            show(context.supportFragmentManager, TAG)
+            show(this@InvRequestLineItemWidget.context.supportFragmentManager, TAG)
         }
     }
 
