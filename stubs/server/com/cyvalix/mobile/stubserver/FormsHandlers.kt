@@ -42,8 +42,12 @@ class FormsHandlers(private val store: Store) {
             store.module(moduleName) ?: return@post StubResponse.error(404, "No module $moduleName")
             val record = recordData(request.bodyJson(), moduleName)
             val relations = record.remove("relations") as? JSONObject
+            // Rows sent under their sub-module's own name (an inventory request's "inventoryrequestlineitems") are line items too.
+            val rows = record.keys().asSequence().toList().filter { record.opt(it) is JSONArray && store.module(it) != null }
+                .map { it to record.remove(it) as JSONArray }
             val created = store.create(moduleName, record)!!
             relations?.let { saveLines(moduleName, created.getLong("id"), it) }
+            rows.forEach { (lines, data) -> saveLines(moduleName, created.getLong("id"), JSONObject().put(lines, JSONArray().put(JSONObject().put("data", data)))) }
             data(JSONObject().put(moduleName, created))
         }
         router.patch("/api/v3/modules/{moduleName}/{id}") { request ->

@@ -1,0 +1,93 @@
+package com.cyvalix.mobile.cyvalixPortal.formactivity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.inventoryRequest.ui.InvRequestLineItemSheet
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestActualsBottomList
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
+import com.cyvalix.mobile.stubserver.Store
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
+
+/**
+ * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
+ * build's inventory-tab switches) offers Create; "Create new" opens the request form, a line item is added in its
+ * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its line item.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class InventoryRequestCreateTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aRequestIsSavedWithItsLineItem() {
+        val main = host.startSignedIn()
+        val sheet = InventoryRequestActualsBottomList(true).apply {
+            arguments = Bundle().apply { putLong("record_id", 1); putLong("local_id", 1); putString("title", "Plans") }
+        }
+        sheet.show(main.supportFragmentManager, "")
+        val create = main.getString(R.string.create_ir)
+        host.idleUntil("the sheet's actions") { sheet.view?.let { create in texts(it) } == true }
+        rowOf(sheet.requireView(), create).performClick()
+        host.idleUntil("the request's options") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().run {
+            findViewById<View>(R.id.create_new_cb).performClick()
+            findViewById<View>(R.id.apply_btn).performClick()
+        }
+
+        val form = host.follow(InventoryRequestCreateFormActivity::class.java)
+        host.idleUntil("the line items") { form.findViewById<View>(R.id.sub_form_add)?.isShown == true }
+        form.findViewById<View>(R.id.sub_form_add).performClick()
+        var lineSheet: InvRequestLineItemSheet? = null
+        host.idleUntil("the line item's sheet") {
+            lineSheet = form.supportFragmentManager.fragments.filterIsInstance<InvRequestLineItemSheet>().firstOrNull { it.isResumed }
+            lineSheet?.view?.findViewById<View>(UiR.id.lookup_base_tv)?.isShown == true
+        }
+        val line = lineSheet!!.requireView()
+        line.findViewById<View>(UiR.id.lookup_base_tv).performClick()
+        val lookup = host.follow(LookUpActivity::class.java)
+        host.idleUntil("the item types") { host.screenText().contains("Emergency driver") }
+        rowOf(lookup.findViewById(UiR.id.rv_lookUp), "Emergency driver").performClick()
+        lookup.findViewById<View>(UiR.id.site_ok_btn).performClick()
+        shadowOf(form).receiveResult(lookup.intent, shadowOf(lookup).resultCode, shadowOf(lookup).resultIntent)
+        host.idleUntil("the picked item type") { line.findViewById<TextView>(UiR.id.lookup_base_tv).text.toString() == "Emergency driver" }
+        views(line).filterIsInstance<EditText>().first().run { requestFocus(); setText("3") }
+        line.findViewById<View>(R.id.done_line_item_tv).performClick()
+        host.idleUntil("the line item on the form") { !lineSheet!!.isAdded }
+
+        form.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the form to close") { form.isFinishing }
+        val request = host.server.store.list("inventoryrequest", Store.Query()).records.first { it.optLong("id") != 1L }
+        assertEquals("Required Inventory Items for Work Order ID # 1", request.optString("name"))
+        val lines = host.server.store.list("inventoryrequestlineitems", Store.Query()).records
+            .filter { it.optJSONObject("inventoryRequestId")?.optLong("id") == request.getLong("id") }
+        assertEquals(listOf(2L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private fun rowOf(root: View, text: String): View {
+        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+}
