@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.viewmodel.AssetUsageListViewModel
 import com.cyvalix.mobile.facilioframework.list.domain.ListWidget
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 
 class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
 
@@ -21,6 +24,8 @@ class AssetUsageListWidget(context : FragmentActivity) : ListWidget(context) {
         ViewModelEntryPoint::class.java
     ).listVm()
 
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
     interface ViewModelEntryPoint {
         fun listVm(): AssetUsageListViewModel
     }
