@@ -180,7 +180,9 @@ class Store(private val seed: JSONObject) {
         val values = condition.optJSONArray("value")?.let { array -> (0 until array.length()).map { array.get(it).toString() } } ?: emptyList()
         if (condition.optInt("operatorId") == 109) return@all relationLinks[field].orEmpty()
             .any { (from, to) -> to == record.optLong("id") && from.toString() in values }
-        matches(record.opt(field), condition.optInt("operatorId"), values)
+        // The field the app names, its case aside (the seed's inventory records name their work order "workorder").
+        val key = if (record.has(field)) field else record.keys().asSequence().firstOrNull { it.equals(field, true) } ?: field
+        matches(record.opt(key), condition.optInt("operatorId"), values)
     }
 
     /**
