@@ -24,7 +24,7 @@ import com.cyvalix.mobile.cyvalixCore.util.FilterFieldUtil
 import com.cyvalix.mobile.cyvalixCore.util.PermissionCheckUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
-// [out until formactivity InventoryRequestCreateFormActivity builds] import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.model.ServiceOrderTool
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.actuals.list.types.ServiceOrderToolList
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.bottomLists.AddToolBottomList
@@ -641,20 +641,20 @@ class ServiceOrderToolListWidget(
     override fun onApplyBtnClicked(type: String) {
         // "cancelClicked" closes the popup without opening the form.
         if (type != "cancelClicked") {
-            // [out until formactivity InventoryRequestCreateFormActivity builds] val intent = Intent(contextFA, InventoryRequestCreateFormActivity::class.java).apply {
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("moduleName", "inventoryrequest")
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("hardCodedSummary", getDefaultValuesForForm())
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putParcelableArrayListExtra(
-                    // [out until formactivity InventoryRequestCreateFormActivity builds] "hardCodeFormRules",
-                    // [out until formactivity InventoryRequestCreateFormActivity builds] ArrayList(getDefaultFormRules())
-                // [out until formactivity InventoryRequestCreateFormActivity builds] )
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("recordId", data.id)
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("create_type", type)
-                // [out until formactivity InventoryRequestCreateFormActivity builds] // The source is always "serviceAppointment", since the button that leads here is
-                // [out until formactivity InventoryRequestCreateFormActivity builds] // only added on service appointments.
-                // [out until formactivity InventoryRequestCreateFormActivity builds] putExtra("source_module", "serviceAppointment")
-            // [out until formactivity InventoryRequestCreateFormActivity builds] }
-            // [out until formactivity InventoryRequestCreateFormActivity builds] contextFA.startActivity(intent)
+            val intent = Intent(contextFA, InventoryRequestCreateFormActivity::class.java).apply {
+                putExtra("moduleName", "inventoryrequest")
+                putExtra("hardCodedSummary", getDefaultValuesForForm())
+                putParcelableArrayListExtra(
+                    "hardCodeFormRules",
+                    ArrayList(getDefaultFormRules())
+                )
+                putExtra("recordId", data.id)
+                putExtra("create_type", type)
+                // The source is always "serviceAppointment", since the button that leads here is
+                // only added on service appointments.
+                putExtra("source_module", "serviceAppointment")
+            }
+            contextFA.startActivity(intent)
         }
     }
 
