@@ -189,10 +189,15 @@ class AppHost(val server: StubServer = StubServer()) {
     /**
      * The display's part for an activity's Compose views: a device draws a frame after each change, and Compose measures
      * and places what changed as it draws; Robolectric draws no window, so the host asks the window to lay its Compose
-     * views out again, which it does in its next layout pass (the window's pass, which lays out again a view that asked
-     * for layout while the pass ran).
+     * views out again, which it does in its next layout pass. The classic views that they hold (AndroidView) are marked
+     * to be measured and laid out again with them: a layout request that such a view makes while its parents are laid
+     * out reaches neither the window nor Compose (a list shown as its parent was laid out stayed at no size).
      */
-    fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { (it as View).requestLayout() }
+    fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root ->
+        views(root.view).forEach(View::forceLayout)
+        views(root.view).filter { it.parent === root.view }.forEach(View::requestLayout)
+        root.view.requestLayout()
+    }
 
     /** Runs what is due on the main looper, the clock moving on a little. */
     fun idle() {
