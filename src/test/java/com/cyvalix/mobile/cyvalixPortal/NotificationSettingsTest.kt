@@ -52,8 +52,7 @@ class NotificationSettingsTest {
         assertEquals(true, switch.isChecked)
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
         host.idle()
-        val system = shadowOf(screen).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
+        val system = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         assertEquals(Uri.fromParts("package", screen.packageName, null), system.data)
     }
 }

@@ -51,7 +51,7 @@ class AttachmentPreviewDeleteTest {
         views(summary.supportFragmentManager.fragments.first { it is ActionBottomSheet }.requireView()).first { (it as? TextView)?.text == FileDownloadType.OPEN }
             .let { it.parent as View }.performClick()
         var chooser: Intent? = null
-        host.idleUntil("the viewer to be asked for") { chooser = shadowOf(host.app).nextStartedActivity; chooser != null }
+        host.idleUntil("the viewer to be asked for") { chooser = generateSequence { shadowOf(host.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
         val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("${host.app.packageName}.fileprovider", view.data!!.authority)

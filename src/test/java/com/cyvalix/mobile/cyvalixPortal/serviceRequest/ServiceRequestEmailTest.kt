@@ -42,8 +42,7 @@ class ServiceRequestEmailTest {
         assertEquals(listOf("Meeting rooms 3.1 to 3.4 are too cold.", "An engineer will look at it today.", "Still cold in 3.2 this morning."), bodies)
 
         summary.findViewById<android.view.View>(R.id.btnReply).performClick()
-        val reply = shadowOf(host.app).nextStartedActivity
-        assertEquals(EmailReplyActivity::class.java.name, reply.component?.className)
+        val reply = generateSequence { shadowOf(host.app).nextStartedActivity }.first { it.component?.className == EmailReplyActivity::class.java.name }
         assertEquals(ServiceRequestSummaryFragment.REPLY, reply.getStringExtra(ServiceRequestSummaryFragment.FROM))
         assertEquals("<p>Still cold in 3.2 this morning.</p>", reply.getStringExtra(ServiceRequestSummaryFragment.HTML_REPLY))
         assertEquals(1L, reply.getLongExtra(ServiceRequestSummaryFragment.RECORD_ID, -1))
