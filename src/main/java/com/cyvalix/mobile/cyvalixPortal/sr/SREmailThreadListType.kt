@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.sr.adapter.SREmailThreadItem
 import com.cyvalix.mobile.fc_base.fcList.widget.data.inflate
 import com.cyvalix.mobile.fc_base.fcList.widget.ui.viewholders.FcBaseListVH
+import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.model.ModuleListQueryParams
 
@@ -25,7 +27,7 @@ class SREmailThreadListType(
      */
     var ls : List<SREmailThreadItem> = listOf()
 
-    override suspend fun parser(body: LinkedHashMap<String, String>, bundle: Bundle, meta: List<String>, systemButtons: LinkedHashMap<String, List<String>>): List<SREmailThreadItem> {
+    override suspend fun parser(body: LinkedHashMap<Long, String>, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: LinkedHashMap<Long, List<SystemButton>>): List<SREmailThreadItem> {
         // One item per entry, in the map's insertion order. Each entry's buttons are looked up
         // under the same key and are null when that key is missing.
         return body.map { (key, value)->
@@ -35,7 +37,7 @@ class SREmailThreadListType(
         }
     }
 
-    override suspend fun parseItem(body: String, bundle: Bundle, meta: List<String>, systemButtons: List<String>?): SREmailThreadItem {
+    override suspend fun parseItem(body: String, bundle: Bundle?, meta: List<MetaModel>?, systemButtons: List<SystemButton>?): SREmailThreadItem {
         return SREmailThreadItem().parse(body, bundle, meta, systemButtons)
     }
 
@@ -55,8 +57,8 @@ class SREmailThreadListType(
         return R.layout.layout_sr_email_threading_item
     }
 
-    override fun getComparator(): DiffUtil.ItemCallback<SREmailThreadItem> {
-        return object : DiffUtil.ItemCallback<SREmailThreadItem>() {
+    override val comparator: DiffUtil.ItemCallback<SREmailThreadItem>
+        get() = object : DiffUtil.ItemCallback<SREmailThreadItem>() {
 
             override fun areItemsTheSame(oldItem: SREmailThreadItem, newItem: SREmailThreadItem): Boolean {
                 // Rows are matched by id alone.
@@ -73,29 +75,28 @@ class SREmailThreadListType(
                         oldItem.id == newItem.id
             }
         }
-    }
 
     /**
      * Shimmer, placeholder, footer and header all reuse the row layout and holder.
      */
-    override fun getShimmerVH(parent: ViewGroup): FcBaseListVH {
-        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener)
+    override fun <U : FcBaseListVH<SREmailThreadItem>> getShimmerVH(parent: ViewGroup): U {
+        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener) as U
     }
 
-    override fun getPlaceHolder(parent: ViewGroup): FcBaseListVH {
-        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener)
+    override fun <U : FcBaseListVH<SREmailThreadItem>> getPlaceHolder(parent: ViewGroup): U {
+        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener) as U
     }
 
-    override fun getFooterVH(parent: ViewGroup): FcBaseListVH {
-        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener)
+    override fun <U : FcBaseListVH<SREmailThreadItem>> getFooterVH(parent: ViewGroup): U {
+        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener) as U
     }
 
-    override fun getHeaderVH(parent: ViewGroup): FcBaseListVH {
-        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener)
+    override fun <U : FcBaseListVH<SREmailThreadItem>> getHeaderVH(parent: ViewGroup): U {
+        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener) as U
     }
 
-    override fun getViewHolder(parent: ViewGroup): FcBaseListVH {
-        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener)
+    override fun <U : FcBaseListVH<SREmailThreadItem>> getViewHolder(parent: ViewGroup): U {
+        return SREmailThreadVH(parent.inflate(getItemLayout()), systemActionListener, listener) as U
     }
 
     override fun getOnClickIntent(context: Context, item: SREmailThreadItem, position: Int): Intent? {

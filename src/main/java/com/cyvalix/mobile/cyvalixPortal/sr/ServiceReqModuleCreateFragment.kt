@@ -47,7 +47,7 @@ class ServiceReqModuleCreateFragment : Hilt_ServiceReqModuleCreateFragment() {
      */
     private fun getModuleMappingResponse() {
         val jsonObject = JSONObject()
-        jsonObject.put("recordId", formViewModel.getRecordId().toString())
+        jsonObject.put("recordId", formViewModel.recordId.toString())
         jsonObject.put("templateName", "defaultTemplate")
         jsonObject.put("viewOnly", true)
 
@@ -55,7 +55,7 @@ class ServiceReqModuleCreateFragment : Hilt_ServiceReqModuleCreateFragment() {
         lifecycleScope.launch {
             when (val response = srViewmodel.getModuleMapping(jsonObject)) {
                 is ResultWrapper.Success -> {
-                    val json = JsonParser.parseString(response.body.string())
+                    val json = JsonParser.parseString(response.body?.string())
                     // A summary is set only when the body has both "data" and "data.workorder";
                     // any other shape shows the generic error toast.
                     if (contains(json, "data")) {
@@ -65,8 +65,8 @@ class ServiceReqModuleCreateFragment : Hilt_ServiceReqModuleCreateFragment() {
                                     getObject(getObject(json, "data"), "workorder").toString()
                                 )
                             )
-                            formView.setSummaryResponse(summary)
-                            form
+                            formView.summaryResponse = getSummary()
+                            getForm()
                         } else {
                             Toast.makeText(requireContext(), "Error occurred", Toast.LENGTH_SHORT).show()
                         }
@@ -79,7 +79,7 @@ class ServiceReqModuleCreateFragment : Hilt_ServiceReqModuleCreateFragment() {
                 is ResultWrapper.Error -> {
                     // Uses the generic text when the error message is null or empty.
                     val errorMessage =
-                        if (isNotNullOrEmpty(response.error.message)) response.error.message.toString() else "Error occurred"
+                        if (response.error.message.isNotNullOrEmpty()) response.error.message.toString() else "Error occurred"
                     Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                 }
 

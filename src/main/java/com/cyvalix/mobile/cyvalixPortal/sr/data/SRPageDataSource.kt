@@ -20,7 +20,7 @@ class SRPageDataSource(
     /**
      * Tabs come back in the order they are added below: conversation, summary, related.
      */
-    override fun getTabInfo(): List<TabInfo> {
+    override fun getTabInfo(): MutableList<TabInfo> {
         val tabs = mutableListOf<TabInfo>()
         // These widget type strings must match the cases in SRWidgetBuilder.getFlexibleWidget. Any
         // other string is resolved by the base builder instead.
@@ -106,34 +106,34 @@ class SRPageDataSource(
     override fun getHardCodedWidget(): List<PreconfiguredWidgetInfo> {
         return listOf(
             PreconfiguredWidgetInfo(
-                moduleId = navigator.id,
+                id = navigator.id,
                 moduleName = navigator.moduleName,
-                widgetId = "APPROVAL",
-                groupName = "HARDCODED_WIDGET",
-                propertyName = "Approval",
-                position = Constants.WidgetPosition.HEADER,
+                widgetType = "APPROVAL",
+                configType = "HARDCODED_WIDGET",
+                name = "Approval",
+                widgetPosition = Constants.WidgetPosition.HEADER,
                 tabName = "conversation",
-                index = 0
+                localId = 0
             ),
             PreconfiguredWidgetInfo(
-                moduleId = navigator.id,
+                id = navigator.id,
                 moduleName = navigator.moduleName,
-                widgetId = "STATE_FLOW",
-                groupName = "HARDCODED_WIDGET",
-                propertyName = "State Flow",
-                position = Constants.WidgetPosition.FLOATING_FOOTER,
+                widgetType = "STATE_FLOW",
+                configType = "HARDCODED_WIDGET",
+                name = "State Flow",
+                widgetPosition = Constants.WidgetPosition.FLOATING_FOOTER,
                 tabName = "summary",
-                index = 1
+                localId = 1
             ),
             PreconfiguredWidgetInfo(
-                moduleId = navigator.id,
+                id = navigator.id,
                 moduleName = navigator.moduleName,
-                widgetId = "STATE_FLOW",
-                groupName = "HARDCODED_WIDGET",
-                propertyName = "State Flow",
-                position = Constants.WidgetPosition.FLOATING_FOOTER,
+                widgetType = "STATE_FLOW",
+                configType = "HARDCODED_WIDGET",
+                name = "State Flow",
+                widgetPosition = Constants.WidgetPosition.FLOATING_FOOTER,
                 tabName = "conversation",
-                index = 1
+                localId = 1
             ),
         )
     }

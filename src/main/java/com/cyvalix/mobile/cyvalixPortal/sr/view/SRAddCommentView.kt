@@ -694,7 +694,7 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
         attachmentListView.layoutManager = LinearLayoutManager(context)
         attachmentListView.visibility = View.VISIBLE
         // Removing an attachment drops it from the local list and redraws the list from it.
-        attachmentAdapter.setOnItemClick {
+        attachmentAdapter.onItemClick = {
             attachments.remove(it)
             attachmentAdapter.updateAdapter(attachments)
         }

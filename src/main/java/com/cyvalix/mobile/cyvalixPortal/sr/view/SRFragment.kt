@@ -26,7 +26,7 @@ class SRFragment : CustomModuleFrag() {
                 navigator.id,
                 SRWidgetBuilder(
                     requireActivity(),
-                    navigatorIntent,
+                    getNavigatorIntent(),
                     observer,
                     this,
                     this

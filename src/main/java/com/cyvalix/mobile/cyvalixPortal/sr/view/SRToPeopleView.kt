@@ -14,7 +14,7 @@ class SRToPeopleView : LinearLayout {
     private lateinit var mailId : TextView
     private lateinit var removeIcon: ImageView
     /**
-     * Must be set through setListener before the remove icon is tapped. Otherwise the click
+     * Must be set through listener before the remove icon is tapped. Otherwise the click
      * throws, because this lateinit is still unset.
      */
     private lateinit var peopleRemoveListener: PeopleRemoveListener
@@ -51,21 +51,21 @@ class SRToPeopleView : LinearLayout {
 
     }
 
-    fun getMail(): String {
-        return mailId.text.toString()
-    }
-
-    fun setMail(mail: String) {
-        mailId.text = mail
-    }
+    var mail: String
+        get() = mailId.text.toString()
+        set(mail) {
+            mailId.text = mail
+        }
 
     fun hideDeleteIcon() {
         // Only hides the icon. The click listener stays attached.
         hide(removeIcon)
     }
 
-    fun setListener(listener: PeopleRemoveListener) {
-        peopleRemoveListener = listener
-    }
+    var listener: PeopleRemoveListener
+        get() = peopleRemoveListener
+        set(listener) {
+            peopleRemoveListener = listener
+        }
 
 }

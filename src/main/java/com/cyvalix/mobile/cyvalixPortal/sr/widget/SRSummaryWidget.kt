@@ -51,7 +51,7 @@ class SRSummaryWidget(
      * this one.
      */
     private val fcSummaryFieldsWidget =
-        FcSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler, getHardcodedFields(), isSr = true)
+        FcSummaryFieldsWidget(contextFA, intent, observer, actionHandler, cacheDataHandler, getHardcodedFields())
 
     private val fcSystemButtonWidget = SRSystemButtonWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
 
@@ -103,7 +103,7 @@ class SRSummaryWidget(
     private fun observeSummaryResponse() {
         // Without intent extras no flow is requested and the id, status and name are never set.
         intent.extras?.let {
-            cacheDataHandler.getDataAsFlow<String, String>("SUMMARY_DATA", it) { flows ->
+            cacheDataHandler.getDataAsFlow("SUMMARY_DATA", it) { flows ->
                 contextFA.lifecycleScope.launch {
                     // collectLatest drops unfinished handling of an older response when a newer
                     // one arrives; the job ends with the activity's lifecycle.
