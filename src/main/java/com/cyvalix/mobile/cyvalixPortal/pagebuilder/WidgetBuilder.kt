@@ -9,7 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.summary.Classific
 import com.cyvalix.mobile.cyvalixPortal.cyvalixSummaryWidget.defaultSummaryCard.FcSummaryCardWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.CommentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.approval.ApprovalWidget
-// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
+import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.attachmentWidget.AttachmentWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.history.HistoryWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelatedRecordWidget
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.widgets.relatedWidget.RelationshipWidget
@@ -59,9 +59,9 @@ open class WidgetBuilder constructor(
 	 */
 	override fun getFlexibleWidget(widgetType: String): FcWidget<Navigator>? {
 		return when (widgetType) {
-			// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] "ATTACHMENT" -> {
-				// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] AttachmentWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
-			// [out until pagebuilder.widgets.attachmentWidget AttachmentWidget builds] }
+			"ATTACHMENT" -> {
+				AttachmentWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)
+			}
 
 			"ACTIVITY" -> {
 				HistoryWidget(contextFA, intent, observer, actionHandler, cacheDataHandler)

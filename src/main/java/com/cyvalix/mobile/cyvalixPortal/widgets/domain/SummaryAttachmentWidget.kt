@@ -23,7 +23,10 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.Lif
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.PermissionListener
 import com.cyvalix.mobile.cyvalix_ui.util.FormAttachmentUtil
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -38,7 +41,8 @@ class SummaryAttachmentWidget(
     private val isOffline: Boolean,
 ) : BaseWidget(context, data, observer), AttachmentWidgetListener, ActivityResultInterface, PermissionListener {
 
-    override val view = SummaryAttachmentView(this, context, context.baseContext, null, 0, false, null)
+    private val view = SummaryAttachmentView(this, context, context.baseContext, null, 0, false, null)
+    override fun getView() = view
     private val offlineUtil = OfflineUtil.getInstance()
 
     init {
@@ -47,6 +51,8 @@ class SummaryAttachmentWidget(
         attachObservers()
     }
 
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
     interface AttachmentUseCaseEntryPoint {
         fun attachmentVmUseCase(): AttachmentVMUseCases
     }
@@ -78,11 +84,11 @@ class SummaryAttachmentWidget(
                             attachments.forEach { attachment ->
                                 images.add(
                                     ImageItem(
-                                        url = attachment.originalUrl,
-                                        contentType = attachment.contentType,
+                                        downloadUrl = attachment.originalUrl,
+                                        attachmentType = attachment.contentType,
                                         previewUrl = attachment.originalUrl,
-                                        title = attachment.fileName,
-                                        uuid = attachment.fileId.toString(),
+                                        name = attachment.fileName,
+                                        fileId = attachment.fileId.toString(),
                                     ),
                                 )
                             }
@@ -94,6 +100,7 @@ class SummaryAttachmentWidget(
                             // stays as it was.
                             view.hideProgress()
                         }
+                        is ResponseWrapper.Loading -> {}
                     }
                 }
             }
@@ -119,9 +126,9 @@ class SummaryAttachmentWidget(
         view.showProgress()
         viewModel.getAttachments(
             widgetId = widgetId,
-            parentModuleName = data.moduleName,
+            moduleName = data.moduleName,
             attachmentModuleName = AppConstants.AttachmentsName.getAttachmentModuleName(data.moduleName),
-            parentRecordId = data.id,
+            attachmentRecordId = data.id,
             widgetType = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET,
         )
     }
@@ -161,23 +168,23 @@ class SummaryAttachmentWidget(
 
                     viewModel.addAttachment(
                         widgetId = widgetId,
-                        attachment = offlineUtil.createOfflineAttachment(
-                            _recordId = this.data.moduleName,
-                            _module = AppConstants.AttachmentsName.getAttachmentModuleName(this.data.moduleName),
-                            _recordLinkId = this.data.id,
-                            _fileName = attachmentResult.fileName!!,
-                            _fileId = System.currentTimeMillis(),
-                            _expiresAt = "",
-                            _downloadUrl = "",
-                            _originalUrl = attachmentResult.attachmentFile.absolutePath,
-                            _widgetId = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET.value,
-                            _position = -1,
-                            _contentType = attachmentResult.contentType,
-                            _createdTime = System.currentTimeMillis(),
-                            _fileSize = -1,
-                            _fileOrgId = -1,
+                        offlineAttachment = offlineUtil.createOfflineAttachment(
+                            moduleName = this.data.moduleName,
+                            attachmentModuleName = AppConstants.AttachmentsName.getAttachmentModuleName(this.data.moduleName),
+                            attachmentRecordId = this.data.id,
+                            fileName = attachmentResult.fileName!!,
+                            fileId = System.currentTimeMillis(),
+                            previewUrl = "",
+                            originalUrl = "",
+                            localFilePath = attachmentResult.attachmentFile.absolutePath,
+                            widgetType = AppConstants.OfflineWidgetTypes.ATTACHMENT_WIDGET.value,
+                            attachmentType = -1,
+                            contentType = attachmentResult.contentType,
+                            uploadedTime = System.currentTimeMillis(),
+                            id = -1,
+                            uploadedBy = -1,
                         ),
-                        stream = ByteArrayInputStream(selectedFileInBytes),
+                        body = ByteArrayInputStream(selectedFileInBytes),
                     )
                 }
             } else {

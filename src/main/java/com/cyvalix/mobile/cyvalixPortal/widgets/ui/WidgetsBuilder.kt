@@ -5,7 +5,7 @@ import com.cyvalix.mobile.cyvalixPortal.AppConstants.OfflineWidgetTypes
 import com.cyvalix.mobile.cyvalixPortal.stateflow.domain.OfflineStateFlowWidget
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetBuilderData
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.model.WidgetNavigator
-// [out until widgets.domain SummaryAttachmentWidget builds] import com.cyvalix.mobile.cyvalixPortal.widgets.domain.SummaryAttachmentWidget
+import com.cyvalix.mobile.cyvalixPortal.widgets.domain.SummaryAttachmentWidget
 import com.cyvalix.mobile.cyvalixPortal.widgets.domain.SummaryOverviewWidget
 import com.cyvalix.mobile.cyvalixPortal.widgets.domain.tasks.SummaryTaskWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseWidget
@@ -36,14 +36,14 @@ class WidgetsBuilder @Inject constructor(val context: FragmentActivity) {
                     widgetMap[this.widgetId] = this
                 }
 
-                // [out until widgets.domain SummaryAttachmentWidget builds] OfflineWidgetTypes.ATTACHMENT_WIDGET -> SummaryAttachmentWidget(
-                // [out until widgets.domain SummaryAttachmentWidget builds]     context,
-                // [out until widgets.domain SummaryAttachmentWidget builds]     data,
-                // [out until widgets.domain SummaryAttachmentWidget builds]     observer,
-                // [out until widgets.domain SummaryAttachmentWidget builds]     isOffline
-                // [out until widgets.domain SummaryAttachmentWidget builds] ).run {
-                // [out until widgets.domain SummaryAttachmentWidget builds]     widgetMap[this.widgetId] = this
-                // [out until widgets.domain SummaryAttachmentWidget builds] }
+                OfflineWidgetTypes.ATTACHMENT_WIDGET -> SummaryAttachmentWidget(
+                    context,
+                    data,
+                    observer,
+                    isOffline
+                ).run {
+                    widgetMap[this.widgetId] = this
+                }
                 OfflineWidgetTypes.TASK_WIDGET -> SummaryTaskWidget(
                     context,
                     data,

@@ -49,7 +49,7 @@ class AttachmentWidget(
     ActivityResultListener, AttachmentDeleteListener {
 
     override val view: SummaryAttachmentView =
-        SummaryAttachmentView(this, contextFA, contextFA.baseContext, attachmentDelete = isAttachmentDelAllowed, onDeleteListener = this)
+        SummaryAttachmentView(this, contextFA, contextFA.baseContext, isAttachmentDeleteAllowed = isAttachmentDelAllowed, deleteListener = this)
     private val offlineUtil = OfflineUtil.getInstance()
 
     private fun getAttachmentVMUseCases() = AttachmentVMUseCasesGeneral(viewModelStore)

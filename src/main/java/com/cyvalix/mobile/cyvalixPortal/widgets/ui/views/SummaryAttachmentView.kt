@@ -93,7 +93,7 @@ class SummaryAttachmentView @JvmOverloads constructor(
                 // Must run after attachmentListView is bound above, because setListAdapter reads
                 // it.
                 setListAdapter()
-                attachmentListView.setListOrientation(LinearLayoutManager.VERTICAL)
+                attachmentListView.listOrientation = LinearLayoutManager.VERTICAL
                 attachmentProgress.indeterminateTintList = ColorStateList.valueOf(context.getColor(R.color.colorAccent))
                 // Starts in the content state, with progress and shimmer both hidden.
                 showShimmer(false)
@@ -106,12 +106,12 @@ class SummaryAttachmentView @JvmOverloads constructor(
     }
 
     fun setListAdapter() {
-        attachmentListView.setListAdapter(
+        attachmentListView.listAdapter = (
             activityContext?.let {
-                CyvalixListImageAdapter(
+                CyvalixListImageAdapter<ImageItem, CyvalixViewHolder<ImageItem>>(
                     activity = it,
-                    attachmentDeleteListener = deleteListener,
-                    isAttachmentDeleteAllowed = isAttachmentDeleteAllowed
+                    deleteListener = deleteListener,
+                    isDeleteVisible = isAttachmentDeleteAllowed
                 )
             }
         )

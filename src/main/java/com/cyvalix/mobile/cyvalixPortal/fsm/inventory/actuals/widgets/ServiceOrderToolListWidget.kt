@@ -648,7 +648,7 @@ class ServiceOrderToolListWidget(
                     "hardCodeFormRules",
                     ArrayList(getDefaultFormRules())
                 )
-                putExtra("recordId", data.id)
+                putExtra("recordId", this@ServiceOrderToolListWidget.data.id)
                 putExtra("create_type", type)
                 // The source is always "serviceAppointment", since the button that leads here is
                 // only added on service appointments.
