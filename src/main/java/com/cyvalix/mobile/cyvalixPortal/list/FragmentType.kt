@@ -55,7 +55,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderViewHolder
 import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
-// [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
 // [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity

@@ -24,6 +24,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.form.FormList
 import com.cyvalix.mobile.cyvalixCore.model.CustomButton
+import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseFragment
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixCore.util.FilterFieldUtil
 import com.cyvalix.mobile.cyvalixPortal.customViews.adapters.facility.FacilityAmenityItem
@@ -69,7 +70,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PermissionBaseFragment::class)
 class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), IntentListener {
 
     companion object {
@@ -197,8 +198,8 @@ class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), 
         )
         attachmentWidget.initialize()
         // The add-attachment action is turned off, so attachments are only listed here.
-        attachmentWidget.view.setShowAddAttachment(false)
-        attachmentLayout.addView(attachmentWidget.view)
+        attachmentWidget.getView().showAddAttachment = false
+        attachmentLayout.addView(attachmentWidget.getView())
     }
 
     private fun attachObservers() {
@@ -582,6 +583,8 @@ class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), 
     fun refresh() {
         summaryViewModel.getSummary()
     }
+
+    override fun updateAnalyticsTracker() {}
 
     override fun invokeOnErrorOccur(message: String) {
         showAlertDialog(message)

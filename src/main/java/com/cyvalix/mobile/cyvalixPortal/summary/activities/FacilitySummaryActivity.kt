@@ -180,6 +180,7 @@ class FacilitySummaryActivity : Hilt_FacilitySummaryActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                is ResponseWrapper.Loading -> {}
             }
         }
     }

@@ -13,7 +13,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 class FacilitySummaryTabAdapter(
     fm: AppCompatActivity,
     private val data: Navigator,
-    private val tabsList: List<String>,
+    private val tabsList: MutableList<String>,
 ) : BaseTabAdapter(
     fm,
     data,
