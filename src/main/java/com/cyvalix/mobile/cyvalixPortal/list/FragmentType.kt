@@ -92,7 +92,7 @@ enum class FragmentType(
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),
     FACILITY_BOOKING(R.layout.item_list_facility_booking, ::FacilityBookingItem, ::FacilityBookingViewHolder, BookingSummaryActivity::class.java),
-    FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, null /* [out until summary FacilitySummaryActivity builds] FacilitySummaryActivity::class.java */),
+    FACILITY(R.layout.item_list_facility, ::FacilityItem, ::FacilityViewHolder, FacilitySummaryActivity::class.java),
     NEWS_AND_INFORMATION(R.layout.item_list_news_and_information, ::NewsAndInformationListItem, ::NewsAndInformationViewHolder, SummaryActivity::class.java) {
         override fun onItemClick(activity: Activity, navigator: Navigator, postion: Int) =
             ModuleFragmentFactory.onItemClickNews(activity, navigator, false)

@@ -61,9 +61,7 @@ class FacilitySummarySlotFragment : Hilt_FacilitySummarySlotFragment() {
 
     private fun time(millis: Long) = DateFilterUtil.getFormattedDateTimeText("HH.mm", millis, "---")
 
-    override fun updateAnalyticsTracker() {
-        trackerUtil.postScreenName("facility.Slots")
-    }
+    override fun updateAnalyticsTracker() {}
 
     companion object {
         fun newInstance() = FacilitySummarySlotFragment()
