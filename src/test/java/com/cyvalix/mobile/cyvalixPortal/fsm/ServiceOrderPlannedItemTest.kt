@@ -1,0 +1,100 @@
+package com.cyvalix.mobile.cyvalixPortal.fsm
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.activities.AddInventoryActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.ServiceOrderActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.ServiceOrderFragment
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.tab
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.fc_base.fcWidget.model.ViewModelStoreData
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel.PageBuilderVM
+import com.cyvalix.mobile.stubserver.Store
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
+
+/**
+ * Issue 13 job 3, inventory on a service order: on the order's Plans tab the Items list's add button opens
+ * AddInventoryActivity on the item types; the one picked opens the planned item's form, whose quantity and unit
+ * price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its cost.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class)
+class ServiceOrderPlannedItemTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun anItemAddedToTheOrdersPlanShowsWithItsCost() {
+        host.startSignedIn()
+        val order = host.start(
+            ServiceOrderActivity::class.java,
+            Intent(host.app, ServiceOrderActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceOrder", 1L, false)),
+        )
+        val decor = order.window.decorView
+        host.idleUntil("the order's tabs") { tab(decor, "Plans") != null }
+        // The page's add button hands the tapped button on through the page's view model, as the page builder's
+        // button row does; a tap while the page reloads its layout is lost, so the user taps Plans again.
+        val fragment = order.supportFragmentManager.findFragmentById(R.id.custom_main_frame) as ServiceOrderFragment
+        val page = ViewModelProvider(
+            fragment.observer.getViewModelStore(ViewModelStoreData("serviceOrder", 1L, "serviceOrder")),
+            PageBuilderVM.BaseVMFactory<Navigator>(),
+        )[PageBuilderVM::class.java]
+        var tapped = 0L
+        host.idleUntil("the plan's add button") {
+            val plans = tab(decor, "Plans")
+            if (plans?.config?.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() - tapped > 1000) {
+                plans?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                tapped = System.currentTimeMillis()
+            }
+            page.getFloatingButton(page.currentTabId).any { it.label == "Add Item" }
+        }
+        page.onClickFAB(page.getFloatingButton(page.currentTabId).first { it.label == "Add Item" })
+        val choose = host.follow(AddInventoryActivity::class.java)
+        host.idleUntil("the item types") { rows(choose.window.decorView).any { "Refrigerant R-134a" in texts(it) } }
+        rows(choose.window.decorView).first { "Refrigerant R-134a" in texts(it) }.performClick()
+        host.idle()
+        choose.findViewById<View>(R.id.next).performClick()
+
+        val form = host.follow(ModuleCreateActivity::class.java)
+        host.idleUntil("the planned item's form") { "Refrigerant R-134a" in host.screenText() && "Quantity *" in host.screenText() }
+        val (quantity, unitPrice) = views(form.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().toList().takeLast(2)
+        quantity.run { requestFocus(); setText("2") }
+        unitPrice.run { requestFocus(); setText("12.5") }
+        form.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the form to close") { form.isFinishing }
+        val line = host.server.store.list("serviceOrderPlannedItems", Store.Query()).records.single()
+        assertEquals(25.0, line.getDouble("totalCost"), 0.001)
+        assertEquals(1L, line.getJSONObject("serviceOrder").getLong("id"))
+
+        shadowOf(choose).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        host.idleUntil("the picker to close") { choose.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
+        shadowOf(order).receiveResult(choose.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        host.idleUntil("the planned item with its cost") {
+            rows(decor).any { row -> texts(row).let { "Refrigerant R-134a" in it && it.any { text -> text.endsWith(" 25.00") } } }
+        }
+    }
+}
