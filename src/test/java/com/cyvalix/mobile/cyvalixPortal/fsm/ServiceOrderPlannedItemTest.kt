@@ -4,24 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.activities.AddInventoryActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.ServiceOrderActivity
-import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.ServiceOrderFragment
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
-import com.cyvalix.mobile.fc_base.fcWidget.model.ViewModelStoreData
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
-import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel.PageBuilderVM
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,31 +54,26 @@ class ServiceOrderPlannedItemTest {
         )
         val decor = order.window.decorView
         host.idleUntil("the order's tabs") { tab(decor, "Plans") != null }
-        // The page's add button hands the tapped button on through the page's view model, as the page builder's
-        // button row does; a tap while the page reloads its layout is lost, so the user taps Plans again.
-        val fragment = order.supportFragmentManager.findFragmentById(R.id.custom_main_frame) as ServiceOrderFragment
-        val page = ViewModelProvider(
-            fragment.observer.getViewModelStore(ViewModelStoreData("serviceOrder", 1L, "serviceOrder")),
-            PageBuilderVM.BaseVMFactory<Navigator>(),
-        )[PageBuilderVM::class.java]
+        // A tap while the page reloads its layout is lost, so the user taps Plans again.
         var tapped = 0L
         host.idleUntil("the plan's add button") {
             val plans = tab(decor, "Plans")
-            if (plans?.config?.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() - tapped > 1000) {
+            val shown = plans?.config?.getOrNull(SemanticsProperties.Selected) == true
+            if (!shown && System.currentTimeMillis() - tapped > 1000) {
                 plans?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
                 tapped = System.currentTimeMillis()
             }
-            page.getFloatingButton(page.currentTabId).any { it.label == "Add Item" }
+            shown && addButton(decor) != null
         }
-        page.onClickFAB(page.getFloatingButton(page.currentTabId).first { it.label == "Add Item" })
+        addButton(decor)!!.config[SemanticsActions.OnClick].action?.invoke()
         val choose = host.follow(AddInventoryActivity::class.java)
-        host.idleUntil("the item types") { rows(choose.window.decorView).any { "Refrigerant R-134a" in texts(it) } }
-        rows(choose.window.decorView).first { "Refrigerant R-134a" in texts(it) }.performClick()
+        host.idleUntil("the item types") { rows(choose.window.decorView).any { "Ballast" in texts(it) } }
+        rows(choose.window.decorView).first { "Ballast" in texts(it) }.performClick()
         host.idle()
         choose.findViewById<View>(R.id.next).performClick()
 
         val form = host.follow(ModuleCreateActivity::class.java)
-        host.idleUntil("the planned item's form") { "Refrigerant R-134a" in host.screenText() && "Quantity *" in host.screenText() }
+        host.idleUntil("the planned item's form") { "Ballast" in host.screenText() && "Quantity *" in host.screenText() }
         val (quantity, unitPrice) = views(form.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().toList().takeLast(2)
         quantity.run { requestFocus(); setText("2") }
         unitPrice.run { requestFocus(); setText("12.5") }
@@ -94,7 +88,15 @@ class ServiceOrderPlannedItemTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
         shadowOf(order).receiveResult(choose.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
         host.idleUntil("the planned item with its cost") {
-            rows(decor).any { row -> texts(row).let { "Refrigerant R-134a" in it && it.any { text -> text.endsWith(" 25.00") } } }
+            host.frame(order)
+            rows(decor).any { row -> texts(row).let { "Ballast" in it && it.any { text -> text.endsWith(" 25.00") } } }
         }
+    }
+
+    /** The shown tab's add button (the page's only Compose button here); with one entry, "Add Item", it shows no label. */
+    private fun addButton(view: View): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            ?: node.children.firstNotNullOfOrNull(::find)
+        return views(view).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

@@ -20,6 +20,7 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.SectionModifier
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.TabModifier
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.PageBuilderResponseUtil
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.widgetBuilder.BaseWidgetBuilder
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -77,7 +78,7 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
     private val _tabErrorMsg = MutableSharedFlow<Pair<Long, String>>(extraBufferCapacity = 4)
     val tabErrorMsg: SharedFlow<Pair<Long, String>> = _tabErrorMsg
 
-    internal val _getFloatingButton = MutableSharedFlow<List<FloatingActionButtonData>>(extraBufferCapacity = 1)
+    internal val _getFloatingButton = MutableSharedFlow<List<FloatingActionButtonData>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val getFloatingButton: SharedFlow<List<FloatingActionButtonData>> = _getFloatingButton
 
     private val _onClickFAB = MutableSharedFlow<FloatingActionButtonData>(extraBufferCapacity = 1)
