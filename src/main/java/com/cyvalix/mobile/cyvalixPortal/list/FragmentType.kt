@@ -56,7 +56,7 @@ import com.cyvalix.mobile.cyvalixPortal.serviceRequest.ServiceRequestSummaryActi
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.DealsSummaryActivity
 // [out until summary FacilitySummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.FacilitySummaryActivity
-// [out until summary NeighbourSummaryActivity builds] import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.NeighbourSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.announcement.AnnouncementSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.AssetSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.defaultSummary.SummaryActivity
@@ -87,7 +87,7 @@ enum class FragmentType(
     DEFAULT(R.layout.item_list_default, ::DefaultListItem, ::DefaultViewHolder, SummaryActivity::class.java),
     CUSTOM_DEFAULT(R.layout.item_list_custom_default, ::CustomDefaultItem, ::CustomDefaultViewHolder, SummaryActivity::class.java),
     DEALS(R.layout.item_list_deals, ::DealsListItem, ::DealsViewHolder, DealsSummaryActivity::class.java),
-    NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, null /* [out until summary NeighbourSummaryActivity builds] NeighbourSummaryActivity::class.java */),
+    NEIGHBOURS(R.layout.item_list_neighbours, ::NeighboursItem, ::NeighboursViewHolder, NeighbourSummaryActivity::class.java),
     ANNOUNCEMENTS(R.layout.item_list_announcements, ::AnnouncementsItem, ::AnnouncementsViewHolder, AnnouncementSummaryActivity::class.java),
     WORK_REQUEST(R.layout.item_list_work_request, ::WorkRequestItem, ::WorkRequestViewHolder, WorkRequestSummaryActivity::class.java),
     WORK_ORDER(R.layout.item_list_work_order, ::WorkOrderItem, ::WorkOrderViewHolder, WOSummaryActivity::class.java),

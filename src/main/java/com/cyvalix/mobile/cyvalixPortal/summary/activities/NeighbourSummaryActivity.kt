@@ -106,8 +106,8 @@ class NeighbourSummaryActivity : Hilt_NeighbourSummaryActivity() {
                 )
                 showAlertDialog(
                     msg = msg,
-                    isError = true,
-                    errorClickBtn = false
+                    onBackPress = true,
+                    finish = false
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 /**
  * Tab names arrive in tabsList; both overrides below map every name to the same screen and title.
  */
-class NeighbourAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>): BaseTabAdapter(fm, data, tabsList) {
+class NeighbourAdapter(fm: AppCompatActivity, private val data: Navigator, private val tabsList: List<String>): BaseTabAdapter(fm, data, tabsList.toMutableList()) {
 
     /**
      * Unknown tab names fall through to the same overview, so a new tab never fails here.

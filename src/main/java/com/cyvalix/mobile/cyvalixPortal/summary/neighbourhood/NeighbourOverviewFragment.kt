@@ -1,6 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.neighbourhood
 
-import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +27,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixAttachments.CyvalixAt
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixComments.CyvalixCommentView
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixComments.CyvalixCommentsAttachmentListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.NeighbourSummaryLayoutBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.base.BaseSummaryFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -64,7 +64,7 @@ import org.json.JSONObject
  * Summary tab for a neighbourhood record: header fields, a map marker at the record's location,
  * and a read-only attachment list. Comments are hidden on this screen.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseSummaryFragment::class)
 class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCallback,
     CyvalixCommentsAttachmentListener {
     private lateinit var mapView: MapView
@@ -144,7 +144,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
 
     private fun attachObservers() {
         val title = requireActivity().findViewById<TextView>(R.id.fsnvTitle)
-        summaryViewModel.getSummaryData()
+        summaryViewModel.summaryData
             .observe(requireActivity(), Observer { responseWrapper ->
 
                 if (responseWrapper is ResponseWrapper.Success) {
@@ -194,10 +194,10 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
                         // Only the first "category" field that the record actually contains is
                         // used. Its enum map is looked up by the category's JSON text.
                         summaryViewModel.getMeta()?.filter { i ->
-                            i.getName().equals("category", ignoreCase = true) && responseObj.contains(i.getName())
+                            i.name.equals("category", ignoreCase = true) && responseObj.contains(i.name)
                         }?.take(1)?.map { meta ->
                             fsnView.setPlaceType(
-                                JSONObject(meta.getEnumMap()!!).get(responseObj.get("category").toString()) as String,
+                                JSONObject(meta.enumMap!!).get(responseObj.get("category").toString()) as String,
                             )
                         }
                     }
@@ -220,7 +220,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
                     // The listener is registered before getAttachments so that the attachment view
                     // can call back into showFileChooser.
                     fncView?.visibility = View.GONE
-                    fnaView?.setShowAddAttachment(false)
+                    fnaView?.showAddAttachment = false
                     fnaView.setListener(this)
                     getAttachments()
                     fsnView?.hideLoading()
@@ -349,7 +349,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
     override fun onMapReady(googleMap: GoogleMap) {
         // This observer is separate from the header observer and places the marker only once
         // summary data arrives.
-        summaryViewModel.getSummaryData()
+        summaryViewModel.summaryData
             .observe(this, Observer { responseWrapper ->
                 if (responseWrapper is ResponseWrapper.Success) {
                     responseObject =
