@@ -11,10 +11,14 @@ import com.mobile.cyvalix.fc_network_android.AppContextProvider
  * (its stand-in) and the manifest's AppContextProvider has the application before onCreate (Robolectric creates
  * providers only when their authority is first resolved), and so has Firebase's (FirebaseInitProvider; the build has
  * no google-services file, so its options are placeholders: Firebase's own calls fail offline, as without a network).
+ * Its ApplicationInfo names its process after the package, as a device's does: Robolectric leaves the process name
+ * out once the manifest's <application> holds a meta-data (Play services' version), and WorkManager, which runs work
+ * only in the app's default process, then ran none (the sync never ended).
  * Tests name it: @Config(application = HostTestApp::class).
  */
 class HostTestApp : AppDelegate() {
     override fun onCreate() {
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         AndroidKeyStoreStandIn.install()
         AppContextProvider().attachInfo(this, ProviderInfo())
         FirebaseApp.initializeApp(

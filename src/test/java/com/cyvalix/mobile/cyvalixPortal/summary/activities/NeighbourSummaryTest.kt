@@ -8,7 +8,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +36,8 @@ class NeighbourSummaryTest {
 
         rows(list.window.decorView).first { "Corner Bakery" in texts(it) }.performClick()
         val summary = host.follow(NeighbourSummaryActivity::class.java)
-        host.idleUntil("the place's description") { "Fresh bread daily" in texts(summary.window.decorView) }
-        val shown = texts(summary.window.decorView)
-        assertTrue(shown.toString(), "12.97159,\n77.59456" in shown)
+        host.idleUntil("the place's description and location") {
+            texts(summary.window.decorView).containsAll(listOf("Fresh bread daily", "12.97159, 77.59456"))
+        }
     }
 }
