@@ -47,6 +47,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         ContentHandlers(store).register(router)
         PortalHandlers(store).register(router)
         SummaryHandlers(store).register(router)
+        CalendarHandlers(store).register(router)
         FloorPlanHandlers(store).register(router)
         OcrHandlers().register(router)
         ModuleHandlers(store).register(router)

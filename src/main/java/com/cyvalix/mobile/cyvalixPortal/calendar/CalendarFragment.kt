@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
+import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.commonviewModel.ToolbarViewModel
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.ViewDetail
@@ -104,8 +105,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     fun addMonthCalendarView() {
         container.removeAllViews()
-        container.addView(calendarWidget.view)
-        container.addView(calendarListWidget.getView())
+        container.addView(calendarWidget.getView())
+        container.addView(calendarListWidget.view)
     }
 
     private fun attachObservers() {
@@ -117,7 +118,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 calendarListWidget.updateList(it)
 
                 // The month label is only updated while the week view is on screen.
-                if (weekCalendarWidget.view.visibility == View.VISIBLE)
+                if (weekCalendarWidget.getView().visibility == View.VISIBLE)
                     weekCalendarWidget.updateMonthString(it)
             }
         }
@@ -153,7 +154,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
         }
 
         lifecycleScope.launch {
-            calendarViewModel.isMonthChanged().collect() {
+            calendarViewModel.isMonthChanged.collect {
 
                 if (it) {
                     // Loaders go on before the fetch so the stale month is not shown as current.
@@ -163,15 +164,15 @@ class CalendarFragment : Hilt_CalendarFragment() {
                         calendarWidget.widgetId,
                         moduleName,
                         viewName,
-                        calendarWidget.firstVisibleDayOfMonth,
-                        calendarWidget.lastVisibleDayOfMonth,
+                        calendarWidget.getFirstVisibleDayOfMonth(),
+                        calendarWidget.getLastVisibleDayOfMonth(),
                         calendarWidget.filters,
                         viewDetail
                     )
                     // A month change always moves the selection to the month's first day, and the
                     // week widget is synced to that same date.
                     calendarWidget.makeStartDateOfMonthSelected()
-                    weekCalendarWidget.setSelectedDate(calendarWidget.selectedDate)
+                    weekCalendarWidget.selectedDate = calendarWidget.selectedDate
 
                     // The list is only refreshed here on API 26 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -200,7 +201,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 } else {
                     addMonthCalendarView()
 
-                    calendarWidget.makeDateSelected(weekCalendarWidget.getSelectedLocalDate())
+                    calendarWidget.makeDateSelected(weekCalendarWidget.selectedLocalDate)
                 }
             }
         }
@@ -211,13 +212,13 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 // Every widget keeps its own copy of the filters, so all three are updated
                 // together.
                 calendarWidget.setFilters(it)
-                weekCalendarWidget.setFilters(it)
+                weekCalendarWidget.filters = it
                 calendarListWidget.setFilters(it)
             }
         }
 
         lifecycleScope.launch {
-            calendarViewModel.isWeekChanged().collect {
+            calendarViewModel.isWeekChanged.collect {
                 weekCalendarWidget.setLoader(true)
                 // The fetched range is the whole week around the emitted date, from its week start
                 // to its week end.
@@ -225,9 +226,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
                     weekCalendarWidget.widgetId,
                     moduleName,
                     viewName,
-                    DateFilterUtil.getWeekStartDate(it.convertFromLocateDate()),
-                    DateFilterUtil.getWeekEndDate(it.convertFromLocateDate()),
-                    weekCalendarWidget.filters,
+                    DateFilterUtil.getWeekStartDate(convertFromLocateDate(it)),
+                    DateFilterUtil.getWeekEndDate(convertFromLocateDate(it)),
+                    weekCalendarWidget.filters.toMutableList(),
                     viewDetail
                 )
 
@@ -243,7 +244,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     fun addWeekCalendarView() {
         container.removeAllViews()
-        container.addView(weekCalendarWidget.view)
+        container.addView(weekCalendarWidget.getView())
         container.addView(calendarListWidget.view)
     }
 
@@ -279,14 +280,14 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
         // The month view is shown only when its view is a child of the container; any other layout
         // reloads the week range.
-        if (container.indexOfChild(calendarWidget.view) != -1) {
+        if (container.indexOfChild(calendarWidget.getView()) != -1) {
             calendarWidget.setLoader(true)
             calendarViewModel.getCalendarEvents(
                 calendarWidget.widgetId,
                 moduleName,
                 viewName,
-                calendarWidget.firstVisibleDayOfMonth,
-                calendarWidget.lastVisibleDayOfMonth,
+                calendarWidget.getFirstVisibleDayOfMonth(),
+                calendarWidget.getLastVisibleDayOfMonth(),
                 calendarWidget.filters,
                 viewDetail
             )
@@ -297,9 +298,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 weekCalendarWidget.widgetId,
                 moduleName,
                 viewName,
-                weekCalendarWidget.fromDate,
-                weekCalendarWidget.toDate,
-                weekCalendarWidget.filters,
+                weekCalendarWidget.getFromDate(),
+                weekCalendarWidget.getToDate(),
+                weekCalendarWidget.filters.toMutableList(),
                 viewDetail
             )
         }

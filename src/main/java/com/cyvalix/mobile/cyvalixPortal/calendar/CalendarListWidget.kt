@@ -11,6 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.util.PaginationScrollListener
+import com.cyvalix.mobile.cyvalix_ui.calendar.view.BaseMonthViewWidget
 import com.cyvalix.mobile.cyvalix_ui.calendar.viewmodel.CalendarStateViewModel
 import com.cyvalix.mobile.cyvalix_ui.util.DateUtil
 import com.cyvalix.mobile.facilioutil.utilities.hide
@@ -47,7 +48,7 @@ class CalendarListWidget @Inject constructor(
     val viewModel: CalendarStateViewModel
         get() {
             val hiltEntryPoint =
-                EntryPointAccessors.fromFragment(context, CalendarEntryPoint::class.java)
+                EntryPointAccessors.fromFragment(context, BaseMonthViewWidget.CalendarEntryPoint::class.java)
             return hiltEntryPoint.calendarVM()
         }
 
@@ -112,7 +113,7 @@ class CalendarListWidget @Inject constructor(
             view.dateTitleTv.text = getTitleDate(LocalDate.now())
             attachListObservers(LocalDate.now())
         }
-        view.setChevronClickListener(this)
+        view.chevronClickListener = this
 
         listener = object :
             PaginationScrollListener(view.listView.layoutManager as LinearLayoutManager) {
@@ -141,7 +142,7 @@ class CalendarListWidget @Inject constructor(
             }
 
             // This must match the divisor in isLastPage.
-            override val perPageCount: Int = 20
+            override fun getPerPageCount(): Int = 20
 
         }
         view.listView.addOnScrollListener(listener)
@@ -191,7 +192,7 @@ class CalendarListWidget @Inject constructor(
             viewName,
             DateFilterUtil.getStartOfDayInMillis(DateUtil.convertFromLocateDate(localDate).time),
             DateFilterUtil.getEndOfDayInMillis(DateUtil.convertFromLocateDate(localDate).time),
-            filters,
+            this.filters,
             1
         )
     }

@@ -30,19 +30,15 @@ class CalendarWidget @Inject constructor(
     private lateinit var calendarMonthDataHandler: CalendarMonthDataHandler
     private val calendarDurationList = mutableListOf<Duration>()
     var isSelectedDateAvailable = false
-    private val _view = CalendarView(context.requireContext())
-    override val view: CalendarView
-        get() = _view
-
     /**
      * Reading this before initialize throws, since calendarMonthDataHandler is lateinit.
      */
     val selectedDate: LocalDate
-        get() = calendarMonthDataHandler.selectedDate
+        get() = calendarMonthDataHandler.getSelectedDate()
 
     private var filterFields = mutableListOf<MetaFields>()
 
-    val filters: List<MetaFields>
+    val filters: MutableList<MetaFields>
         get() = filterFields
 
     private fun attachObservers() {
@@ -56,7 +52,7 @@ class CalendarWidget @Inject constructor(
                     // for the previous range or filters.
                     calendarDurationList.clear()
                     calendarDurationList.addAll(list.durationList)
-                    calendarMonthDataHandler.updateList(calendarDurationList, view)
+                    calendarMonthDataHandler.updateList(calendarDurationList, getView())
                     setLoader(false)
                 }
             }
@@ -65,24 +61,24 @@ class CalendarWidget @Inject constructor(
             widgetId = widgetId,
             moduleName = moduleName,
             viewName = viewName,
-            startTime = firstVisibleDayOfMonth,
-            endTime = lastVisibleDayOfMonth,
-            filterFields = filterFields,
-            viewDetails = viewDetail
+            startOfMonth = getFirstVisibleDayOfMonth(),
+            endOfMonth = getLastVisibleDayOfMonth(),
+            filters = this.filterFields,
+            viewDetail = viewDetail
         )
     }
 
     fun setLoader(show: Boolean) {
-        if (show) view.setProgressBar(true) else view.setProgressBar(false)
+        if (show) getView().setProgressBar(true) else getView().setProgressBar(false)
     }
 
     override fun initialize(calendarType: BaseCalendarWidget.CalendarType, dayViewResource: Int) {
         super.initialize(calendarType, dayViewResource)
-        view.registerListener(this)
+        getView().registerListener(this)
         yearView.registerListener(this)
         yearView.initialize()
         calendarMonthDataHandler = CalendarMonthDataHandler(this)
-        view.setDataHandler(calendarMonthDataHandler)
+        getView().setDataHandler(calendarMonthDataHandler)
         // Must run after calendarMonthDataHandler is assigned, because the collector calls
         // updateList on it.
         attachObservers()
@@ -90,9 +86,9 @@ class CalendarWidget @Inject constructor(
 
     fun makeStartDateOfMonthSelected() {
         if (isSelectedDateAvailable) {
-            calendarMonthDataHandler.selectedLocalDate = otherSelectedDate
+            otherSelectedDate?.let { calendarMonthDataHandler.setSelectedLocalDate(it) }
         } else {
-            calendarMonthDataHandler.setSelectedDate(startOfMonth)
+            calendarMonthDataHandler.setSelectedDate(getStartOfMonth())
         }
         // The flag is used once: the next call falls back to startOfMonth unless it is set again.
         isSelectedDateAvailable = false
@@ -117,7 +113,7 @@ class CalendarWidget @Inject constructor(
             isSelectedDateAvailable = true
             otherSelectedDate = date
         }
-        calendarMonthDataHandler.selectedLocalDate = date
+        calendarMonthDataHandler.setSelectedLocalDate(date)
         scrollToDate(date)
     }
 
@@ -130,10 +126,10 @@ class CalendarWidget @Inject constructor(
             widgetId = widgetId,
             moduleName = moduleName,
             viewName = viewName,
-            startTime = firstVisibleDayOfMonth,
-            endTime = lastVisibleDayOfMonth,
-            filterFields = filterFields,
-            viewDetails = viewDetail
+            startOfMonth = getFirstVisibleDayOfMonth(),
+            endOfMonth = getLastVisibleDayOfMonth(),
+            filters = this.filterFields,
+            viewDetail = viewDetail
         )
     }
 

@@ -17,6 +17,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.Module
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.calendar.CalendarFragment
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListHolderBinding
 import com.cyvalix.mobile.cyvalixPortal.fieldSelection.FieldSelectionActivity
@@ -96,6 +97,8 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
             binding.imgBackBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         } else binding.imgBackBtn.hide()
         calendarSwitchIcon.hide()
+        binding.calendarIv.setOnClickListener { selectedViewDetails?.let(::showCalendar) }
+        binding.calendarListIv.setOnClickListener { selectedView?.let(::setBaseListFragment) }
         binding.cardModuleViewName.setOnClickListener { openViews() }
         binding.searchIv.setOnClickListener { openSearch() }
         binding.filterIv.setOnClickListener {
@@ -128,6 +131,13 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
         binding.tvViewDisplayName.text = view.viewDisplayName
         childFragmentManager.beginTransaction()
             .replace(binding.mainContainer.id, getFragment())
+            .commit()
+    }
+
+    /** The chosen view's records on their days (the view's calendar), in the container. */
+    private fun showCalendar(viewDetail: ViewDetail) {
+        childFragmentManager.beginTransaction()
+            .replace(binding.mainContainer.id, CalendarFragment.newInstance(moduleName, selectedViewName, viewDetail))
             .commit()
     }
 

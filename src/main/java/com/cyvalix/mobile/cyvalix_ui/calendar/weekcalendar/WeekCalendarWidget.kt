@@ -7,6 +7,7 @@ import com.cyvalix.mobile.cyvalix_ui.calendar.OnDayItemClickListener
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.Duration
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.ViewDetail
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.YearAndMonth
+import com.cyvalix.mobile.cyvalix_ui.calendar.view.BaseMonthViewWidget
 import com.cyvalix.mobile.cyvalix_ui.calendar.view.CalendarView
 import com.cyvalix.mobile.cyvalix_ui.calendar.view.CyvalixYearlyCalendarView
 import com.cyvalix.mobile.cyvalix_ui.calendar.viewmodel.CalendarStateViewModel
@@ -58,7 +59,7 @@ class WeekCalendarWidget @Inject constructor(
     val viewModel: CalendarStateViewModel
         get() = EntryPointAccessors.fromFragment(
             context,
-            CalendarEntryPoint::class.java,
+            BaseMonthViewWidget.CalendarEntryPoint::class.java,
         ).calendarVM()
 
     val selectedLocalDate: LocalDate
