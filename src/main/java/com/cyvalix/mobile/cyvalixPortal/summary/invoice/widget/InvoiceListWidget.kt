@@ -55,21 +55,20 @@ class InvoiceListWidget(
     private val moduleParams = ModuleListQueryParams(
         moduleName = "invoice",
         viewName = "hidden-all",
-        filters = getFilters(data.id),
-        filterListFilters = HashMap()
+        filterFields = getFilters(data.id),
+        queryParams = HashMap()
     )
 
     val listType = InvoiceModuleListType()
     val moduleData = FcModuleListData(
-        apiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
-        queryParams = moduleParams,
+        listApiType = ModuleListConstants.ListApiType.DEFAULT_LIST,
+        params = moduleParams,
         moduleName = "invoice",
-        bundle = listType.getBundle(queryParams = moduleParams),
-        parentId = data.id,
-        showFilter = false
+        bundle = listType.getBundle(params = moduleParams),
+        id = data.id
     )
 
-    private val fcViewClickListener = object : FcViewClickListener {
+    private val fcViewClickListener = object : FcViewClickListener() {
         override fun onViewClick(v: View) {
             val intent = Intent(contextFA, DrillDownActivity::class.java)
             Bundle().apply {
@@ -87,26 +86,22 @@ class InvoiceListWidget(
     }
 
     private var fcModuleListWidget: FcModuleListWidget<InvoiceModuleListItem>? = null
-    private val view = InvoiceListView(contextFA)
-
-    override fun getView(): InvoiceListView {
-        return view
-    }
+    override val view = InvoiceListView(contextFA)
 
     @Composable
     override fun getComposeView(): ComposeView {
         return ComposeView(contextFA).apply {
             AndroidView({
                 // Detach from any previous parent before handing the view over
-                (getView().parent as? ViewGroup)?.removeView(getView())
-                getView()
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
             })
         }
     }
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        getView().setupViewMore(fcViewClickListener)
+        view.setupViewMore(fcViewClickListener)
         setupList()
     }
 
@@ -117,22 +112,22 @@ class InvoiceListWidget(
             contextFA, Intent(),
             moduleData, listType,
             FcList(
-                type = listType,
-                data = data.id,
+                listType = listType,
+                listWidgetId = data.id,
                 moduleName = "invoice",
-                hideHeaderSpace = true,
-                pageSize = 3,
-                initialLoadSize = 3
+                limitContent = true,
+                contentSize = 3,
+                paginationCount = 3
             ), this, observer, this, this
         )
         fcModuleListWidget?.initialize(true)
         // The list view is attached only if the inner widget produced one after initialize.
-        fcModuleListWidget?.getView()?.let {
-            getView().addChildView(it)
+        fcModuleListWidget?.view?.let {
+            view.addChildView(it)
         }
     }
 
-    override fun onActivityResult(data: Intent, requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
 
     }
 
@@ -141,7 +136,7 @@ class InvoiceListWidget(
      */
     override fun updateTotalRecordCount(value: Int) {
         super.updateTotalRecordCount(value)
-        getView().updateCountValue(value)
+        view.updateCountValue(value)
     }
 
     /**
@@ -163,12 +158,12 @@ class InvoiceListWidget(
         )
         filters.add(
             FilterFieldUtil.constructFilter(
-                fieldName = "Work order",
-                fieldId = "workorder",
-                dataTypeId = 36,
-                operator = "is",
-                displayValue = parentIdValue,
-                value = parentIdValue
+                fieldDisplayName = "Work order",
+                fieldName = "workorder",
+                operatorId = 36,
+                operatorName = "is",
+                values = parentIdValue,
+                displayValues = parentIdValue
             )
         )
         return filters
