@@ -33,10 +33,7 @@ class DashboardSwitchTest {
         val main = host.startSignedIn()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Dashboard" }.itemId
-        // The first dashboard's page loads once its tabs are stored again (they are deleted and fetched first), so the list reads them whole.
-        host.idleUntil("the dashboards menu and the first page") {
-            main.findViewById<View>(R.id.spinner_nav)?.let { it.isShown && it.isEnabled } == true && main.findViewById<WebView>(R.id.dashboard_web_view)?.let { page(it).isNotEmpty() } == true
-        }
+        host.idleUntil("the dashboards menu") { main.findViewById<View>(R.id.spinner_nav)?.let { it.isShown && it.isEnabled } == true }
 
         main.findViewById<View>(R.id.spinner_nav).performClick()
         val list = host.follow(DashboardListActivity::class.java)

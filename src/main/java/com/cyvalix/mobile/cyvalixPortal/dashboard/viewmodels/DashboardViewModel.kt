@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.asSharedFlow
 @Deprecated("Use V2 Dashboard")
 class DashboardViewModel : ViewModel() {
     /**
-     * These flows have no replay and no buffer, so a value emitted while nothing is collecting is
-     * dropped. Collect before calling the fetch methods, and expect no last value on resubscribe.
+     * The folders and the stored selection keep their last value for a collector: the fragments fetch
+     * in onViewCreated and collect from STARTED, and a result that comes in between is not dropped.
+     * The tab list has no replay and no buffer: a value emitted while nothing is collecting is dropped.
      */
-    private val _dashboardFolders = MutableSharedFlow<LinkedHashMap<String, List<Dashboard>>>()
+    private val _dashboardFolders = MutableSharedFlow<LinkedHashMap<String, List<Dashboard>>>(replay = 1)
     val dashboardFolders: SharedFlow<LinkedHashMap<String, List<Dashboard>>>
         get() = _dashboardFolders.asSharedFlow()
 
     /**
      * Null is passed through when no dashboard is selected.
      */
-    // Kept for the collector: the stored selection can be read before the fragment is started.
     private val _dashboardData = MutableSharedFlow<DashboardRecord?>(replay = 1)
     val dashboardData: SharedFlow<DashboardRecord?> = _dashboardData.asSharedFlow()
 
