@@ -45,6 +45,7 @@ class ActivityTabTest {
                 activity?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
                 tapped = System.currentTimeMillis()
             }
+            host.frame(page)
             texts(page.window.decorView).any { "Created the record" in it }
         }
     }
