@@ -3,6 +3,8 @@ package com.cyvalix.mobile.cyvalixPortal.list
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import com.cyvalix.mobile.cyvalixCore.Constants
+import com.cyvalix.mobile.cyvalixCore.util.FileDownloadUtil
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsItem
 import com.cyvalix.mobile.cyvalixPortal.list.assetList.AssetItem
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseItem
@@ -23,6 +25,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.workorderList.WorkOrderItem
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.NewsandinformationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestListItem
 import com.cyvalix.mobile.cyvalixPortal.summary.quote.model.QuoteListItem
+import com.cyvalix.mobile.fc_attachment_android.data.Attachment
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 object ModuleFragmentFactory {
@@ -120,6 +123,11 @@ object ModuleFragmentFactory {
         }
         return fragmentType
     }
+
+    /** Fetches the document at url into the app's downloads. */
+    fun onDocumentClickDownload(activity: Activity, url: String) = FileDownloadUtil.performFileAction(
+        activity, Attachment(originalUrl = url), true, Constants.FileDownloadType.DOWNLOAD
+    )
 
     fun onItemClickNews(activity: Activity, data: Navigator, fromItemClick: Boolean) {
         // Opens the summary only when the call did not come from an item click.

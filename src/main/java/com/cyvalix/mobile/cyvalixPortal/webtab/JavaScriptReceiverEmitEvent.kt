@@ -10,7 +10,6 @@ import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewType
 import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.meta.MetaUseCase
 import com.cyvalix.mobile.cyvalixCore.summary.SummarySourceRemote
-import com.cyvalix.mobile.cyvalixPortal.Navigator
 import com.cyvalix.mobile.cyvalixPortal.list.FragmentType
 import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
 import com.cyvalix.mobile.cyvalixPortal.list.announcementList.AnnouncementsItem
@@ -22,6 +21,7 @@ import com.cyvalix.mobile.cyvalixPortal.list.facilitylist.FacilityItem
 import com.cyvalix.mobile.cyvalixPortal.list.neighbourList.NeighboursItem
 import com.cyvalix.mobile.cyvalixPortal.list.newsandinformationList.NewsAndInformationListItem
 import com.cyvalix.mobile.cyvalixPortal.list.workRequestList.WorkRequestItem
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the record summary and the module's field metadata, then opens the screen for that module.
  * The record is passed to the screen through a Navigator built with the view name.
  */
-suspend fun WebviewFragment.JavaScriptReceiver.emitEvent(
+suspend fun WebViewTabFragment.JavaScriptReceiver.emitEvent(
     coroutineScope: CoroutineScope,
     moduleName: String?,
     recordId: Long,
@@ -41,7 +41,7 @@ suspend fun WebviewFragment.JavaScriptReceiver.emitEvent(
         SummarySourceRemote.getData(moduleName ?: "", recordId)) {
         is ResponseWrapper.Success -> {
             /** Launch fragment view */
-            val viewType = ViewType(viewName, moduleName, "")
+            val viewType = ViewType(moduleName = moduleName ?: "", viewName = viewName ?: "")
             val baseModel: BaseModule = summaryResponse.body
             // The runnable is posted to the UI thread and runs independently of the metadata load
             // and navigation below.
@@ -50,7 +50,7 @@ suspend fun WebviewFragment.JavaScriptReceiver.emitEvent(
             // collect suspends until the field flow completes and keeps only the last list
             // emitted, so navigation waits for all metadata and gets an empty list if nothing is
             // emitted.
-            MetaUseCase.getFields(moduleName)
+            MetaUseCase.getFields(moduleName ?: "")
                 .collect { metaModels ->
                     fields = metaModels
                 }
@@ -110,7 +110,7 @@ suspend fun WebviewFragment.JavaScriptReceiver.emitEvent(
                 }
                 "admindocuments" -> {
                     val item = DocumentItem()
-                        .parser(baseModel, null, null, fields)
+                        .parser(baseModel, null, null, fields) as DocumentItem
 
                     // The preview path is appended to baseUrl with no separator, so one of them
                     // must supply the slash. The !! throws if the preference helper or its baseUrl

@@ -1,9 +1,12 @@
 package com.cyvalix.mobile.cyvalixPortal.webtab
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -60,6 +63,7 @@ open class WebViewTabFragment : BaseFragment() {
         }
         toolbar = view.findViewById(R.id.home_toolbar)
         webView = view.findViewById(R.id.frag_webview)
+        webView.addJavascriptInterface(JavaScriptReceiver(requireContext()), "Android")
         noNetwork = view?.findViewById(R.id.noNetwork)
         pb = view?.findViewById(R.id.webview_pb)
         view?.findViewById<TextView>(R.id.web_title)?.text = webTabItem?.name
@@ -124,6 +128,32 @@ open class WebViewTabFragment : BaseFragment() {
             // Runs after onCreateView, so webView is already assigned when the collector writes to
             // it.
             connectedAppsViewModel.connectedAppWidgetData.collect(ConnectedAppWidgetCollector(url, this@WebViewTabFragment))
+        }
+    }
+
+    /**
+     * The page's bridge ("Android"): a page of the tab asks the app to open a record's screen
+     * (emitEvent in JavaScriptReceiverEmitEvent.kt). Called on a WebView thread; the work runs in
+     * this fragment's lifecycle scope.
+     */
+    inner class JavaScriptReceiver(val context: Context) {
+        val TAG = "JavaScriptReceiver"
+
+        @JavascriptInterface
+        fun emitEvent(moduleName: String?, recordId: Long, viewName: String?) {
+            lifecycleScope.launch { emitEvent(this, moduleName, recordId, viewName) }
+        }
+
+        fun runOnUiThread(action: Runnable) = requireActivity().runOnUiThread(action)
+
+        /** The page's request is answered: the tab's progress bar goes. */
+        fun hideProgress() {
+            pb?.visibility = View.GONE
+        }
+
+        fun showNoPermissionAlert() {
+            AlertDialog.Builder(context).setMessage(R.string.no_permission_msg)
+                .setPositiveButton(android.R.string.ok, null).show()
         }
     }
 }

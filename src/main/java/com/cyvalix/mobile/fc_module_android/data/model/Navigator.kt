@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.fc_module_android.data.model
 
 import android.os.Parcelable
+import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewType
 import com.cyvalix.mobile.fc_base.fcWidget.BaseWidgetData
 import kotlinx.parcelize.Parcelize
 
@@ -15,4 +16,7 @@ data class Navigator(
      * constructor's default arguments.
      */
     constructor(moduleName: String, id: Long) : this(moduleName, id, false)
+
+    /** A record of the view's module, as its list row (item) gives it. */
+    constructor(viewType: ViewType, item: AbstractItem?) : this(viewType.moduleName, item?.id ?: -1)
 }
