@@ -10,7 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.SafetyPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOActivitiesFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTaskFragment
-// [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOTelemetryDataFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.util.BuildConfigUtil
@@ -34,7 +34,7 @@ class WOSummaryTabAdapter(
 
             "Wo_Actuals" -> return WOActualsFragment.newInstance()
 
-            // [out until flaggedEvent TelemetryDataWidget, workorder WOTelemetryDataFragment builds] "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
+            "telemetry_data" -> return WOTelemetryDataFragment.newInstance()
 
             "Safety_Plan" -> return SafetyPlanFragment.newInstance()
 
