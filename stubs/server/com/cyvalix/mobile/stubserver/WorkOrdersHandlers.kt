@@ -12,7 +12,8 @@ import org.json.JSONObject
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder")
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
- * 4 service. A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
+ * 4 service. The Items/labour tab's lists (v2) give the costs, or the actual records with their item or tool whole and
+ * their "cost" (the line's total). A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
  * closing all closes each task named. A work order's settings allow its tasks and inventory unless it is locked. A
@@ -25,6 +26,14 @@ class WorkOrdersHandlers(private val store: Store) {
         1 to "workOrderPlannedItems", 2 to "workOrderPlannedTools", 3 to "workorderLabourPlan", 4 to "workOrderPlannedServices"
     )
     private val actual = linkedMapOf(1 to "workorderItem", 2 to "workorderTools", 3 to "workorderLabour", 4 to "workorderService")
+    /** The v2 lists: the answer's key and the module listed (none for the costs). */
+    private val lists = mapOf(
+        "workorderCostsList" to ("workorderCost" to null), "workorderItemsList" to ("workorderItem" to "workorderItem"),
+        "workorderToolsList" to ("workorderTools" to "workorderTools"), "workorderLabourList" to ("workorderLabour" to "workorderLabour"),
+        "workorderServiceList" to ("workorderServices" to "workorderService")
+    )
+    /** The work order's plans as the reservation summary names them. */
+    private val reservable = mapOf("PlannedItem" to "workOrderPlannedItems", "PlannedTool" to "workOrderPlannedTools")
     private val names = mapOf(1 to "item", 2 to "tool", 3 to "labour", 4 to "service")
 
     fun register(router: Router) {
@@ -44,9 +53,21 @@ class WorkOrdersHandlers(private val store: Store) {
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
         }
+        // The Items/labour tab's lists: the work order's costs, or its records of one actual module, each with its item or tool.
+        router.get("/api/v2/workorder/{id}/{list}") { request ->
+            val id = request["id"]!!
+            store.get("workorder", id.toLong()) ?: return@get StubResponse.error(404, "No workorder $id")
+            val (key, moduleName) = lists[request["list"]!!] ?: return@get StubResponse.error(404, "No list ${request["list"]}")
+            val records = if (moduleName == null) costs(id, actual) else JSONArray(
+                store.list(moduleName, Store.Query(perPage = Int.MAX_VALUE)).records.filter { idOf(it.opt("workorder")) == id }.map { record ->
+                    listOf("item", "tool").forEach { lookup -> record.optJSONObject(lookup)?.let { record.put(lookup, store.get(lookup, it.optLong("id")) ?: it) } }
+                    record.put("cost", record.optDouble("cost", record.optDouble("totalCost", 0.0)))
+                })
+            StartHandlers.result(JSONObject().put(key, records))
+        }
         router.post("/api/v3/reservation/summary") { request ->
             val body = request.bodyJson()
-            val moduleName = body.optString("moduleName")
+            val moduleName = body.optString("moduleName").let { reservable[it] ?: it }
             val ids = body.optJSONArray("recordIds") ?: JSONArray()
             val records = (0 until ids.length()).mapNotNull { store.get(moduleName, ids.getLong(it)) }.map { record ->
                 listOf("itemType", "toolType", "storeRoom").forEach { key -> record.optJSONObject(key)?.let { it.put("primaryValue", it.optString("name")) } }
