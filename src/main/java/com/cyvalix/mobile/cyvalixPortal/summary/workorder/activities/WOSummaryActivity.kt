@@ -263,6 +263,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
                     if (jsonObject.isNotEmptyOrNull("siteId")) {
                         val id = jsonObject.getLong("siteId")
                         commonSummaryViewModel.setSiteId(id)
+                        woModel.siteId = id
                     }
 
                     if (jsonObject.isNotEmptyOrNull("localId")) {
