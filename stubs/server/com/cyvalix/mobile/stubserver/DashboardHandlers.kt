@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): the dashboards tab. The seed's
  * "dashboardFolders" (each with its "dashboards", a dashboard with its "tabs") are the folders of
  * the mobile dashboard list; a dashboard's tabs are its tab groups; /api/integ/loadWebView answers
- * the web view with the page of the dashboard (and tab) its service URL names. The new dashboards
+ * the web view with the page of the dashboard (and tab) its service URL names (an analytics page: AssetHandlers). The new dashboards
  * (org group "v2") read a dashboard by its link name with its "group"s of widgets, or a tab by id.
  */
 class DashboardHandlers(private val store: Store) {
@@ -36,7 +36,7 @@ class DashboardHandlers(private val store: Store) {
             val dashboard = dashboard(request["linkName"]) ?: return@get StubResponse.error(404, "No dashboard ${request["linkName"]}")
             data(JSONObject().put("dashboard", JSONArray().put(dashboard)))
         }
-        router.get("/api/integ/loadWebView") { request -> page(request["serviceurl"]) }
+        router.get("/api/integ/loadWebView") { request -> AssetHandlers(store).analytics(request["serviceurl"]) ?: page(request["serviceurl"]) }
     }
 
     private fun dashboards(folder: JSONObject) = folder.optJSONArray("dashboards").objects()

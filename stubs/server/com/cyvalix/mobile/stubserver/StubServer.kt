@@ -50,6 +50,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         CalendarHandlers(store).register(router)
         FloorPlanHandlers(store).register(router)
         OcrHandlers().register(router)
+        AssetHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
 
