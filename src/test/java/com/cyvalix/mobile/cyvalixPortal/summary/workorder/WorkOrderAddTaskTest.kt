@@ -61,7 +61,7 @@ class WorkOrderAddTaskTest {
         val tabs = summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout)
         host.idleUntil("the summary's tabs") { tabs.tabCount > 1 }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == summary.getString(R.string.tasks) }.select()
-        host.idleUntil("the work order's tasks") { store.get("task", 1)!!.getString("subject") in host.screenText() }
+        host.idleUntil("the work order's tasks") { host.frame(summary); store.get("task", 1)!!.getString("subject") in host.screenText() }
 
         host.idleUntil("the add-task menu") { toolbarMenu(summary).findItem(R.id.wo_add_task)?.isVisible == true }
         shadowOf(summary).clickMenuItem(R.id.wo_add_task)

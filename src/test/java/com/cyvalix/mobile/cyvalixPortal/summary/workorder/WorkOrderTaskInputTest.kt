@@ -69,7 +69,7 @@ class WorkOrderTaskInputTest {
         host.idleUntil("the work order's tasks") { taskList(summary)?.expandableListAdapter?.groupCount == 1 }
         // The number task, second in its section, may sit below the screen: the list is scrolled to it.
         taskList(summary)!!.setSelectedChild(0, 1, true)
-        host.idleUntil("the number task") { shown(summary, task) != null }
+        host.idleUntil("the number task") { host.frame(summary); shown(summary, task) != null }
 
         val input = rowOfTask(shown(summary, task)!!).findViewById<EditText>(R.id.et_input)
         input.setText("231.5")
