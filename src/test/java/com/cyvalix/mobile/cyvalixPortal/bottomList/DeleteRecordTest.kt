@@ -1,7 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.bottomList
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOOverViewFragment
 import org.junit.After
@@ -41,11 +39,7 @@ class DeleteRecordTest {
     @Test
     fun aResourceDeletedFromItsSheetLeavesTheWorkOrder() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val subject = host.server.store.get("workorder", 6)!!.getString("subject")
         host.idleUntil("the work order list") { subject in texts(main.window.decorView) }
         rowOf(main.window.decorView, subject).performClick()

@@ -1,7 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.lookUpPage.activity.BaseLookupActivity
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.customViews.CustomAddView
 import com.cyvalix.mobile.stubserver.Store
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 34: a work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
@@ -42,11 +38,7 @@ class SafetyPlanTest {
     @Test
     fun aPlanPickedInTheLookupIsSetOnTheWorkOrder() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val records = host.server.store.list("workorder", Store.Query(view = "all")).records
         host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
         (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)

@@ -26,6 +26,7 @@ package com.cyvalix.mobile.cyvalixPortal.host
  */
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Service
 import android.content.Intent
 import android.graphics.Rect
@@ -52,6 +53,7 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalix_auth.activities.LoginActivity
+import com.cyvalix.mobile.stubserver.Store
 import com.cyvalix.mobile.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
@@ -62,6 +64,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -116,6 +119,21 @@ class AppHost(val server: StubServer = StubServer()) {
     fun startSignedIn(): MainActivity {
         val splash = launch()
         signIn(splash)
+        return home()
+    }
+
+    /**
+     * Home of the app [appType], opened from [from] (the first app's home) as a notification's tap opens it: its intent
+     * clears the task, so the first home, its work-order list loaded, is gone before the splash switches apps (its
+     * prompt accepted) and clears the stored data. Left running, that list's call could store rows after the clear.
+     */
+    fun switchApp(from: MainActivity, appType: String): MainActivity {
+        val first = server.store.list("workorder", Store.Query(view = "all")).records.first().getString("subject")
+        idleUntil("the first app's work order list") { first in screenText() }
+        controllerOf(from).pause().stop().destroy()
+        launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, appType))
+        idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return home()
     }
 

@@ -1,7 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
@@ -16,7 +15,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.TaskSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 8, a task's own page: a task row of a work order's Tasks tab opens TaskSummaryActivity only for the newer app
@@ -45,11 +42,7 @@ class TaskSummaryTest {
     @Test
     fun aTasksPageSendsItsValue() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val store = host.server.store
         val subject = store.get("workorder", 1)!!.getString("subject")
         host.idleUntil("the work order list") { workOrderList(main) != null }

@@ -1,7 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -11,7 +9,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
@@ -38,11 +34,7 @@ class WorkOrderCostCardTest {
     @Test
     fun theOverviewShowsTheWorkOrdersCost() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val workOrder = host.server.store.get("workorder", 1)!!
         val subject = workOrder.getString("subject")
         host.idleUntil("the work order list") { workOrderList(main) != null }

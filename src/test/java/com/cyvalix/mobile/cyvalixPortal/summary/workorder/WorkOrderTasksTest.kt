@@ -1,7 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -11,7 +9,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 8: a work order opened from home's list shows its tasks under the Tasks tab, by section; tapping a task's
@@ -39,11 +35,7 @@ class WorkOrderTasksTest {
     @Test
     fun theTasksTabListsTheWorkOrdersTasksAndClosesOne() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val store = host.server.store
         val subject = store.get("workorder", 1)!!.getString("subject")
         // Work order 1 is the list's last row: the list is scrolled to it.
