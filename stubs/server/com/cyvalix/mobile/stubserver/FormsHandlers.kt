@@ -54,7 +54,7 @@ class FormsHandlers(private val store: Store) {
             val moduleName = request["moduleName"] ?: ""
             store.module(moduleName) ?: return@patch StubResponse.error(404, "No module $moduleName")
             val id = request.int("id", -1).toLong()
-            val record = recordData(request.bodyJson(), moduleName)
+            val record = ClassificationHandlers.resolve(store, recordData(request.bodyJson(), moduleName))
             val relations = record.remove("relations") as? JSONObject
             val updated = store.update(moduleName, id, record) ?: return@patch StubResponse.error(404, "No record $id")
             relations?.let { saveLines(moduleName, id, it) }

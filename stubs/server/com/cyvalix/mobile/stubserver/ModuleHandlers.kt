@@ -114,7 +114,8 @@ class ModuleHandlers(private val store: Store) {
         search = request["search"],
         orderBy = request["orderBy"],
         orderType = request["orderType"],
-        filters = request["filters"]?.takeIf { it.isNotBlank() }?.let { JSONObject(it) },
+        // A lookup's "preFilters" come in the map form {field={operatorId=9, value=[1]}}, which JSONObject reads too.
+        filters = (request["filters"] ?: request["preFilters"])?.takeIf { it.isNotBlank() }?.let { JSONObject(it) },
         siteId = request.header("x-current-site")?.toLongOrNull() ?: -1,
         approvalOnly = request["tabType"] == "APPROVAL",
         parentField = parentField,

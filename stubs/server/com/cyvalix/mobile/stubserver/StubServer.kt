@@ -43,6 +43,8 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         FsmHandlers(store).register(router)
         ProfileHandlers(store).register(router)
         WorkOrdersHandlers(store).register(router)
+        ClassificationHandlers(store).register(router)
+        FailureReportHandlers(store).register(router)
         DashboardHandlers(store).register(router)
         ContentHandlers(store).register(router)
         PortalHandlers(store).register(router)

@@ -370,10 +370,14 @@ object DataSourceRemote : IDataSource {
 
     // region Failure reports, readings and quotes
 
+    /** The whole answer ({"data": {...}}, as the failure report screen reads it); its problems, causes and remedies go to the sub-module table. */
     suspend fun getFailureReport(id: Long, moduleName: String) =
-        json({ it.get(path("v3", "failureReport", moduleName, id.toString())) }) { it.at("data") ?: JsonNull.INSTANCE }
+        json({ it.get(path("v3", "failureReport", moduleName, id.toString())) }) { it }.also { response ->
+            (response as? ResponseWrapper.Success)?.body?.takeIf { it.at("meta", "supplements")?.isJsonObject == true }
+                ?.let { insertSubModuleSupplements(it, moduleName) }
+        }
 
-    suspend fun getFailureClass(id: Int) = json({ it.get(path("v3", "failureClass", id.toString())) }) { it.at("data") ?: JsonNull.INSTANCE }
+    suspend fun getFailureClass(id: Int) = json({ it.get(path("v3", "failureClass", id.toString())) }) { it }
 
     suspend fun getReadingsData(jsonObject: JSONObject, assetId: Long) =
         raw { it.post(path("v3", "asset", assetId.toString(), "readings"), jsonObject.body()) }
