@@ -1,7 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +13,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.customViews.CustomAddView
 import com.cyvalix.mobile.stubserver.Store
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 33: a work order's Classifications tab (behind the CLASSIFICATION licence, off here: the test adds the tab's
@@ -45,11 +41,7 @@ class ClassificationTest {
     @Test
     fun aClassificationPickedAndFilledInIsSetOnTheWorkOrder() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val records = host.server.store.list("workorder", Store.Query(view = "all")).records
         host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
         (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)

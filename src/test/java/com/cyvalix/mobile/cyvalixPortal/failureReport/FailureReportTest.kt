@@ -1,8 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.failureReport
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
@@ -45,11 +41,7 @@ class FailureReportTest {
     @Test
     fun aReportFilledInIsSavedForTheWorkOrder() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val records = host.server.store.list("workorder", Store.Query(view = "all")).records
         host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
         (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)
