@@ -1,0 +1,91 @@
+package com.cyvalix.mobile.cyvalixPortal.summary.workorder
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.host.AppHost
+import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.AddWorkorderLaborActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOLaborFragment
+import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 41, actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
+ * the test adds the tab's fragment to the summary as the tab adapter makes it), the Labor list's add button opens
+ * AddWorkorderLaborActivity on the labourers; the one taken and Done is booked on the work order on the server, and the
+ * list, read again, shows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
+class WorkOrderActualsLabourTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun labourAddedOnTheLabourTabIsOnTheWorkOrderAndInItsList() {
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        host.startSignedIn()
+        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
+        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val main = host.home()
+        val records = host.server.store.list("workorder", Store.Query(view = "all")).records
+        host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
+        (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)
+            .scrollToPosition(records.indexOfFirst { it.getLong("id") == 1L })
+        val subject = host.server.store.get("workorder", 1)!!.getString("subject")
+        host.idleUntil("the work order in the list") { subject in texts(main.window.decorView) }
+        rowOf(main.window.decorView, subject).performClick()
+        val summary = host.follow(WOSummaryActivity::class.java)
+
+        val itemsLabour = WOItemsLaborFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, itemsLabour).commitNow()
+        val tabs = itemsLabour.requireView().findViewById<TabLayout>(R.id.items_tab_layout)
+        val labourTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == summary.getString(R.string.labors) } }
+        host.idleUntil("the Labor tab") { labourTab() != null }
+        labourTab()!!.select()
+        val labour = { summary.supportFragmentManager.fragments.filterIsInstance<WOLaborFragment>().firstOrNull()?.view }
+        host.idleUntil("the labour list") { labour() != null }
+        labour()!!.findViewById<View>(R.id.add_cost_data).performClick()
+
+        val add = host.follow(AddWorkorderLaborActivity::class.java)
+        host.idleUntil("the labourers") { rows(add.window.decorView).any { "Sam Patel" in texts(it) } }
+        rows(add.window.decorView).first { "Sam Patel" in texts(it) }.findViewById<View>(R.id.lbrSelBtn).performClick()
+        add.findViewById<View>(R.id.doneBtn).performClick()
+        host.idleUntil("the labour to be sent") { add.isFinishing }
+        val added = host.server.store.list("workorderLabour", Store.Query()).records.single()
+        assertEquals(listOf(1L, 1L), listOf(added.getJSONObject("workorder").getLong("id"), added.getJSONObject("labour").getLong("id")))
+
+        shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
+        host.idleUntil("the labour in the list") { rows(labour()!!).any { "Sam Patel" in texts(it) } }
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private fun rowOf(root: View, text: String): View {
+        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+}
