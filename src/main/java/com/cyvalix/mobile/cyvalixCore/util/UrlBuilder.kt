@@ -144,8 +144,7 @@ object UrlBuilder {
     fun getFloorsInBuildingURL(): String =
         api("v2", "module", "data", "list").param("moduleName", "floor").string()
 
-    fun getWOListUrl(viewName: String): String =
-        api("v3", "modules", "data", "list").param("moduleName", "workorder").param("viewName", viewName).string()
+    fun getWOListUrl(viewName: String): String = api("v2", "workorders", viewName).string()
 
     fun getV3Summary(moduleName: String, id: Long): String =
         api("v3", "modules", moduleName, id.toString()).string()
