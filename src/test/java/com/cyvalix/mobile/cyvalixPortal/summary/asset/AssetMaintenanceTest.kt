@@ -1,7 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -12,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
-import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 32, maintenance: an asset's Maintenance tab counts its open and closed work orders, planned and unplanned (the
@@ -39,11 +35,7 @@ class AssetMaintenanceTest {
 
     @Test
     fun theMaintenanceTabCountsTheAssetsWorkOrdersAndOpensThem() {
-        host.startSignedIn()
-        host.launch(Intent(Intent.ACTION_MAIN).putExtra(SplashActivity.ARG_APP_TYPE, "maintenance"))
-        host.idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val main = host.home()
+        val main = host.switchApp(host.startSignedIn(), "maintenance")
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Assets" }.itemId
         val shown = { name: String -> views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } }
