@@ -248,6 +248,7 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     }
 
     override fun viewMore() {
-        startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra("NAVIGATOR", data))
+        startActivity(Intent(context, MultiAssetListActivity::class.java).putExtra(MultiAssetListActivity.ARG_RECORD_ID, data.id)
+            .putExtra(MultiAssetListActivity.ARG_PARENT_MODULE_NAME, data.moduleName).putExtra(MultiAssetListActivity.ARG_FIELD_NAME, "parentModuleRecordId"))
     }
 }
