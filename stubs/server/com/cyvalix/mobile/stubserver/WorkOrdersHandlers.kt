@@ -12,7 +12,7 @@ import org.json.JSONObject
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder")
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
- * 4 service. The Items/labour tab's lists (v2) give the costs, or the actual records with their item, tool or labour whole and
+ * 4 service. The Items/labour tab's lists (v2) give the costs, or the actual records with their item, tool, labour or service whole and
  * their "cost" (the line's total). A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
@@ -60,12 +60,13 @@ class WorkOrdersHandlers(private val store: Store) {
             val (key, moduleName) = lists[request["list"]!!] ?: return@get StubResponse.error(404, "No list ${request["list"]}")
             val records = if (moduleName == null) costs(id, actual) else JSONArray(
                 store.list(moduleName, Store.Query(perPage = Int.MAX_VALUE)).records.filter { idOf(it.opt("workorder")) == id }.map { record ->
-                    listOf("item", "tool", "labour").forEach { lookup -> record.optJSONObject(lookup)?.let { record.put(lookup, store.get(lookup, it.optLong("id")) ?: it) } }
+                    listOf("item", "tool", "labour", "service").forEach { lookup -> record.optJSONObject(lookup)?.let { record.put(lookup, store.get(lookup, it.optLong("id")) ?: it) } }
                     record.put("cost", record.optDouble("cost", record.optDouble("totalCost", 0.0)))
                 })
             StartHandlers.result(JSONObject().put(key, records))
         }
         router.get("/api/v3/labour/list") { StartHandlers.result(JSONObject().put("labours", JSONArray(store.list("labour", Store.Query(perPage = Int.MAX_VALUE)).records))) }
+        router.get("/api/v3/service/list") { StartHandlers.result(JSONObject().put("services", JSONArray(store.list("service", Store.Query(perPage = Int.MAX_VALUE)).records))) }
         router.post("/api/v3/reservation/summary") { request ->
             val body = request.bodyJson()
             val moduleName = body.optString("moduleName").let { reservable[it] ?: it }
