@@ -1,18 +1,14 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
-import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.lookUpPage.activity.BaseLookupActivity
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.customViews.CustomAddView
-import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,16 +33,7 @@ class SafetyPlanTest {
 
     @Test
     fun aPlanPickedInTheLookupIsSetOnTheWorkOrder() {
-        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        val main = host.switchApp(host.startSignedIn(), "maintenance")
-        val records = host.server.store.list("workorder", Store.Query(view = "all")).records
-        host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
-        (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)
-            .scrollToPosition(records.indexOfFirst { it.getLong("id") == 1L })
-        val subject = host.server.store.get("workorder", 1)!!.getString("subject")
-        host.idleUntil("the work order in the list") { subject in texts(main.window.decorView) }
-        rowOf(main.window.decorView, subject).performClick()
-        val summary = host.follow(WOSummaryActivity::class.java)
+        val summary = host.openWorkOrder(1L)
 
         val plan = SafetyPlanFragment.newInstance()
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, plan).commitNow()
@@ -62,12 +49,5 @@ class SafetyPlanTest {
 
         host.idleUntil("the plan on the tab") { !add.isShown && "Working at height" in texts(plan.requireView()) }
         assertEquals(1L, host.server.store.get("workorder", 1)!!.getJSONObject("safetyPlan").getLong("id"))
-    }
-
-    /** The list row (the RecyclerView's child) that shows the text. */
-    private fun rowOf(root: View, text: String): View {
-        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
     }
 }

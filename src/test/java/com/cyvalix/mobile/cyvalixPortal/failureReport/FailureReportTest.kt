@@ -2,15 +2,11 @@ package com.cyvalix.mobile.cyvalixPortal.failureReport
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
-import com.cyvalix.mobile.cyvalixPortal.host.views
-import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
-import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.stubserver.Store
@@ -40,16 +36,7 @@ class FailureReportTest {
 
     @Test
     fun aReportFilledInIsSavedForTheWorkOrder() {
-        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
-        val main = host.switchApp(host.startSignedIn(), "maintenance")
-        val records = host.server.store.list("workorder", Store.Query(view = "all")).records
-        host.idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
-        (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)
-            .scrollToPosition(records.indexOfFirst { it.getLong("id") == 1L })
-        val subject = host.server.store.get("workorder", 1)!!.getString("subject")
-        host.idleUntil("the work order in the list") { subject in texts(main.window.decorView) }
-        rowOf(main.window.decorView, subject).performClick()
-        val summary = host.follow(WOSummaryActivity::class.java)
+        val summary = host.openWorkOrder(1L)
 
         val tab = FailureReportFragment.newInstance(summary.intent.getParcelableExtra<Navigator>("NAVIGATOR")!!)
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -77,12 +64,5 @@ class FailureReportTest {
         rowOf(lookup.window.decorView, option).performClick()
         lookup.findViewById<View>(UiR.id.site_ok_btn).performClick()
         shadowOf(add).receiveResult(lookup.intent, shadowOf(lookup).resultCode, shadowOf(lookup).resultIntent)
-    }
-
-    /** The list row (the RecyclerView's child) that shows the text. */
-    private fun rowOf(root: View, text: String): View {
-        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
     }
 }

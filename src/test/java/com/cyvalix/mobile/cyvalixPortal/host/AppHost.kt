@@ -49,6 +49,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
@@ -135,6 +137,20 @@ class AppHost(val server: StubServer = StubServer()) {
         idleUntil("the app switch prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return home()
+    }
+
+    /** Work order [id]'s summary in the maintenance app, opened from home's work-order list scrolled to its row. */
+    fun openWorkOrder(id: Long): WOSummaryActivity {
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        val main = switchApp(startSignedIn(), "maintenance")
+        val records = server.store.list("workorder", Store.Query(view = "all")).records
+        idleUntil("the work order list") { records.first().getString("subject") in texts(main.window.decorView) }
+        (rowOf(main.window.decorView, records.first().getString("subject")).parent as RecyclerView)
+            .scrollToPosition(records.indexOfFirst { it.getLong("id") == id })
+        val subject = server.store.get("workorder", id)!!.getString("subject")
+        idleUntil("the work order in the list") { subject in texts(main.window.decorView) }
+        rowOf(main.window.decorView, subject).performClick()
+        return follow(WOSummaryActivity::class.java)
     }
 
     /** Home's last tab, More, selected and shown. */
@@ -308,6 +324,13 @@ fun views(root: View): Sequence<View> =
 fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
 
 /** The rows on screen of the lists under a view; a row that holds lists stands for their rows (the home pager's pages are rows too). */
+/** The list row (a RecyclerView's child) that shows [text]. */
+fun rowOf(root: View, text: String): View {
+    var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+    while (view.parent !is RecyclerView) view = view.parent as View
+    return view
+}
+
 fun rows(root: View): List<View> = when {
     !root.isShown || !root.getGlobalVisibleRect(Rect()) -> emptyList()
     root is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
