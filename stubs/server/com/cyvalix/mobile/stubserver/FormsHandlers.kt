@@ -135,15 +135,23 @@ class FormsHandlers(private val store: Store) {
     /**
      * Line items: {"<sub-module>": [{"data": [rows], "deleteIds": [ids]}]}. A row with an id is
      * changed, one without is added; each points at the record through the sub-module's lookup of
-     * the record's module.
+     * the record's module. As the backend keeps a line, a yes/no field not sent on a new one is no
+     * (an inventory request's line is not reserved), and an enum field's value also comes under
+     * "<field>Enum", its name in capitals (inventoryType 1 is inventoryTypeEnum "ITEM").
      */
     private fun saveLines(moduleName: String, parentId: Long, relations: JSONObject) {
         relations.keys().forEach { lineModule ->
-            val link = store.module(lineModule)?.fields.objects().firstOrNull { it.optString("lookupModule") == moduleName }
-                ?.optString("name") ?: return@forEach
+            val fields = store.module(lineModule)?.fields.objects()
+            val link = fields.firstOrNull { it.optString("lookupModule") == moduleName }?.optString("name") ?: return@forEach
             relations.optJSONArray(lineModule).objects().forEach { entry ->
                 entry.optJSONArray("data").objects().forEach { row ->
                     val line = Store.copy(row).apply { remove("formId"); put(link, JSONObject().put("id", parentId)) }
+                    fields.forEach { field ->
+                        val name = field.optString("name")
+                        if (field.optString("dataType") == "BOOLEAN" && !line.has(name) && line.optLong("id", -1) <= 0) line.put(name, false)
+                        field.optJSONObject("enumMap")?.optString(line.opt(name)?.toString() ?: "")?.takeIf { it.isNotEmpty() }
+                            ?.let { line.put(name + "Enum", it.uppercase()) }
+                    }
                     if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
                 }
                 entry.optJSONArray("deleteIds")?.let { ids -> store.delete(lineModule, (0 until ids.length()).map { ids.getLong(it) }) }

@@ -5,14 +5,20 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.InventoryRequestCreateFormActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.inventoryRequest.ui.InvRequestLineItemSheet
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestActualsBottomList
+import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.activities.ReserveItemsActivity
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
@@ -28,7 +34,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
  * build's inventory-tab switches) offers Create; "Create new" opens the request form, a line item is added in its
- * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its line item.
+ * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its line item;
+ * opened from More, its summary lists the line item by its item type's name, and Reserve offers it (not reserved).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -82,6 +89,22 @@ class InventoryRequestCreateTest {
         val lines = host.server.store.list("inventoryrequestlineitems", Store.Query()).records
             .filter { it.optJSONObject("inventoryRequestId")?.optLong("id") == request.getLong("id") }
         assertEquals(listOf(2L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
+
+        // The request, opened from More's Inventory Requests, lists its line item by name, and Reserve offers it.
+        val more = host.openMore(main)
+        val adapter = more.adapter!!
+        val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Inventory Requests" }
+        adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val list = host.follow(MoreActivity::class.java)
+        host.idleUntil("the new request") { rows(list.window.decorView).any { request.optString("name") in texts(it) } }
+        rows(list.window.decorView).first { request.optString("name") in texts(it) }.performClick()
+        val summary = host.follow(InventoryRequestSummaryActivity::class.java)
+        host.idleUntil("the request's title") { summary.findViewById<TextView>(R.id.toolbar_title).text.toString() == request.optString("name") }
+        summary.findViewById<ViewPager2>(R.id.summary_viewPager).currentItem = 1
+        host.idleUntil("the line item by name") { rows(summary.window.decorView).any { "Emergency driver" in texts(it) } }
+        summary.findViewById<View>(R.id.tv_reserve_item).performClick()
+        val reserve = host.follow(ReserveItemsActivity::class.java)
+        host.idleUntil("the line item to reserve") { rows(reserve.window.decorView).any { "Emergency driver" in texts(it) } }
     }
 
     /** The list row (the RecyclerView's child) that shows the text. */
