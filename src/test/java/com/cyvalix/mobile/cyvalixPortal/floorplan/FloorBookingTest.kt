@@ -70,9 +70,10 @@ class FloorBookingTest {
 
         val form = host.follow(CreateFormActivity::class.java)
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
+        val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
         form.findViewById<View>(R.id.create_update).performClick()
-        host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == 1 }
-        val booking = host.server.store.list("facilitybooking", Store.Query()).records.single()
+        host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == before.size + 1 }
+        val booking = host.server.store.list("facilitybooking", Store.Query()).records.single { it.getLong("id") !in before }
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
     }
 
