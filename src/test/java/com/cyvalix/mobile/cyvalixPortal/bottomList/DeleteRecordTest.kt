@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixCustomDialog.CustomDialogFragment
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.EditFormActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * Job 12 (delete), as the program opens its record sheet: a work order's overview lists its resources (multiResource
  * records); a long press opens DMLBottomList with Edit and Delete; Delete, once confirmed, removes the record on the
- * server, and the list, refreshed when the success message is closed, no longer shows it.
+ * server, and the list, refreshed when the success message is closed, no longer shows it. Edit first opens the
+ * resource's edit form with its fields and values.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -50,16 +52,18 @@ class DeleteRecordTest {
             overview = summary.supportFragmentManager.fragments.filterIsInstance<WOOverViewFragment>().firstOrNull { it.isResumed }
             overview?.let { "Chiller 2" in texts(it.multiAssetView) } == true
         }
-        rowOf(overview!!.multiAssetView, "Chiller 2").performLongClick()
-        var sheet: DMLBottomList? = null
-        host.idleUntil("the record's sheet") {
-            sheet = overview!!.childFragmentManager.fragments.filterIsInstance<DMLBottomList>().firstOrNull { it.isResumed }
-            sheet?.view?.let { "Delete" in texts(it) } == true
-        }
-        assertTrue("Edit" in texts(sheet!!.requireView()))
-        rowOf(sheet!!.requireView(), "Delete").performClick()
-        host.idleUntil("the confirmation") { sheet!!.childFragmentManager.fragments.any { it is CustomDialogFragment && it.isResumed } }
-        sheet!!.childFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single()
+        // Edit opens the resource's edit form (its module's form from the server), filled with the record's values.
+        rowOf(sheetOf(overview!!, "Chiller 2").requireView(), "Edit").performClick()
+        val edit = host.follow(EditFormActivity::class.java)
+        host.idleUntil("the form's fields") { host.screenText().let { "Sequence" in it && "Check the chilled-water sensor." in it } }
+        assertTrue(host.screenText(), "Description" in host.screenText())
+        edit.finish()
+        host.idle()
+
+        val sheet = sheetOf(overview!!, "Chiller 2")
+        rowOf(sheet.requireView(), "Delete").performClick()
+        host.idleUntil("the confirmation") { sheet.childFragmentManager.fragments.any { it is CustomDialogFragment && it.isResumed } }
+        sheet.childFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single()
             .requireView().findViewById<View>(R.id.confirm).performClick()
 
         host.idleUntil("the delete's message") { summary.getString(R.string.delete_success_msg) in host.screenText() }
@@ -68,6 +72,17 @@ class DeleteRecordTest {
         host.idleUntil("the list without it") {
             texts(overview!!.multiAssetView).let { "Chiller 2" !in it && "AHU-01 Air Handling Unit" in it }
         }
+    }
+
+    /** The record sheet a long press on the resource's row opens, with Edit and Delete. */
+    private fun sheetOf(overview: WOOverViewFragment, resource: String): DMLBottomList {
+        rowOf(overview.multiAssetView, resource).performLongClick()
+        var sheet: DMLBottomList? = null
+        host.idleUntil("the record's sheet") {
+            sheet = overview.childFragmentManager.fragments.filterIsInstance<DMLBottomList>().firstOrNull { it.isResumed }
+            sheet?.view?.let { "Delete" in texts(it) && "Edit" in texts(it) } == true
+        }
+        return sheet!!
     }
 
     /** The list row (the RecyclerView's child) that shows the text. */
