@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.list.baseList
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,11 +13,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.cyvalix.mobile.cyvalixCore.ScanQRCodeActivity
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewWithViewGroup
 import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.Module
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.v2ViewList.V2ViewList
 import com.cyvalix.mobile.cyvalixPortal.calendar.CalendarFragment
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListHolderBinding
@@ -26,15 +29,22 @@ import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.moduleView.ViewsActivity
 import com.cyvalix.mobile.cyvalixPortal.search.activities.SearchActivity
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.ViewDetail
+import com.cyvalix.mobile.facilioutil.utilities.get
+import com.cyvalix.mobile.facilioutil.utilities.getLong
+import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.hide
+import com.cyvalix.mobile.facilioutil.utilities.isNotEmptyOrNull
 import com.cyvalix.mobile.facilioutil.utilities.show
+import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * A module tab: its title, the chosen view (ViewsActivity picks another), search, field selection
- * and create, over the list of the chosen view (a BaseListFragment from the module's FragmentType).
+ * A module tab: its title, the chosen view (ViewsActivity picks another), search, field selection,
+ * create and scan, over the list of the chosen view (a BaseListFragment from the module's FragmentType).
  */
 open class ModuleListFragment : Fragment(), OnItemLongClickListener {
 
@@ -113,6 +123,10 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
                 CREATE_REQUEST
             )
         }
+        val scan = View.OnClickListener {
+            startActivityForResult(Intent(requireContext(), ScanQRCodeActivity::class.java), SCAN_REQUEST)
+        }
+        listOf(binding.scanIv, binding.tvScan, binding.exFloatScan).forEach { it.setOnClickListener(scan) }
         viewModelBase.viewDetail.observe(viewLifecycleOwner, ViewDetailHandler(this))
         pb.show()
         lifecycleScope.launch {
@@ -190,6 +204,22 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
             }
             (requestCode == FIELD_SELECTION_REQUEST || requestCode == CREATE_REQUEST) &&
                 resultCode == Activity.RESULT_OK -> refreshList()
+            requestCode == SCAN_REQUEST && resultCode == Activity.RESULT_OK ->
+                data?.getStringExtra("scannedText")?.let(::openScanned)
+        }
+    }
+
+    /** Opens the asset or space whose code was scanned as its list row would; a code that names none shows the scans' message. */
+    private fun openScanned(qrValue: String) {
+        lifecycleScope.launch {
+            val response = V2ViewList.getResourceScanResults(qrValue)
+            val resource = response.data?.let { JsonParser.parseString(it.string())["data"]["resource"] }
+            if (resource != null && resource.isNotEmptyOrNull("resourceTypeEnum")) {
+                val module = resource.getString("resourceTypeEnum").lowercase()
+                ModuleFragmentFactory.getFragmentType(module).onItemClick(requireActivity(), Navigator(module, resource.getLong("id")), 0)
+            } else AlertDialog.Builder(requireActivity())
+                .setMessage(getString(if (response.data != null) UiR.string.invalid_asset_error else UiR.string.scan_failure, "asset"))
+                .setPositiveButton(android.R.string.ok, null).show()
         }
     }
 
@@ -201,5 +231,6 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
         const val VIEWS_REQUEST = 100
         const val FIELD_SELECTION_REQUEST = 101
         const val CREATE_REQUEST = 102
+        const val SCAN_REQUEST = 103
     }
 }
