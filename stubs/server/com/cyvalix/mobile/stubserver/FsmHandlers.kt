@@ -16,9 +16,9 @@ import org.json.JSONObject
  * and the alarm severities are the seed's "alarmoccurrence", "basespace" and "alarmseverity" records. An
  * appointment's trip starts as a new "trip" record of the appointment, from where the person is, and ends, where
  * they are then, as that open trip's end; the points of the way arrive as "tripLocationHistory" records. A flagged
- * alarm taken into custody is under the signed-in person's custody from then on. A service order has no page of the
- * org's (the app lays it out); its plan and actual lines ("serviceOrderPlannedItems", "serviceOrderItems", ...) are
- * costed as they are added.
+ * alarm taken into custody is under the signed-in person's custody from then on. A time sheet's task list is the
+ * service tasks of its appointment. A service order has no page of the org's (the app lays it out); its plan and
+ * actual lines ("serviceOrderPlannedItems", "serviceOrderItems", ...) are costed as they are added.
  */
 class FsmHandlers(private val store: Store) {
 
@@ -47,6 +47,16 @@ class FsmHandlers(private val store: Store) {
             val ended = store.update("trip", trip.getLong("id"), JSONObject().put("endTime", System.currentTimeMillis())
                 .put("endLocation", request.bodyJson().optJSONObject("endLocation")))
             data(JSONObject().put("trip", JSONArray().put(ended)))
+        }
+        router.get("/api/v3/serviceAppointment/fetchTaskList") { request ->
+            val sheet = store.get("timeSheet", request.long("timeSheetId")) ?: return@get StubResponse.error(404, "No time sheet ${request["timeSheetId"]}")
+            val appointmentId = sheet.optJSONObject("serviceAppointment")?.optLong("id")
+            val perPage = request.int("perPage", 50)
+            val tasks = synchronized(store) {
+                store.module("serviceTask")?.records.orEmpty().filter { it.optJSONObject("serviceAppointment")?.optLong("id") == appointmentId }
+                    .drop((request.int("page", 1) - 1) * perPage).take(perPage).map { Store.copy(it) }
+            }
+            data(JSONObject().put("serviceTask", JSONArray(tasks)))
         }
         // The org has laid out no service order page: the app lays it out itself.
         router.get("/api/v3/page/serviceOrder/{id}") { result(JSONObject().put("customPage", JSONObject().put("layouts", JSONObject().put("MOBILE", JSONArray())))) }

@@ -1,12 +1,17 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
-import android.content.Intent
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.TimeSheetActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.timeSheet.TimeSheetFragment
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: a time sheet's summary, signed in from the start and opened as the time sheet list opens a row:
- * TimeSheetActivity puts TimeSheetFragment in place, which asks the server for the time sheet's page and shows its tabs.
+ * Job 47: a time sheet tapped in the Time Sheets tab from home's More opens in TimeSheetActivity, whose
+ * TimeSheetFragment asks the server for that time sheet's page and shows its tabs, its start and end as dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -29,17 +34,28 @@ class TimeSheetSummaryTest {
     fun stop() = host.stop()
 
     @Test
-    fun aTimeSheetOpensOnItsPageWithTheServersTabs() {
-        val main = host.startSignedIn()
-        val timeSheet = host.server.store.module("timeSheet")!!.records.first()
-        val screen = host.start(
-            TimeSheetActivity::class.java,
-            Intent(main, TimeSheetActivity::class.java).putExtra("NAVIGATOR", Navigator("timeSheet", timeSheet.getLong("id"), false)),
-        )
+    fun aTimeSheetOpensFromTheListOnItsPage() {
+        val timeSheet = host.server.store.create("timeSheet", JSONObject().put("code", "TS-2").put("name", "Coil cleaning")
+            .put("startTime", 1767268800000).put("endTime", 1767274200000).put("duration", 5400)
+            .put("status", JSONObject().put("id", 2).put("displayName", "Completed").put("color", "#43A047")))!!
+        val id = timeSheet.getLong("id")
+        val more = host.openMore(host.startSignedIn())
+        val adapter = more.adapter!!
+        val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Time Sheets" }
+        adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val list = host.follow(MoreActivity::class.java)
+        host.idleUntil("the time sheet in the list") { rows(list.window.decorView).any { "TS-2" in texts(it) } }
+        rows(list.window.decorView).first { "TS-2" in texts(it) }.performClick()
 
-        host.idleUntil("the time sheet's tabs") { "Summary" in host.composeTexts(screen.window.decorView) }
+        val screen = host.follow(TimeSheetActivity::class.java)
+        assertEquals(Navigator("timeSheet", id, false), screen.intent.getParcelableExtra<Navigator>("NAVIGATOR"))
+        val times = listOf("startTime", "endTime").map { DateFilterUtil.getOrgFormattedDateTime(timeSheet.getLong(it)) }
+        host.idleUntil("the time sheet's start and end on its page") {
+            host.frame(screen)
+            (texts(screen.window.decorView) + host.composeTexts(screen.window.decorView)).containsAll(times)
+        }
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.custom_main_frame) is TimeSheetFragment)
         assertTrue(host.composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Related", "Activity")))
-        assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/timeSheet/${timeSheet.getLong("id")}") })
+        assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/timeSheet/$id") })
     }
 }

@@ -59,13 +59,14 @@ class FcModuleListFragment : Hilt_FcModuleListFragment(), FcViewListener, Action
         val tab = webTab ?: return
         val moduleName = tab.modules?.firstOrNull()?.name ?: tab.route
         val params = ModuleListQueryParams(moduleName, "all", false, preFilters, HashMap())
+        val listType = FcModuleListHelper().getListType<FcBaseListItem>(params)
         val listData = FcModuleListData(
             params = params,
             id = tab.id,
             moduleName = moduleName,
+            bundle = listType.getBundle(params),
             isSystemButtonNeeded = true,
         )
-        val listType = FcModuleListHelper().getListType<FcBaseListItem>(params)
         viewFolderWidget = FcViewFolderWidget(
             requireActivity(),
             Intent().putExtra("FcModuleListData", listData),
