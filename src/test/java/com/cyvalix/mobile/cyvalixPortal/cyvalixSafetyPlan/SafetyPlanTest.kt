@@ -7,10 +7,13 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.host.rowOf
+import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.lookUpPage.activity.BaseLookupActivity
 import com.cyvalix.mobile.cyvalix_ui.customViews.CustomAddView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 34: a work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
  * the summary as the tab adapter makes it) offers to add a plan; the plan picked in the lookup is set on the work order
- * on the server, and the tab then shows the plan.
+ * on the server, and the tab then shows the plan with the hazards linked to the work order in the empty card's place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -33,6 +36,7 @@ class SafetyPlanTest {
 
     @Test
     fun aPlanPickedInTheLookupIsSetOnTheWorkOrder() {
+        host.server.store.create("workorderHazard", JSONObject().put("hazard", JSONObject().put("id", 1)).put("workorder", JSONObject().put("id", 1)))
         val summary = host.openWorkOrder(1L)
 
         val plan = SafetyPlanFragment.newInstance()
@@ -49,5 +53,9 @@ class SafetyPlanTest {
 
         host.idleUntil("the plan on the tab") { !add.isShown && "Working at height" in texts(plan.requireView()) }
         assertEquals(1L, host.server.store.get("workorder", 1)!!.getJSONObject("safetyPlan").getLong("id"))
+
+        val hazards = plan.requireView().findViewById<View>(R.id.cyvalix_base_list_views)
+        host.idleUntil("the work order's hazard") { rows(hazards).size == 1 }
+        assertFalse(plan.getString(R.string.no_hazard_added) in texts(plan.requireView()))
     }
 }
