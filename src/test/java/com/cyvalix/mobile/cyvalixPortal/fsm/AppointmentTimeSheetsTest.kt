@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 47: an appointment's Time Sheet tab (TSListWidget, as the org's page places it) lists the appointment's time
- * sheets from the server, and a tapped one opens in its summary sheet.
+ * sheets from the server, and a tapped one opens in its summary sheet, which lists the service tasks of the time sheet's
+ * appointment from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -56,6 +58,10 @@ class AppointmentTimeSheetsTest {
         timeSheet(screen)!!.performClick()
         host.idleUntil("the time sheet's summary") { sheet(screen)?.view != null }
         assertEquals(Navigator("timeSheet", 1L), sheet(screen)!!.requireArguments().getParcelable<Navigator>("navigator"))
+
+        // The task section shows once the server's task list for the time sheet has a task (the appointment's).
+        host.idleUntil("the time sheet's service tasks") { sheet(screen)!!.requireView().findViewById<View>(R.id.time_sheet_task)?.isShown == true }
+        assertTrue(host.server.requests.any { it.path.endsWith("/serviceAppointment/fetchTaskList") && it.query["timeSheetId"] == "1" })
     }
 
     private fun timeSheet(screen: ServiceAppointmentActivity): View? = rows(screen.window.decorView)
