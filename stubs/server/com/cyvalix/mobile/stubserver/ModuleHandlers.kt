@@ -98,9 +98,15 @@ class ModuleHandlers(private val store: Store) {
     private fun withModule(name: String?, answer: (Store.Module) -> StubResponse): StubResponse =
         store.module(name ?: "")?.let(answer) ?: StubResponse.error(404, "No module $name")
 
+    /** A record; a work order with the count of its tasks and of those closed (statusNew 2). */
     private fun summary(moduleName: String?, id: String?): StubResponse = withModule(moduleName) { module ->
-        store.get(module.name, id?.toLongOrNull() ?: -1)?.let { data(JSONObject().put(module.name, it)) }
-            ?: StubResponse.error(404, "No record $id")
+        store.get(module.name, id?.toLongOrNull() ?: -1)?.let { record ->
+            if (module.name == "workorder") {
+                val tasks = store.list("task", Store.Query(perPage = Int.MAX_VALUE)).records.filter { it.optLong("parentTicketId") == record.getLong("id") }
+                record.put("noOfTasks", tasks.size).put("noOfClosedTasks", tasks.count { it.optInt("statusNew") == 2 })
+            }
+            data(JSONObject().put(module.name, record))
+        } ?: StubResponse.error(404, "No record $id")
     }
 
     /**

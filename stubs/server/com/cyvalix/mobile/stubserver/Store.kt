@@ -23,6 +23,7 @@ class Store(private val seed: JSONObject) {
         val forms: JSONArray = json.optJSONArray("forms") ?: JSONArray()
         val records: MutableList<JSONObject> = json.optJSONArray("records").objects().toMutableList()
         var nextId: Long = (records.maxOfOrNull { it.getLong("id") } ?: 0L) + 1
+        var nextLocalId: Long = 1
 
         fun field(name: String): JSONObject? = fields.objects().firstOrNull { it.optString("name") == name }
 
@@ -53,7 +54,21 @@ class Store(private val seed: JSONObject) {
     init {
         val moduleJson = seed.getJSONObject("modules")
         moduleJson.keys().forEach { modules[it] = Module(it, moduleJson.getJSONObject(it)) }
+        // A seed record lacking what create gives a record takes it from its own data: its creation time (else the
+        // seed's time), the seed's user as its creator, its id as its local id.
+        modules.values.forEach { module ->
+            module.records.forEach { record ->
+                val time = record.optLong("sysCreatedTime", record.optLong("createdTime", SEED_TIME))
+                if (!record.has("createdTime")) record.put("createdTime", time)
+                if (!record.has("sysCreatedTime")) record.put("sysCreatedTime", time)
+                if (!record.has("sysCreatedBy")) record.put("sysCreatedBy", creator())
+                if (!record.has("localId")) record.put("localId", record.getLong("id"))
+            }
+            module.nextLocalId = (module.records.maxOfOrNull { it.optLong("localId") } ?: 0L) + 1
+        }
     }
+
+    private fun creator() = JSONObject().put("id", user.getLong("ouid")).put("name", user.getString("name"))
 
     fun seedValue(key: String): Any? = seed.opt(key)
 
@@ -135,9 +150,11 @@ class Store(private val seed: JSONObject) {
         // A record of a site takes the site of its site lookup.
         if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
         record.put("id", module.nextId++)
+        record.put("localId", module.nextLocalId++)
+        record.put("createdTime", now)
         record.put("sysCreatedTime", now)
         record.put("sysModifiedTime", now)
-        record.put("sysCreatedBy", JSONObject().put("id", user.getLong("ouid")).put("name", user.getString("name")))
+        record.put("sysCreatedBy", creator())
         module.records += record
         return copy(record)
     }
@@ -212,6 +229,9 @@ class Store(private val seed: JSONObject) {
     }
 
     companion object {
+        /** 2026-01-01 00:00 UTC, when the seed's oldest records were made. */
+        private const val SEED_TIME = 1767225600000L
+
         fun load(file: File) = Store(JSONObject(file.readText()))
 
         /** The seed file: the system property stub.seed, else stubs/server/data/seed.json under project.root or here. */

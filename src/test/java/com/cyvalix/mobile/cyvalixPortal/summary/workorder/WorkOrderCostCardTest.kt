@@ -10,8 +10,10 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
- * cost card, in the org's currency. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
+ * cost card, in the org's currency, and on its task card how many of its tasks are closed. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
  * inventory switches are on; they are off in this build.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class WorkOrderCostCardTest {
 
     @Test
     fun theOverviewShowsTheWorkOrdersCost() {
+        host.server.store.update("task", 2, JSONObject().put("statusNew", 2).put("status", JSONObject().put("type", "CLOSED")))
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
         val main = host.switchApp(host.startSignedIn(), "maintenance")
         val workOrder = host.server.store.get("workorder", 1)!!
@@ -46,6 +49,11 @@ class WorkOrderCostCardTest {
         val cost = summary.findViewById<TextView>(R.id.cost_tv)
         host.idleUntil("the cost card") { cost.text.contains("42.5") }
         assertEquals(summary.getString(R.string.cost_value, "£", "42.50"), cost.text.toString())
+
+        val tasks = host.server.store.list("task", Store.Query(perPage = 100)).records.filter { it.optLong("parentTicketId") == 1L }
+        val closed = tasks.count { it.optInt("statusNew") == 2 }
+        assertEquals("$closed ${summary.getString(R.string.of)} ${tasks.size} ${summary.getString(R.string.task)}",
+            summary.findViewById<View>(R.id.fotaskv).findViewById<TextView>(R.id.msg_tv).text.toString())
     }
 
     private fun shownText(main: android.app.Activity, text: String) =

@@ -185,8 +185,8 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
         } else {
             forv.bindSiteCard(site)
         }
-        fotaskv.totalTasks = workOrder.getLong("noOfTasks").toInt().coerceAtLeast(0)
         fotaskv.tasksCompleted = workOrder.getLong("noOfClosedTasks").toInt().coerceAtLeast(0)
+        fotaskv.totalTasks = workOrder.getLong("noOfTasks").toInt().coerceAtLeast(0)
         workOrder.asJsonObject["totalCost"]?.takeIf { it.isJsonPrimitive }?.let { focv.bindCost(it.asDouble) }
     }
 
