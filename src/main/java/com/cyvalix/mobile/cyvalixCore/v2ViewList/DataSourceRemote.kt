@@ -205,11 +205,11 @@ object DataSourceRemote : IDataSource {
      * An empty list when the call fails.
      */
     suspend fun getActivityData(moduleName: String, id: Long): JsonArray =
-        activities(json({ it.get(UrlBuilder.getActivityUrl(moduleName, id)) }) { it.at("data", "activity") })
+        activities(json({ it.get(UrlBuilder.getActivityUrl(moduleName, id)) }) { it.at("result", "activity") })
 
     @Throws(IOException::class)
     suspend fun getInspectionActivityData(requestPayload: JSONObject, moduleName: String): JsonArray =
-        activities(json({ it.post(path("v3", "modules", moduleName, "activity", "list"), requestPayload.body()) }) { it.at("data", "activity") })
+        activities(json({ it.post(path("v3", "modules", moduleName, "activity", "list"), requestPayload.body()) }) { it.at("result", "activity") })
 
     // endregion Users and activities
 

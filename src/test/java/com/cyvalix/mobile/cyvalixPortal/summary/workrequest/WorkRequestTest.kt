@@ -8,6 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 31: in the portal's work-order tab a row opens the work request's summary: title, description and state. */
+/**
+ * Jobs 6, 16 and 31: in the portal's work-order tab a row opens the work request's summary (title, description and
+ * state), and its History tab lists what happened to it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class WorkRequestTest {
@@ -39,5 +43,8 @@ class WorkRequestTest {
 
         assertEquals(subject, summary.findViewById<TextView>(R.id.fwrdvTitle).text.toString())
         assertTrue(texts(summary.window.decorView).contains(record.getJSONObject("moduleState").getString("displayName")))
+
+        summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout).getTabAt(1)!!.select()
+        host.idleUntil("the request's history") { "Created the record" in texts(summary.window.decorView) }
     }
 }
