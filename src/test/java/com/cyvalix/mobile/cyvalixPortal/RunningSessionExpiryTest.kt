@@ -8,6 +8,8 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.ProfileActivity
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.SettingsActivity
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.util.ErrorHandlingActivity
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 3, while the app runs: the server ends the session, and the next call (a work order's summary here; the list and
- * the profile answer the same way, through the same client) takes the user to the error screen, sign-in and home.
+ * Job 3, while the app runs: the server ends the session, and the next call (a work order's summary; then, signed in
+ * again, the profile's) takes the user to the error screen, sign-in and home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -33,7 +35,7 @@ class RunningSessionExpiryTest {
     fun stop() = host.stop()
 
     @Test
-    fun aSessionEndedWhileTheAppRunsLeadsFromAWorkOrderToSignInAndHome() {
+    fun aSessionEndedWhileTheAppRunsLeadsToTheErrorScreenSignInAndHome() {
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
         val main = host.switchApp(host.startSignedIn(), "maintenance")
         val subject = host.server.store.list("workorder", Store.Query(view = "all")).records.first().getString("subject")
@@ -50,6 +52,14 @@ class RunningSessionExpiryTest {
         error.findViewById<View>(R.id.tvReload).performClick()
 
         host.signIn(host.follow(SplashActivity::class.java))
-        host.home()
+        val more = host.openMore(host.home())
+
+        // The profile's call goes through the core client alone: its 401 opens the error screen by itself.
+        more.moreFragmentViewBinding.settingsIv.performClick()
+        val settings = host.follow(SettingsActivity::class.java)
+        host.server.store.endSession(KeyStoreHelper.getAuthToken())
+        settings.findViewById<View>(R.id.profileLayout).performClick()
+        host.follow(ProfileActivity::class.java)
+        host.follow(ErrorHandlingActivity::class.java)
     }
 }
