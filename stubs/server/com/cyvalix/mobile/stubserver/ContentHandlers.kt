@@ -12,7 +12,9 @@ import org.json.JSONObject
  * "approvalStates"; applying one gives the record that state's status, no longer requested.
  * A Q&A page asked for under a response (parentId) carries that response's answers
  * ("qandaAnswer" records) on its questions. A response's history, asked for by its parentId, is
- * that record's activity.
+ * that record's activity. Executing a Q&A template (an inspection or induction template) makes a
+ * response of it, one a resource sent, with the template's pages; /webview/qanda/{kind}/{id} is
+ * the page a response is conducted on, naming it.
  */
 class ContentHandlers(private val store: Store) {
 
@@ -53,6 +55,27 @@ class ContentHandlers(private val store: Store) {
                 }
             }
             StartHandlers.data(JSONObject().put("qandaPage", page))
+        }
+        router.post("/api/v3/qanda/execute/{moduleName}/{id}") { request ->
+            val templateModule = request["moduleName"].orEmpty()
+            val template = store.get(templateModule, request["id"]?.toLongOrNull() ?: -1)
+                ?: return@post StubResponse.error(404, "No template ${request["id"]}")
+            val responseModule = templateModule.removeSuffix("Template") + "Response"
+            val responses = request.bodyJson().optJSONArray("resources").objects().ifEmpty { listOf(null) }.map { resource ->
+                val response = JSONObject().put("name", template.optString("name")).put("responseStatus", 2)
+                    .put("parent", JSONObject().put("id", template.getLong("id")).put("name", template.optString("name")))
+                    .put("pages", template.optJSONArray("pages") ?: JSONArray()).put("totalPages", template.optInt("totalPages"))
+                    .put("totalQuestions", template.optInt("totalQuestions")).put("siteId", template.optLong("siteId", -1))
+                    .put("approvalFlowId", -1).apply { resource?.let { put("resource", it) } }
+                store.create(responseModule, response) ?: return@post StubResponse.error(404, "No module $responseModule")
+            }
+            store.update(templateModule, template.getLong("id"), JSONObject().put("lastTriggeredTime", System.currentTimeMillis()))
+            StartHandlers.data(JSONObject().put(responseModule, JSONArray(responses)))
+        }
+        router.get("/webview/qanda/{kind}/{id}") { request ->
+            val response = store.get(request["kind"] + "Response", request["id"]?.toLongOrNull() ?: -1)
+                ?: return@get StubResponse.error(404, "No ${request["kind"]} ${request["id"]}")
+            StubResponse(200, "<html><body><h1>${response.optString("name")}</h1></body></html>", "text/html; charset=utf-8")
         }
         router.post("/api/v3/modules/{moduleName}/activity/list") { request ->
             val path = "/api/v3/modules/${request["moduleName"]}/${request.bodyJson().optLong("parentId")}/activity"

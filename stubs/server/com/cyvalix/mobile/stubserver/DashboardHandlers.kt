@@ -10,7 +10,8 @@ import org.json.JSONObject
  * "dashboardFolders" (each with its "dashboards", a dashboard with its "tabs") are the folders of
  * the mobile dashboard list; a dashboard's tabs are its tab groups; /api/integ/loadWebView answers
  * the web view with the page of the dashboard (and tab) its service URL names (an analytics page: AssetHandlers). The new dashboards
- * (org group "v2") read a dashboard by its link name with its "group"s of widgets, or a tab by id.
+ * (org group "v2") read a dashboard by its link name with its "group"s of widgets, or a tab by id; a card widget's
+ * data is the count of the records of its "cardParams" module's view, under the card's title.
  */
 class DashboardHandlers(private val store: Store) {
 
@@ -35,6 +36,15 @@ class DashboardHandlers(private val store: Store) {
         router.get("/api/v3/dashboard/mobile/{linkName}") { request ->
             val dashboard = dashboard(request["linkName"]) ?: return@get StubResponse.error(404, "No dashboard ${request["linkName"]}")
             data(JSONObject().put("dashboard", JSONArray().put(dashboard)))
+        }
+        router.add("PUT", "/api/v3/card/data/{id}") { request ->
+            val card = (folders.flatMap { dashboards(it) } + tabs()).flatMap { it.optJSONArray("group").objects() }
+                .flatMap { it.optJSONArray("widgets").objects() }.firstOrNull { it.optLong("id").toString() == request["id"] }
+                ?: return@add StubResponse.error(404, "No card ${request["id"]}")
+            val params = card.optJSONObject("cardParams") ?: JSONObject()
+            val count = store.list(params.optString("moduleName"), Store.Query(view = params.optString("viewName"), perPage = Int.MAX_VALUE)).totalCount
+            val value = JSONObject().put("title", card.optString("title")).put("actualValue", count.toString()).put("value", count)
+            data(JSONObject().put("result", JSONArray().put(JSONObject().put("value", value))))
         }
         router.get("/api/integ/loadWebView") { request -> AssetHandlers(store).analytics(request["serviceurl"]) ?: page(request["serviceurl"]) }
     }

@@ -1,13 +1,15 @@
 package com.cyvalix.mobile.stubserver
 
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
+import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import org.json.JSONArray
 import org.json.JSONObject
 
 /*
  * Stand-in for the app's backend (part of the stub server): the floor plan's own calls. The employee's floor is the
  * floor of the desk (module "desks") whose employee is the signed-in user's people record; the facilities of spaces
- * are the "facility" records whose space is one of them, with their slots in the asked time.
+ * are the "facility" records whose space is one of them, with their slots in the asked time. A booking
+ * ("facilitybooking") keeps the slots it names ({"slot": {"id"}}) as the booked facility's, with their times.
  */
 class FloorPlanHandlers(private val store: Store) {
 
@@ -26,13 +28,26 @@ class FloorPlanHandlers(private val store: Store) {
             val end = body.optLong("endTime")
             val facilities = store.module("facility")?.records.orEmpty()
                 .filter { it.optJSONObject("space")?.optLong("id") in spaceIds }
-                .map { facility ->
-                    val slots = facility.optJSONArray("slots") ?: JSONArray()
-                    val inTime = (0 until slots.length()).map { slots.getJSONObject(it) }
-                        .filter { it.optLong("slotStartTime") < end && it.optLong("slotEndTime") > start }
-                    JSONObject(facility.toString()).put("slots", JSONArray(inTime))
-                }
+                .map { facility -> JSONObject(facility.toString()).put("slots", JSONArray(slots(facility, start, end))) }
             data(JSONObject().put("facilities", JSONArray(facilities)))
         }
+        // A facility's slots in the asked time, as the booking form's slot field asks them.
+        router.get("/api/v3/facility/{id}/slots") { request ->
+            val facility = store.get("facility", request["id"]?.toLongOrNull() ?: -1) ?: return@get StubResponse.error(404, "No facility ${request["id"]}")
+            val (start, end) = listOf("startTime", "endTime").map { request[it]?.toLongOrNull() ?: -1 }
+            data(JSONObject().put("slots", JSONArray(slots(facility, start, end))))
+        }
+        router.post("/api/v3/modules/facilitybooking") { request ->
+            val body = request.bodyJson().let { it.optJSONObject("data") ?: it }
+            val booking = Store.copy(body.optJSONObject("facilitybooking") ?: body).apply { remove("moduleName") }
+            val slots = store.get("facility", Store.idOf(booking.opt("facility"))?.toLongOrNull() ?: -1)?.optJSONArray("slots").objects()
+            booking.optJSONArray("slotList").objects().forEach { entry ->
+                slots.firstOrNull { it.optLong("id") == entry.optJSONObject("slot")?.optLong("id") }?.let { entry.put("id", it.getLong("id")).put("slot", it) }
+            }
+            data(JSONObject().put("facilitybooking", store.create("facilitybooking", booking)))
+        }
     }
+
+    private fun slots(facility: JSONObject, start: Long, end: Long) = facility.optJSONArray("slots").objects()
+        .filter { it.optLong("slotStartTime") < end && it.optLong("slotEndTime") > start }
 }

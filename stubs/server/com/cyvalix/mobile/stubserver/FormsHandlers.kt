@@ -33,6 +33,15 @@ class FormsHandlers(private val store: Store) {
         formsSeed.optJSONObject("forms")?.let { forms ->
             forms.keys().forEach { name -> forms.getJSONArray(name).objects().forEach { store.module(name)?.forms?.put(it) } }
         }
+        // A form's field carries its module field's values, as the backend gives them: "field": {"values": [{"index", "value", "visible"}]}.
+        store.modules.values.forEach { module ->
+            module.forms.objects().flatMap { it.optJSONArray("sections").objects() }.flatMap { it.optJSONArray("fields").objects() }.forEach { formField ->
+                val field = module.field(formField.optString("name")) ?: return@forEach
+                val enumMap = field.optJSONObject("enumMap") ?: return@forEach
+                formField.put("field", JSONObject().put("name", field.optString("name")).put("dataTypeEnum", field.optString("dataType")).put("values",
+                    JSONArray(enumMap.keys().asSequence().map { JSONObject().put("index", it.toIntOrNull() ?: it).put("value", enumMap.getString(it)).put("visible", true) }.toList())))
+            }
+        }
     }
 
     fun register(router: Router) {
@@ -137,7 +146,8 @@ class FormsHandlers(private val store: Store) {
      * changed, one without is added; each points at the record through the sub-module's lookup of
      * the record's module. As the backend keeps a line, a yes/no field not sent on a new one is no
      * (an inventory request's line is not reserved), and an enum field's value also comes under
-     * "<field>Enum", its name in capitals (inventoryType 1 is inventoryTypeEnum "ITEM").
+     * "<field>Enum", its name in capitals (inventoryType 1 is inventoryTypeEnum "ITEM"). A new line of an item or tool
+     * type sent without a store room takes the one that stocks the most of that type.
      */
     private fun saveLines(moduleName: String, parentId: Long, relations: JSONObject) {
         relations.keys().forEach { lineModule ->
@@ -152,11 +162,23 @@ class FormsHandlers(private val store: Store) {
                         field.optJSONObject("enumMap")?.optString(line.opt(name)?.toString() ?: "")?.takeIf { it.isNotEmpty() }
                             ?.let { line.put(name + "Enum", it.uppercase()) }
                     }
+                    if (line.optLong("id", -1) <= 0 && !line.has("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
                     if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
                 }
                 entry.optJSONArray("deleteIds")?.let { ids -> store.delete(lineModule, (0 until ids.length()).map { ids.getLong(it) }) }
             }
         }
+    }
+
+    /** The store room of the item or tool record (what a store room holds) with the most of the line's item or tool type. */
+    private fun stockedIn(line: JSONObject): Any? {
+        val (module, type) = when {
+            line.has("itemType") -> "item" to "itemType"
+            line.has("toolType") -> "tool" to "toolType"
+            else -> return null
+        }
+        return store.list(module, Store.Query(perPage = Int.MAX_VALUE)).records.filter { Store.idOf(it.opt(type)) == Store.idOf(line.opt(type)) }
+            .maxByOrNull { it.optDouble("quantity", 0.0) }?.opt("storeRoom")
     }
 
     private fun transitions(moduleName: String): List<JSONObject> =

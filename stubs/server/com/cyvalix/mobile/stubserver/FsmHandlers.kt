@@ -65,13 +65,12 @@ class FsmHandlers(private val store: Store) {
                 val body = request.bodyJson().let { it.optJSONObject("data") ?: it }
                 val line = Store.copy(body.optJSONObject(lineModule) ?: body).apply { remove("moduleName") }
                 val created = store.create(lineModule, line) ?: return@post StubResponse.error(404, "No module $lineModule")
-                val costed = synchronized(store) {
+                synchronized(store) {
                     store.module(lineModule)!!.records.first { it.getLong("id") == created.getLong("id") }.apply {
                         put("totalCost", optDouble("quantity", 0.0) * optDouble("unitPrice", 0.0))
-                        keys().forEach { key -> optJSONObject(key)?.let { lookup -> lookup.optString("name").takeIf { it.isNotEmpty() }?.let { lookup.put("primaryValue", it) } } }
-                    }.let { Store.copy(it) }
+                    }
                 }
-                data(JSONObject().put(lineModule, costed))
+                data(JSONObject().put(lineModule, store.get(lineModule, created.getLong("id"))))
             }
         }
         router.get("/api/v3/fault/{id}/occurrence") { request ->

@@ -58,17 +58,18 @@ class ListsHandlers(private val store: Store) {
         router.post("/api/v3/custombutton/replacePlaceholders") { request -> replacePlaceholders(request.bodyJson()) }
         router.patch("/api/v3/action/{moduleName}/{id}/customButton") { request -> runCustomButton(request) }
         router.get("/api/v2/systemButton/getAvailableButtons") { request ->
-            val buttons = systemButtons(request["moduleName"], request["positionType"])
-                .filter { store.get(it.optString("moduleName"), request["id"]?.toLongOrNull() ?: -1) != null }
+            val id = request["id"]?.toLongOrNull() ?: -1
+            val buttons = systemButtons(request["moduleName"], request["positionType"]).filter { id in appliesTo(it, listOf(id)) }
             result(JSONObject().put("workflowRuleList", JSONArray(buttons.map { systemButton(it) })))
         }
         router.get("/api/v2/systemButton/getAvailableButtonsForList") { request ->
             val buttons = systemButtons(request["moduleName"], request["positionType"])
             val ids = request.query.filterKeys { it.startsWith("recordIds[") }.values.mapNotNull { it.toLongOrNull() }
+            val applies = buttons.associate { it.getLong("id") to appliesTo(it, ids) }
             result(JSONObject()
                 .put("systemButtons", JSONObject().apply { buttons.forEach { put(it.getLong("id").toString(), systemButton(it)) } })
                 .put("systemButtonsForRecords", JSONArray(ids.map { id ->
-                    JSONObject().put("id", id).put("evaluatedButtonIds", JSONArray(buttons.map { it.getLong("id") }))
+                    JSONObject().put("id", id).put("evaluatedButtonIds", JSONArray(applies.filterValues { id in it }.keys))
                 })))
         }
         router.post("/api/v3/module/{moduleName}/{id}/systemButton/{identifier}") { request ->
@@ -76,7 +77,10 @@ class ListsHandlers(private val store: Store) {
             val id = request["id"]?.toLongOrNull() ?: -1
             val button = systemButtons(moduleName, null).firstOrNull { it.optString("identifier") == request["identifier"] }
                 ?: return@post StubResponse.error(404, "No system button ${request["identifier"]} on $moduleName")
-            val updated = store.update(moduleName, id, button.optJSONObject("updates") ?: JSONObject())
+            val updates = Store.copy(button.optJSONObject("updates") ?: JSONObject())
+            val now = System.currentTimeMillis()
+            button.optJSONArray("pressTimeFields")?.let { fields -> (0 until fields.length()).forEach { updates.put(fields.getString(it), now) } }
+            val updated = store.update(moduleName, id, updates)
                 ?: return@post StubResponse.error(404, "No record $id")
             log(moduleName, id, button.optString("name"))
             data(JSONObject().put(moduleName, updated))
@@ -213,6 +217,16 @@ class ListsHandlers(private val store: Store) {
     /** The seed's system buttons of a module at a position (1 summary, 2 list; null: any). */
     private fun systemButtons(moduleName: String?, position: String?) = (store.seedValue("systemButtons") as? JSONArray).objects()
         .filter { it.optString("moduleName") == moduleName && (position == null || it.optString("positionType") == position) }
+
+    /**
+     * Of these records of the button's module, the ones the button applies to: those its "criteria" (in a view's
+     * filter form, e.g. the state it acts on) match, or all without criteria. Its "pressTimeFields" take the time it is pressed.
+     */
+    private fun appliesTo(button: JSONObject, ids: List<Long>): Set<Long> {
+        val filters = Store.copy(button.optJSONObject("criteria") ?: JSONObject())
+            .put("id", JSONObject().put("operatorId", 36).put("value", JSONArray(ids.map { it.toString() })))
+        return store.list(button.optString("moduleName"), Store.Query(perPage = Int.MAX_VALUE, filters = filters)).records.map { it.getLong("id") }.toSet()
+    }
 
     private fun systemButton(seed: JSONObject) = Store.copy(seed).apply { remove("updates") }
         .put("moduleId", store.module(seed.optString("moduleName"))?.module?.optLong("moduleId") ?: -1)

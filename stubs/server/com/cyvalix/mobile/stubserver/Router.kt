@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class StubRequest(
     val method: String,
-    /** The path from "/api/..." (or "/identity/..."), without the app type that leads it. */
+    /** The path from "/api/..." (or "/identity/...", "/webview/..."), without the app type that leads it. */
     val path: String,
     /** The app type segment that led the path, if any ("service" in /service/api/...). */
     val appType: String?,
@@ -19,6 +19,8 @@ class StubRequest(
     /** Header names in lower case. */
     val headers: Map<String, String>,
     val body: String,
+    /** The body's bytes as sent (an uploaded photo, which the text above can't hold). */
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8),
 ) {
     var vars: Map<String, String> = emptyMap()
 

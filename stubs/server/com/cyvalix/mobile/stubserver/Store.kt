@@ -25,6 +25,9 @@ class Store(private val seed: JSONObject) {
         var nextId: Long = (records.maxOfOrNull { it.getLong("id") } ?: 0L) + 1
         var nextLocalId: Long = 1
 
+        // A seed record carries its module's id, as the backend gives every record.
+        init { records.forEach { if (!it.has("moduleId")) it.put("moduleId", module.getLong("moduleId")) } }
+
         fun field(name: String): JSONObject? = fields.objects().firstOrNull { it.optString("name") == name }
 
         /** The field that names a record: the one marked mainField, else "name". */
@@ -133,12 +136,12 @@ class Store(private val seed: JSONObject) {
         }
         val from = ((query.page.coerceAtLeast(1) - 1) * query.perPage).coerceAtMost(sorted.size)
         val to = (from + query.perPage).coerceAtMost(sorted.size)
-        return Page(sorted.subList(from, to).map { copy(it) }, sorted.size)
+        return Page(sorted.subList(from, to).map { resolved(module, it) }, sorted.size)
     }
 
     @Synchronized
     fun get(moduleName: String, id: Long): JSONObject? =
-        modules[moduleName]?.records?.firstOrNull { it.getLong("id") == id }?.let { copy(it) }
+        modules[moduleName]?.let { module -> module.records.firstOrNull { it.getLong("id") == id }?.let { resolved(module, it) } }
 
     @Synchronized
     fun create(moduleName: String, data: JSONObject): JSONObject? {
@@ -149,6 +152,9 @@ class Store(private val seed: JSONObject) {
         data.keys().forEach { if (it != "id") record.put(it, resolveLookup(module, it, data.get(it))) }
         // A record of a site takes the site of its site lookup.
         if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
+        // Where the module has a requester and the form sent none, the signed-in user is the requester.
+        if (module.field("requester") != null && idOf(record.opt("requester")) == null) record.put("requester", copy(user))
+        record.put("moduleId", module.module.getLong("moduleId"))
         record.put("id", module.nextId++)
         record.put("localId", module.nextLocalId++)
         record.put("createdTime", now)
@@ -179,14 +185,25 @@ class Store(private val seed: JSONObject) {
 
     /**
      * A lookup field takes a record of its module by id ({"id": 3} or 3) and keeps the id and the
-     * record's name, as lists and summaries show it.
+     * record's name, as lists filter and search on it. Read ([whole]), it is the record as the store
+     * holds it, with its main field's value as "primaryValue" (and as "name" where it has none); that
+     * record's own lookups stay as kept, so a lookup resolves one level. The lookup module "users" is
+     * the seed's users, by "ouid".
      */
-    private fun resolveLookup(module: Module, fieldName: String, value: Any): Any {
+    private fun resolveLookup(module: Module, fieldName: String, value: Any, whole: Boolean = false): Any {
         val lookup = module.field(fieldName)?.optString("lookupModule")?.takeIf { it.isNotEmpty() } ?: return value
-        val target = modules[lookup] ?: return value
+        val target = modules[lookup]
+        val records = target?.records ?: users.objects().takeIf { lookup == "users" } ?: return value
         val id = idOf(value)?.toLongOrNull() ?: return value
-        val record = target.records.firstOrNull { it.getLong("id") == id } ?: return value
-        return JSONObject().put("id", id).put("name", display(record.opt(target.mainField)))
+        val record = records.firstOrNull { it.optLong("id", it.optLong("ouid")) == id } ?: return value
+        val name = display(record.opt(target?.mainField ?: "name"))
+        if (!whole) return JSONObject().put("id", id).put("name", name)
+        return copy(record).put("id", id).put("primaryValue", name).apply { if (!has("name")) put("name", name) }
+    }
+
+    /** A record as lists and summaries give it: a copy, its lookups resolved to their records. */
+    private fun resolved(module: Module, record: JSONObject): JSONObject = copy(record).apply {
+        keys().asSequence().toList().forEach { put(it, resolveLookup(module, it, opt(it), true)) }
     }
 
     // Filters

@@ -51,7 +51,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
         SummaryHandlers(store).register(router)
         CalendarHandlers(store).register(router)
         FloorPlanHandlers(store).register(router)
-        OcrHandlers().register(router)
+        OcrHandlers(store).register(router)
         AssetHandlers(store).register(router)
         ModuleHandlers(store).register(router)
     }
@@ -78,6 +78,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
 
     private fun serve(exchange: HttpExchange) {
         val headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.joinToString(",") }
+        val sent = exchange.requestBody.readBytes()
         val response = try {
             respond(
                 exchange.requestMethod,
@@ -85,7 +86,8 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
                 exchange.requestURI.run { if (scheme == null && rawAuthority != null) "//$rawAuthority$rawPath" else rawPath },
                 exchange.requestURI.rawQuery,
                 headers,
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+                sent.toString(Charsets.UTF_8),
+                sent,
             )
         } catch (e: Exception) {
             StubResponse.error(500, e.toString())
@@ -98,12 +100,12 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
     }
 
     /**
-     * The path may lead with the app type ("/service/api/..."); API calls need an open session,
+     * The path may lead with the app type ("/service/api/..."); API calls and web pages need an open session,
      * named by the last word of the Authorization header ("Bearer <prefix> <token>").
      */
-    fun respond(method: String, rawPath: String, rawQuery: String?, headers: Map<String, String>, body: String): StubResponse {
+    fun respond(method: String, rawPath: String, rawQuery: String?, headers: Map<String, String>, body: String, bytes: ByteArray = body.toByteArray(Charsets.UTF_8)): StubResponse {
         val segments = rawPath.split('/').filter { it.isNotEmpty() }
-        val leadsWithAppType = segments.size > 1 && segments[0] != "api" && segments[0] != "identity"
+        val leadsWithAppType = segments.size > 1 && segments[0] !in listOf("api", "identity", "webview")
         val request = StubRequest(
             method,
             "/" + segments.drop(if (leadsWithAppType) 1 else 0).joinToString("/"),
@@ -111,6 +113,7 @@ class StubServer(val store: Store = Store.load(Store.defaultSeed())) {
             parseQuery(rawQuery),
             headers,
             body,
+            bytes,
         )
         requests += request
         if (!request.path.startsWith("/identity/")) {

@@ -1,17 +1,26 @@
 package com.cyvalix.mobile.cyvalixPortal
 
+import android.widget.ExpandableListView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
+import com.cyvalix.mobile.fc_dashboard.dashboardFolder.DashboardFolderView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: an org of group "v2" gets the new dashboards: the first dashboard of its folders, fetched by its link name. */
+/**
+ * Job 18: an org of group "v2" gets the new dashboards: the first dashboard of its folders, fetched by its link name, with
+ * its group's chart and card; another dashboard picked from the folder sheet replaces the page with its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class V2DashboardTest {
@@ -31,5 +40,25 @@ class V2DashboardTest {
         host.idleUntil("the new dashboards") { main.supportFragmentManager.fragments.any { it is V2DashboardFragment && it.isResumed } }
         host.idleUntil("the first dashboard") { host.server.requests.any { it.path == "/api/v3/dashboard/mobile/maintenanceoverview" } }
         assertTrue(host.screenText(), host.screenText().contains("Maintenance Overview"))
+        val page = main.supportFragmentManager.fragments.first { it is V2DashboardFragment }.requireView()
+        // The chart shows its title; the card shows the server's count of open work orders under its title.
+        host.idleUntil("the first dashboard's chart and card") {
+            host.frame(main)
+            texts(page).containsAll(listOf("Work orders by status", "Open work orders"))
+        }
+
+        views(page).filterIsInstance<DashboardFolderView>().single().parentLayout!!.performClick()
+        var dashboards: ExpandableListView? = null
+        host.idleUntil("the folder sheet") {
+            dashboards = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { views(it).filterIsInstance<ExpandableListView>().firstOrNull() }
+            dashboards?.expandableListAdapter?.getChildrenCount(0) == 2
+        }
+        dashboards!!.run { performItemClick(null, getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 0) }
+        // Energy opens on its first tab, whose group holds a chart: the page is that tab's, not the first dashboard's.
+        host.idleUntil("the other dashboard's page") { host.frame(main); "Consumption by building" in texts(page) }
+        val sections = host.composeTexts(page)
+        assertTrue(sections.toString(), "Usage" in sections && "Work orders" !in sections)
+        assertFalse(host.screenText(), "Work orders by status" in texts(page))
     }
 }

@@ -10,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 10 (a list's system buttons), from the start: the Stop button on a running time sheet's row (More -> Time
- * Sheets) is run on the record by the server, and the row, fetched again, shows the sheet completed.
+ * Sheets) is run on the record by the server, and the row, fetched again, shows the sheet completed at the time
+ * Stop was pressed, with no Stop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -41,8 +43,13 @@ class ListSystemButtonTest {
             stop?.text?.toString() == "Stop"
         }
 
+        val pressed = System.currentTimeMillis()
         stop!!.performClick()
         host.idleUntil("the row completed") { "Completed" in texts(screen.window.decorView) }
-        assertEquals("Completed", host.server.store.get("timeSheet", 1)!!.getJSONObject("status").getString("displayName"))
+        val sheet = host.server.store.get("timeSheet", 1)!!
+        assertEquals("Completed", sheet.getJSONObject("status").getString("displayName"))
+        // It ends when Stop was pressed, after it started, and the completed sheet's row no longer offers Stop.
+        assertTrue(sheet.getLong("endTime") in pressed..System.currentTimeMillis() && sheet.getLong("endTime") > sheet.getLong("startTime"))
+        assertTrue(views(screen.window.decorView).none { it.id == R.id.primary_system_button && it.isShown })
     }
 }

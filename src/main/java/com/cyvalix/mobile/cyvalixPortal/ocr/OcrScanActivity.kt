@@ -482,6 +482,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         backToCamera()
         if(isSuccess)
         {
+            setResult(RESULT_OK)
             ocrScanV.setSuccessToast()
         }
     }

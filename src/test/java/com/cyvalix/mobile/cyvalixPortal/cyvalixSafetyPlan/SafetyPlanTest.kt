@@ -14,6 +14,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 34: a work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
  * the summary as the tab adapter makes it) offers to add a plan; the plan picked in the lookup is set on the work order
- * on the server, and the tab then shows the plan with the hazards linked to the work order in the empty card's place.
+ * on the server, and the tab then shows the plan with the hazards linked to the work order, each titled with its hazard's
+ * name, in the empty card's place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -56,6 +58,7 @@ class SafetyPlanTest {
 
         val hazards = plan.requireView().findViewById<View>(R.id.cyvalix_base_list_views)
         host.idleUntil("the work order's hazard") { rows(hazards).size == 1 }
+        assertTrue(host.server.store.get("hazard", 1)!!.getString("name") in texts(hazards))
         assertFalse(plan.getString(R.string.no_hazard_added) in texts(plan.requireView()))
     }
 }

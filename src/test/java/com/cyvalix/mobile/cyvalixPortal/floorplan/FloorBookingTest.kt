@@ -3,12 +3,14 @@ package com.cyvalix.mobile.cyvalixPortal.floorplan
 import android.graphics.PointF
 import android.view.View
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.BookingBottomSheetDialog
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.CreateFormActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.stubserver.Store
 import com.google.gson.JsonObject
@@ -16,20 +18,25 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 52, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has for it;
- * Book opens the facility's booking form, which is sent and saved as a booking of that facility. The map's renderer
- * is not rebuilt: the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn
- * there, the meeting room's zone, is what the renderer finds).
+ * Jobs 52 and 53, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has
+ * for it; its slot chip opens the facility's booking form (no placeholder headers) with that slot on the plan's day,
+ * which is sent and saved as a booking of that facility, slot and day. The map's renderer is not rebuilt: the host
+ * plays its part (its surface is made, the tap is seen at a point, and the feature drawn there, the meeting room's
+ * zone, is what the renderer finds).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
@@ -42,7 +49,12 @@ class FloorBookingTest {
 
     @Test
     fun aTappedSpaceIsBookedThroughItsFacilitysForm() {
-        val more = host.openMore(host.startSignedIn())
+        val main = host.startSignedIn()
+        // The meeting room has a slot this afternoon, within the plan's default time (09:00 to 17:00).
+        val day = DateFilterUtil.getStartOfDayInMillis(System.currentTimeMillis())
+        val slot = JSONObject().put("id", 3).put("slotStartTime", day + 14 * HOUR).put("slotEndTime", day + 15 * HOUR)
+        host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray().put(slot)))
+        val more = host.openMore(main)
         val adapter = more.adapter!!
         val tab = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Floor Plan" }
         adapter.getChildView(0, tab, false, null, more.moreFragmentViewBinding.expandableList).performClick()
@@ -66,15 +78,23 @@ class FloorBookingTest {
             sheet?.view?.findViewById<View>(R.id.bookFacilityBtn)?.isShown == true
         }
         assertEquals("Meeting Room 3A", sheet!!.facilityNameTv.text.toString())
-        sheet!!.bookFacilityBtn.performClick()
+        sheet!!.bookingSlotChipGroup.getChildAt(0).performClick()
 
         val form = host.follow(CreateFormActivity::class.java)
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
+        assertTrue(texts(form.window.decorView).none { it.startsWith("Main field") })
+        host.idleUntil("the facility's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown }
         val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
         form.findViewById<View>(R.id.create_update).performClick()
         host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == before.size + 1 }
         val booking = host.server.store.list("facilitybooking", Store.Query()).records.single { it.getLong("id") !in before }
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
+        val sent = host.server.requests.last { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") }.body
+        assertTrue(sent, sent.contains("{\"slot\":{\"id\":3}}") && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
+    }
+
+    private companion object {
+        const val HOUR = 60 * 60 * 1000L
     }
 
     /** The map's renderer: screen points and places map one to one, and what it drew at any point is the meeting room. */

@@ -22,9 +22,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Job 52, search: a desk typed by name in the floor plan's search is found among the plan's desks; picked, it comes
- * back to the floor plan, whose map moves to it. The map's renderer is not rebuilt: the host makes its surface and
- * takes the camera's moves as the renderer would.
+ * Job 52, search: the floor plan's empty search lists the people among its results; a desk typed by name is found
+ * among the plan's desks; picked, it comes back to the floor plan, whose map moves to it. The map's renderer is not
+ * rebuilt: the host makes its surface and takes the camera's moves as the renderer would.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorSearchTest.Renderer::class])
@@ -53,6 +53,9 @@ class FloorSearchTest {
         val search = host.follow(GlobalSearchActivity::class.java)
         val results = search.supportFragmentManager.findFragmentByTag("SearchResultFrag") as SearchResultListFragment
         host.idleUntil("the first results") { results.expListView.expandableListAdapter.groupCount > 0 }
+        val first = results.expListView.expandableListAdapter
+        val people = (0 until first.groupCount).filter { first.getGroup(it) == "employee" }.map { (first.getChild(it, 0) as ResultItem).key }
+        assertEquals(listOf(host.server.store.get("employee", 21)!!.getString("name")), people)
         search.findViewById<EditText>(R.id.search_res).setText("d-302")
         host.idleUntil("the desk found") { results.expListView.expandableListAdapter.let { it.groupCount == 1 && it.getChildrenCount(0) == 1 } }
         val found = results.expListView.expandableListAdapter

@@ -8,9 +8,11 @@ import android.widget.EditText
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.EditFormActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalix_ui.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +21,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12 through the form (issue 11, job 2): a record's edit opens EditFormActivity as the record menu does (module,
- * form and record); the form comes up filled with the record's values from its summary, and the changed subject is
- * sent: the stub's record holds it and the form closes with RESULT_OK.
+ * form and record); the form comes up filled with the record's values from its summary (its priority by the values
+ * the form's field carries), and the changed subject is sent: the stub's record holds it, keeps its priority, and the
+ * form closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -40,6 +43,7 @@ class EditRecordTest {
                 .putExtra("moduleName", "workorder").putExtra("formId", 31L).putExtra("recordId", 1L),
         )
         host.idleUntil("the record's values in the form") { host.screenText().contains("Replace lobby light fittings") }
+        assertTrue(texts(edit.window.decorView).toString(), "Medium" in texts(edit.window.decorView))
 
         editTexts(edit.findViewById(R.id.base_form_view)).first { it.text.toString() == "Replace lobby light fittings" }
             .run { requestFocus(); setText("Replace lobby and stair light fittings") }
@@ -50,6 +54,7 @@ class EditRecordTest {
         val record = host.server.store.get("workorder", 1)!!
         assertEquals("Replace lobby and stair light fittings", record.getString("subject"))
         assertEquals("Harbour Point Tower", record.getJSONObject("site").getString("name"))
+        assertEquals(2, record.getInt("priority"))
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {

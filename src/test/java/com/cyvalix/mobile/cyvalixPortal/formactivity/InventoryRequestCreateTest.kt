@@ -17,12 +17,14 @@ import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.InventoryRequestActualsBottomList
+import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestReservationSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.inventoryRequest.activity.InventoryRequestSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.activities.ReserveItemsActivity
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +36,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
  * build's inventory-tab switches) offers Create; "Create new" opens the request form, a line item is added in its
- * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its line item;
- * opened from More, its summary lists the line item by its item type's name, and Reserve offers it (not reserved).
+ * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its work order,
+ * requester and line item; opened from More, its summary shows its work order's subject and lists the line item by
+ * its item type's name, and Reserve reserves it from the store room that stocks its item type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -86,6 +89,8 @@ class InventoryRequestCreateTest {
         host.idleUntil("the form to close") { form.isFinishing }
         val request = host.server.store.list("inventoryrequest", Store.Query()).records.first { it.optLong("id") != 1L }
         assertEquals("Required Inventory Items for Work Order ID # 1", request.optString("name"))
+        // The form keeps what the work order's sheet filled in: the work order and the requester.
+        assertEquals(1L to host.server.store.user.getLong("ouid"), request.getJSONObject("workorder").getLong("id") to request.getJSONObject("requestedBy").getLong("id"))
         val lines = host.server.store.list("inventoryrequestlineitems", Store.Query()).records
             .filter { it.optJSONObject("inventoryRequestId")?.optLong("id") == request.getLong("id") }
         assertEquals(listOf(2L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
@@ -100,11 +105,21 @@ class InventoryRequestCreateTest {
         rows(list.window.decorView).first { request.optString("name") in texts(it) }.performClick()
         val summary = host.follow(InventoryRequestSummaryActivity::class.java)
         host.idleUntil("the request's title") { summary.findViewById<TextView>(R.id.toolbar_title).text.toString() == request.optString("name") }
+        val subject = host.server.store.get("workorder", 1)!!.getString("subject")
+        host.idleUntil("the work order's subject on the summary") { summary.findViewById<TextView>(R.id.tv_workorder)?.run { isShown && text.toString() == subject } == true }
         summary.findViewById<ViewPager2>(R.id.summary_viewPager).currentItem = 1
         host.idleUntil("the line item by name") { rows(summary.window.decorView).any { "Emergency driver" in texts(it) } }
         summary.findViewById<View>(R.id.tv_reserve_item).performClick()
         val reserve = host.follow(ReserveItemsActivity::class.java)
         host.idleUntil("the line item to reserve") { rows(reserve.window.decorView).any { "Emergency driver" in texts(it) } }
+        rows(reserve.window.decorView).first { "Emergency driver" in texts(it) }.performClick()
+        host.idle()
+        reserve.findViewById<View>(R.id.reserve).performClick()
+        val reservation = host.follow(InventoryRequestReservationSummaryActivity::class.java)
+        host.idleUntil("the line item in the reservation") { rows(reservation.window.decorView).any { "Emergency driver" in texts(it) } }
+        reservation.findViewById<View>(R.id.reserve).performClick()
+        host.idleUntil("the reservation done") { reservation.isFinishing }
+        assertTrue(host.server.store.get("inventoryrequestlineitems", lines.single().getLong("id"))!!.optBoolean("isReserved"))
     }
 
     /** The list row (the RecyclerView's child) that shows the text. */

@@ -13,6 +13,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.tab
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 47: an appointment's Time Sheet tab (TSListWidget, as the org's page places it) lists the appointment's time
- * sheets from the server, and a tapped one opens in its summary sheet, which lists the service tasks of the time sheet's
- * appointment from the server.
+ * sheets from the server, and a tapped one opens in its summary sheet, which shows the card of the time sheet's
+ * appointment (its code) and lists the service tasks of that appointment from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -62,6 +63,8 @@ class AppointmentTimeSheetsTest {
         // The task section shows once the server's task list for the time sheet has a task (the appointment's).
         host.idleUntil("the time sheet's service tasks") { sheet(screen)!!.requireView().findViewById<View>(R.id.time_sheet_task)?.isShown == true }
         assertTrue(host.server.requests.any { it.path.endsWith("/serviceAppointment/fetchTaskList") && it.query["timeSheetId"] == "1" })
+        val code = host.server.store.get("serviceAppointment", 1)!!.getString("code")
+        host.idleUntil("the appointment's card") { code in texts(sheet(screen)!!.requireView()) }
     }
 
     private fun timeSheet(screen: ServiceAppointmentActivity): View? = rows(screen.window.decorView)

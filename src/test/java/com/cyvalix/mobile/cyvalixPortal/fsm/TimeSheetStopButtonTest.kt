@@ -7,7 +7,11 @@ import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.stubserver.Store
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 47, stop: the Time Sheets tab from home's More lists a running time sheet (TSListType) with the server's
- * Stop button on its row.
+ * Stop button on its row; a completed sheet's row offers none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -30,7 +34,11 @@ class TimeSheetStopButtonTest {
 
     @Test
     fun aRunningTimeSheetShowsItsStopButton() {
-        val more = host.openMore(host.startSignedIn())
+        val main = host.startSignedIn()
+        val running = host.server.store.get("timeSheet", 1)!!
+        host.server.store.create("timeSheet", Store.copy(running).put("code", "TS-2").put("endTime", running.getLong("startTime") + 3600000)
+            .put("status", JSONObject().put("id", 2).put("displayName", "Completed")))
+        val more = host.openMore(main)
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Time Sheets" }
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
@@ -38,6 +46,8 @@ class TimeSheetStopButtonTest {
         val screen = host.follow(MoreActivity::class.java)
         host.idleUntil("the time sheet's Stop button") { stopButton(screen.window.decorView) != null }
         assertTrue("TS-1" in host.screenText())
+        host.idleUntil("the completed sheet's row") { rows(screen.window.decorView).any { "TS-2" in texts(it) } }
+        assertTrue(rows(screen.window.decorView).filter { "TS-2" in texts(it) }.all { stopButton(it) == null })
         assertTrue(host.server.requests.any { it.path.endsWith("/systemButton/getAvailableButtonsForList") })
     }
 

@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: a time sheet tapped in the Time Sheets tab from home's More opens in TimeSheetActivity, whose
- * TimeSheetFragment asks the server for that time sheet's page and shows its tabs, its start and end as dates.
+ * Job 47: the Time Sheets tab from home's More lists a time sheet with its field agent's name; tapped, it opens in
+ * TimeSheetActivity, whose TimeSheetFragment asks the server for that time sheet's page and shows its tabs, its start
+ * and end as dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -35,7 +36,11 @@ class TimeSheetSummaryTest {
 
     @Test
     fun aTimeSheetOpensFromTheListOnItsPage() {
+        // The field agent as the app sends it: the signed-in user's people record.
+        val peopleId = host.server.store.user.getLong("peopleId")
+        val agent = host.server.store.get("employee", peopleId)!!.getString("name")
         val timeSheet = host.server.store.create("timeSheet", JSONObject().put("code", "TS-2").put("name", "Coil cleaning")
+            .put("fieldAgent", JSONObject().put("id", peopleId))
             .put("startTime", 1767268800000).put("endTime", 1767274200000).put("duration", 5400)
             .put("status", JSONObject().put("id", 2).put("displayName", "Completed").put("color", "#43A047")))!!
         val id = timeSheet.getLong("id")
@@ -45,7 +50,9 @@ class TimeSheetSummaryTest {
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
         val list = host.follow(MoreActivity::class.java)
         host.idleUntil("the time sheet in the list") { rows(list.window.decorView).any { "TS-2" in texts(it) } }
-        rows(list.window.decorView).first { "TS-2" in texts(it) }.performClick()
+        val row = rows(list.window.decorView).first { "TS-2" in texts(it) }
+        assertTrue(agent in texts(row))
+        row.performClick()
 
         val screen = host.follow(TimeSheetActivity::class.java)
         assertEquals(Navigator("timeSheet", id, false), screen.intent.getParcelableExtra<Navigator>("NAVIGATOR"))

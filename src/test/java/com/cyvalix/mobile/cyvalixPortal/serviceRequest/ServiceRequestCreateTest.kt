@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
@@ -17,6 +18,7 @@ import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.SiteActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 29, create: the Requests list (under More) has a create button; it opens the service request's form, the
  * subject is typed and the site picked, and the sent form is saved in the stub; the list, read again, shows it.
+ * Opened from there, the request takes a reply, sent to its requester (the signed-in user), which its thread, read
+ * again, shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -67,5 +71,20 @@ class ServiceRequestCreateTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
         shadowOf(list).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         host.idleUntil("the new request in the list") { rows(list.window.decorView).any { "Lift stuck on level 2" in texts(it) } }
+
+        rows(list.window.decorView).first { "Lift stuck on level 2" in texts(it) }.performClick()
+        val summary = host.follow(ServiceRequestSummaryActivity::class.java)
+        val thread = summary.findViewById<RecyclerView>(R.id.rvEmailThreading)
+        host.idleUntil("the request's summary") { thread.isShown && summary.findViewById<TextView>(R.id.tvID).text.toString() == "#${saved.getLong("id")}" }
+        summary.findViewById<View>(R.id.btnReply).performClick()
+        val reply = host.follow(EmailReplyActivity::class.java)
+        reply.findViewById<EditText>(R.id.etReplyText).setText("An engineer is on the way.")
+        reply.findViewById<View>(R.id.btnSendAction).performClick()
+        host.idleUntil("the reply to be sent") { reply.isFinishing }
+        shadowOf(summary).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        host.idleUntil("the reply in the thread read again") { thread.childCount == 1 }
+        assertTrue(thread.getChildAt(0).findViewById<TextView>(R.id.tvEmailDesc).text.contains("An engineer is on the way."))
+        val sent = host.server.store.list("emailConversationThreading", Store.Query()).records.first { it.optLong("recordId") == saved.getLong("id") }
+        assertEquals(host.server.store.user.getString("email"), sent.getString("to"))
     }
 }

@@ -281,10 +281,11 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
         lifecycleScope.launch { bookFormSlots(sharedViewModel.selectedTimeSlots.value, desk, facilityId) }
     }
 
-    /** The booking form of the facility, with the chosen slots. */
+    /** The booking form of the facility, with the chosen slots on the chosen day, as its slot field reads them. */
     fun invokeBookingForm(isDesk: Boolean, facilityId: String?, timeSlots: List<FacilityTimeSlot>) {
         val defaults = JSONObject().put("facility", JSONObject().put("id", facilityId))
-        if (timeSlots.isNotEmpty()) defaults.put("slotList", JSONArray(timeSlots.map { JSONObject().put("id", it.id) }))
+        if (timeSlots.isNotEmpty()) defaults.put("slotList", JSONObject().put("bookingDate", startTime)
+            .put("bookingslot", JSONArray(timeSlots.map { JSONObject().put("slot", JSONObject().put("id", it.id)) })))
         startActivity(
             Intent(requireContext(), CreateFormActivity::class.java)
                 .putExtra("moduleName", "facilitybooking")

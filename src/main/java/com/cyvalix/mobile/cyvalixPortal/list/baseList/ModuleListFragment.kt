@@ -25,8 +25,10 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.OnItemLongClickListener
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentItemListHolderBinding
 import com.cyvalix.mobile.cyvalixPortal.fieldSelection.FieldSelectionActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
+import com.cyvalix.mobile.cyvalixPortal.list.FragmentType
 import com.cyvalix.mobile.cyvalixPortal.list.ModuleFragmentFactory
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.moduleView.ViewsActivity
+import com.cyvalix.mobile.cyvalixPortal.ocr.OcrScanActivity
 import com.cyvalix.mobile.cyvalixPortal.search.activities.SearchActivity
 import com.cyvalix.mobile.cyvalix_ui.calendar.model.ViewDetail
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -118,10 +120,11 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
             )
         }
         createModuleFb.setOnClickListener {
-            startActivityForResult(
-                Intent(requireContext(), ModuleCreateActivity::class.java).putExtra("moduleName", moduleName),
-                CREATE_REQUEST
-            )
+            // A delivery is made from a photo of its label: the scan opens in the create form's place.
+            val create = if (ModuleFragmentFactory.getFragmentType(moduleName) == FragmentType.DELIVERIES)
+                Intent(requireContext(), OcrScanActivity::class.java).putExtra("moduleNameTxt", module?.displayName)
+            else Intent(requireContext(), ModuleCreateActivity::class.java)
+            startActivityForResult(create.putExtra("moduleName", moduleName), CREATE_REQUEST)
         }
         val scan = View.OnClickListener {
             startActivityForResult(Intent(requireContext(), ScanQRCodeActivity::class.java), SCAN_REQUEST)

@@ -81,6 +81,13 @@ class TimeSlotWidget(
         field.formField.value = ""
         if (!value.isNullOrEmpty() && value != "[]") {
             val jsonValue = JSONObject(value)
+            // The date comes first: a new date clears the selected slots.
+            if (jsonValue.has("bookingDate") && jsonValue.getLongOrNull("bookingDate") != null) {
+                val timestamp = jsonValue.getLong("bookingDate")
+                if (timestamp > 0) {
+                    updateSelectedDate(timestamp)
+                }
+            }
             if (jsonValue.has("bookingslot") && JsonUtil.isJSONArray(jsonValue.get("bookingslot").toString())) {
                 val slotArray = jsonValue.getJSONArray("bookingslot")
                 if (slotArray.length() > 0) {
@@ -96,12 +103,6 @@ class TimeSlotWidget(
                             }
                         }
                     }
-                }
-            }
-            if (jsonValue.has("bookingDate") && jsonValue.getLongOrNull("bookingDate") != null) {
-                val timestamp = jsonValue.getLong("bookingDate")
-                if (timestamp > 0) {
-                    updateSelectedDate(timestamp)
                 }
             }
         }

@@ -18,17 +18,17 @@ data class WidgetModifier(
     var id: Long? = null,
     val moduleName: String? = null,
     var widgetDetail: @RawValue JsonElement? = null,
-    val widgetType: String? = null,
+    var widgetType: String? = null,
     val displayName: String? = null,
     val widgetWrapperType: String? = null,
     val height: Int? = null,
     val width: Int? = null,
     val positionX: Int? = null,
     val positionY: Int? = null,
-    val configType: String? = null,
+    var configType: String? = null,
     var isListWidget: Boolean? = null,
     val recordId: @RawValue Any? = null,
-    val params: @RawValue Any? = null,
+    var params: @RawValue Any? = null,
     val widgetId: Long? = null,
     val localWidgetId: Long? = null,
     val type: String? = null,
@@ -61,4 +61,11 @@ data class WidgetModifier(
     val layoutType: String? = null,
     val itemId: Long? = null,
     val name: String? = null,
-) : Parcelable
+) : Parcelable {
+    // The dashboard's page (DashboardToPageBuilderData) names them builderWidgetType, sizeType and widgetData.
+    init {
+        widgetType = widgetType ?: builderWidgetType
+        configType = configType ?: sizeType
+        params = params ?: widgetData
+    }
+}

@@ -2,6 +2,9 @@ package com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel
 
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -20,11 +23,11 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.SectionModifier
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.model.TabModifier
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.util.PageBuilderResponseUtil
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.widgetBuilder.BaseWidgetBuilder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -35,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
 
-    var pageLayout: PageBuilderModel? = null
+    var pageLayout: PageBuilderModel? by mutableStateOf<PageBuilderModel?>(null)
         private set
     var pageBuilderType: Constants.PageType = Constants.PageType.SINGLE_TAB
         private set
@@ -66,8 +69,9 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
     private val sectionStatusList = mutableListOf<SectionStatusInfo>()
     private val tabScrollList = mutableListOf<TabScrollInfo>()
 
-    private val _showProgressbar = MutableStateFlow(false)
-    val showProgressbar: StateFlow<Boolean> = _showProgressbar
+    // Each show and hide reaches the page (a layout replaced at once shows, then hides it), so the page's tabs compose again.
+    private val _showProgressbar = MutableSharedFlow<Boolean>(extraBufferCapacity = 2)
+    val showProgressbar: SharedFlow<Boolean> = _showProgressbar
 
     private val _performRefresh = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val performRefresh: SharedFlow<Unit> = _performRefresh
@@ -156,7 +160,7 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
     fun getMainFabBg() = mainFabBg
 
     fun showProgressBar(show: Boolean) {
-        _showProgressbar.value = show
+        _showProgressbar.tryEmit(show)
     }
 
     /**
@@ -200,8 +204,13 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
 
     fun getLazyListState(tabId: Long): LazyListState = lazyListStateMap.getOrPut(tabId) { LazyListState() }
 
-    /** The content types of the items on screen in a tab's list (widget ids, "FIXED", section ids). */
-    fun getVisibleItem(tabId: Long): List<String> = VisibleItemIndicesLambda(getLazyListState(tabId)).invoke()
+    /**
+     * The content types of the items on screen in a tab's list (widget ids, "FIXED", section ids). The tab's widgets are
+     * told them once the composition that asked is done, so a widget set up in it learns that it is on screen.
+     */
+    fun getVisibleItem(tabId: Long): List<String> = VisibleItemIndicesLambda(getLazyListState(tabId)).invoke().also { ids ->
+        viewModelScope.launch(Dispatchers.Main) { widgetCacheMap[tabLayoutMap[tabId]?.name ?: ""]?.values?.forEach { it?.setVisibleWidgets(ids) } }
+    }
 
     fun isScroll(page: Int): Boolean = tabScrollList.firstOrNull { it.index == page }?.isScroll ?: true
 

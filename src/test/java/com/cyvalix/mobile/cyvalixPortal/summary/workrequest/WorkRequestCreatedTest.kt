@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.TimeZone
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
-/** Job 31: a work request made by the portal's form opens from the list to its summary, with its number and creation time. */
+/** Job 31: a work request made by the portal's form opens from the list to its summary, with its number, creation time and the signed-in user as its requester. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class WorkRequestCreatedTest {
@@ -59,5 +59,6 @@ class WorkRequestCreatedTest {
         host.idleUntil("the request's number") { summary.findViewById<TextView>(R.id.tvID).text.toString() == "#${saved.getLong("localId")}" }
         val format = SimpleDateFormat("dd-MMM-yyyy hh:mm aa", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone(CyvalixUtil.getInstance().preference.orgTimeZone ?: "") }
         assertEquals(format.format(saved.getLong("createdTime")), summary.findViewById<TextView>(R.id.tvCreatedTime).text.toString())
+        assertEquals(host.server.store.user.getString("name"), summary.findViewById<TextView>(R.id.tvRequester).text.toString())
     }
 }

@@ -1,14 +1,19 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workrequest
 
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixActivities.CyvalixActivitiesView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.summary.workrequest.activities.WorkRequestSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 6, 16 and 31: in the portal's work-order tab a row opens the work request's summary (title, description and
- * state), and its History tab lists what happened to it.
+ * Jobs 6, 16 and 31: in the portal's work-order tab a row opens the work request's summary (title, description, state
+ * and the staff member it is assigned to), and its History tab lists what happened to it, one entry under another.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -32,6 +37,10 @@ class WorkRequestTest {
 
     @Test
     fun aWorkRequestOpensItsSummary() {
+        // A new request assigned to a member of staff, as the form's team/staff picker sends it.
+        val staff = host.server.store.users.getJSONObject(1)
+        host.server.store.create("workorder", JSONObject().put("subject", "Door closer loose").put("description", "The door slams shut.")
+            .put("site", JSONObject().put("id", 1)).put("assignedTo", JSONObject().put("id", staff.getLong("ouid"))))
         val main = host.startSignedIn()
         val record = host.server.store.list("workorder", Store.Query(view = "all")).records.first()
         val subject = record.getString("subject")
@@ -43,8 +52,11 @@ class WorkRequestTest {
 
         assertEquals(subject, summary.findViewById<TextView>(R.id.fwrdvTitle).text.toString())
         assertTrue(texts(summary.window.decorView).contains(record.getJSONObject("moduleState").getString("displayName")))
+        assertTrue(texts(summary.window.decorView).contains(staff.getString("name")))
 
         summary.findViewById<TabLayout>(R.id.fwrdv_tab_layout).getTabAt(1)!!.select()
         host.idleUntil("the request's history") { "Created the record" in texts(summary.window.decorView) }
+        val history = views(summary.window.decorView).filterIsInstance<CyvalixActivitiesView>().first().activityHistoryList.recyclerView
+        assertEquals(RecyclerView.VERTICAL, (history.layoutManager as LinearLayoutManager).orientation)
     }
 }
