@@ -1,7 +1,9 @@
 package com.cyvalix.mobile.cyvalixPortal.floorplan
 
 import android.graphics.PointF
+import android.text.InputType
 import android.view.View
+import android.widget.EditText
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -10,8 +12,11 @@ import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.CreateFormActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
@@ -34,7 +39,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Jobs 52 and 53, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has
  * for it; its slot chip opens the facility's booking form (no placeholder headers) with that slot on the plan's day,
- * which is sent and saved as a booking of that facility, slot and day. The map's renderer is not rebuilt: the host
+ * which is sent and saved as a booking of that facility, slot and day, with the attendees typed in the form; opened
+ * from More's Bookings tab, its summary shows that day, the slot's times and the attendees. The map's renderer is not rebuilt: the host
  * plays its part (its surface is made, the tap is seen at a point, and the feature drawn there, the meeting room's
  * zone, is what the renderer finds).
  */
@@ -56,9 +62,12 @@ class FloorBookingTest {
         host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray().put(slot)))
         val more = host.openMore(main)
         val adapter = more.adapter!!
-        val tab = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Floor Plan" }
-        adapter.getChildView(0, tab, false, null, more.moreFragmentViewBinding.expandableList).performClick()
-        val opened = host.follow(MoreActivity::class.java)
+        fun openTab(name: String): MoreActivity {
+            val tab = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == name }
+            adapter.getChildView(0, tab, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+            return host.follow(MoreActivity::class.java)
+        }
+        val opened = openTab("Floor Plan")
         host.idleUntil("the floor plan") {
             opened.supportFragmentManager.fragments.filterIsInstance<FloorPlanFragment>().firstOrNull()?.floorPlan != null
         }
@@ -84,6 +93,8 @@ class FloorBookingTest {
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
         assertTrue(texts(form.window.decorView).none { it.startsWith("Main field") })
         host.idleUntil("the facility's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown }
+        views(form.window.decorView).filterIsInstance<EditText>().single { (it.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER }
+            .run { requestFocus(); setText("5") }
         val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
         form.findViewById<View>(R.id.create_update).performClick()
         host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == before.size + 1 }
@@ -91,6 +102,14 @@ class FloorBookingTest {
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
         val sent = host.server.requests.last { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") }.body
         assertTrue(sent, sent.contains("{\"slot\":{\"id\":3}}") && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
+
+        // The booking opened from More's Bookings tab shows its day, its slot's times and its attendees.
+        val bookings = openTab("Bookings")
+        host.idleUntil("the bookings") { rows(bookings.window.decorView).any { "Meeting Room 3A" in texts(it) } }
+        rows(bookings.window.decorView).first { "Meeting Room 3A" in texts(it) }.performClick()
+        val summary = host.follow(BookingSummaryActivity::class.java)
+        val shown = listOf(DateFilterUtil.getFormattedDateTimeText("dd MMM yyyy", day), "14.00", "15.00", "5 Members")
+        host.idleUntil("the booking's day, slot and attendees") { texts(summary.window.decorView).map { it.trim() }.containsAll(shown) }
     }
 
     private companion object {
