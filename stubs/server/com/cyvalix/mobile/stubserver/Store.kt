@@ -149,7 +149,8 @@ class Store(private val seed: JSONObject) {
         val now = System.currentTimeMillis()
         val record = JSONObject()
         module.setting.optJSONArray("states")?.optJSONObject(0)?.let { record.put("moduleState", it) }
-        data.keys().forEach { if (it != "id") record.put(it, resolveLookup(module, it, data.get(it))) }
+        // A field sent as null is left out, as the backend gives no null fields.
+        data.keys().forEach { if (it != "id" && !data.isNull(it)) record.put(it, resolveLookup(module, it, data.get(it))) }
         // A record of a site takes the site of its site lookup.
         if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
         // Where the module has a requester and the form sent none, the signed-in user is the requester.
@@ -169,7 +170,9 @@ class Store(private val seed: JSONObject) {
     fun update(moduleName: String, id: Long, data: JSONObject): JSONObject? {
         val module = modules[moduleName] ?: return null
         val record = module.records.firstOrNull { it.getLong("id") == id } ?: return null
-        data.keys().forEach { if (it != "id") record.put(it, resolveLookup(module, it, data.get(it))) }
+        data.keys().forEach {
+            if (it != "id") if (data.isNull(it)) record.remove(it) else record.put(it, resolveLookup(module, it, data.get(it)))
+        }
         record.put("sysModifiedTime", System.currentTimeMillis())
         return copy(record)
     }

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 53: a booking opened from More's Bookings tab shows its facility, attendees and state from the store. */
+/**
+ * Job 53: a booking opened from More's Bookings tab shows its facility and state from the store; one whose form left the
+ * attendees blank (sent as null, which the backend leaves out) opens too.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class BookingSummaryTest {
@@ -28,7 +31,7 @@ class BookingSummaryTest {
     fun aBookingShowsItsSummary() {
         host.server.store.create(
             "facilitybooking",
-            JSONObject().put("facility", JSONObject().put("id", 1)).put("noOfAttendees", 4)
+            JSONObject().put("facility", JSONObject().put("id", 1)).put("noOfAttendees", JSONObject.NULL)
                 .put("moduleState", JSONObject().put("id", 2).put("displayName", "Confirmed"))
         )
         val more = host.openMore(host.startSignedIn())
@@ -43,6 +46,6 @@ class BookingSummaryTest {
         host.idleUntil("the booking's state") { "Confirmed" in texts(summary.window.decorView) }
 
         val shown = texts(summary.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Meeting Room 3A", "4 Members")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Meeting Room 3A", "Confirmed")))
     }
 }
