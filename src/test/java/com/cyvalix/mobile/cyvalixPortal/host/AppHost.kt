@@ -167,10 +167,23 @@ class AppHost(val server: StubServer = StubServer()) {
         idleUntil("the work order list's create button") { createButton.isShown }
         createButton.performClick()
         val create = follow(ModuleCreateActivity::class.java)
-        idleUntil("the work order form") { screenText().contains("Subject") }
-        if (form != null) create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
+        idleUntil("the work order form") { screenText().contains("Subject") && formLoaded(create) }
+        if (form != null) {
+            val loads = formLoads()
+            create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
+            idleUntil("the $form form") { formLoads() > loads && formLoaded(create) }
+        }
         return create
     }
+
+    /**
+     * A form's load rules have been applied: the form shows its progress bar as it is set up and hides it then. Until
+     * then the form may be set up again (a late answer for the form shown before resets a line or value added since).
+     */
+    private fun formLoaded(create: Activity) = create.findViewById<View>(UiR.id.base_form_view)?.findViewById<View>(UiR.id.progressBar)?.isShown == false
+
+    /** The forms the app has set up: each asks the stub's rules once on load (trigger 1). */
+    private fun formLoads() = server.requests.count { it.path == "/api/v2/form/rules/execute" && Regex("\"triggerType\":1[,}]").containsMatchIn(it.body) }
 
     /** A record page's transition of that name among the "more" buttons, once the transitions have come (the page shows its buttons before). */
     fun extraTransition(page: Activity, name: String): View {
