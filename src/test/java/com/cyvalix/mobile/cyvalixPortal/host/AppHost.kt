@@ -40,6 +40,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,6 +53,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel.BaseFormViewModel
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreFragment
 import com.cyvalix.mobile.cyvalixPortal.splashSync.SplashActivity
@@ -165,25 +168,34 @@ class AppHost(val server: StubServer = StubServer()) {
     fun openCreateForm(main: MainActivity, form: String? = null): ModuleCreateActivity {
         val createButton = main.findViewById<View>(R.id.create_module_data)
         idleUntil("the work order list's create button") { createButton.isShown }
+        val earlier = rulesAsked()
         createButton.performClick()
         val create = follow(ModuleCreateActivity::class.java)
-        idleUntil("the work order form") { screenText().contains("Subject") && formLoaded(create) }
+        idleUntil("the work order form") { screenText().contains("Subject") && formSettled(create, earlier) }
         if (form != null) {
             val loads = formLoads()
             create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
-            idleUntil("the $form form") { formLoads() > loads && formLoaded(create) }
+            idleUntil("the $form form") { formLoads() > loads && formSettled(create, earlier) }
         }
         return create
     }
 
     /**
-     * A form's load rules have been applied: the form shows its progress bar as it is set up and hides it then. Until
-     * then the form may be set up again (a late answer for the form shown before resets a line or value added since).
+     * The form is set up and every rules answer the stub gave has been applied. Each form view the engine built (one
+     * replaced by another included) asks the rules on load and applies every answer, and an answer on load initialises
+     * the form's widgets again, clearing a line or value added before it came. The form shows its progress bar from its
+     * setup to its first answer; each answer sets the rules' live data once.
      */
-    private fun formLoaded(create: Activity) = create.findViewById<View>(UiR.id.base_form_view)?.findViewById<View>(UiR.id.progressBar)?.isShown == false
+    private fun formSettled(create: ModuleCreateActivity, earlier: Int): Boolean {
+        val rules = ViewModelProvider(create)[BaseFormViewModel::class.java].formRules
+        val applied = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.getInt(rules) + 1
+        return create.findViewById<View>(UiR.id.base_form_view)?.findViewById<View>(UiR.id.progressBar)?.isShown == false &&
+            applied == rulesAsked() - earlier
+    }
 
-    /** The forms the app has set up: each asks the stub's rules once on load (trigger 1). */
-    private fun formLoads() = server.requests.count { it.path == "/api/v2/form/rules/execute" && Regex("\"triggerType\":1[,}]").containsMatchIn(it.body) }
+    /** The rules asked of the stub; those asked on load (trigger 1) are asked once by each form view as a form is set up. */
+    private fun rulesAsked() = server.requests.count { it.path == RULES }
+    private fun formLoads() = server.requests.count { it.path == RULES && Regex("\"triggerType\":1[,}]").containsMatchIn(it.body) }
 
     /** A record page's transition of that name among the "more" buttons, once the transitions have come (the page shows its buttons before). */
     fun extraTransition(page: Activity, name: String): View {
@@ -326,6 +338,7 @@ class AppHost(val server: StubServer = StubServer()) {
     companion object {
         const val TIMEOUT_MS = 30_000L
         private const val STEP_MS = 10L
+        private const val RULES = "/api/v2/form/rules/execute"
     }
 }
 
