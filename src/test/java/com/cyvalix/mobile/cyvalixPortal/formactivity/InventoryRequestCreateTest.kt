@@ -60,13 +60,14 @@ class InventoryRequestCreateTest {
         host.idleUntil("the sheet's actions") { sheet.view?.let { create in texts(it) } == true }
         rowOf(sheet.requireView(), create).performClick()
         host.idleUntil("the request's options") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val earlier = host.rulesAsked()
         ShadowAlertDialog.getLatestAlertDialog().run {
             findViewById<View>(R.id.create_new_cb).performClick()
             findViewById<View>(R.id.apply_btn).performClick()
         }
 
         val form = host.follow(InventoryRequestCreateFormActivity::class.java)
-        host.idleUntil("the line items") { form.findViewById<View>(R.id.sub_form_add)?.isShown == true }
+        host.idleUntil("the line items") { form.findViewById<View>(R.id.sub_form_add)?.isShown == true && host.formSettled(form, earlier) }
         form.findViewById<View>(R.id.sub_form_add).performClick()
         var lineSheet: InvRequestLineItemSheet? = null
         host.idleUntil("the line item's sheet") {

@@ -186,7 +186,7 @@ class AppHost(val server: StubServer = StubServer()) {
      * the form's widgets again, clearing a line or value added before it came. The form shows its progress bar from its
      * setup to its first answer; each answer sets the rules' live data once.
      */
-    private fun formSettled(create: ModuleCreateActivity, earlier: Int): Boolean {
+    fun formSettled(create: ModuleCreateActivity, earlier: Int): Boolean {
         val rules = ViewModelProvider(create)[BaseFormViewModel::class.java].formRules
         val applied = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.getInt(rules) + 1
         return create.findViewById<View>(UiR.id.base_form_view)?.findViewById<View>(UiR.id.progressBar)?.isShown == false &&
@@ -194,7 +194,7 @@ class AppHost(val server: StubServer = StubServer()) {
     }
 
     /** The rules asked of the stub; those asked on load (trigger 1) are asked once by each form view as a form is set up. */
-    private fun rulesAsked() = server.requests.count { it.path == RULES }
+    fun rulesAsked() = server.requests.count { it.path == RULES }
     private fun formLoads() = server.requests.count { it.path == RULES && Regex("\"triggerType\":1[,}]").containsMatchIn(it.body) }
 
     /** A record page's transition of that name among the "more" buttons, once the transitions have come (the page shows its buttons before). */
