@@ -40,12 +40,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
@@ -173,9 +173,9 @@ class AppHost(val server: StubServer = StubServer()) {
         val create = follow(ModuleCreateActivity::class.java)
         idleUntil("the work order form") { screenText().contains("Subject") && formSettled(create, earlier) }
         if (form != null) {
-            val loads = formLoads()
+            val asked = rulesAsked()
             create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
-            idleUntil("the $form form") { formLoads() > loads && formSettled(create, earlier) }
+            idleUntil("the $form form") { rulesAsked() > asked && formSettled(create, earlier) }
         }
         return create
     }
@@ -193,9 +193,8 @@ class AppHost(val server: StubServer = StubServer()) {
             applied == rulesAsked() - earlier
     }
 
-    /** The rules asked of the stub; those asked on load (trigger 1) are asked once by each form view as a form is set up. */
+    /** The rules asked of the stub: on load, once by each form view as a form is set up. */
     fun rulesAsked() = server.requests.count { it.path == RULES }
-    private fun formLoads() = server.requests.count { it.path == RULES && Regex("\"triggerType\":1[,}]").containsMatchIn(it.body) }
 
     /** A record page's transition of that name among the "more" buttons, once the transitions have come (the page shows its buttons before). */
     fun extraTransition(page: Activity, name: String): View {
