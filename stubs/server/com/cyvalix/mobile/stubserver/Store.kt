@@ -148,7 +148,9 @@ class Store(private val seed: JSONObject) {
         val module = modules[moduleName] ?: return null
         val now = System.currentTimeMillis()
         val record = JSONObject()
-        module.setting.optJSONArray("states")?.optJSONObject(0)?.let { record.put("moduleState", it) }
+        // A record starts in its module's first state: the first its setting lists, else the lowest its records are in.
+        (module.setting.optJSONArray("states")?.objects() ?: module.records.mapNotNull { it.optJSONObject("moduleState") }.sortedBy { it.optLong("id") })
+            .firstOrNull()?.let { record.put("moduleState", copy(it)) }
         // A field sent as null is left out, as the backend gives no null fields.
         data.keys().forEach { if (it != "id" && !data.isNull(it)) record.put(it, resolveLookup(module, it, data.get(it))) }
         // A record of a site takes the site of its site lookup.

@@ -36,9 +36,10 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
  * build's inventory-tab switches) offers Create; "Create new" opens the request form, a line item is added in its
- * sheet (an item type picked in the lookup, a quantity), and the request, saved, is on the server with its work order,
- * requester and line item; opened from More, its summary shows its work order's subject and lists the line item by
- * its item type's name, and Reserve reserves it from the store room that stocks its item type.
+ * sheet (an item type picked in the lookup, a quantity), a store room is picked, and the request, saved, is on the
+ * server with its work order, requester, store room, its module's first state and line item; opened from More, its
+ * summary shows its work order's subject, store room and state and lists the line item by its item type's name, and
+ * Reserve reserves it from the store room that stocks its item type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -85,6 +86,15 @@ class InventoryRequestCreateTest {
         views(line).filterIsInstance<EditText>().first().run { requestFocus(); setText("3") }
         line.findViewById<View>(R.id.done_line_item_tv).performClick()
         host.idleUntil("the line item on the form") { !lineSheet!!.isAdded }
+        val storeRoom = views(form.findViewById(UiR.id.base_form_view)).first { it.id == UiR.id.lookup_base_label && "Storeroom" in (it as TextView).text }
+            .let { (it.parent as View).findViewById<TextView>(UiR.id.lookup_base_tv) }
+        storeRoom.performClick()
+        val rooms = host.follow(LookUpActivity::class.java)
+        host.idleUntil("the store rooms") { host.screenText().contains("Tower Store") }
+        rowOf(rooms.findViewById(UiR.id.rv_lookUp), "Tower Store").performClick()
+        rooms.findViewById<View>(UiR.id.site_ok_btn).performClick()
+        shadowOf(form).receiveResult(rooms.intent, shadowOf(rooms).resultCode, shadowOf(rooms).resultIntent)
+        host.idleUntil("the picked store room") { storeRoom.text.toString() == "Tower Store" }
 
         form.findViewById<View>(UiR.id.action_button).performClick()
         host.idleUntil("the form to close") { form.isFinishing }
@@ -92,6 +102,8 @@ class InventoryRequestCreateTest {
         assertEquals("Required Inventory Items for Work Order ID # 1", request.optString("name"))
         // The form keeps what the work order's sheet filled in: the work order and the requester.
         assertEquals(1L to host.server.store.user.getLong("ouid"), request.getJSONObject("workorder").getLong("id") to request.getJSONObject("requestedBy").getLong("id"))
+        // It keeps the store room picked and starts in its module's first state, as the seed's request is in.
+        assertEquals("Tower Store" to "Submitted", request.getJSONObject("storeRoom").getString("name") to request.getJSONObject("moduleState").getString("displayName"))
         val lines = host.server.store.list("inventoryrequestlineitems", Store.Query()).records
             .filter { it.optJSONObject("inventoryRequestId")?.optLong("id") == request.getLong("id") }
         assertEquals(listOf(2L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
@@ -108,6 +120,7 @@ class InventoryRequestCreateTest {
         host.idleUntil("the request's title") { summary.findViewById<TextView>(R.id.toolbar_title).text.toString() == request.optString("name") }
         val subject = host.server.store.get("workorder", 1)!!.getString("subject")
         host.idleUntil("the work order's subject on the summary") { summary.findViewById<TextView>(R.id.tv_workorder)?.run { isShown && text.toString() == subject } == true }
+        assertEquals(listOf("Tower Store", "Submitted"), listOf(R.id.tv_storeroom, R.id.tv_status).map { summary.findViewById<TextView>(it).text.toString() })
         summary.findViewById<ViewPager2>(R.id.summary_viewPager).currentItem = 1
         host.idleUntil("the line item by name") { rows(summary.window.decorView).any { "Emergency driver" in texts(it) } }
         summary.findViewById<View>(R.id.tv_reserve_item).performClick()
