@@ -1,7 +1,11 @@
 package com.cyvalix.mobile.cyvalixPortal.floorplan
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.PointF
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.TimeSlotSelectionActivity
@@ -10,6 +14,8 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.mapbox.mapboxsdk.maps.MapView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,14 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Calendar
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Job 52, the time slot: the floor plan's time opens the slot picker; a start in the morning and an end in the
- * afternoon (its default half) come back to the floor plan, which shows them.
+ * afternoon (its default half) come back to the floor plan, which shows them. Another day picked on the plan's date
+ * is shown, with those hours, and a space tapped then is asked for that day's window (the renderer as FloorBookingTest's).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"])
+@Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
 class TimeSlotTest {
 
     private val host = AppHost()
@@ -55,8 +64,30 @@ class TimeSlotTest {
         host.idle()
         assertEquals("10:00 AM", picker.findViewById<TextView>(UiR.id.starttimeBtn).text.toString().uppercase())
         assertEquals("03:30 PM", picker.findViewById<TextView>(UiR.id.endtimeBtn).text.toString().uppercase())
+
+        val tomorrow = Calendar.getInstance(DateFilterUtil.getOrgTimeZone()).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        picker.findViewById<TextView>(UiR.id.dateBtn).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).run {
+            updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        host.idle()
+        assertEquals(DateFilterUtil.getFormattedDateTimeText("dd MMM yyyy", tomorrow.timeInMillis), picker.findViewById<TextView>(UiR.id.dateBtn).text.toString())
+        val map = picker.findViewById<MapView>(R.id.mapView)
+        MapView::class.java.getDeclaredMethod("onSurfaceCreated").apply { isAccessible = true }.invoke(map)
+        host.idle()
+        val gestures = MapView::class.java.getDeclaredField("mapGestureDetector").apply { isAccessible = true }.get(map)
+        gestures.javaClass.getDeclaredMethod("notifyOnMapClickListeners", PointF::class.java).apply { isAccessible = true }.invoke(gestures, PointF(40f, 40f))
+        host.idleUntil("the space's availability") { host.server.requests.any { it.path.endsWith("/floorplan/facilities") } }
+        val asked = JSONObject(host.server.requests.last { it.path.endsWith("/floorplan/facilities") }.body)
+        val day = DateFilterUtil.getStartOfDayInMillis(tomorrow.timeInMillis)
+        assertEquals(listOf(day + 600 * MINUTE, day + 930 * MINUTE), listOf(asked.getLong("startTime"), asked.getLong("endTime")))
     }
 
     private fun chip(group: ChipGroup, text: String): Chip =
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.first { it.text.toString() == text }
+
+    private companion object {
+        const val MINUTE = 60 * 1000L
+    }
 }

@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.floorplan.ui
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -49,6 +50,7 @@ import com.mapbox.turf.TurfMeasurement
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Calendar
 
 /**
  * The floor plan tab (type 14, or 8 with config type floormap): the employee's floor on a map, its desks (markers)
@@ -126,6 +128,16 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
                     .putExtra(TimeSlotSelectionActivity.END_TIME_KEY, endTime)
                     .putExtra(TimeSlotSelectionActivity.SELECTED_DATE, startTime)
             )
+        }
+        // The picked day takes the plan's window, its hours kept.
+        binding.dateTimeSlotPicker.setDateListener {
+            val day = Calendar.getInstance(DateFilterUtil.getOrgTimeZone()).apply { timeInMillis = startTime }
+            DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
+                day.set(year, month, dayOfMonth)
+                endTime += day.timeInMillis - startTime
+                startTime = day.timeInMillis
+                showTimeSlot()
+            }, day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH]).show()
         }
         binding.mapView.onCreate(savedInstanceState)
         return binding.root
