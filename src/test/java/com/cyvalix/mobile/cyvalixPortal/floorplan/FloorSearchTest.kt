@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.floorplan
 
 import android.widget.EditText
+import android.widget.TextView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.FloorPlanFragment
@@ -11,6 +12,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.mapbox.mapboxsdk.maps.MapView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Implements
 /**
  * Job 52, search: the floor plan's empty search lists the people among its results; a desk typed by name is found
  * among the plan's desks; picked, it comes back to the floor plan, whose map moves to it. The map's renderer is not
- * rebuilt: the host makes its surface and takes the camera's moves as the renderer would.
+ * rebuilt: the host makes its surface and takes the camera's moves as the renderer would. A surname shared by two
+ * people finds both, with their initials; the one at D-301, picked, moves the map to that desk.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorSearchTest.Renderer::class])
@@ -65,6 +68,20 @@ class FloorSearchTest {
         shadowOf(opened).receiveResult(shadowOf(opened).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         host.idle()
         assertEquals(listOf(5e-05, 0.00015), Renderer.target)
+
+        host.server.store.create("employee", JSONObject().put("name", "Ana Reyes"))
+        plan.findViewById<android.view.View>(R.id.search_icon).performClick()
+        val again = host.follow(GlobalSearchActivity::class.java)
+        val named = again.supportFragmentManager.findFragmentByTag("SearchResultFrag") as SearchResultListFragment
+        host.idleUntil("the first results again") { named.expListView.expandableListAdapter.groupCount > 0 }
+        again.findViewById<EditText>(R.id.search_res).setText("reyes")
+        host.idleUntil("the people found") { named.expListView.expandableListAdapter.let { it.groupCount == 1 && it.getChildrenCount(0) == 2 } }
+        val rows = (0 until 2).map { named.expListView.expandableListAdapter.getChildView(0, it, it == 1, null, named.expListView) }
+        assertEquals(setOf("AR", "DR"), rows.map { it.findViewById<TextView>(R.id.user_avatar).text.toString() }.toSet())
+        rows.first { it.findViewById<TextView>(R.id.name).text.toString() == "Dana Reyes" }.performClick()
+        shadowOf(opened).receiveResult(shadowOf(opened).nextStartedActivityForResult.intent, shadowOf(again).resultCode, shadowOf(again).resultIntent)
+        host.idle()
+        assertEquals(listOf(5e-05, 5e-05), Renderer.target)
     }
 
     /** The map's renderer: where the camera was last moved to (latitude, longitude). */
