@@ -221,7 +221,8 @@ class Store(private val seed: JSONObject) {
             .any { (from, to) -> to == record.optLong("id") && from.toString() in values }
         // The field the app names, its case aside (the seed's inventory records name their work order "workorder").
         val key = if (record.has(field)) field else record.keys().asSequence().firstOrNull { it.equals(field, true) } ?: field
-        matches(record.opt(key), condition.optInt("operatorId"), values)
+        // A siteId of -1 (a lookup given no site) asks for the records of no site as well.
+        matches(record.opt(key), condition.optInt("operatorId"), values) || field == "siteId" && "-1" in values && idOf(record.opt(key)) == null
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal
 
+import android.webkit.WebView
 import android.widget.ExpandableListView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
@@ -14,12 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Job 18: an org of group "v2" gets the new dashboards: the first dashboard of its folders, fetched by its link name, with
- * its group's chart and card; another dashboard picked from the folder sheet replaces the page with its own.
+ * its group's chart (its page loaded in the chart's web view) and card; another dashboard picked from the folder sheet replaces the page with its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -46,6 +50,13 @@ class V2DashboardTest {
             host.frame(main)
             texts(page).containsAll(listOf("Work orders by status", "Open work orders"))
         }
+        // The chart's web view loads the chart's page, with the session's headers: the stub answers it with its dashboard.
+        var chart: WebView? = null
+        host.idleUntil("the chart's page") { chart = views(page).filterIsInstance<WebView>().firstOrNull(); chart?.let { shadowOf(it).lastLoadedUrl } != null }
+        val connection = URL(shadowOf(chart).lastLoadedUrl).openConnection() as HttpURLConnection
+        shadowOf(chart).lastAdditionalHttpHeaders.orEmpty().forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        val chartPage = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        assertTrue(chartPage, connection.responseCode == 200 && "Maintenance Overview" in chartPage)
 
         views(page).filterIsInstance<DashboardFolderView>().single().parentLayout!!.performClick()
         var dashboards: ExpandableListView? = null

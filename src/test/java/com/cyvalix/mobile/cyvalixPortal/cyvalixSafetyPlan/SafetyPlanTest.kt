@@ -10,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.lookUpPage.activity.BaseLookupActivity
 import com.cyvalix.mobile.cyvalix_ui.customViews.CustomAddView
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 34: a work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
  * the summary as the tab adapter makes it) offers to add a plan; the plan picked in the lookup is set on the work order
- * on the server, and the tab then shows the plan with the hazards linked to the work order, each titled with its hazard's
- * name, in the empty card's place.
+ * on the server, and the tab then shows the plan; Add Hazard lists the seeded hazards (of no site), and the hazard picked
+ * is linked to the work order and shown on the tab, titled with its hazard's name, in the empty card's place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -38,7 +37,6 @@ class SafetyPlanTest {
 
     @Test
     fun aPlanPickedInTheLookupIsSetOnTheWorkOrder() {
-        host.server.store.create("workorderHazard", JSONObject().put("hazard", JSONObject().put("id", 1)).put("workorder", JSONObject().put("id", 1)))
         val summary = host.openWorkOrder(1L)
 
         val plan = SafetyPlanFragment.newInstance()
@@ -56,9 +54,20 @@ class SafetyPlanTest {
         host.idleUntil("the plan on the tab") { !add.isShown && "Working at height" in texts(plan.requireView()) }
         assertEquals(1L, host.server.store.get("workorder", 1)!!.getJSONObject("safetyPlan").getLong("id"))
 
+        val hazard = host.server.store.get("hazard", 1)!!.getString("name")
+        val addHazard = plan.requireView().findViewById<View>(R.id.btnAdd)
+        host.idleUntil("the add-hazard card") { addHazard.isShown }
+        addHazard.performClick()
+        val hazardLookup = host.follow(BaseLookupActivity::class.java)
+        host.idleUntil("the seeded hazards") { hazard in texts(hazardLookup.window.decorView) }
+        rowOf(hazardLookup.window.decorView, hazard).performClick()
+        host.idle()
+        hazardLookup.findViewById<View>(R.id.dialog_ok_lookUp).performClick()
+        shadowOf(summary).receiveResult(hazardLookup.intent, shadowOf(hazardLookup).resultCode, shadowOf(hazardLookup).resultIntent)
+
         val hazards = plan.requireView().findViewById<View>(R.id.cyvalix_base_list_views)
         host.idleUntil("the work order's hazard") { rows(hazards).size == 1 }
-        assertTrue(host.server.store.get("hazard", 1)!!.getString("name") in texts(hazards))
+        assertTrue(hazard in texts(hazards))
         assertFalse(plan.getString(R.string.no_hazard_added) in texts(plan.requireView()))
     }
 }
