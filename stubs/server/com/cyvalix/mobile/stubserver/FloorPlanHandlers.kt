@@ -9,7 +9,8 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): the floor plan's own calls. The employee's floor is the
  * floor of the desk (module "desks") whose employee is the signed-in user's people record; the facilities of spaces
  * are the "facility" records whose space is one of them, with their slots in the asked time. A booking
- * ("facilitybooking") keeps the slots it names ({"slot": {"id"}}) as the booked facility's, with their times.
+ * ("facilitybooking") keeps the slots it names ({"slot": {"id"}}) as the booked facility's, with their times; a facility's
+ * maxSlotBooking is the most slots one booking may take.
  */
 class FloorPlanHandlers(private val store: Store) {
 
@@ -35,7 +36,7 @@ class FloorPlanHandlers(private val store: Store) {
         router.get("/api/v3/facility/{id}/slots") { request ->
             val facility = store.get("facility", request["id"]?.toLongOrNull() ?: -1) ?: return@get StubResponse.error(404, "No facility ${request["id"]}")
             val (start, end) = listOf("startTime", "endTime").map { request[it]?.toLongOrNull() ?: -1 }
-            data(JSONObject().put("slots", JSONArray(slots(facility, start, end))))
+            data(JSONObject().put("slots", JSONArray(slots(facility, start, end))).putOpt("maxSlotBooking", facility.opt("maxSlotBooking")))
         }
         router.post("/api/v3/modules/facilitybooking") { request ->
             val body = request.bodyJson().let { it.optJSONObject("data") ?: it }

@@ -157,6 +157,8 @@ class Store(private val seed: JSONObject) {
         if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
         // Where the module has a requester and the form sent none, the signed-in user is the requester.
         if (module.field("requester") != null && idOf(record.opt("requester")) == null) record.put("requester", copy(user))
+        // So are a reply's sender and a booking's reserved-for, where the module has them.
+        listOf("fromUser", "reservedFor").filter { module.field(it) != null && idOf(record.opt(it)) == null }.forEach { record.put(it, copy(user)) }
         record.put("moduleId", module.module.getLong("moduleId"))
         record.put("id", module.nextId++)
         record.put("localId", module.nextLocalId++)

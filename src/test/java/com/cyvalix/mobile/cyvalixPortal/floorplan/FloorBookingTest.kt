@@ -18,6 +18,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
@@ -38,11 +39,12 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Jobs 52 and 53, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has
- * for it; its slot chip opens the facility's booking form (no placeholder headers) with that slot on the plan's day,
- * which is sent and saved as a booking of that facility, slot and day, with the attendees typed in the form; opened
- * from More's Bookings tab, its summary shows that day, the slot's times and the attendees. The map's renderer is not rebuilt: the host
- * plays its part (its surface is made, the tap is seen at a point, and the feature drawn there, the meeting room's
- * zone, is what the renderer finds).
+ * for it; its slot chip opens the facility's booking form (no placeholder headers) with that slot on the plan's day, to
+ * which the next slot, after the plan's time, is added (the facility allows two a booking); it is sent and saved as a
+ * booking of that facility, slots and day, with the attendees typed in the form; opened from More's Bookings tab, its
+ * summary shows that day, the slots' times, the attendees and the signed-in user as who booked it. The map's renderer
+ * is not rebuilt: the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn
+ * there, the meeting room's zone, is what the renderer finds).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
@@ -56,10 +58,11 @@ class FloorBookingTest {
     @Test
     fun aTappedSpaceIsBookedThroughItsFacilitysForm() {
         val main = host.startSignedIn()
-        // The meeting room has a slot this afternoon, within the plan's default time (09:00 to 17:00).
+        // The meeting room (two slots a booking at most) has a slot this afternoon, within the plan's default time (09:00 to
+        // 17:00), and one after it.
         val day = DateFilterUtil.getStartOfDayInMillis(System.currentTimeMillis())
-        val slot = JSONObject().put("id", 3).put("slotStartTime", day + 14 * HOUR).put("slotEndTime", day + 15 * HOUR)
-        host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray().put(slot)))
+        val slots = listOf(14, 17).mapIndexed { i, hour -> JSONObject().put("id", 3 + i).put("slotStartTime", day + hour * HOUR).put("slotEndTime", day + (hour + 1) * HOUR) }
+        host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray(slots)))
         val more = host.openMore(main)
         val adapter = more.adapter!!
         fun openTab(name: String): MoreActivity {
@@ -93,6 +96,7 @@ class FloorBookingTest {
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
         assertTrue(texts(form.window.decorView).none { it.startsWith("Main field") })
         host.idleUntil("the facility's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown }
+        form.findViewById<ChipGroup>(UiR.id.time_slot_chip_group).getChildAt(1).performClick()
         views(form.window.decorView).filterIsInstance<EditText>().single { (it.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER }
             .run { requestFocus(); setText("5") }
         val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
@@ -101,15 +105,15 @@ class FloorBookingTest {
         val booking = host.server.store.list("facilitybooking", Store.Query()).records.single { it.getLong("id") !in before }
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
         val sent = host.server.requests.last { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") }.body
-        assertTrue(sent, sent.contains("{\"slot\":{\"id\":3}}") && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
+        assertTrue(sent, listOf(3, 4).all { sent.contains("{\"slot\":{\"id\":$it}}") } && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
 
-        // The booking opened from More's Bookings tab shows its day, its slot's times and its attendees.
+        // The booking opened from More's Bookings tab shows its day, its slots' times, its attendees and the user who booked it.
         val bookings = openTab("Bookings")
         host.idleUntil("the bookings") { rows(bookings.window.decorView).any { "Meeting Room 3A" in texts(it) } }
         rows(bookings.window.decorView).first { "Meeting Room 3A" in texts(it) }.performClick()
         val summary = host.follow(BookingSummaryActivity::class.java)
-        val shown = listOf(DateFilterUtil.getFormattedDateTimeText("dd MMM yyyy", day), "14.00", "15.00", "5 Members")
-        host.idleUntil("the booking's day, slot and attendees") { texts(summary.window.decorView).map { it.trim() }.containsAll(shown) }
+        val shown = listOf(DateFilterUtil.getFormattedDateTimeText("dd MMM yyyy", day), "14.00", "18.00", "5 Members", "Dana Reyes")
+        host.idleUntil("the booking's day, slots, attendees and booker") { texts(summary.window.decorView).map { it.trim() }.containsAll(shown) }
     }
 
     private companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29: a reply written on a request's email thread is sent as an email (messageType 1) of that request, quoting the latest email. */
+/** Job 29: a reply written on a request's email thread is sent as an email (messageType 1) of that request, from the signed-in user, quoting the latest email. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ServiceRequestReplyTest {
@@ -45,6 +45,7 @@ class ServiceRequestReplyTest {
         assertEquals(4, sent.size)
         val latest = sent.maxByOrNull { it.getLong("id") }!!
         assertEquals(1, latest.getInt("messageType"))
+        assertEquals(host.server.store.user.getString("name"), latest.getJSONObject("fromUser").getString("name"))
         assertEquals(true, latest.getString("htmlContent").contains("It is fixed now."))
         assertEquals(true, latest.getString("htmlContent").endsWith("<p>Still cold in 3.2 this morning.</p>"))
     }
