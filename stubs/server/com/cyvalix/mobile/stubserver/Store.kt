@@ -155,6 +155,11 @@ class Store(private val seed: JSONObject) {
         data.keys().forEach { if (it != "id" && !data.isNull(it)) record.put(it, resolveLookup(module, it, data.get(it))) }
         // A record of a site takes the site of its site lookup.
         if (!record.has("siteId")) idOf(record.opt("site"))?.toLongOrNull()?.let { record.put("siteId", it) }
+        // And a record sent with a site id alone takes that site as its site lookup.
+        if (!record.has("site") && module.field("site") != null) record.optLong("siteId").takeIf { it > 0 }
+            ?.let { record.put("site", resolveLookup(module, "site", JSONObject().put("id", it))) }
+        // A work order made in the app is a mobile request (the app's SourceType MOBILE_REQUEST, 4).
+        if (moduleName == "workorder" && !record.has("sourceType")) record.put("sourceType", 4)
         // Where the module has a requester and the form sent none, the signed-in user is the requester.
         if (module.field("requester") != null && idOf(record.opt("requester")) == null) record.put("requester", copy(user))
         // So are a reply's sender and a booking's reserved-for, where the module has them.

@@ -9,6 +9,10 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf as listRowOf
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.SiteActivity
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
@@ -23,7 +27,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 11: a record made by form, to the end. From home's work order list the create button opens the module's form;
  * the subject is typed, the site picked in the site lookup, and the form sent: the stub holds the new work order
- * with the picked site, the form closes and the list, read again, shows the new work order.
+ * with the picked site, the form closes and the list, read again, shows the new work order. Opened from the
+ * maintenance app's list (job 7), its summary shows, its site named.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -56,6 +61,13 @@ class CreateRecordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
         shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         host.idleUntil("the new record in the list") { "Leaking tap in block B" in host.screenText() }
+
+        WO_SUMMARY_BRIEF.appList = listOf("maintenance")
+        val maintenance = host.switchApp(main, "maintenance")
+        host.idleUntil("the maintenance list") { "Leaking tap in block B" in texts(maintenance.window.decorView) }
+        listRowOf(maintenance.window.decorView, "Leaking tap in block B").performClick()
+        val summary = host.follow(WOSummaryActivity::class.java)
+        host.idleUntil("the summary's site") { summary.findViewById<View>(R.id.forv)?.let { "Riverside Annex" in texts(it) } == true }
     }
 
     private fun rowOf(list: ViewGroup, text: String): View =
