@@ -10,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 44: the Service Appointments tab (under More) lists the server's appointments with the appointment list's own
- * rows (ServiceAppointmentList), and a tapped row opens that appointment's page.
+ * rows (ServiceAppointmentList), each card naming its site, and a tapped row opens that appointment's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -37,7 +38,9 @@ class ServiceAppointmentListTest {
         val list = host.follow(MoreActivity::class.java)
         host.idleUntil("the appointments") { rows(list.window.decorView).any { "Chiller service at Harbour Point" in texts(it) } }
 
-        rows(list.window.decorView).first { "Chiller service at Harbour Point" in texts(it) }.performClick()
+        val row = rows(list.window.decorView).first { "Chiller service at Harbour Point" in texts(it) }
+        assertTrue("Harbour Point Tower" in texts(row))
+        row.performClick()
         val page = host.follow(ServiceAppointmentActivity::class.java)
         assertEquals(Navigator("serviceAppointment", 1L, false), page.intent.getParcelableExtra<Navigator>("NAVIGATOR"))
         host.idleUntil("the appointment's tabs") { "Service Task" in host.composeTexts(page.window.decorView) }

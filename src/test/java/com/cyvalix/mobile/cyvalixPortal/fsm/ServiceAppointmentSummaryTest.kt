@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
 import android.content.Intent
+import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentFragment
@@ -18,10 +19,11 @@ import org.robolectric.annotation.Config
 /**
  * Job 44: a service appointment's summary, signed in from the start and opened as the appointment list opens a row:
  * ServiceAppointmentActivity puts ServiceAppointmentFragment in place, which asks the server for the appointment's
- * page and shows its tabs.
+ * page and shows its tabs, its field agent and its scheduled end and estimated duration, labelled (on a phone's screen:
+ * the page's list lays out only the widgets on screen, the field agent's below the summary).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTestApp::class)
+@Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ServiceAppointmentSummaryTest {
 
     private val host = AppHost()
@@ -42,5 +44,10 @@ class ServiceAppointmentSummaryTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.custom_main_frame) is ServiceAppointmentFragment)
         assertTrue(host.composeTexts(screen.window.decorView).containsAll(listOf("Summary", "Related", "Activity")))
         assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/serviceAppointment/${appointment.getLong("id")}") })
+        host.idleUntil("the field agent and the labelled end and duration") {
+            host.frame(screen)
+            screen.findViewById<TextView>(R.id.agent_tv)?.text.toString() == "Dana Reyes" &&
+                host.composeTexts(screen.window.decorView).containsAll(listOf("Scheduled End", "Estimated Duration", "2 Hrs"))
+        }
     }
 }
