@@ -42,13 +42,14 @@ import java.util.Calendar
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Jobs 52 and 53, booking: a space tapped on the floor plan opens its booking sheet with the facility the server has
- * for it; its slot chip opens the facility's booking form (no placeholder headers) with that slot on the plan's day;
- * there tomorrow is picked (a form offers today's slots from now on only), and its two slots, the second after the plan's
- * time, are taken (the facility allows two a booking); it is sent and saved as a booking of that facility, slots and day,
- * with the attendees typed in the form; opened from More's Bookings tab, its summary shows that day, the slots' times, the attendees and the signed-in user as who booked it. The map's renderer
- * is not rebuilt: the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn
- * there, the meeting room's zone, is what the renderer finds).
+ * Jobs 52 and 53, booking: on the floor plan moved to tomorrow (a form offers today's slots from now on only), a space
+ * tapped opens its booking sheet with the facility the server has for it; its slot chip, the plan's window that day,
+ * opens the facility's booking form (no placeholder headers) with that day's slot in the window, to which the next
+ * slot, after the plan's time, is added (the facility allows two a booking); it is sent and saved as a booking of that
+ * facility, slots and day, with the attendees typed in the form; opened from More's Bookings tab, its summary shows
+ * that day, the slots' times, the attendees and the signed-in user as who booked it. The map's renderer is not rebuilt:
+ * the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn there, the meeting
+ * room's zone, is what the renderer finds).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
@@ -62,11 +63,11 @@ class FloorBookingTest {
     @Test
     fun aTappedSpaceIsBookedThroughItsFacilitysForm() {
         val main = host.startSignedIn()
-        // The meeting room (two slots a booking at most) has a slot this afternoon, within the plan's default time (09:00 to
-        // 17:00), and two tomorrow, one of them after that time.
+        // The meeting room (two slots a booking at most) has a slot tomorrow afternoon, within the plan's default hours (09:00
+        // to 17:00), and one after them.
         val tomorrow = Calendar.getInstance(DateFilterUtil.getOrgTimeZone()).apply { add(Calendar.DAY_OF_MONTH, 1) }
         val day = DateFilterUtil.getStartOfDayInMillis(tomorrow.timeInMillis)
-        val slots = listOf(14 - 24, 14, 17).mapIndexed { i, hour -> JSONObject().put("id", 3 + i).put("slotStartTime", day + hour * HOUR).put("slotEndTime", day + (hour + 1) * HOUR) }
+        val slots = listOf(14, 17).mapIndexed { i, hour -> JSONObject().put("id", 3 + i).put("slotStartTime", day + hour * HOUR).put("slotEndTime", day + (hour + 1) * HOUR) }
         host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray(slots)))
         val more = host.openMore(main)
         val adapter = more.adapter!!
@@ -81,6 +82,11 @@ class FloorBookingTest {
         }
         val fragment = opened.supportFragmentManager.fragments.filterIsInstance<FloorPlanFragment>().first()
         val map = fragment.requireView().findViewById<MapView>(R.id.mapView)
+        fragment.requireView().findViewById<View>(UiR.id.dateBtn).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).run {
+            updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
 
         // The renderer's surface is made, and the map is ready; then a tap is seen in the meeting room.
         MapView::class.java.getDeclaredMethod("onSurfaceCreated").apply { isAccessible = true }.invoke(map)
@@ -101,15 +107,7 @@ class FloorBookingTest {
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
         assertTrue(texts(form.window.decorView).none { it.startsWith("Main field") })
         host.idleUntil("the facility's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown }
-        form.findViewById<View>(UiR.id.time_slot_date_chooser).performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).run {
-            updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        val chips = form.findViewById<ChipGroup>(UiR.id.time_slot_chip_group)
-        host.idleUntil("tomorrow's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown && chips.isShown && chips.childCount == 2 }
-        chips.getChildAt(0).performClick()
-        chips.getChildAt(1).performClick()
+        form.findViewById<ChipGroup>(UiR.id.time_slot_chip_group).getChildAt(1).performClick()
         views(form.window.decorView).filterIsInstance<EditText>().single { (it.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER }
             .run { requestFocus(); setText("5") }
         val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
@@ -118,7 +116,7 @@ class FloorBookingTest {
         val booking = host.server.store.list("facilitybooking", Store.Query()).records.single { it.getLong("id") !in before }
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
         val sent = host.server.requests.last { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") }.body
-        assertTrue(sent, listOf(4, 5).all { sent.contains("{\"slot\":{\"id\":$it}}") } && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
+        assertTrue(sent, listOf(3, 4).all { sent.contains("{\"slot\":{\"id\":$it}}") } && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
 
         // The booking opened from More's Bookings tab shows its day, its slots' times, its attendees and the user who booked it.
         val bookings = openTab("Bookings")

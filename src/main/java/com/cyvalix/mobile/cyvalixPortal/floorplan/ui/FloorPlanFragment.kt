@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
@@ -273,7 +275,12 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
             details.allowBooking = facility != null
             facilityId = facility?.optString("id")
             sharedViewModel.selectedDesk(details)
-            BookingBottomSheetDialog(this@FloorPlanFragment).show(childFragmentManager, BookingBottomSheetDialog.TAG)
+            // The sheet's slot chip takes the plan's window, on the plan's day, once the sheet has set its default.
+            BookingBottomSheetDialog(this@FloorPlanFragment).apply {
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_CREATE) { slotStartTime = this@FloorPlanFragment.startTime; slotEndTime = this@FloorPlanFragment.endTime }
+                })
+            }.show(childFragmentManager, BookingBottomSheetDialog.TAG)
         }
     }
 
