@@ -226,6 +226,12 @@ class Store(private val seed: JSONObject) {
         val values = condition.optJSONArray("value")?.let { array -> (0 until array.length()).map { array.get(it).toString() } } ?: emptyList()
         if (condition.optInt("operatorId") == 109) return@all relationLinks[field].orEmpty()
             .any { (from, to) -> to == record.optLong("id") && from.toString() in values }
+        // 88: a record of the module the field names points at this one (relatedFieldName) with its filterFieldName matching
+        // (relatedOperatorId), as item types stocked in a store room.
+        if (condition.optInt("operatorId") == 88) return@all modules[field]?.records.orEmpty().any {
+            idOf(it.opt(condition.optString("relatedFieldName"))) == record.optLong("id").toString() &&
+                matches(it.opt(condition.optString("filterFieldName")), condition.optInt("relatedOperatorId"), values)
+        }
         // The field the app names, its case aside (the seed's inventory records name their work order "workorder").
         val key = if (record.has(field)) field else record.keys().asSequence().firstOrNull { it.equals(field, true) } ?: field
         // A siteId of -1 (a lookup given no site) asks for the records of no site as well.

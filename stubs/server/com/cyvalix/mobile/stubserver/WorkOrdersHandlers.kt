@@ -41,6 +41,10 @@ class WorkOrdersHandlers(private val store: Store) {
             val siteId = request["siteId"]?.toLongOrNull() ?: -1
             data(JSONObject().put("storeroom", JSONArray(store.list("storeroom", Store.Query(perPage = Int.MAX_VALUE, siteId = siteId)).records)))
         }
+        // The inventory request module's setting as the seed gives it (whether a request's lines are limited to its store room).
+        router.get("/api/v2/inventoryrequest/moduleSetting") {
+            StartHandlers.result(JSONObject().put("inventoryRequestSetting", store.module("inventoryrequest")?.setting?.optJSONObject("inventoryRequestSetting") ?: JSONObject()))
+        }
         router.post("/api/v3/inventory/{module}/addOrUpdate") { request ->
             val moduleName = request["module"]!!
             val entries = request.bodyJson().optJSONArray(moduleName + "List") ?: JSONArray()

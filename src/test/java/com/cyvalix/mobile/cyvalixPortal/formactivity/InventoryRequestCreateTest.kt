@@ -35,8 +35,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
- * build's inventory-tab switches) offers Create; "Create new" opens the request form, a line item is added in its
- * sheet (an item type picked in the lookup, a quantity), a store room is picked, and the request, saved, is on the
+ * build's inventory-tab switches) offers Create; "Create new" opens the request form, a store room is picked, a line
+ * item is added in its sheet (an item type picked in the lookup, which offers the item types that store room stocks,
+ * the sheet showing its quantity there; a quantity), and the request, saved, is on the
  * server with its work order, requester, store room, its module's first state and line item; opened from More, its
  * summary shows its work order's subject, store room and state and lists the line item by its item type's name, and
  * Reserve reserves it from the store room that stocks its item type.
@@ -69,6 +70,16 @@ class InventoryRequestCreateTest {
 
         val form = host.follow(InventoryRequestCreateFormActivity::class.java)
         host.idleUntil("the line items") { form.findViewById<View>(R.id.sub_form_add)?.isShown == true && host.formSettled(form, earlier) }
+        val storeRoom = views(form.findViewById(UiR.id.base_form_view)).first { it.id == UiR.id.lookup_base_label && "Storeroom" in (it as TextView).text }
+            .let { (it.parent as View).findViewById<TextView>(UiR.id.lookup_base_tv) }
+        storeRoom.performClick()
+        val rooms = host.follow(LookUpActivity::class.java)
+        host.idleUntil("the store rooms") { host.screenText().contains("Annex Store") }
+        rowOf(rooms.findViewById(UiR.id.rv_lookUp), "Annex Store").performClick()
+        rooms.findViewById<View>(UiR.id.site_ok_btn).performClick()
+        shadowOf(form).receiveResult(rooms.intent, shadowOf(rooms).resultCode, shadowOf(rooms).resultIntent)
+        host.idleUntil("the picked store room") { storeRoom.text.toString() == "Annex Store" }
+
         form.findViewById<View>(R.id.sub_form_add).performClick()
         var lineSheet: InvRequestLineItemSheet? = null
         host.idleUntil("the line item's sheet") {
@@ -78,23 +89,18 @@ class InventoryRequestCreateTest {
         val line = lineSheet!!.requireView()
         line.findViewById<View>(UiR.id.lookup_base_tv).performClick()
         val lookup = host.follow(LookUpActivity::class.java)
-        host.idleUntil("the item types") { host.screenText().contains("Emergency driver") }
-        rowOf(lookup.findViewById(UiR.id.rv_lookUp), "Emergency driver").performClick()
+        host.idleUntil("the item types") { host.screenText().contains("Ballast") }
+        // The store room picked on the form narrows the sheet's item types to those it stocks.
+        assertTrue(listOf("Emergency driver", "LED panel 600x600").none { it in host.screenText() })
+        rowOf(lookup.findViewById(UiR.id.rv_lookUp), "Ballast").performClick()
         lookup.findViewById<View>(UiR.id.site_ok_btn).performClick()
         shadowOf(form).receiveResult(lookup.intent, shadowOf(lookup).resultCode, shadowOf(lookup).resultIntent)
-        host.idleUntil("the picked item type") { line.findViewById<TextView>(UiR.id.lookup_base_tv).text.toString() == "Emergency driver" }
+        host.idleUntil("the picked item type") { line.findViewById<TextView>(UiR.id.lookup_base_tv).text.toString() == "Ballast" }
+        // The sheet shows what that store room holds of it.
+        host.idleUntil("the available quantity") { "Available quantity in storeroom: Annex Store  5" in texts(line) }
         views(line).filterIsInstance<EditText>().first().run { requestFocus(); setText("3") }
         line.findViewById<View>(R.id.done_line_item_tv).performClick()
         host.idleUntil("the line item on the form") { !lineSheet!!.isAdded }
-        val storeRoom = views(form.findViewById(UiR.id.base_form_view)).first { it.id == UiR.id.lookup_base_label && "Storeroom" in (it as TextView).text }
-            .let { (it.parent as View).findViewById<TextView>(UiR.id.lookup_base_tv) }
-        storeRoom.performClick()
-        val rooms = host.follow(LookUpActivity::class.java)
-        host.idleUntil("the store rooms") { host.screenText().contains("Tower Store") }
-        rowOf(rooms.findViewById(UiR.id.rv_lookUp), "Tower Store").performClick()
-        rooms.findViewById<View>(UiR.id.site_ok_btn).performClick()
-        shadowOf(form).receiveResult(rooms.intent, shadowOf(rooms).resultCode, shadowOf(rooms).resultIntent)
-        host.idleUntil("the picked store room") { storeRoom.text.toString() == "Tower Store" }
 
         form.findViewById<View>(UiR.id.action_button).performClick()
         host.idleUntil("the form to close") { form.isFinishing }
@@ -103,10 +109,10 @@ class InventoryRequestCreateTest {
         // The form keeps what the work order's sheet filled in: the work order and the requester.
         assertEquals(1L to host.server.store.user.getLong("ouid"), request.getJSONObject("workorder").getLong("id") to request.getJSONObject("requestedBy").getLong("id"))
         // It keeps the store room picked and starts in its module's first state, as the seed's request is in.
-        assertEquals("Tower Store" to "Submitted", request.getJSONObject("storeRoom").getString("name") to request.getJSONObject("moduleState").getString("displayName"))
+        assertEquals("Annex Store" to "Submitted", request.getJSONObject("storeRoom").getString("name") to request.getJSONObject("moduleState").getString("displayName"))
         val lines = host.server.store.list("inventoryrequestlineitems", Store.Query()).records
             .filter { it.optJSONObject("inventoryRequestId")?.optLong("id") == request.getLong("id") }
-        assertEquals(listOf(2L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
+        assertEquals(listOf(3L to 3.0), lines.map { it.getJSONObject("itemType").getLong("id") to it.getDouble("quantity") })
 
         // The request, opened from More's Inventory Requests, lists its line item by name, and Reserve offers it.
         val more = host.openMore(main)
@@ -120,17 +126,17 @@ class InventoryRequestCreateTest {
         host.idleUntil("the request's title") { summary.findViewById<TextView>(R.id.toolbar_title).text.toString() == request.optString("name") }
         val subject = host.server.store.get("workorder", 1)!!.getString("subject")
         host.idleUntil("the work order's subject on the summary") { summary.findViewById<TextView>(R.id.tv_workorder)?.run { isShown && text.toString() == subject } == true }
-        assertEquals(listOf("Tower Store", "Submitted"), listOf(R.id.tv_storeroom, R.id.tv_status).map { summary.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("Annex Store", "Submitted"), listOf(R.id.tv_storeroom, R.id.tv_status).map { summary.findViewById<TextView>(it).text.toString() })
         summary.findViewById<ViewPager2>(R.id.summary_viewPager).currentItem = 1
-        host.idleUntil("the line item by name") { rows(summary.window.decorView).any { "Emergency driver" in texts(it) } }
+        host.idleUntil("the line item by name") { rows(summary.window.decorView).any { "Ballast" in texts(it) } }
         summary.findViewById<View>(R.id.tv_reserve_item).performClick()
         val reserve = host.follow(ReserveItemsActivity::class.java)
-        host.idleUntil("the line item to reserve") { rows(reserve.window.decorView).any { "Emergency driver" in texts(it) } }
-        rows(reserve.window.decorView).first { "Emergency driver" in texts(it) }.performClick()
+        host.idleUntil("the line item to reserve") { rows(reserve.window.decorView).any { "Ballast" in texts(it) } }
+        rows(reserve.window.decorView).first { "Ballast" in texts(it) }.performClick()
         host.idle()
         reserve.findViewById<View>(R.id.reserve).performClick()
         val reservation = host.follow(InventoryRequestReservationSummaryActivity::class.java)
-        host.idleUntil("the line item in the reservation") { rows(reservation.window.decorView).any { "Emergency driver" in texts(it) } }
+        host.idleUntil("the line item in the reservation") { rows(reservation.window.decorView).any { "Ballast" in texts(it) } }
         reservation.findViewById<View>(R.id.reserve).performClick()
         host.idleUntil("the reservation done") { reservation.isFinishing }
         assertTrue(host.server.store.get("inventoryrequestlineitems", lines.single().getLong("id"))!!.optBoolean("isReserved"))

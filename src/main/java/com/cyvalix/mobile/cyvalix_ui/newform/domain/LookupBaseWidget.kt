@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel.FormRule
 import com.cyvalix.mobile.cyvalix_ui.newform.FormUtil
 import com.cyvalix.mobile.cyvalix_ui.newform.data.model.FormFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.data.viewmodel.LookupViewModel
@@ -14,6 +15,7 @@ import com.cyvalix.mobile.cyvalix_ui.newform.domain.base.BaseFieldWidget
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.ActivityResultInterface
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.LookupBaseView
+import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
 
@@ -44,6 +46,16 @@ class LookupBaseWidget(
             if (it.widgetId == widgetId) {
                 view.setValue(it.pickList.label)
                 view.hideProgress()
+                // A store room's pick (value and label) goes to the form's line items, as a facility's id goes to its slots.
+                if (field.formField.name == "storeRoom")
+                    formViewModel.executeActionRule(
+                        FormRule(
+                            triggerType = Constants.TriggerType.SetStoreRoom,
+                            formId = field.formField.formId,
+                            fieldId = field.id,
+                            storeRoom = Gson().toJson(it.pickList)
+                        )
+                    )
             }
         }
     }
