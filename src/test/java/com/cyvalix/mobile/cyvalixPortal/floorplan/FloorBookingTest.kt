@@ -20,6 +20,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.BookingSummaryActivity
 import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
@@ -43,13 +44,14 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Jobs 52 and 53, booking: on the floor plan moved to tomorrow (a form offers today's slots from now on only), a space
- * tapped opens its booking sheet with the facility the server has for it; its slot chip, the plan's window that day,
- * opens the facility's booking form (no placeholder headers) with that day's slot in the window, to which the next
- * slot, after the plan's time, is added (the facility allows two a booking); it is sent and saved as a booking of that
- * facility, slots and day, with the attendees typed in the form; opened from More's Bookings tab, its summary shows
- * that day, the slots' times, the attendees and the signed-in user as who booked it. The map's renderer is not rebuilt:
- * the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn there, the meeting
- * room's zone, is what the renderer finds).
+ * tapped opens its booking sheet with the facility the server has for it and that day; its slot chip, the plan's window
+ * that day, opens the facility's booking form (no placeholder headers) with that day's slot in the window picked, after
+ * a slot before the window, and its neighbours open; tapped, it is unpicked, and a save with no slot is refused; picked
+ * again, the next slot, after the plan's time, is added (the facility allows two a booking); it is sent and saved as a
+ * booking of that facility, slots and day, with the attendees typed in the form; opened from More's Bookings tab, its
+ * summary shows that day, the slots' times, the attendees and the signed-in user as who booked it. The map's renderer
+ * is not rebuilt: the host plays its part (its surface is made, the tap is seen at a point, and the feature drawn
+ * there, the meeting room's zone, is what the renderer finds).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
@@ -64,10 +66,10 @@ class FloorBookingTest {
     fun aTappedSpaceIsBookedThroughItsFacilitysForm() {
         val main = host.startSignedIn()
         // The meeting room (two slots a booking at most) has a slot tomorrow afternoon, within the plan's default hours (09:00
-        // to 17:00), and one after them.
+        // to 17:00), one before them and one after them.
         val tomorrow = Calendar.getInstance(DateFilterUtil.getOrgTimeZone()).apply { add(Calendar.DAY_OF_MONTH, 1) }
         val day = DateFilterUtil.getStartOfDayInMillis(tomorrow.timeInMillis)
-        val slots = listOf(14, 17).mapIndexed { i, hour -> JSONObject().put("id", 3 + i).put("slotStartTime", day + hour * HOUR).put("slotEndTime", day + (hour + 1) * HOUR) }
+        val slots = listOf(8, 14, 17).mapIndexed { i, hour -> JSONObject().put("id", 3 + i).put("slotStartTime", day + hour * HOUR).put("slotEndTime", day + (hour + 1) * HOUR) }
         host.server.store.update("facility", 1, JSONObject().put("slots", JSONArray(slots)))
         val more = host.openMore(main)
         val adapter = more.adapter!!
@@ -101,22 +103,32 @@ class FloorBookingTest {
             sheet?.view?.findViewById<View>(R.id.bookFacilityBtn)?.isShown == true
         }
         assertEquals("Meeting Room 3A", sheet!!.facilityNameTv.text.toString())
+        assertEquals(DateFilterUtil.getFormattedDateTimeText("MMM dd, yyyy", day), sheet!!.date.text.toString())
         sheet!!.bookingSlotChipGroup.getChildAt(0).performClick()
 
         val form = host.follow(CreateFormActivity::class.java)
         host.idleUntil("the booking form") { host.screenText().contains("Attendees") }
         assertTrue(texts(form.window.decorView).none { it.startsWith("Main field") })
         host.idleUntil("the facility's slots in the form") { !form.findViewById<View>(UiR.id.time_slot_pb).isShown }
-        form.findViewById<ChipGroup>(UiR.id.time_slot_chip_group).getChildAt(1).performClick()
+        val group = form.findViewById<ChipGroup>(UiR.id.time_slot_chip_group)
+        fun chip(i: Int) = group.getChildAt(i) as Chip
+        assertEquals(listOf(false to true, true to true, false to true), (0..2).map { chip(it).isChecked to chip(it).isEnabled })
+        chip(1).performClick()
+        assertTrue((0..2).none { chip(it).isChecked })
         views(form.window.decorView).filterIsInstance<EditText>().single { (it.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER }
             .run { requestFocus(); setText("5") }
         val before = host.server.store.list("facilitybooking", Store.Query()).records.map { it.getLong("id") }
+        form.findViewById<View>(R.id.create_update).performClick()
+        host.idle()
+        assertTrue(texts(form.window.decorView).any { it.startsWith("Enter Slots") } && host.server.requests.none { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") })
+        chip(1).performClick()
+        chip(2).performClick()
         form.findViewById<View>(R.id.create_update).performClick()
         host.idleUntil("the booking saved") { host.server.store.list("facilitybooking", Store.Query()).totalCount == before.size + 1 }
         val booking = host.server.store.list("facilitybooking", Store.Query()).records.single { it.getLong("id") !in before }
         assertEquals(1L, booking.getJSONObject("facility").getLong("id"))
         val sent = host.server.requests.last { it.method == "POST" && it.path.endsWith("/modules/facilitybooking") }.body
-        assertTrue(sent, listOf(3, 4).all { sent.contains("{\"slot\":{\"id\":$it}}") } && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
+        assertTrue(sent, listOf(4, 5).all { sent.contains("{\"slot\":{\"id\":$it}}") } && sent.contains("\"bookingDate\":${day + 9 * HOUR}"))
 
         // The booking opened from More's Bookings tab shows its day, its slots' times, its attendees and the user who booked it.
         val bookings = openTab("Bookings")

@@ -275,8 +275,12 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
             details.allowBooking = facility != null
             facilityId = facility?.optString("id")
             sharedViewModel.selectedDesk(details)
-            // The sheet's slot chip takes the plan's window, on the plan's day, once the sheet has set its default.
+            // The sheet's slot chip takes the plan's window, on the plan's day, once the sheet has set its default; the sheet shows that day.
             BookingBottomSheetDialog(this@FloorPlanFragment).apply {
+                arguments = Bundle().apply {
+                    putLong(BOOKING_DATE, startTime)
+                    putBoolean(IS_TODAY, DateFilterUtil.getStartOfDayInMillis(startTime) == DateFilterUtil.getStartOfDayInMillis(System.currentTimeMillis()))
+                }
                 lifecycle.addObserver(LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_CREATE) { slotStartTime = this@FloorPlanFragment.startTime; slotEndTime = this@FloorPlanFragment.endTime }
                 })

@@ -68,6 +68,10 @@ class TimeSlotWidget(
                 if (it.widgetId == widgetId) {
                     timeSlots = it.timeSlotData.slots
                     maxBookingAllowed = it.timeSlotData.maxBooking
+                    // Selections are keyed by the slot's place in the loaded list, as the view keys them.
+                    val picked = selectedSlots.values.map { slot -> slot.value }
+                    selectedSlots.clear()
+                    timeSlots.forEachIndexed { i, slot -> if (slot.id in picked) selectedSlots[i] = TimeSlotView.SelectedSlot(slot.id, i) }
                     updateUI()
                     view.hideProgress()
                 }
@@ -97,8 +101,8 @@ class TimeSlotWidget(
                             val slotValue = slotObj["slot"] as JSONObject
                             if (slotValue.has("id")) {
                                 val id = slotValue.getLong("id")
-                                // Keyed by position in the stored array, matching the index
-                                // carried by SelectedSlot.
+                                // Keyed by position in the stored array until the slots load,
+                                // when setObservers keys it by its place in the loaded list.
                                 selectedSlots[i] = TimeSlotView.SelectedSlot(id, i)
                             }
                         }
