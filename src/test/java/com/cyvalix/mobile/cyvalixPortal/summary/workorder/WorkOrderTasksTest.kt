@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 8: a work order opened from home's list shows its tasks under the Tasks tab, by section; tapping a task's
- * status closes it on the server.
+ * status closes it on the server, and the Summary tab's task card then counts it closed (job 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -60,6 +60,14 @@ class WorkOrderTasksTest {
         host.idleUntil("the task closed on the server") { store.get("task", 1)!!.optJSONObject("status")?.optString("type") == "CLOSED" }
         assertEquals(2, store.get("task", 1)!!.optInt("statusNew"))
         assertEquals("OPEN", store.get("task", 2)!!.optJSONObject("status")?.optString("type"))
+
+        // Back on the Summary tab, the task card follows the closed task.
+        val card = summary.findViewById<View>(R.id.fotaskv)
+        tabs.getTabAt(0)!!.select()
+        host.idleUntil("the task card's count") {
+            card.findViewById<TextView>(R.id.msg_tv).text.toString() == "1 ${summary.getString(R.string.of)} 2 ${summary.getString(R.string.task)}"
+        }
+        assertEquals("50%", card.findViewById<TextView>(R.id.percentage_tv).text.toString())
     }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)

@@ -196,6 +196,17 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
         multiAssetView.performRefresh()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The Tasks tab sets the flag when a task closes; it is reset before refreshing, as the work request's overview does.
+        summaryViewModel.let { viewModel ->
+            if (viewModel.refreshSummary) {
+                viewModel.refreshSummaryTab(false)
+                refresh()
+            }
+        }
+    }
+
     fun getAttachments() {
         lifecycleScope.launch {
             fav.showProgress()
