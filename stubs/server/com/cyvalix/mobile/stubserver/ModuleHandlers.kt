@@ -58,7 +58,9 @@ class ModuleHandlers(private val store: Store) {
                 data(JSONObject().put(module.name, JSONArray(updated)))
             }
         }
-        router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(it, request) } }
+        router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(listOf(it), request) } }
+        // A resource is an asset or a space: its pick list holds both.
+        router.get("/api/v3/picklist/resource") { request -> pickList(Store.RESOURCES.mapNotNull { store.module(it) }, request) }
         router.post("/api/v3/modules/{moduleName}") { request ->
             withModule(request["moduleName"]) { module ->
                 val record = store.create(module.name, recordData(request.bodyJson(), module.name))!!
@@ -138,9 +140,10 @@ class ModuleHandlers(private val store: Store) {
         )
     }
 
-    private fun pickList(module: Store.Module, request: StubRequest): StubResponse {
-        val page = store.list(module.name, query(request))
-        val entries = page.records.map { JSONObject().put("label", Store.display(it.opt(module.mainField))).put("value", it.getLong("id")) }
+    private fun pickList(modules: List<Store.Module>, request: StubRequest): StubResponse {
+        val entries = modules.flatMap { module ->
+            store.list(module.name, query(request)).records.map { JSONObject().put("label", Store.display(it.opt(module.mainField))).put("value", it.getLong("id")) }
+        }
         return data(JSONObject().put("pickList", JSONArray(entries)))
     }
 

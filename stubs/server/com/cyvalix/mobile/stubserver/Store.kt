@@ -165,7 +165,10 @@ class Store(private val seed: JSONObject) {
         // So are a reply's sender and a booking's reserved-for, where the module has them.
         listOf("fromUser", "reservedFor").filter { module.field(it) != null && idOf(record.opt(it)) == null }.forEach { record.put(it, copy(user)) }
         record.put("moduleId", module.module.getLong("moduleId"))
-        record.put("id", module.nextId++)
+        // Assets and spaces are both resources, so a new one takes an id that neither has.
+        val peers = if (moduleName in RESOURCES) RESOURCES.mapNotNull { modules[it] } else listOf(module)
+        record.put("id", peers.maxOf { it.nextId })
+        peers.forEach { it.nextId = record.getLong("id") + 1 }
         record.put("localId", module.nextLocalId++)
         record.put("createdTime", now)
         record.put("sysCreatedTime", now)
@@ -204,13 +207,15 @@ class Store(private val seed: JSONObject) {
      */
     private fun resolveLookup(module: Module, fieldName: String, value: Any, whole: Boolean = false): Any {
         val lookup = module.field(fieldName)?.optString("lookupModule")?.takeIf { it.isNotEmpty() } ?: return value
-        val target = modules[lookup]
-        val records = target?.records ?: users.objects().takeIf { lookup == "users" } ?: return value
         val id = idOf(value)?.toLongOrNull() ?: return value
+        // A resource is an asset or a space, whichever has the id, with its resourceType (2 an asset, 1 a space).
+        val target = if (lookup != "resource") modules[lookup] else RESOURCES.mapNotNull { modules[it] }.firstOrNull { it.records.any { record -> record.getLong("id") == id } }
+        val records = target?.records ?: users.objects().takeIf { lookup == "users" } ?: return value
         val record = records.firstOrNull { it.optLong("id", it.optLong("ouid")) == id } ?: return value
         val name = display(record.opt(target?.mainField ?: "name"))
-        if (!whole) return JSONObject().put("id", id).put("name", name)
-        return copy(record).put("id", id).put("primaryValue", name).apply { if (!has("name")) put("name", name) }
+        val resolved = if (whole) copy(record).put("id", id).put("primaryValue", name).apply { if (!has("name")) put("name", name) }
+            else JSONObject().put("id", id).put("name", name)
+        return resolved.apply { if (lookup == "resource") put("resourceType", if (target?.name == "asset") 2 else 1) }
     }
 
     /** A record as lists and summaries give it: a copy, its lookups resolved to their records. */
@@ -267,6 +272,9 @@ class Store(private val seed: JSONObject) {
     companion object {
         /** 2026-01-01 00:00 UTC, when the seed's oldest records were made. */
         private const val SEED_TIME = 1767225600000L
+
+        /** The modules whose records are resources, a resource lookup's records; their ids are apart. */
+        val RESOURCES = listOf("asset", "space")
 
         fun load(file: File) = Store(JSONObject(file.readText()))
 
