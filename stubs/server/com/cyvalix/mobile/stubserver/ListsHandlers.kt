@@ -108,7 +108,8 @@ class ListsHandlers(private val store: Store) {
     /** Each module with a lookup field to this one, and that field. */
     private fun relatedLists(moduleName: String): JSONArray = JSONArray(
         store.modules.values.flatMap { module ->
-            module.fields.objects().filter { it.optString("lookupModule") == moduleName }.map { field ->
+            // A resource lookup points at an asset or a space.
+            module.fields.objects().filter { it.optString("lookupModule").let { to -> to == moduleName || to == "resource" && moduleName in Store.RESOURCES } }.map { field ->
                 JSONObject()
                     .put("field", JSONObject().put("id", field.optLong("id", -1)).put("name", field.getString("name"))
                         .put("displayName", field.optString("displayName", field.getString("name"))))
