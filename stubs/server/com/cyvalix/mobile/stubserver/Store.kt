@@ -6,6 +6,9 @@ package com.cyvalix.mobile.stubserver
  */
 
 import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -245,7 +248,8 @@ class Store(private val seed: JSONObject) {
 
     /**
      * The operators by id: 1 is empty, 2 is not empty, 5 contains, 6 doesn't contain, 7 starts
-     * with, 4/10/37 is not, 11/12/13/14 less than / at most / greater than / at least; the others
+     * with, 4/10/37 is not, 11/12/13/14 less than / at most / greater than / at least, 22 a time of today (in the
+     * org's time zone), 72 a time before now; the others
      * ("is", "equal", lookup "is" 36...) match a value equal to one of the values, or any value
      * when none is given.
      */
@@ -265,6 +269,9 @@ class Store(private val seed: JSONObject) {
             12 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number <= it } == true }
             13 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number > it } == true }
             14 -> number != null && values.any { v -> v.toDoubleOrNull()?.let { number >= it } == true }
+            22 -> number != null && ZoneId.of(org.optString("timezone", "UTC"))
+                .let { zone -> Instant.ofEpochMilli(number.toLong()).atZone(zone).toLocalDate() == LocalDate.now(zone) }
+            72 -> number != null && number < System.currentTimeMillis()
             else -> if (values.isEmpty()) present else values.any { it == id || it.equals(text, true) }
         }
     }

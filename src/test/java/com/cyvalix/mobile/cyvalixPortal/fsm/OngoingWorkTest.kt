@@ -2,24 +2,35 @@ package com.cyvalix.mobile.cyvalixPortal.fsm
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmHomeListView
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.ui.OngoingWorkView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
 
 /**
  * Job 43, the FSM home's ongoing work (OngoingWorkWidget): the time sheet going on shows with its appointment, and a
- * tap opens that appointment on its Time Sheet tab.
+ * tap opens that appointment on its Time Sheet tab. Its Today's list holds the appointments starting today (in the org's
+ * time zone) alone, its Overdue list those whose end is past and not completed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -32,11 +43,41 @@ class OngoingWorkTest {
 
     @Test
     fun theWorkGoingOnOpensItsAppointment() {
+        // Days in the org's zone, times within them: today's appointment runs from noon to midnight, so it is not overdue today.
+        val zone = ZoneId.of(host.server.store.org.getString("timezone"))
+        val today = LocalDate.now(zone).atStartOfDay(zone)
+        fun appointment(name: String, start: ZonedDateTime, end: ZonedDateTime, status: String) = host.server.store.create("serviceAppointment",
+            JSONObject().put("name", name).put("scheduledStartTime", start.toInstant().toEpochMilli()).put("scheduledEndTime", end.toInstant().toEpochMilli())
+                .put("status", JSONObject().put("id", if (status == "Completed") 3 else 1).put("displayName", status).put("color", "#1E88E5")))
+        appointment("Boiler check", today.plusHours(12), today.plusDays(1), "Scheduled")
+        appointment("Lift inspection", today.plusDays(1).plusHours(12), today.plusDays(1).plusHours(13), "Scheduled")
+        appointment("Pump repair", today.minusDays(1).plusHours(12), today.minusDays(1).plusHours(13), "Scheduled")
+        appointment("Fan belt change", today.minusDays(1).plusHours(9), today.minusDays(1).plusHours(10), "Completed")
         val more = host.openMore(host.startSignedIn())
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Field Service" }
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
         val home = host.follow(MoreActivity::class.java)
+        // The appointment lists sit below the ongoing work: the home is scrolled down to them, then back up.
+        val names = setOf("Chiller service at Harbour Point", "Boiler check", "Lift inspection", "Pump repair", "Fan belt change")
+        fun listed(title: String) = views(home.window.decorView).filterIsInstance<FsmHomeListView>()
+            .firstOrNull { title in texts(it) }?.let { list -> texts(list).filter { it in names }.toSet() }
+        fun scroll(by: Float) = views(home.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root ->
+            fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+                ?: node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, by)
+        }
+        // Each list as it passes on screen (the home keeps only what is on screen).
+        val seen = mutableMapOf<String, Set<String>>()
+        host.idleUntil("the appointment lists") {
+            host.frame(home)
+            listOf("Today's appointments", "Overdue appointments").forEach { title -> listed(title)?.takeIf { it.isNotEmpty() }?.let { seen[title] = it } }
+            scroll(200f)
+            seen["Today's appointments"] != null && (seen["Overdue appointments"]?.size ?: 0) >= 2
+        }
+        assertEquals(setOf("Boiler check"), seen["Today's appointments"])
+        assertEquals(setOf("Chiller service at Harbour Point", "Pump repair"), seen["Overdue appointments"])
+        scroll(-100_000f)
         host.idleUntil("the ongoing work") {
             host.frame(home)
             work(home)?.findViewById<TextView>(R.id.subject_tv)?.text?.toString() == "Chiller service at Harbour Point"
