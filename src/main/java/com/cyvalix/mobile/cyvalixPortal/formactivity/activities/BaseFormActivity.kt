@@ -46,7 +46,8 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
             primaryFieldValue = intent.getStringExtra("primaryFieldValue") ?: ""
             descFieldValue = intent.getStringExtra("descFieldValue") ?: ""
             intent.getStringExtra("additionalInfo")?.let { additionalInfo = JSONObject(it) }
-            intent.getStringExtra("hardCodedSummary")?.let { setHardCodedSummary(JSONObject(it)) }
+            // An empty hardCodedSummary (a create form's caller may send one) is none.
+            intent.getStringExtra("hardCodedSummary")?.takeIf { it.isNotEmpty() }?.let { setHardCodedSummary(JSONObject(it)) }
             intent.getParcelableExtra<Form>("preDefinedForm")?.let { setPreDefinedForm(it) }
             intent.getParcelableArrayListExtra<HardCodedFormAction>("hardCodeFormRules")?.let { preHardCodedActionRules = it }
             // The record menu sends its disable flag under this key.

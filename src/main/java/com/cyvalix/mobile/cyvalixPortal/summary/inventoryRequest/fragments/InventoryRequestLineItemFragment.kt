@@ -368,7 +368,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
     ): Intent {
         intent.putExtra("moduleName", parentModuleName)
         intent.putExtra("additionalInfo", additionalInfo.toString())
-        // An empty hardCodedSummary is passed to the create form.
+        // An empty hardCodedSummary: the create form starts from no summary.
         intent.putExtra("hardCodedSummary", "")
         intent.putParcelableArrayListExtra(
             "hardCodeFormRules",
