@@ -54,7 +54,8 @@ class FormsHandlers(private val store: Store) {
             // Rows sent under their sub-module's own name (an inventory request's "inventoryrequestlineitems") are line items too.
             val rows = record.keys().asSequence().toList().filter { record.opt(it) is JSONArray && store.module(it) != null }
                 .map { it to record.remove(it) as JSONArray }
-            val created = store.create(moduleName, record)!!
+            // A line sent on its own (an inventory request's line from its Line Items tab) is kept as a record's lines are.
+            val created = (if (store.module(moduleName)!!.module.optString("typeEnum") == "SUB_ENTITY") saveLine(moduleName, record) else store.create(moduleName, record))!!
             relations?.let { saveLines(moduleName, created.getLong("id"), it) }
             rows.forEach { (lines, data) -> saveLines(moduleName, created.getLong("id"), JSONObject().put(lines, JSONArray().put(JSONObject().put("data", data)))) }
             data(JSONObject().put(moduleName, created))
@@ -151,23 +152,26 @@ class FormsHandlers(private val store: Store) {
      */
     private fun saveLines(moduleName: String, parentId: Long, relations: JSONObject) {
         relations.keys().forEach { lineModule ->
-            val fields = store.module(lineModule)?.fields.objects()
-            val link = fields.firstOrNull { it.optString("lookupModule") == moduleName }?.optString("name") ?: return@forEach
+            val link = store.module(lineModule)?.fields.objects().firstOrNull { it.optString("lookupModule") == moduleName }?.optString("name") ?: return@forEach
             relations.optJSONArray(lineModule).objects().forEach { entry ->
                 entry.optJSONArray("data").objects().forEach { row ->
-                    val line = Store.copy(row).apply { remove("formId"); put(link, JSONObject().put("id", parentId)) }
-                    fields.forEach { field ->
-                        val name = field.optString("name")
-                        if (field.optString("dataType") == "BOOLEAN" && !line.has(name) && line.optLong("id", -1) <= 0) line.put(name, false)
-                        field.optJSONObject("enumMap")?.optString(line.opt(name)?.toString() ?: "")?.takeIf { it.isNotEmpty() }
-                            ?.let { line.put(name + "Enum", it.uppercase()) }
-                    }
-                    if (line.optLong("id", -1) <= 0 && !line.has("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
-                    if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
+                    saveLine(lineModule, Store.copy(row).apply { remove("formId"); put(link, JSONObject().put("id", parentId)) })
                 }
                 entry.optJSONArray("deleteIds")?.let { ids -> store.delete(lineModule, (0 until ids.length()).map { ids.getLong(it) }) }
             }
         }
+    }
+
+    /** One line, added or changed as [saveLines] tells. */
+    private fun saveLine(lineModule: String, line: JSONObject): JSONObject? {
+        store.module(lineModule)?.fields.objects().forEach { field ->
+            val name = field.optString("name")
+            if (field.optString("dataType") == "BOOLEAN" && !line.has(name) && line.optLong("id", -1) <= 0) line.put(name, false)
+            field.optJSONObject("enumMap")?.optString(line.opt(name)?.toString() ?: "")?.takeIf { it.isNotEmpty() }
+                ?.let { line.put(name + "Enum", it.uppercase()) }
+        }
+        if (line.optLong("id", -1) <= 0 && !line.has("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
+        return if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
     }
 
     /** The store room of the item or tool record (what a store room holds) with the most of the line's item or tool type. */
