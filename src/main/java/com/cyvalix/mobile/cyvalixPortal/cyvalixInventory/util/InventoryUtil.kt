@@ -119,25 +119,25 @@ object InventoryUtil {
                 // starts hidden.
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "item"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "storeRoom"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "workorder"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "hide"),
+                        action = Action(actionName = Constants.FormRuleEvents.Hide.value),
                         fieldName = "asset"
                     )
                 )
@@ -147,37 +147,37 @@ object InventoryUtil {
                 if (selectionType == Constants.SELECT_INVENTORY_TYPE.ISSUED_ITEM) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "disable"),
+                            action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                             fieldName = "bin"
                         )
                     )
                 }
                 // This step only runs when defaultSummary is non-empty. The summary is then parsed
                 // as JSON, so malformed text makes Gson throw here. If it holds "itemType", the
-                // quantity field is disabled and asset gets "show" and "setMandatory".
+                // quantity field is disabled and asset gets Show and SetMandatory.
                 if (defaultSummary.isNotNullOrEmpty() && JsonParser.parseString(defaultSummary.toString()).contains(
                         "itemType"
                     )
                 ) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "disable"),
+                            action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                             fieldName = "quantity"
                         )
                     )
 
-                    // This "show" for asset is added after the earlier "hide" rule, so in that
+                    // This Show for asset is added after the earlier Hide rule, so in that
                     // case the list holds both rules for asset, in that order.
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "show"),
+                            action = Action(actionName = Constants.FormRuleEvents.Show.value),
                             fieldName = "asset"
                         )
                     )
 
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "setMandatory"),
+                            action = Action(actionName = Constants.FormRuleEvents.SetMandatory.value),
                             fieldName = "asset"
                         )
                     )
@@ -186,7 +186,7 @@ object InventoryUtil {
             "workorderService" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "service"
                     )
                 )
@@ -198,26 +198,26 @@ object InventoryUtil {
                 if(selectionType == Constants.SELECT_INVENTORY_TYPE.TOOL_TYPE) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "hide"),
+                            action = Action(actionName = Constants.FormRuleEvents.Hide.value),
                             fieldName = "itemType"
                         )
                     )
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "setMandatory"),
+                            action = Action(actionName = Constants.FormRuleEvents.SetMandatory.value),
                             fieldName = "toolType"
                         )
                     )
                 } else if(selectionType == Constants.SELECT_INVENTORY_TYPE.ITEM_TYPE) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "hide"),
+                            action = Action(actionName = Constants.FormRuleEvents.Hide.value),
                             fieldName = "toolType"
                         )
                     )
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "setMandatory"),
+                            action = Action(actionName = Constants.FormRuleEvents.SetMandatory.value),
                             fieldName = "itemType"
                         )
                     )
@@ -227,19 +227,19 @@ object InventoryUtil {
                 // Tool, store room and work order are always disabled for a tool entry.
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "tool"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "storeRoom"
                     )
                 )
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "workorder"
                     )
                 )
@@ -247,14 +247,14 @@ object InventoryUtil {
                 if (selectionType == Constants.SELECT_INVENTORY_TYPE.ISSUED_TOOL) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "disable"),
+                            action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                             fieldName = "issuedTo"
                         )
                     )
 
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "disable"),
+                            action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                             fieldName = "bin"
                         )
                     )
@@ -263,7 +263,7 @@ object InventoryUtil {
             "workOrderPlannedServices" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "service"
                     )
                 )
@@ -271,7 +271,7 @@ object InventoryUtil {
             "workorderLabourPlan" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "craft"
                     )
                 )
@@ -282,7 +282,7 @@ object InventoryUtil {
                 if (selectionType != Constants.SELECT_INVENTORY_TYPE.PLANNED_LABOUR) {
                     list.add(
                         HardCodedFormAction(
-                            action = Action(actionName = "disable"),
+                            action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                             fieldName = "labour"
                         )
                     )
@@ -290,14 +290,14 @@ object InventoryUtil {
 
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "craft"
                     )
                 )
 
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "skill"
                     )
                 )
@@ -305,7 +305,7 @@ object InventoryUtil {
             "workOrderPlannedItems" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "itemType"
                     )
                 )
@@ -313,7 +313,7 @@ object InventoryUtil {
             "workOrderPlannedTools" -> {
                 list.add(
                     HardCodedFormAction(
-                        action = Action(actionName = "disable"),
+                        action = Action(actionName = Constants.FormRuleEvents.Disable.value),
                         fieldName = "toolType"
                     )
                 )

@@ -180,10 +180,10 @@ class InventoryRequestActualsBottomList(val isExecutePermissionEnabled: Boolean)
     private fun getHardCodedFormRules(): List<HardCodedFormAction> {
         val hardCodedFormActions = ArrayList<HardCodedFormAction>()
 
-        var action = Action(actionName = "disable")
+        var action = Action(actionName = Constants.FormRuleEvents.Disable.value)
         hardCodedFormActions.add(HardCodedFormAction(action, "workorder"))
 
-        action = Action(actionName = "disable")
+        action = Action(actionName = Constants.FormRuleEvents.Disable.value)
         hardCodedFormActions.add(HardCodedFormAction(action, "requestedBy"))
 
         return hardCodedFormActions

@@ -35,8 +35,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 42: an inventory request opened from the Inventory Requests tab (under More) shows its summary, with its
  * tabs, and its line items from the server on the Line Items tab; Reserve lists the unreserved ones, and the one picked,
- * which its store room holds, is reserved on the server. The tab's Create, "Select Item", opens the line's form; the item
- * type picked and the quantity are saved as a line of the request, from its store room, and the tab lists it.
+ * which its store room holds, is reserved on the server. The tab's Create, "Select Item", opens the line's form, with
+ * no tool type and the item type required; the item type picked and the quantity are saved as a line of the request,
+ * from its store room, and the tab lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -93,6 +94,8 @@ class InventoryRequestSummaryTest {
         val form = host.follow(ModuleCreateActivity::class.java)
         val fields = form.findViewById<View>(UiR.id.base_form_view)
         host.idleUntil("the line's form") { "Item Type" in host.screenText() && host.formSettled(form, earlier) }
+        // An item's line: its Tool Type is hidden and its Item Type required.
+        assertEquals(listOf("Item Type *"), texts(fields).filter { it.endsWith("Type") || it.endsWith("Type *") })
         val itemType = views(fields).first { it.id == UiR.id.lookup_base_label && "Item Type" in (it as TextView).text }
             .let { (it.parent as View).findViewById<TextView>(UiR.id.lookup_base_tv) }
         itemType.performClick()

@@ -293,11 +293,11 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
     internal fun getHardCodeFormRules(): List<HardCodedFormAction> {
         val list = ArrayList<HardCodedFormAction>()
         if (inventoryType == "ITEM") {
-            list.add(HardCodedFormAction(Action(actionName = "hide"), "toolType"))
-            list.add(HardCodedFormAction(Action(actionName = "disable"), "itemType"))
+            list.add(HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Hide.value), "toolType"))
+            list.add(HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Disable.value), "itemType"))
         } else if (inventoryType == "TOOL") {
-            list.add(HardCodedFormAction(Action(actionName = "hide"), "itemType"))
-            list.add(HardCodedFormAction(Action(actionName = "disable"), "toolType"))
+            list.add(HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Hide.value), "itemType"))
+            list.add(HardCodedFormAction(Action(actionName = Constants.FormRuleEvents.Disable.value), "toolType"))
         }
         return list
     }
