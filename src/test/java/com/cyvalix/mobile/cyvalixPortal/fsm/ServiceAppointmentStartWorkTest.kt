@@ -8,6 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 44, start and stop: on an appointment's summary the server's "Start Work" button asks for confirmation
  * (ServiceAppointmentSystemButtonWidget, reached through FsmSystemButtonWidget) and, once confirmed, sends the
- * transition; the server moves the appointment on.
+ * transition; the server moves the appointment on, and the page, reloaded in place (CustomModuleFrag on the button's
+ * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -50,6 +52,11 @@ class ServiceAppointmentStartWorkTest {
             host.server.store.get("serviceAppointment", id)?.optJSONObject("status")?.optString("displayName") == "In Progress"
         }
         assertEquals(1, transitions(id))
+        // The page reloads on the button's success: it shows the new state and no longer offers Start Work.
+        host.idleUntil("the page in progress without Start Work") {
+            "In Progress" in texts(screen.window.decorView) && button(screen.window.decorView, "Start Work") == null
+        }
+        assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/serviceAppointment/$id") })
     }
 
     private fun transitions(id: Long) = host.server.requests.count { it.path.endsWith("/serviceAppointment/$id/systemButton/startWork") }

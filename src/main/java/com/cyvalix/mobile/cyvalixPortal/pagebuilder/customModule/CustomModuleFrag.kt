@@ -527,6 +527,13 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
         pageBuilderWidget?.refreshAllWidget()
     }
 
+    override fun executeParentAction(event: String, params: Bundle) {
+        super.executeParentAction(event, params)
+        // The FSM system buttons report a done transition here: the page reloads, so it shows the
+        // record's new state and the buttons that state offers.
+        if (event == "TRANSITION_SUCCESS") refreshAllSibling()
+    }
+
     override fun updateAnalyticsTracker() {
         // TAG is nullable, so a fixed screen name is used as a fallback.
         trackerUtil.postScreenName(TAG ?: "CustomModuleFrag", navigator.moduleName)
