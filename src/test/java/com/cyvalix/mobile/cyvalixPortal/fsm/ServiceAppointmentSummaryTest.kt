@@ -8,8 +8,10 @@ import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmen
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +21,9 @@ import org.robolectric.annotation.Config
 /**
  * Job 44: a service appointment's summary, signed in from the start and opened as the appointment list opens a row:
  * ServiceAppointmentActivity puts ServiceAppointmentFragment in place, which asks the server for the appointment's
- * page and shows its tabs, its field agent and its scheduled end and estimated duration, labelled (on a phone's screen:
- * the page's list lays out only the widgets on screen, the field agent's below the summary).
+ * page and shows its tabs, its field agent, its priority by name and its scheduled end and estimated duration,
+ * labelled (on a phone's screen: the page's list lays out only the widgets on screen, the field agent's below the
+ * summary).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -35,6 +38,8 @@ class ServiceAppointmentSummaryTest {
     fun anAppointmentOpensOnItsPageWithTheServersTabs() {
         val main = host.startSignedIn()
         val appointment = host.server.store.module("serviceAppointment")!!.records.first()
+        // Given another priority by its id alone, as a form sends it: the store names it from the priorities.
+        host.server.store.update("serviceAppointment", appointment.getLong("id"), JSONObject().put("priority", JSONObject().put("id", 3)))
         val screen = host.start(
             ServiceAppointmentActivity::class.java,
             Intent(main, ServiceAppointmentActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceAppointment", appointment.getLong("id"), false)),
@@ -47,7 +52,8 @@ class ServiceAppointmentSummaryTest {
         host.idleUntil("the field agent and the labelled end and duration") {
             host.frame(screen)
             screen.findViewById<TextView>(R.id.agent_tv)?.text.toString() == "Dana Reyes" &&
-                host.composeTexts(screen.window.decorView).containsAll(listOf("Scheduled End", "Estimated Duration", "2 Hrs"))
+                host.composeTexts(screen.window.decorView).containsAll(listOf("Scheduled End", "Estimated Duration", "2 Hrs", "Priority", "High"))
         }
+        assertFalse("#3" in host.composeTexts(screen.window.decorView))
     }
 }

@@ -1,13 +1,17 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceOrder.ServiceOrderActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.widgets.ui.FsmLocationView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +22,11 @@ import org.robolectric.annotation.Config
 /**
  * Issue 13 job 3, a service order's summary: the Service Orders tab from home's More lists the server's service
  * orders (ServiceOrderList); a row opens ServiceOrderActivity, whose page (laid out by the app, the org having none)
- * shows the order's title, number, status and description and its Plans and Actuals tabs.
+ * shows the order's title, number, status and description, its fields labelled (the preferred end as a date, the
+ * priority by name) and its Plans and Actuals tabs, and is laid out again without a crash (its location card).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTestApp::class)
+@Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ServiceOrderSummaryTest {
 
     private val host = AppHost()
@@ -31,7 +36,11 @@ class ServiceOrderSummaryTest {
 
     @Test
     fun aServiceOrderFromItsListShowsItsSummary() {
-        val more = host.openMore(host.startSignedIn())
+        val main = host.startSignedIn()
+        // The order given a later preferred end and another priority, by its id alone as a form sends it.
+        val end = System.currentTimeMillis() / 60000 * 60000 + 3 * 86400000L
+        host.server.store.update("serviceOrder", 1, JSONObject().put("preferredEndTime", end).put("priority", JSONObject().put("id", 1)))
+        val more = host.openMore(main)
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Service Orders" }
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
@@ -44,5 +53,14 @@ class ServiceOrderSummaryTest {
         host.idleUntil("the order's summary") { "Inspect and service both chillers" in texts(decor) }
         assertTrue(texts(decor).containsAll(listOf("Quarterly chiller maintenance", "#1", "Scheduled")))
         assertTrue(tab(decor, "Plans") != null && tab(decor, "Actuals") != null)
+        // Its fields labelled: the preferred end as a date, the priority by name.
+        val fields = listOf("Preferred End", DateFilterUtil.getOrgFormattedDateTime(end), "Priority", "Low")
+        host.idleUntil("the order's fields and its location card") {
+            host.frame(order)
+            host.composeTexts(decor).containsAll(fields) && views(decor).any { it is FsmLocationView }
+        }
+        // Laid out again, as a scroll does, the page holds (the location card's layout params are its parent's).
+        repeat(3) { host.frame(order); host.idle() }
+        assertTrue(host.composeTexts(decor).containsAll(fields) && "$end" !in host.composeTexts(decor))
     }
 }
