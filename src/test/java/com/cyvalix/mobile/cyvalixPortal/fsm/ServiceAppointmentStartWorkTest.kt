@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
@@ -46,6 +47,8 @@ class ServiceAppointmentStartWorkTest {
         button(screen.window.decorView, "Start Work")!!.performClick()
         host.idleUntil("the confirmation") { confirm() != null }
         assertEquals(0, transitions(id))
+        // Its cancel control reads the app's cancel word.
+        assertEquals(main.getString(R.string.cancel), confirm()!!.rootView.findViewById<TextView>(R.id.cancel_tv).text.toString())
 
         confirm()!!.performClick()
         host.idleUntil("the appointment in progress") {
