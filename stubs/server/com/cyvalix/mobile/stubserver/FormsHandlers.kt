@@ -15,8 +15,9 @@ import org.json.JSONObject
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
  * "formsSeed" adds the fields, modules and forms these take. A scanned QR code names the asset or
- * space whose "qrVal" it is. The org's currencies are the seed's "formsSeed" ones. The team/staff
- * picker lists the seed's users (by "ouid") and the "formsSeed" groups, searched by name: a
+ * space whose "qrVal" it is; the asset/space chooser lists a site's assets and spaces, searched by
+ * name. The org's currencies are the seed's "formsSeed" ones. The team/staff picker lists the
+ * seed's users (by "ouid") and the "formsSeed" groups, searched by name: a
  * group's staff are its "members", a site's staff those whose "accessibleSpace" holds it.
  */
 class FormsHandlers(private val store: Store) {
@@ -86,12 +87,12 @@ class FormsHandlers(private val store: Store) {
             data(JSONObject().apply { found?.let { put("resource", it) } })
         }
         // A page of the spaces (the "formsSeed" module "space"), of the site and with the search text in their name when asked.
-        router.get("/api/v3/space/list") { request ->
-            val siteId = request["siteId"]?.toLongOrNull()
-            val spaces = store.module("space")?.records.orEmpty().filter {
-                (siteId == null || it.optLong("siteId") == siteId) && it.optString("name").contains(request["search"].orEmpty(), ignoreCase = true)
-            }
-            data(JSONObject().put("spaces", JSONArray(spaces.drop((request.int("page", 1) - 1).coerceAtLeast(0) * 50).take(50))))
+        router.get("/api/v3/space/list") { request -> data(JSONObject().put("spaces", JSONArray(page("space", request)))) }
+        // A page of the assets, as of the spaces; each names its category as a record ({"name"}), as the chooser reads it.
+        router.get("/api/v3/asset/list") { request ->
+            data(JSONObject().put("assets", JSONArray(page("asset", request).map { asset ->
+                Store.copy(asset).apply { put("category", opt("category") as? JSONObject ?: JSONObject().putOpt("name", opt("category"))) }
+            })))
         }
         // The org's currencies, as the seed's "formsSeed" names them.
         router.get("/api/v3/currency/list") {
@@ -134,6 +135,14 @@ class FormsHandlers(private val store: Store) {
             }
             last
         }
+    }
+
+    /** A page (50 a page) of the module's records, of the site and with the search text in their name when asked. */
+    private fun page(moduleName: String, request: StubRequest): List<JSONObject> {
+        val siteId = request["siteId"]?.toLongOrNull()
+        return store.module(moduleName)?.records.orEmpty().filter {
+            (siteId == null || it.optLong("siteId") == siteId) && it.optString("name").contains(request["search"].orEmpty(), ignoreCase = true)
+        }.drop((request.int("page", 1) - 1).coerceAtLeast(0) * 50).take(50)
     }
 
     /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */

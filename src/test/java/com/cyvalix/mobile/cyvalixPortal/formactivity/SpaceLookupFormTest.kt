@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.formactivity
 
 import android.view.View
 import android.widget.EditText
+import android.widget.SearchView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,10 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.AssetSpaceActivity
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.SiteActivity
+import com.cyvalix.mobile.cyvalix_ui.form.formEngine.fragments.DialogAssetFragment
 import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +31,11 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the asset and space engine: in a new work order's full form the asset/space chooser opens on its space tab
- * with the spaces from the stub; the space picked there comes back to the form, which shows its name, and the work order
- * is saved on it. Opened from the maintenance app's list, the work order's overview names that space as its Space.
+ * Job 11, the asset and space engine: in a new work order's form, its site picked, the asset/space chooser opens on its
+ * space tab with the spaces from the stub; the space picked there comes back to the form, which shows its name. Opened
+ * again, the chooser's asset tab lists the form site's assets only; a search narrows them, and the asset picked there replaces the
+ * space: the work order is saved on it, as an asset (resourceType 2). Opened from the maintenance app's list, the work
+ * order's overview names that asset as its Asset.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -41,13 +47,21 @@ class SpaceLookupFormTest {
     fun stop() = host.stop()
 
     @Test
-    fun aSpacePickedInTheChooserIsSavedWithTheRecord() {
-        // A space made after the seed: its id follows the assets' and the spaces' ids alike.
-        val space = host.server.store.create("space", JSONObject().put("name", "Boiler House East").put("siteId", 1))!!
+    fun aResourcePickedInTheChooserIsSavedWithTheRecord() {
+        // A space made after the seed: its id follows the assets' and the spaces' ids alike. So do two assets, of two sites.
+        host.server.store.create("space", JSONObject().put("name", "Boiler House East").put("siteId", 1))
+        val asset = host.server.store.create("asset", JSONObject().put("name", "Boiler Pump East").put("site", JSONObject().put("id", 1)))!!
+        host.server.store.create("asset", JSONObject().put("name", "Boiler Pump West").put("site", JSONObject().put("id", 2)))
         val main = host.startSignedIn()
-        val create = host.openCreateForm(main, "Full")
-        host.idleUntil("the full form") { create.findViewById<View>(UiR.id.lookup_base_tv)?.isShown == true }
+        val create = host.openCreateForm(main)
         views(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Kitchen sink blocked") }
+        create.findViewById<View>(UiR.id.lookup_site_tv).performClick()
+        val site = host.follow(SiteActivity::class.java)
+        host.idleUntil("the sites") { host.screenText().contains("Harbour Point Tower") }
+        rowOf(site.window.decorView, "Harbour Point Tower").performClick()
+        site.findViewById<View>(UiR.id.site_ok_btn).performClick()
+        shadowOf(create).receiveResult(site.intent, shadowOf(site).resultCode, shadowOf(site).resultIntent)
+        host.idle()
 
         create.findViewById<View>(UiR.id.asset_space_tv).performClick()
         val chooser = host.follow(AssetSpaceActivity::class.java)
@@ -62,12 +76,29 @@ class SpaceLookupFormTest {
         shadowOf(create).receiveResult(chooser.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         host.idleUntil("the picked space's name") { create.findViewById<TextView>(UiR.id.asset_space_tv).text.toString() == "Boiler House East" }
 
+        // The asset tab: the site's three seed assets and the new one of the site, not the other site's; "pump" leaves one.
+        create.findViewById<View>(UiR.id.asset_space_tv).performClick()
+        val assets = host.follow(AssetSpaceActivity::class.java)
+        assets.findViewById<TabLayout>(UiR.id.asset_space_tabs).getTabAt(1)!!.select()
+        host.idleUntil("the asset tab") { assets.supportFragmentManager.fragments.any { it is DialogAssetFragment && it.view != null } }
+        val assetTab = assets.supportFragmentManager.fragments.first { it is DialogAssetFragment }.requireView()
+        val list = assetTab.findViewById<RecyclerView>(UiR.id.rv_space_asset)
+        host.idleUntil("the site's assets") { "AHU-01 Air Handling Unit" in texts(assetTab) }
+        assertEquals(4, list.adapter!!.itemCount)
+        assetTab.findViewById<SearchView>(UiR.id.list_search_lookUp).setQuery("pump", true)
+        host.idleUntil("the assets found") { list.adapter!!.itemCount == 1 && "Boiler Pump East" in texts(assetTab) }
+        rowOf(assetTab, "Boiler Pump East").performClick()
+        assets.findViewById<View>(UiR.id.asset_space_ok_btn).performClick()
+        shadowOf(create).receiveResult(assets.intent, shadowOf(assets).resultCode, shadowOf(assets).resultIntent)
+        host.idleUntil("the picked asset's name") { create.findViewById<TextView>(UiR.id.asset_space_tv).text.toString() == "Boiler Pump East" }
+
         create.findViewById<View>(UiR.id.action_button).performClick()
         host.idleUntil("the form to close") { create.isFinishing }
         val saved = host.server.store.list("workorder", Store.Query()).records.first { it.optString("subject") == "Kitchen sink blocked" }
-        assertEquals(space.getLong("id"), saved.getJSONObject("resource").getLong("id"))
+        assertEquals(asset.getLong("id"), saved.getJSONObject("resource").getLong("id"))
+        assertEquals(2, saved.getJSONObject("resource").getInt("resourceType"))
 
-        // The new work order's overview names the space as its Space.
+        // The new work order's overview names the asset as its Asset.
         shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         host.idleUntil("the new record in the list") { "Kitchen sink blocked" in host.screenText() }
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
@@ -76,7 +107,7 @@ class SpaceLookupFormTest {
         rowOf(maintenance.window.decorView, "Kitchen sink blocked").performClick()
         val summary = host.follow(WOSummaryActivity::class.java)
         val card = summary.findViewById<View>(R.id.forv)
-        host.idleUntil("the overview's space") { card.findViewById<TextView>(R.id.resourceNameTv).text.toString() == "Boiler House East" }
-        assertEquals(summary.getString(R.string.space), card.findViewById<TextView>(R.id.resourceTypeTv).text.toString())
+        host.idleUntil("the overview's asset") { card.findViewById<TextView>(R.id.resourceNameTv).text.toString() == "Boiler Pump East" }
+        assertEquals(summary.getString(R.string.asset), card.findViewById<TextView>(R.id.resourceTypeTv).text.toString())
     }
 }
