@@ -136,8 +136,22 @@ class ModuleHandlers(private val store: Store) {
         if (request["withCount"] != "false") pagination.put("totalCount", page.totalCount)
         return data(
             JSONObject().put(module.name, JSONArray(page.records)),
-            JSONObject().put("pagination", pagination).put("supplements", JSONObject())
+            JSONObject().put("pagination", pagination).put("supplements", supplements(module, page.records))
         )
+    }
+
+    /**
+     * The records' lookups, by the module, the field and the looked-up record's id ({"item": {"storeRoom": {"1": {...}}}}),
+     * as the app reads a list row's lookups (with their primaryValue) from the answer's supplements.
+     */
+    private fun supplements(module: Store.Module, records: List<JSONObject>): JSONObject {
+        val byField = JSONObject()
+        module.fields.objects().filter { it.optString("lookupModule").isNotEmpty() }.map { it.getString("name") }.forEach { field ->
+            records.mapNotNull { it.optJSONObject(field)?.takeIf { lookup -> lookup.has("id") } }.forEach { lookup ->
+                byField.put(field, (byField.optJSONObject(field) ?: JSONObject()).put(lookup.get("id").toString(), lookup))
+            }
+        }
+        return JSONObject().put(module.name, byField)
     }
 
     private fun pickList(modules: List<Store.Module>, request: StubRequest): StubResponse {
