@@ -157,7 +157,7 @@ class FormsHandlers(private val store: Store) {
      * the record's module. As the backend keeps a line, a yes/no field not sent on a new one is no
      * (an inventory request's line is not reserved), and an enum field's value also comes under
      * "<field>Enum", its name in capitals (inventoryType 1 is inventoryTypeEnum "ITEM"). A new line of an item or tool
-     * type sent without a store room takes the one that stocks the most of that type.
+     * type sent without a store room (or with none, as a form sends an empty one) takes the one that stocks the most of that type.
      */
     private fun saveLines(moduleName: String, parentId: Long, relations: JSONObject) {
         relations.keys().forEach { lineModule ->
@@ -179,7 +179,7 @@ class FormsHandlers(private val store: Store) {
             field.optJSONObject("enumMap")?.optString(line.opt(name)?.toString() ?: "")?.takeIf { it.isNotEmpty() }
                 ?.let { line.put(name + "Enum", it.uppercase()) }
         }
-        if (line.optLong("id", -1) <= 0 && !line.has("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
+        if (line.optLong("id", -1) <= 0 && line.isNull("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
         return if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
     }
 

@@ -69,6 +69,14 @@ class WorkOrdersHandlers(private val store: Store) {
                 })
             StartHandlers.result(JSONObject().put(key, records))
         }
+        // The labour actual to be made on the work order from a labour's craft (a labourCraftSkill record): its labour and craft.
+        router.get("/api/v3/inventory/labour/{id}") { request ->
+            val workOrder = store.get("workorder", request["workOrderId"]?.toLongOrNull() ?: -1) ?: return@get StubResponse.error(404, "No workorder ${request["workOrderId"]}")
+            val skill = store.get("labourCraftSkill", request.int("id", -1).toLong()) ?: return@get StubResponse.error(404, "No labourCraftSkill ${request["id"]}")
+            val actual = JSONObject().put("workorder", JSONObject().put("id", workOrder.getLong("id")))
+            listOf("labour", "craft").filter { skill.has(it) }.forEach { actual.put(it, skill.get(it)) }
+            data(JSONObject().put("workorderLabour", actual))
+        }
         router.get("/api/v3/labour/list") { StartHandlers.result(JSONObject().put("labours", JSONArray(store.list("labour", Store.Query(perPage = Int.MAX_VALUE)).records))) }
         router.get("/api/v3/service/list") { StartHandlers.result(JSONObject().put("services", JSONArray(store.list("service", Store.Query(perPage = Int.MAX_VALUE)).records))) }
         router.post("/api/v3/reservation/summary") { request ->
