@@ -31,7 +31,7 @@ class ModuleHandlers(private val store: Store) {
                     ?.let { result(JSONObject().put("form", it)) } ?: StubResponse.error(404, "No form ${request["formId"]}")
             }
         }
-        router.get("/api/v3/modules/data/list") { request -> withModule(request["moduleName"]) { list(it, request, query(request)) } }
+        router.get("/api/v3/modules/data/list") { request -> withModule(request["moduleName"]) { list(it, request, query(request, site = request["siteId"])) } }
         router.get("/api/v2/module/data/list") { request ->
             withModule(request["moduleName"]) { result(JSONObject().put("moduleDatas", JSONArray(store.list(it.name, query(request)).records))) }
         }
@@ -112,10 +112,10 @@ class ModuleHandlers(private val store: Store) {
     }
 
     /**
-     * The list call's paging, order, search and filters. The site header limits records of a
-     * site to the current site.
+     * The list call's paging, order, search and filters. The site header, or the [site] a list call names (siteId, as the
+     * inventory select lists send it), limits records of a site to that site.
      */
-    private fun query(request: StubRequest, parentField: String? = null, parentId: Long = -1) = Store.Query(
+    private fun query(request: StubRequest, parentField: String? = null, parentId: Long = -1, site: String? = null) = Store.Query(
         view = request["viewName"],
         page = request.int("page", 1),
         perPage = request.int("perPage", 50),
@@ -124,7 +124,7 @@ class ModuleHandlers(private val store: Store) {
         orderType = request["orderType"],
         // A lookup's "preFilters" come in the map form {field={operatorId=9, value=[1]}}, which JSONObject reads too.
         filters = (request["filters"] ?: request["preFilters"])?.takeIf { it.isNotBlank() }?.let { JSONObject(it) },
-        siteId = request.header("x-current-site")?.toLongOrNull() ?: -1,
+        siteId = (site ?: request.header("x-current-site"))?.toLongOrNull() ?: -1,
         approvalOnly = request["tabType"] == "APPROVAL",
         parentField = parentField,
         parentId = parentId,

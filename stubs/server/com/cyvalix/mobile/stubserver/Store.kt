@@ -121,7 +121,7 @@ class Store(private val seed: JSONObject) {
         var records = module.records.asSequence()
         module.view(query.view)?.optJSONObject("criteria")?.let { criteria -> records = records.filter { matches(it, criteria) } }
         query.filters?.let { filters -> records = records.filter { matches(it, filters) } }
-        if (query.siteId > 0) records = records.filter { !it.has("siteId") || it.optLong("siteId") == query.siteId }
+        if (query.siteId > 0) records = records.filter { siteOf(it).let { site -> site == null || site == query.siteId } }
         if (query.approvalOnly) records = records.filter { it.optJSONObject("approvalStatus")?.optBoolean("requestedState") == true }
         if (query.parentField != null) records = records.filter { idOf(it.opt(query.parentField)) == query.parentId.toString() }
         if (!query.search.isNullOrBlank()) {
@@ -220,6 +220,15 @@ class Store(private val seed: JSONObject) {
             else JSONObject().put("id", id).put("name", name)
         return resolved.apply { if (lookup == "resource") put("resourceType", if (target?.name == "asset") 2 else 1) }
     }
+
+    /** A record not kept (an actual to be made), as summaries give it: its lookups resolved by its module's fields. */
+    @Synchronized
+    fun resolved(moduleName: String, record: JSONObject): JSONObject = modules[moduleName]?.let { resolved(it, record) } ?: record
+
+    /** A record's site: its own, else its store room's (an item or tool is of its store room's site); none for neither. */
+    private fun siteOf(record: JSONObject): Long? = if (record.has("siteId")) record.optLong("siteId")
+        else idOf(record.opt("storeRoom"))?.let { id -> modules["storeroom"]?.records?.firstOrNull { it.optString("id") == id } }
+            ?.takeIf { it.has("siteId") }?.optLong("siteId")
 
     /** A record as lists and summaries give it: a copy, its lookups resolved to their records. */
     private fun resolved(module: Module, record: JSONObject): JSONObject = copy(record).apply {

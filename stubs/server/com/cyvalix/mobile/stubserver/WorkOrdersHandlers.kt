@@ -8,7 +8,10 @@ import org.json.JSONObject
 /*
  * Stand-in for the app's backend (part of the stub server): a work order's store rooms, the inventory it adds, and
  * its costs. Adding inventory ({"<module>List": [{"parentId", "item"|"tool": {"id"}, "quantity", "asset"}]}) makes a
- * record of that module for the work order, costed at the item's cost or the tool's rate a unit. The planned cost
+ * record of that module for the work order (its "parentId"), costed at the item's cost or the tool's rate a unit (the
+ * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item or tool
+ * actual made from its form (its work order as "parentId") is made so, and one changed is costed again. The actual to be
+ * made of a stocked item or tool holds it, its store room and the work order. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder")
  * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
@@ -35,6 +38,8 @@ class WorkOrdersHandlers(private val store: Store) {
     /** The work order's plans as the reservation summary names them. */
     private val reservable = mapOf("PlannedItem" to "workOrderPlannedItems", "PlannedTool" to "workOrderPlannedTools")
     private val names = mapOf(1 to "item", 2 to "tool", 3 to "labour", 4 to "service")
+    /** The actual module of a stocked item or tool. */
+    private val actuals = mapOf("item" to "workorderItem", "tool" to "workorderTools")
 
     fun register(router: Router) {
         router.get("/api/v3/storeroom/list") { request ->
@@ -50,12 +55,28 @@ class WorkOrdersHandlers(private val store: Store) {
             val entries = request.bodyJson().optJSONArray(moduleName + "List") ?: JSONArray()
             val created = JSONArray()
             for (i in 0 until entries.length()) {
-                val entry = entries.getJSONObject(i)
-                val record = Store.copy(entry).apply { remove("parentId") }.put("workorder", JSONObject().put("id", entry.optLong("parentId")))
-                unitCost(entry)?.let { record.put("totalCost", it * entry.optDouble("quantity", 1.0)) }
-                created.put(store.create(moduleName, record) ?: return@post StubResponse.error(404, "No module $moduleName"))
+                created.put(store.create(moduleName, actualRecord(entries.getJSONObject(i))) ?: return@post StubResponse.error(404, "No module $moduleName"))
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
+        }
+        router.get("/api/v3/inventory/{type}/{id}") { request ->
+            val moduleName = actuals[request["type"]] ?: return@get StubResponse.error(404, "No inventory ${request["type"]}")
+            val stock = store.get(request["type"]!!, request.int("id", -1).toLong()) ?: return@get StubResponse.error(404, "No ${request["type"]} ${request["id"]}")
+            val workOrder = store.get("workorder", request.int("workOrderId", -1).toLong()) ?: return@get StubResponse.error(404, "No workorder ${request["workOrderId"]}")
+            data(JSONObject().put(moduleName, store.resolved(moduleName, JSONObject().put(request["type"]!!, JSONObject().put("id", stock.getLong("id")))
+                .put("storeRoom", JSONObject().put("id", idOf(stock.opt("storeRoom"))?.toLongOrNull())).put("workorder", JSONObject().put("id", workOrder.getLong("id"))))))
+        }
+        for (moduleName in actuals.values) {
+            router.post("/api/v3/modules/$moduleName") { request ->
+                data(JSONObject().put(moduleName, store.create(moduleName, actualRecord(formData(request.bodyJson(), moduleName)))))
+            }
+            router.patch("/api/v3/modules/$moduleName/{id}") { request ->
+                val id = request.int("id", -1).toLong()
+                val kept = store.get(moduleName, id) ?: return@patch StubResponse.error(404, "No record $id")
+                val change = formData(request.bodyJson(), moduleName)
+                change.keys().forEach { kept.put(it, change.get(it)) }
+                data(JSONObject().put(moduleName, store.update(moduleName, id, costed(kept, change))))
+            }
         }
         // The Items/labour tab's lists: the work order's costs, or its records of one actual module, each with its item or tool.
         router.get("/api/v2/workorder/{id}/{list}") { request ->
@@ -158,6 +179,24 @@ class WorkOrdersHandlers(private val store: Store) {
             val id = request["id"]!!
             store.get("workorder", id.toLong()) ?: return@get StubResponse.error(404, "No workorder $id")
             data(JSONObject().put("workorderCosts", costs(id, modules)))
+        }
+    }
+
+    /** A record as a form sends it: {"data": {...}} or {"data": {"<module>": {...}}}. */
+    private fun formData(body: JSONObject, moduleName: String): JSONObject {
+        val data = body.optJSONObject("data") ?: body
+        return Store.copy(data.optJSONObject(moduleName) ?: data).apply { remove("moduleName") }
+    }
+
+    /** An actual to be kept: on the work order its "parentId" names, costed. */
+    private fun actualRecord(entry: JSONObject): JSONObject =
+        costed(entry, Store.copy(entry).apply { if (entry.has("parentId")) put("workorder", JSONObject().put("id", entry.optLong("parentId"))) })
+
+    /** [record] with the cost of [entry] (its item or tool, its quantity): the unit's as "unitPrice" or "rate", the line's as "cost" and "totalCost". */
+    private fun costed(entry: JSONObject, record: JSONObject = entry): JSONObject = record.apply {
+        unitCost(entry)?.let { unit ->
+            val total = unit * entry.optDouble("quantity", 1.0)
+            put(if (entry.has("tool")) "rate" else "unitPrice", unit).put("cost", total).put("totalCost", total)
         }
     }
 

@@ -1,28 +1,43 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.activities.SelectInventoryActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.EditFormActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.properties.PropertiesActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.AddWorkOrderItemActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.subModules.ActualsItemsListFragment
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Job 41, actuals: a work order's Items/labour tab (which the summary shows only when the build's inventory switches are
  * on: all off here, so the test adds the tab's fragment to the summary as the tab adapter makes it) lists the items the
  * work order used; its add button opens AddWorkOrderItemActivity on a store room's items, one taken and Done sends it to
- * the work order on the server, and the list, read again, shows it.
+ * the work order on the server, and the list, read again, shows it. On the Actuals tab (its fragment put on the summary
+ * likewise), Items' add opens the select screen on the stock of the work order's site's store rooms; the item picked,
+ * Next opens its form with its store room, and the quantity saved is listed, costed at the item's cost; its quantity
+ * edited from its properties is listed costed again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -52,5 +67,48 @@ class WorkOrderActualsItemTest {
 
         shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
         host.idleUntil("the added item in the list") { rows(items()!!).any { "Emergency driver" in texts(it) } }
+
+        val actuals = WOActualsFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, actuals).commitNow()
+        val list = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsItemsListFragment>().firstOrNull { it.view?.isShown == true }?.view }
+        host.idleUntil("the Actuals tab's add") { list()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
+        list()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
+        val select = host.follow(SelectInventoryActivity::class.java)
+        val storeRoom = summary.getString(R.string.store_room_value, "Tower Store")
+        host.idleUntil("the site's stock") { rows(select.window.decorView).any { texts(it).containsAll(listOf("LED panel 600x600", storeRoom)) } }
+        // Ballast is stocked in the other site's store room.
+        assertTrue(rows(select.window.decorView).none { "Ballast" in texts(it) })
+        rowOf(select.window.decorView, "LED panel 600x600").performClick()
+        val earlier = host.rulesAsked()
+        select.findViewById<View>(R.id.next).performClick()
+        val form = host.follow(ModuleCreateActivity::class.java)
+        host.idleUntil("the item's form") { "Tower Store" in host.screenText() && host.formSettled(form, earlier) }
+        quantity(form)!!.run { requestFocus(); setText("2") }
+        form.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the form to close") { form.isFinishing }
+        shadowOf(select).receiveResult(form.intent, shadowOf(form).resultCode, null)
+        host.idleUntil("the select screen to close") { select.isFinishing }
+        shadowOf(summary).receiveResult(select.intent, shadowOf(select).resultCode, null)
+        // Listed by its name, store room and quantity, at 42.50 a unit.
+        val row = { quantity: String, cost: String ->
+            rows(list()!!).firstOrNull { texts(it).containsAll(listOf("LED panel 600x600", storeRoom, "Qty: $quantity")) && texts(it).any { text -> text.endsWith(" $cost") } }
+        }
+        host.idleUntil("the item on the Actuals tab, costed") { row("2.00", "85.00") != null }
+
+        row("2.00", "85.00")!!.performClick()
+        val properties = host.follow(PropertiesActivity::class.java)
+        host.idleUntil("the edit button") { properties.findViewById<View>(R.id.properties_edit).isShown }
+        properties.findViewById<View>(R.id.properties_edit).performClick()
+        val edit = host.follow(EditFormActivity::class.java)
+        host.idleUntil("the actual's quantity in its form") { "Tower Store" in host.screenText() && quantity(edit)?.text?.isNotEmpty() == true }
+        quantity(edit)!!.run { requestFocus(); setText("3") }
+        edit.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the edit form to close") { edit.isFinishing }
+        shadowOf(properties).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        properties.onBackPressedDispatcher.onBackPressed()
+        shadowOf(summary).receiveResult(properties.intent, shadowOf(properties).resultCode, null)
+        host.idleUntil("the edited quantity, costed again") { row("3.00", "127.50") != null }
     }
+
+    private fun quantity(form: Activity) = form.findViewById<View>(UiR.id.base_form_view)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
 }

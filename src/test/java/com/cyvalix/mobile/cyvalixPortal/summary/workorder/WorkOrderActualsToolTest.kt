@@ -1,14 +1,22 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.view.View
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.activities.SelectInventoryActivity
+import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.AddWorkorderToolActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOToolsFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.subModules.ActualsToolsListFragment
 import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -18,12 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Job 41, actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
  * the test adds the tab's fragment to the summary as the tab adapter makes it), the Tools list's add button opens
  * AddWorkorderToolActivity on a store room's tools; one taken and Done is on the work order on the server
- * (workorderTools), and the list, read again, shows it.
+ * (workorderTools), and the list, read again, shows it. On the Actuals tab's Tools (its fragment put on the summary
+ * likewise), the add opens the select screen on the site's tools; the tool picked, Next opens its form with its store
+ * room, and the quantity saved is listed, costed at the tool's rate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -58,5 +69,30 @@ class WorkOrderActualsToolTest {
 
         shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
         host.idleUntil("the tool in the list") { rows(tools()!!).any { "Scissor lift" in texts(it) } }
+
+        val actuals = WOActualsFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, actuals).commitNow()
+        // The tab sets its pages up again once the work order's settings come (here at once, as they have come).
+        host.idle()
+        val pager = actuals.requireView().findViewById<ViewPager2>(R.id.actuals_view_pager)
+        val list = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsToolsListFragment>().firstOrNull { it.view?.isShown == true }?.view }
+        host.idleUntil("the Actuals tab's Tools add") { pager.currentItem = 1; list()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
+        list()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
+        val select = host.follow(SelectInventoryActivity::class.java)
+        host.idleUntil("the site's tools") { rows(select.window.decorView).any { "Scissor lift" in texts(it) } }
+        rowOf(select.window.decorView, "Scissor lift").performClick()
+        val earlier = host.rulesAsked()
+        select.findViewById<View>(R.id.next).performClick()
+        val form = host.follow(ModuleCreateActivity::class.java)
+        host.idleUntil("the tool's form") { "Tower Store" in host.screenText() && host.formSettled(form, earlier) }
+        views(form.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("2") }
+        form.findViewById<View>(UiR.id.action_button).performClick()
+        host.idleUntil("the form to close") { form.isFinishing }
+        shadowOf(select).receiveResult(form.intent, shadowOf(form).resultCode, null)
+        host.idleUntil("the select screen to close") { select.isFinishing }
+        shadowOf(summary).receiveResult(select.intent, shadowOf(select).resultCode, null)
+        // Listed by its name, store room and quantity, at 60.00 a unit.
+        val listed = listOf("Scissor lift", summary.getString(R.string.store_room_value, "Tower Store"), "Qty: 2.00")
+        host.idleUntil("the tool on the Actuals tab, costed") { rows(list()!!).any { texts(it).containsAll(listed) && texts(it).any { text -> text.endsWith(" 120.00") } } }
     }
 }
