@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.ModuleHandlers.Companion.recordData
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
@@ -143,12 +144,6 @@ class FormsHandlers(private val store: Store) {
         return store.module(moduleName)?.records.orEmpty().filter {
             (siteId == null || it.optLong("siteId") == siteId) && it.optString("name").contains(request["search"].orEmpty(), ignoreCase = true)
         }.drop((request.int("page", 1) - 1).coerceAtLeast(0) * 50).take(50)
-    }
-
-    /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */
-    private fun recordData(body: JSONObject, moduleName: String): JSONObject {
-        val data = body.optJSONObject("data") ?: body
-        return Store.copy(data.optJSONObject(moduleName) ?: data).apply { remove("moduleName") }
     }
 
     /**

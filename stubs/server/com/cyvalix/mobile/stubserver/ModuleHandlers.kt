@@ -161,13 +161,6 @@ class ModuleHandlers(private val store: Store) {
         return data(JSONObject().put("pickList", JSONArray(entries)))
     }
 
-    /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */
-    private fun recordData(body: JSONObject, moduleName: String): JSONObject {
-        val data = body.optJSONObject("data") ?: body
-        val record = data.optJSONObject(moduleName) ?: data
-        return Store.copy(record).apply { remove("moduleName") }
-    }
-
     /** Records sent in bulk: {"data": {"<module>": [...]}} or {"<module>": [...]}. */
     private fun records(body: JSONObject, moduleName: String): List<JSONObject> =
         (body.optJSONObject("data") ?: body).optJSONArray(moduleName).objects()
@@ -222,6 +215,13 @@ class ModuleHandlers(private val store: Store) {
         Store.copy(seedView).put("moduleName", module.name).put("orgId", store.org.getLong("orgId"))
 
     companion object {
+        /** A record as sent: {"data": {...}}, {"data": {"<module>": {...}}} or the fields themselves. */
+        fun recordData(body: JSONObject, moduleName: String): JSONObject {
+            val data = body.optJSONObject("data") ?: body
+            val record = data.optJSONObject(moduleName) ?: data
+            return Store.copy(record).apply { remove("moduleName") }
+        }
+
         /** Data types and display types by name; their codes are their place here, from 1. */
         val DATA_TYPES = listOf(
             "STRING", "LARGE_TEXT", "NUMBER", "DECIMAL", "BOOLEAN", "DATE", "DATE_TIME", "ID", "LOOKUP", "MULTI_LOOKUP",

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.stubserver
 
+import com.cyvalix.mobile.stubserver.ModuleHandlers.Companion.recordData
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.Store.Companion.idOf
 import org.json.JSONArray
@@ -68,12 +69,12 @@ class WorkOrdersHandlers(private val store: Store) {
         }
         for (moduleName in actuals.values) {
             router.post("/api/v3/modules/$moduleName") { request ->
-                data(JSONObject().put(moduleName, store.create(moduleName, actualRecord(formData(request.bodyJson(), moduleName)))))
+                data(JSONObject().put(moduleName, store.create(moduleName, actualRecord(recordData(request.bodyJson(), moduleName)))))
             }
             router.patch("/api/v3/modules/$moduleName/{id}") { request ->
                 val id = request.int("id", -1).toLong()
                 val kept = store.get(moduleName, id) ?: return@patch StubResponse.error(404, "No record $id")
-                val change = formData(request.bodyJson(), moduleName)
+                val change = recordData(request.bodyJson(), moduleName)
                 change.keys().forEach { kept.put(it, change.get(it)) }
                 data(JSONObject().put(moduleName, store.update(moduleName, id, costed(kept, change))))
             }
@@ -180,12 +181,6 @@ class WorkOrdersHandlers(private val store: Store) {
             store.get("workorder", id.toLong()) ?: return@get StubResponse.error(404, "No workorder $id")
             data(JSONObject().put("workorderCosts", costs(id, modules)))
         }
-    }
-
-    /** A record as a form sends it: {"data": {...}} or {"data": {"<module>": {...}}}. */
-    private fun formData(body: JSONObject, moduleName: String): JSONObject {
-        val data = body.optJSONObject("data") ?: body
-        return Store.copy(data.optJSONObject(moduleName) ?: data).apply { remove("moduleName") }
     }
 
     /** An actual to be kept: on the work order its "parentId" names, costed. */
