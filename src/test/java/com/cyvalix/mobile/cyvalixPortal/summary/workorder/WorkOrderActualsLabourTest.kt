@@ -10,10 +10,14 @@ import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.AddWorkorderLaborActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOLaborFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.adapters.WOActualsAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.subModules.ActualsLabourListFragment
 import com.cyvalix.mobile.stubserver.Store
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,8 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, actuals: on a work order's Actuals tab (shown only with the build's inventory switches, all off here, so the
- * test adds the tab's fragment to the summary as the tab adapter makes it), the Labor list's add offers Select Labour,
+ * Job 41, actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
+ * the test adds the tab's fragment to the summary as the tab adapter makes it), the Labor list's add button opens
+ * AddWorkorderLaborActivity on the labourers; the one taken and Done is booked on the work order on the server, and the
+ * list, read again, shows them. On the Actuals tab (put on the summary likewise), the Labor list's add offers Select Labour,
  * which lists the labourers by their craft; the one taken, Next and its form saved is booked on the server, and the
  * work order's Labor list, read again, shows them.
  */
@@ -40,17 +46,38 @@ class WorkOrderActualsLabourTest {
     fun stop() = host.stop()
 
     @Test
-    fun labourSelectedOnTheLaborTabIsOnTheWorkOrderAndInItsList() {
+    fun labourAddedOnTheLabourTabIsOnTheWorkOrderAndInItsList() {
         val summary = host.openWorkOrder(1L)
+
+        val itemsLabour = WOItemsLaborFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, itemsLabour).commitNow()
+        val tabs = itemsLabour.requireView().findViewById<TabLayout>(R.id.items_tab_layout)
+        val labourTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == summary.getString(R.string.labors) } }
+        host.idleUntil("the Labor tab") { labourTab() != null }
+        labourTab()!!.select()
+        val labour = { summary.supportFragmentManager.fragments.filterIsInstance<WOLaborFragment>().firstOrNull()?.view }
+        host.idleUntil("the labour list") { labour() != null }
+        labour()!!.findViewById<View>(R.id.add_cost_data).performClick()
+
+        val add = host.follow(AddWorkorderLaborActivity::class.java)
+        host.idleUntil("the labourers") { rows(add.window.decorView).any { "Sam Patel" in texts(it) } }
+        rows(add.window.decorView).first { "Sam Patel" in texts(it) }.findViewById<View>(R.id.lbrSelBtn).performClick()
+        add.findViewById<View>(R.id.doneBtn).performClick()
+        host.idleUntil("the labour to be sent") { add.isFinishing }
+        val added = host.server.store.list("workorderLabour", Store.Query()).records.single()
+        assertEquals(listOf(1L, 1L), listOf(added.getJSONObject("workorder").getLong("id"), added.getJSONObject("labour").getLong("id")))
+
+        shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
+        host.idleUntil("the labour in the list") { rows(labour()!!).any { "Sam Patel" in texts(it) } }
 
         val actuals = WOActualsFragment.newInstance()
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, actuals).commitNow()
         val pager = actuals.requireView().findViewById<ViewPager2>(R.id.actuals_view_pager)
         host.idleUntil("the actuals' tabs") { pager.adapter != null }
         pager.currentItem = (pager.adapter as WOActualsAdapter).let { tabs -> (0 until tabs.itemCount).first { tabs.getScreenName(it) == "labour" } }
-        val labour = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsLabourListFragment>().firstOrNull()?.view }
-        host.idleUntil("the Labor list's add") { labour()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
-        labour()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
+        val actualsLabour = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsLabourListFragment>().firstOrNull()?.view }
+        host.idleUntil("the Labor list's add") { actualsLabour()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
+        actualsLabour()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         host.idleUntil("Select Labour") { sheet()?.let { "Select Labour" in texts(it) } == true }
         rowOf(sheet()!!, "Select Labour").performClick()
@@ -64,12 +91,12 @@ class WorkOrderActualsLabourTest {
         val form = host.follow(ModuleCreateActivity::class.java)
         host.idleUntil("the labour's form") { "Craft" in host.screenText() && host.formSettled(form, earlier) }
         form.findViewById<View>(UiR.id.action_button).performClick()
-        host.idleUntil("the labour to be sent") { form.isFinishing }
-        assertEquals(2L, host.server.store.list("workorderLabour", Store.Query()).records.single().getJSONObject("labour").getLong("id"))
+        host.idleUntil("the selected labour to be sent") { form.isFinishing }
+        assertEquals(listOf(1L, 2L), host.server.store.list("workorderLabour", Store.Query()).records.map { it.getJSONObject("labour").getLong("id") }.sorted())
 
         shadowOf(select).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         host.idleUntil("the pick to close") { select.isFinishing }
         shadowOf(summary).receiveResult(select.intent, shadowOf(select).resultCode, null)
-        host.idleUntil("the labour in the list") { rows(labour()!!).any { "Alex Chen" in texts(it) } }
+        host.idleUntil("the selected labour in the list") { rows(actualsLabour()!!).any { "Alex Chen" in texts(it) } }
     }
 }
