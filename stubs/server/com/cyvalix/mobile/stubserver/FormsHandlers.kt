@@ -15,7 +15,7 @@ import org.json.JSONObject
  * transition's comment sheet), a form's fields or a QR code, whose scanned text must
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
- * "formsSeed" adds the fields, modules and forms these take. A scanned QR code names the asset or
+ * "formsSeed" adds the fields, modules and forms these take; a work order's plan saved is priced from what it plans. A scanned QR code names the asset or
  * space whose "qrVal" it is; the asset/space chooser lists a site's assets and spaces, searched by
  * name. The org's currencies are the seed's "formsSeed" ones. The team/staff picker lists the
  * seed's users (by "ouid") and the "formsSeed" groups, searched by name: a
@@ -25,6 +25,12 @@ class FormsHandlers(private val store: Store) {
 
     private val stateFlows: JSONObject = store.seedValue("stateFlows") as? JSONObject ?: JSONObject()
     private val groups = (store.seedValue("formsSeed") as? JSONObject)?.optJSONArray("groups").objects()
+    /** A work order's plans, priced from what they plan: its field, that record's price a unit, and the plan's field for it. */
+    private val planPrices = mapOf(
+        "workOrderPlannedItems" to Triple("itemType", "lastPurchasedPrice", "unitPrice"),
+        "workOrderPlannedTools" to Triple("toolType", "rate", "rate"),
+        "workOrderPlannedServices" to Triple("service", "buyingPrice", "unitPrice")
+    )
 
     init {
         val formsSeed = store.seedValue("formsSeed") as? JSONObject ?: JSONObject()
@@ -68,7 +74,7 @@ class FormsHandlers(private val store: Store) {
             val id = request.int("id", -1).toLong()
             val record = ClassificationHandlers.resolve(store, recordData(request.bodyJson(), moduleName))
             val relations = record.remove("relations") as? JSONObject
-            val updated = store.update(moduleName, id, record) ?: return@patch StubResponse.error(404, "No record $id")
+            val updated = store.update(moduleName, id, record)?.let { priced(moduleName, it) } ?: return@patch StubResponse.error(404, "No record $id")
             relations?.let { saveLines(moduleName, id, it) }
             data(JSONObject().put(moduleName, updated))
         }
@@ -175,7 +181,18 @@ class FormsHandlers(private val store: Store) {
                 ?.let { line.put(name + "Enum", it.uppercase()) }
         }
         if (line.optLong("id", -1) <= 0 && line.isNull("storeRoom")) stockedIn(line)?.let { line.put("storeRoom", it) }
-        return if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line)
+        return (if (line.optLong("id", -1) > 0) store.update(lineModule, line.getLong("id"), line) else store.create(lineModule, line))
+            ?.let { priced(lineModule, it) }
+    }
+
+    /**
+     * A work order's plan priced from its item type's last purchased price, its tool type's rate or its service's buying
+     * price a unit: that price, and "totalCost" for its quantity. Another record, or a plan of none of these, as it is.
+     */
+    private fun priced(moduleName: String, record: JSONObject): JSONObject {
+        val (type, price, field) = planPrices[moduleName] ?: return record
+        val unit = store.get(moduleName, record.getLong("id"))?.optJSONObject(type)?.takeIf { it.has(price) }?.getDouble(price) ?: return record
+        return store.update(moduleName, record.getLong("id"), JSONObject().put(field, unit).put("totalCost", unit * record.optDouble("quantity", 1.0)))!!
     }
 
     /** The store room of the item or tool record (what a store room holds) with the most of the line's item or tool type. */

@@ -14,9 +14,10 @@ import org.json.JSONObject
  * actual made from its form (its work order as "parentId") is made so, and one changed is costed again. The actual to be
  * made of a stocked item or tool holds it, its store room and the work order. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
- * what it used (items, tools, labour, services); each record names its work order ("workorder")
- * and its "totalCost". One entry a cost type that has records: 1 item, 2 tool, 3 labour,
- * 4 service. The Items/labour tab's lists (v2) give the costs, or the actual records with their item, tool, labour or service whole and
+ * what it used (items, tools, labour, services); each record names its work order ("workorder", or as a plan's form
+ * sends it: "workOrder", a labour plan's "parent") and its "totalCost". One entry a cost type that has records: 1 item,
+ * 2 tool, 3 labour, 4 service, with the app's name of the type ("costTypeEnum") and its records' quantity (one a record
+ * that has none). The Items/labour tab's lists (v2) give the costs, or the actual records with their item, tool, labour or service whole and
  * their "cost" (the line's total). A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
@@ -39,6 +40,11 @@ class WorkOrdersHandlers(private val store: Store) {
     /** The work order's plans as the reservation summary names them. */
     private val reservable = mapOf("PlannedItem" to "workOrderPlannedItems", "PlannedTool" to "workOrderPlannedTools")
     private val names = mapOf(1 to "item", 2 to "tool", 3 to "labour", 4 to "service")
+    private val costTypeEnums = mapOf(1 to "items", 2 to "tools", 3 to "labour", 4 to "service")
+    /** The key a plan saved from its form names its work order under (SelectPlannedWidget's, SelectCraftWidget's). */
+    private val sentKeys = mapOf(
+        "workOrderPlannedItems" to "workOrder", "workOrderPlannedTools" to "workOrder", "workOrderPlannedServices" to "workOrder", "workorderLabourPlan" to "parent"
+    )
     /** The actual module of a stocked item or tool. */
     private val actuals = mapOf("item" to "workorderItem", "tool" to "workorderTools")
 
@@ -214,11 +220,12 @@ class WorkOrdersHandlers(private val store: Store) {
         val costs = JSONArray()
         modules.forEach { (type, moduleName) ->
             val records = store.list(moduleName, Store.Query(perPage = Int.MAX_VALUE)).records
-                .filter { idOf(it.opt("workorder")) == workOrderId }
+                .filter { idOf(it.opt("workorder") ?: sentKeys[moduleName]?.let(it::opt)) == workOrderId }
             if (records.isNotEmpty()) {
                 costs.put(
-                    JSONObject().put("name", names[type]).put("costType", type).put("id", type)
+                    JSONObject().put("name", names[type]).put("costType", type).put("costTypeEnum", costTypeEnums[type]).put("id", type)
                         .put("cost", records.sumOf { it.optDouble("totalCost", 0.0) })
+                        .put("quantity", records.sumOf { it.optDouble("quantity", 1.0) }.toInt())
                 )
             }
         }

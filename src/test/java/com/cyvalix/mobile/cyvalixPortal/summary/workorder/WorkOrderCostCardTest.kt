@@ -5,11 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixItemsLabor.CyvalixCostStatusView
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.list.WO_SUMMARY_BRIEF
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOItemsLaborFragment
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
  * cost card, in the org's currency, and on its task card how many of its tasks are closed. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
- * inventory switches are on; they are off in this build.)
+ * inventory switches are on; they are off in this build.) The Items/labour tab's cost card (its fragment put on the
+ * summary, as the tab adapter makes it) gives the items' row the quantity of the work order's items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -36,6 +41,7 @@ class WorkOrderCostCardTest {
     @Test
     fun theOverviewShowsTheWorkOrdersCost() {
         host.server.store.update("task", 2, JSONObject().put("statusNew", 2).put("status", JSONObject().put("type", "CLOSED")))
+        host.server.store.create("workorderItem", JSONObject().put("workorder", JSONObject().put("id", 1)).put("item", JSONObject().put("id", 2)).put("quantity", 2))
         WO_SUMMARY_BRIEF.appList = listOf("maintenance")
         val main = host.switchApp(host.startSignedIn(), "maintenance")
         val workOrder = host.server.store.get("workorder", 1)!!
@@ -54,6 +60,12 @@ class WorkOrderCostCardTest {
         val closed = tasks.count { it.optInt("statusNew") == 2 }
         assertEquals("$closed ${summary.getString(R.string.of)} ${tasks.size} ${summary.getString(R.string.task)}",
             summary.findViewById<View>(R.id.fotaskv).findViewById<TextView>(R.id.msg_tv).text.toString())
+
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, WOItemsLaborFragment.newInstance()).commitNow()
+        val quantity = host.server.store.list("workorderItem", Store.Query(perPage = 100)).records
+            .filter { Store.idOf(it.opt("workorder")) == "1" }.sumOf { it.getInt("quantity") }
+        val card = { views(summary.window.decorView).filterIsInstance<CyvalixCostStatusView>().firstOrNull() }
+        host.idleUntil("the items' quantity on the cost card") { card()?.let { rows(it).any { row -> "$quantity Qty" in texts(row) } } == true }
     }
 
     private fun shownText(main: android.app.Activity, text: String) =

@@ -16,8 +16,11 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedItemsListFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedServiceListFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedToolsListFragment
+import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalix_ui.form.formEngine.activities.LookUpActivity
+import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +33,10 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 41, plans: a work order's Plans tab (which the summary shows only when the build's inventory switches are on: all
  * off here, so the test adds the tab's fragment to the summary as the tab adapter makes it) lists its planned items.
- * Items' add picks an item type, whose form takes the store room picked and a quantity, and Tools' add a tool type,
- * given no store room (the one stocking it); each is listed on its tab with its store room.
+ * Items' add picks an item type, whose form takes the store room picked and a quantity, Tools' add a tool type,
+ * given no store room (the one stocking it), and Services' add a service; each is listed on its tab with its store room
+ * (items and tools), priced from its type (the item type's last purchased price, the tool type's rate, the service's buying
+ * price) and totalled, and the cost card counts each in its total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -43,7 +48,7 @@ class WorkOrderPlansTest {
     fun stop() = host.stop()
 
     @Test
-    fun thePlansTabListsTheWorkOrdersPlannedItemsAndAddsAnItemAndATool() {
+    fun thePlansTabListsTheWorkOrdersPlannedItemsAndAddsAnItemAToolAndAService() {
         val summary = host.openWorkOrder(1L)
 
         val plans = WOPlansFragment.newInstance()
@@ -53,14 +58,43 @@ class WorkOrderPlansTest {
         assertEquals(1, rows(items.requireView()).size)
 
         addPlan(summary, items.requireView(), "Ballast", "Tower Store")
-        host.idleUntil("the planned item") { rows(items.requireView()).any { texts(it).containsAll(listOf("Ballast", "Storeroom: Tower Store")) } }
+        val item = price("itemTypes", "Ballast", "lastPurchasedPrice")
+        val itemShown = listOf("Ballast", "Storeroom: Tower Store", summary.getString(R.string.cost_per_unit, "£", amount(item)), money(summary, item * 2))
+        host.idleUntil("the planned item, priced") { rows(items.requireView()).any { texts(it).containsAll(itemShown) } }
 
         plans.requireView().findViewById<ViewPager2>(R.id.plans_view_pager).currentItem = 1
         val tools = plans.childFragmentManager.fragments.filterIsInstance<PlannedToolsListFragment>().single()
         host.idleUntil("the planned tools") { tools.requireView().findViewById<View>(R.id.select_inventory_btn).isShown }
         addPlan(summary, tools.requireView(), "Scissor lift", null)
-        host.idleUntil("the planned tool") { rows(tools.requireView()).any { texts(it).containsAll(listOf("Scissor lift", "Storeroom: Tower Store")) } }
+        val tool = price("toolTypes", "Scissor lift", "rate")
+        val toolShown = listOf("Scissor lift", "Storeroom: Tower Store", summary.getString(R.string.cost_per_hr, "£", amount(tool)), money(summary, tool * 2))
+        host.idleUntil("the planned tool, priced") { rows(tools.requireView()).any { texts(it).containsAll(toolShown) } }
+
+        plans.requireView().findViewById<ViewPager2>(R.id.plans_view_pager).currentItem = 2
+        val services = plans.childFragmentManager.fragments.filterIsInstance<PlannedServiceListFragment>().single()
+        host.idleUntil("the planned services") { services.requireView().findViewById<View>(R.id.select_inventory_btn).isShown }
+        addPlan(summary, services.requireView(), "Duct cleaning", null)
+        val service = price("service", "Duct cleaning", "buyingPrice")
+        val serviceShown = listOf("Duct cleaning", summary.getString(R.string.cost_per_hr, "£", amount(service)), money(summary, service * 2))
+        host.idleUntil("the planned service, priced") { rows(services.requireView()).any { texts(it).containsAll(serviceShown) } }
+
+        // The cost card totals the seed's plans and those added, and lists the services' (items' and tools' rows need the
+        // org's INVENTORY licence, which the seed does not give).
+        val seed = listOf("workOrderPlannedItems", "workorderLabourPlan").sumOf { host.server.store.get(it, 1)!!.getDouble("totalCost") }
+        val total = money(summary, seed + (item + tool + service) * 2)
+        host.idleUntil("the cost card's total") { plans.woCostView.findViewById<TextView>(R.id.cost_value_tv).text.toString() == total }
+        plans.woCostView.findViewById<View>(R.id.expand_rl).performClick()
+        val serviceCost = listOf(summary.getString(R.string.services), money(summary, service * 2))
+        host.idleUntil("the cost card's services") { rows(plans.woCostView).any { texts(it).containsAll(serviceCost) } }
     }
+
+    /** The price a unit ([field]) of the [module] record named [name]. */
+    private fun price(module: String, name: String, field: String) =
+        host.server.store.list(module, Store.Query(perPage = 100)).records.first { it.optString("name") == name }.getDouble(field)
+
+    private fun amount(value: Double) = CyvalixListUtil.twoDecimalPrecision(value)
+
+    private fun money(summary: WOSummaryActivity, value: Double) = summary.getString(R.string.cost_value, "£", amount(value))
 
     /** From a plans list, [type] picked and Next, its form given [storeRoom] (when one) and a quantity of 2, saved. */
     private fun addPlan(summary: WOSummaryActivity, list: View, type: String, storeRoom: String?) {
