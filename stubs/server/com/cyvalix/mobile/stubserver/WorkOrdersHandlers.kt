@@ -10,9 +10,10 @@ import org.json.JSONObject
  * Stand-in for the app's backend (part of the stub server): a work order's store rooms, the inventory it adds, and
  * its costs. Adding inventory ({"<module>List": [{"parentId", "item"|"tool": {"id"}, "quantity", "asset"}]}) makes a
  * record of that module for the work order (its "parentId"), costed at the item's cost or the tool's rate a unit (the
- * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item or tool
- * actual made from its form (its work order as "parentId") is made so, and one changed is costed again. The actual to be
- * made of a stocked item or tool holds it, its store room and the work order. The planned cost
+ * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item, tool or
+ * labour actual made from its form (its work order as "parentId") is made so, a labour's at its craft's rate an hour for
+ * its duration, and one changed is costed again. The actual to be made of a stocked item or tool holds it, its store room
+ * and the work order; of a labour's craft, its labour, craft and rate. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder", or as a plan's form
  * sends it: "workOrder", a labour plan's "parent") and its "totalCost". One entry a cost type that has records: 1 item,
@@ -73,7 +74,7 @@ class WorkOrdersHandlers(private val store: Store) {
             data(JSONObject().put(moduleName, store.resolved(moduleName, JSONObject().put(request["type"]!!, JSONObject().put("id", stock.getLong("id")))
                 .put("storeRoom", JSONObject().put("id", idOf(stock.opt("storeRoom"))?.toLongOrNull())).put("workorder", JSONObject().put("id", workOrder.getLong("id"))))))
         }
-        for (moduleName in actuals.values) {
+        for (moduleName in actuals.values + "workorderLabour") {
             router.post("/api/v3/modules/$moduleName") { request ->
                 data(JSONObject().put(moduleName, store.create(moduleName, actualRecord(recordData(request.bodyJson(), moduleName)))))
             }
@@ -97,12 +98,13 @@ class WorkOrdersHandlers(private val store: Store) {
                 })
             StartHandlers.result(JSONObject().put(key, records))
         }
-        // The labour actual to be made on the work order from a labour's craft (a labourCraftSkill record): its labour and craft.
+        // The labour actual to be made on the work order from a labour's craft (a labourCraftSkill record): its labour, craft and rate.
         router.get("/api/v3/inventory/labour/{id}") { request ->
             val workOrder = store.get("workorder", request["workOrderId"]?.toLongOrNull() ?: -1) ?: return@get StubResponse.error(404, "No workorder ${request["workOrderId"]}")
             val skill = store.get("labourCraftSkill", request.int("id", -1).toLong()) ?: return@get StubResponse.error(404, "No labourCraftSkill ${request["id"]}")
             val actual = JSONObject().put("workorder", JSONObject().put("id", workOrder.getLong("id")))
             listOf("labour", "craft").filter { skill.has(it) }.forEach { actual.put(it, skill.get(it)) }
+            if (skill.has("rate")) actual.put("rate", JSONObject().put("baseCurrencyValue", skill.getDouble("rate")))
             data(JSONObject().put("workorderLabour", actual))
         }
         router.get("/api/v3/labour/list") { StartHandlers.result(JSONObject().put("labours", JSONArray(store.list("labour", Store.Query(perPage = Int.MAX_VALUE)).records))) }
@@ -193,18 +195,28 @@ class WorkOrdersHandlers(private val store: Store) {
     private fun actualRecord(entry: JSONObject): JSONObject =
         costed(entry, Store.copy(entry).apply { if (entry.has("parentId")) put("workorder", JSONObject().put("id", entry.optLong("parentId"))) })
 
-    /** [record] with the cost of [entry] (its item or tool, its quantity): the unit's as "unitPrice" or "rate", the line's as "cost" and "totalCost". */
+    /**
+     * [record] with the cost of [entry] (its item or tool, its quantity; or its labour, its duration in seconds as hours): the
+     * unit's as "unitPrice" or "rate" (a labour's as a currency, its total too as "totalAmount"), the line's as "cost" and "totalCost".
+     */
     private fun costed(entry: JSONObject, record: JSONObject = entry): JSONObject = record.apply {
         unitCost(entry)?.let { unit ->
-            val total = unit * entry.optDouble("quantity", 1.0)
-            put(if (entry.has("tool")) "rate" else "unitPrice", unit).put("cost", total).put("totalCost", total)
+            val labour = entry.has("labour")
+            val total = unit * if (labour) entry.optDouble("duration", 0.0) / 3600 else entry.optDouble("quantity", 1.0)
+            if (labour) put("rate", JSONObject().put("baseCurrencyValue", unit)).put("totalAmount", JSONObject().put("baseCurrencyValue", total))
+            else put(if (entry.has("tool")) "rate" else "unitPrice", unit)
+            put("cost", total).put("totalCost", total)
         }
     }
 
-    /** An item's cost or a tool's rate, a unit. */
+    /** An item's cost or a tool's rate, a unit; a labour's rate an hour in its craft (its labourCraftSkill's). */
     private fun unitCost(entry: JSONObject): Double? {
         entry.optJSONObject("item")?.let { return store.get("item", it.optLong("id"))?.optDouble("cost") }
         entry.optJSONObject("tool")?.let { return store.get("tool", it.optLong("id"))?.optDouble("rate") }
+        entry.optJSONObject("labour")?.let { labour ->
+            return store.list("labourCraftSkill", Store.Query(perPage = Int.MAX_VALUE)).records
+                .firstOrNull { idOf(it.opt("labour")) == idOf(labour) && idOf(it.opt("craft")) == idOf(entry.opt("craft")) }?.optDouble("rate")
+        }
         return null
     }
 

@@ -1,7 +1,11 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
+import com.cyvalix.mobile.cyvalixCore.util.DurationUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.activities.SelectInventoryActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
@@ -16,6 +20,8 @@ import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOLaborFragm
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.adapters.WOActualsAdapter
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.subModules.ActualsLabourListFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.ui.CyvalixWOCostView
+import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -33,8 +39,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * the test adds the tab's fragment to the summary as the tab adapter makes it), the Labor list's add button opens
  * AddWorkorderLaborActivity on the labourers; the one taken and Done is booked on the work order on the server, and the
  * list, read again, shows them. On the Actuals tab (put on the summary likewise), the Labor list's add offers Select Labour,
- * which lists the labourers by their craft; the one taken, Next and its form saved is booked on the server, and the
- * work order's Labor list, read again, shows them.
+ * which lists the labourers by their craft; the one taken, Next and its form saved with the hours worked is booked on the
+ * server, and the work order's Labor list, read again, shows them at their craft's rate an hour, the hours and the rate
+ * times the hours, which the Actuals tab's cost total then adds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -74,6 +81,9 @@ class WorkOrderActualsLabourTest {
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, actuals).commitNow()
         val pager = actuals.requireView().findViewById<ViewPager2>(R.id.actuals_view_pager)
         host.idleUntil("the actuals' tabs") { pager.adapter != null }
+        val cost = actuals.requireView().findViewById<CyvalixWOCostView>(R.id.wo_actuals_cost_view)
+        host.idleUntil("the actual cost") { cost.costList.isNotEmpty() }
+        val before = cost.costList.sumOf { it.cost }
         pager.currentItem = (pager.adapter as WOActualsAdapter).let { tabs -> (0 until tabs.itemCount).first { tabs.getScreenName(it) == "labour" } }
         val actualsLabour = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsLabourListFragment>().firstOrNull()?.view }
         host.idleUntil("the Labor list's add") { actualsLabour()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
@@ -90,6 +100,8 @@ class WorkOrderActualsLabourTest {
         select.findViewById<View>(R.id.next).performClick()
         val form = host.follow(ModuleCreateActivity::class.java)
         host.idleUntil("the labour's form") { "Craft" in host.screenText() && host.formSettled(form, earlier) }
+        val hours = 3L
+        form.findViewById<EditText>(UiR.id.input_two_et).run { requestFocus(); setText("$hours"); clearFocus() }
         form.findViewById<View>(UiR.id.action_button).performClick()
         host.idleUntil("the selected labour to be sent") { form.isFinishing }
         assertEquals(listOf(1L, 2L), host.server.store.list("workorderLabour", Store.Query()).records.map { it.getJSONObject("labour").getLong("id") }.sorted())
@@ -98,5 +110,14 @@ class WorkOrderActualsLabourTest {
         host.idleUntil("the pick to close") { select.isFinishing }
         shadowOf(summary).receiveResult(select.intent, shadowOf(select).resultCode, null)
         host.idleUntil("the selected labour in the list") { rows(actualsLabour()!!).any { "Alex Chen" in texts(it) } }
+
+        // Listed at the craft's rate an hour, for the hours entered, costed at their product; the work order's actual cost adds it.
+        val rate = host.server.store.list("labourCraftSkill", Store.Query(perPage = 100)).records.first { it.getJSONObject("labour").getString("name") == "Alex Chen" }.getDouble("rate")
+        val currency = CyvalixUtil.getInstance().orgCurrency
+        val shown = listOf(summary.getString(R.string.cost_per_hr, currency, CyvalixListUtil.twoDecimalPrecision(rate)),
+            DurationUtil.secondsToDuration(hours * 3600).durationDisplayType!!, summary.getString(R.string.cost_value, currency, CyvalixListUtil.twoDecimalPrecision(rate * hours)))
+        host.idleUntil("the labour's rate, hours and total") { rows(actualsLabour()!!).any { texts(it).containsAll(listOf("Alex Chen") + shown) } }
+        val total = summary.getString(R.string.cost_value, currency, CyvalixListUtil.twoDecimalPrecision(before + rate * hours))
+        host.idleUntil("the actual cost with the labour") { cost.findViewById<TextView>(R.id.cost_value_tv).text.toString() == total }
     }
 }
