@@ -52,9 +52,8 @@ class WorkOrderCostCardTest {
         rowOf(shownText(main, subject)!!).performClick()
         val summary = host.follow(WOSummaryActivity::class.java)
 
-        val cost = summary.findViewById<TextView>(R.id.cost_tv)
-        host.idleUntil("the cost card") { cost.text.contains("42.5") }
-        assertEquals(summary.getString(R.string.cost_value, "£", "42.50"), cost.text.toString())
+        host.idleUntil("the cost card") { summary.findViewById<TextView>(R.id.cost_tv)?.text?.contains("42.5") == true }
+        assertEquals(summary.getString(R.string.cost_value, "£", "42.50"), summary.findViewById<TextView>(R.id.cost_tv).text.toString())
 
         val tasks = host.server.store.list("task", Store.Query(perPage = 100)).records.filter { it.optLong("parentTicketId") == 1L }
         val closed = tasks.count { it.optInt("statusNew") == 2 }
