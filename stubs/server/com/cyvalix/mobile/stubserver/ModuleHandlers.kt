@@ -76,11 +76,7 @@ class ModuleHandlers(private val store: Store) {
         }
         router.delete("/api/v3/modules/{moduleName}/{id}") { request ->
             withModule(request["moduleName"]) { module ->
-                // The body may name more records: {"data": {"<module>": [ids]}}.
-                val listed = request.bodyJson().optJSONObject("data")?.optJSONArray(module.name)
-                val ids = listOfNotNull(request["id"]?.toLongOrNull()) +
-                    (0 until (listed?.length() ?: 0)).map { listed!!.getLong(it) }
-                data(JSONObject().put(module.name, JSONArray(store.delete(module.name, ids.toSet()))))
+                data(JSONObject().put(module.name, JSONArray(store.delete(module.name, deletedIds(request, module.name)))))
             }
         }
         router.get("/api/v3/modules/{parentModuleName}/{parentId}/relatedList/{moduleName}") { request ->
@@ -220,6 +216,12 @@ class ModuleHandlers(private val store: Store) {
             val data = body.optJSONObject("data") ?: body
             val record = data.optJSONObject(moduleName) ?: data
             return Store.copy(record).apply { remove("moduleName") }
+        }
+
+        /** The records a delete names: its path's id, and more the body may name: {"data": {"<module>": [ids]}}. */
+        fun deletedIds(request: StubRequest, moduleName: String): Set<Long> {
+            val listed = request.bodyJson().optJSONObject("data")?.optJSONArray(moduleName)
+            return (listOfNotNull(request["id"]?.toLongOrNull()) + (0 until (listed?.length() ?: 0)).map { listed!!.getLong(it) }).toSet()
         }
 
         /** Data types and display types by name; their codes are their place here, from 1. */

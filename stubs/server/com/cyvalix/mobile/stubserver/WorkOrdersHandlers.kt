@@ -13,7 +13,9 @@ import org.json.JSONObject
  * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item, tool or
  * labour actual made from its form (its work order as "parentId") is made so, a labour's at its craft's rate an hour for
  * its duration, and one changed is costed again. The actual to be made of a stocked item or tool holds it, its store room
- * and the work order; of a labour's craft, its labour, craft and rate. The planned cost
+ * and the work order; of a labour's craft, its labour, craft and rate. An actual made takes its quantity from its stock
+ * ("quantity" and "currentQuantity") and keeps the stock's store room; one changed takes or gives back the difference, one
+ * deleted gives it back. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
  * what it used (items, tools, labour, services); each record names its work order ("workorder", or as a plan's form
  * sends it: "workOrder", a labour plan's "parent") and its "totalCost". One entry a cost type that has records: 1 item,
@@ -82,8 +84,15 @@ class WorkOrdersHandlers(private val store: Store) {
                 val id = request.int("id", -1).toLong()
                 val kept = store.get(moduleName, id) ?: return@patch StubResponse.error(404, "No record $id")
                 val change = recordData(request.bodyJson(), moduleName)
+                restock(kept, 1)
                 change.keys().forEach { kept.put(it, change.get(it)) }
+                restock(kept, -1)
                 data(JSONObject().put(moduleName, store.update(moduleName, id, costed(kept, change))))
+            }
+            router.delete("/api/v3/modules/$moduleName/{id}") { request ->
+                val ids = ModuleHandlers.deletedIds(request, moduleName)
+                ids.forEach { id -> store.get(moduleName, id)?.let { restock(it, 1) } }
+                data(JSONObject().put(moduleName, JSONArray(store.delete(moduleName, ids))))
             }
         }
         // The Items/labour tab's lists: the work order's costs, or its records of one actual module, each with its item or tool.
@@ -191,9 +200,23 @@ class WorkOrdersHandlers(private val store: Store) {
         }
     }
 
-    /** An actual to be kept: on the work order its "parentId" names, costed. */
+    /** An actual to be kept: on the work order its "parentId" names, in its stock's store room, costed, its quantity taken from the stock. */
     private fun actualRecord(entry: JSONObject): JSONObject =
-        costed(entry, Store.copy(entry).apply { if (entry.has("parentId")) put("workorder", JSONObject().put("id", entry.optLong("parentId"))) })
+        costed(entry, Store.copy(entry).apply {
+            if (entry.has("parentId")) put("workorder", JSONObject().put("id", entry.optLong("parentId")))
+            if (idOf(opt("storeRoom")) == null) stockOf(entry)?.second?.opt("storeRoom")?.let { put("storeRoom", it) }
+        }).also { restock(it, -1) }
+
+    /** The item or tool stock an actual takes from, with its module. */
+    private fun stockOf(actual: JSONObject): Pair<String, JSONObject>? = listOf("item", "tool")
+        .firstNotNullOfOrNull { type -> idOf(actual.opt(type))?.toLongOrNull()?.let { store.get(type, it) }?.let { type to it } }
+
+    /** Gives the actual's quantity back to its stock ([sign] 1) or takes it ([sign] -1), its quantity and currentQuantity alike. */
+    private fun restock(actual: JSONObject, sign: Int) {
+        val (type, stock) = stockOf(actual) ?: return
+        val quantity = stock.optDouble("currentQuantity", stock.optDouble("quantity", 0.0)) + sign * actual.optDouble("quantity", 1.0)
+        store.update(type, stock.getLong("id"), JSONObject().put("quantity", quantity).put("currentQuantity", quantity))
+    }
 
     /**
      * [record] with the cost of [entry] (its item or tool, its quantity; or its labour, its duration in seconds as hours): the

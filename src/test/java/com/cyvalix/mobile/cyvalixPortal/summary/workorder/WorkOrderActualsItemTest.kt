@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.bottomList.DMLBottomList
+import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixCustomDialog.CustomDialogFragment
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.activities.SelectInventoryActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.EditFormActivity
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
@@ -37,7 +39,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * the work order on the server, and the list, read again, shows it. On the Actuals tab (its fragment put on the summary
  * likewise), Items' add opens the select screen on the stock of the work order's site's store rooms; the item picked,
  * Next opens its form with its store room, and the quantity saved is listed, costed at the item's cost; its quantity
- * edited from its properties is listed costed again.
+ * edited from its properties is listed costed again. Each actual takes its quantity from its stock (the select screen shows
+ * what is left), an edit takes the difference and a delete from the actual's sheet gives it back; the item added on the
+ * Items/labour tab is listed on the Actuals tab with its store room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -59,11 +63,14 @@ class WorkOrderActualsItemTest {
 
         val add = host.follow(AddWorkOrderItemActivity::class.java)
         host.idleUntil("the store room's items") { rows(add.window.decorView).any { "Emergency driver" in texts(it) } }
+        val driver = stock("Emergency driver")
         rows(add.window.decorView).first { "Emergency driver" in texts(it) }.findViewById<View>(R.id.addQ_tv).performClick()
         add.findViewById<View>(R.id.doneBtn).performClick()
         host.idleUntil("the item to be sent") { add.isFinishing }
         val added = host.server.store.list("workorderItem", Store.Query()).records.first()
         assertEquals(listOf(1L, 2L, 1L), listOf(added.getJSONObject("workorder").getLong("id"), added.getJSONObject("item").getLong("id"), added.getLong("quantity")))
+        // Taken from its stock (quantity and currentQuantity alike).
+        assertEquals(driver.map { it - added.getDouble("quantity") }, stock("Emergency driver"))
 
         shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
         host.idleUntil("the added item in the list") { rows(items()!!).any { "Emergency driver" in texts(it) } }
@@ -78,6 +85,9 @@ class WorkOrderActualsItemTest {
         host.idleUntil("the site's stock") { rows(select.window.decorView).any { texts(it).containsAll(listOf("LED panel 600x600", storeRoom)) } }
         // Ballast is stocked in the other site's store room.
         assertTrue(rows(select.window.decorView).none { "Ballast" in texts(it) })
+        // The stock left of the item added on the Items/labour tab.
+        assertTrue("Quantity: ${stock("Emergency driver")[1].toLong()}" in texts(rowOf(select.window.decorView, "Emergency driver")))
+        val panel = stock("LED panel 600x600")
         rowOf(select.window.decorView, "LED panel 600x600").performClick()
         val earlier = host.rulesAsked()
         select.findViewById<View>(R.id.next).performClick()
@@ -94,6 +104,9 @@ class WorkOrderActualsItemTest {
             rows(list()!!).firstOrNull { texts(it).containsAll(listOf("LED panel 600x600", storeRoom, "Qty: $quantity")) && texts(it).any { text -> text.endsWith(" $cost") } }
         }
         host.idleUntil("the item on the Actuals tab, costed") { row("2.00", "85.00") != null }
+        assertEquals(panel.map { it - 2 }, stock("LED panel 600x600"))
+        // The item added on the Items/labour tab is listed with its stock's store room.
+        assertTrue(rows(list()!!).any { texts(it).containsAll(listOf("Emergency driver", storeRoom)) })
 
         row("2.00", "85.00")!!.performClick()
         val properties = host.follow(PropertiesActivity::class.java)
@@ -108,7 +121,24 @@ class WorkOrderActualsItemTest {
         properties.onBackPressedDispatcher.onBackPressed()
         shadowOf(summary).receiveResult(properties.intent, shadowOf(properties).resultCode, null)
         host.idleUntil("the edited quantity, costed again") { row("3.00", "127.50") != null }
+        assertEquals(panel.map { it - 3 }, stock("LED panel 600x600"))
+
+        // Deleted from its sheet (a long press), it gives its quantity back.
+        row("3.00", "127.50")!!.performLongClick()
+        val owner = actuals.childFragmentManager.fragments.filterIsInstance<ActualsItemsListFragment>().first { it.view?.isShown == true }
+        val sheet = { owner.childFragmentManager.fragments.filterIsInstance<DMLBottomList>().firstOrNull { it.isResumed } }
+        host.idleUntil("the actual's sheet") { sheet()?.view?.let { "Delete" in texts(it) } == true }
+        val opened = sheet()!!
+        rowOf(opened.requireView(), "Delete").performClick()
+        host.idleUntil("the confirmation") { opened.childFragmentManager.fragments.any { it is CustomDialogFragment && it.isResumed } }
+        opened.childFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single().requireView().findViewById<View>(R.id.confirm).performClick()
+        host.idleUntil("the delete's message") { summary.getString(R.string.delete_success_msg) in host.screenText() }
+        assertEquals(panel, stock("LED panel 600x600"))
     }
+
+    /** The stock of the item of this name: its quantity and currentQuantity. */
+    private fun stock(name: String) = host.server.store.list("item", Store.Query(perPage = Int.MAX_VALUE)).records
+        .single { it.getString("name") == name }.let { listOf(it.getDouble("quantity"), it.getDouble("currentQuantity")) }
 
     private fun quantity(form: Activity) = form.findViewById<View>(UiR.id.base_form_view)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
 }

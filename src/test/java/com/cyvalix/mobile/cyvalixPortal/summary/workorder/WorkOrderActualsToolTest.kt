@@ -21,6 +21,7 @@ import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +35,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * AddWorkorderToolActivity on a store room's tools; one taken and Done is on the work order on the server
  * (workorderTools), and the list, read again, shows it. On the Actuals tab's Tools (its fragment put on the summary
  * likewise), the add opens the select screen on the site's tools; the tool picked, Next opens its form with its store
- * room, and the quantity saved is listed, costed at the tool's rate.
+ * room, and the quantity saved is listed, costed at the tool's rate. The select screen shows what is left of the tool's
+ * stock once the Tools tab's add has taken its quantity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -61,6 +63,7 @@ class WorkOrderActualsToolTest {
 
         val add = host.follow(AddWorkorderToolActivity::class.java)
         host.idleUntil("the store room's tools") { rows(add.window.decorView).any { "Scissor lift" in texts(it) } }
+        val before = stock()
         rows(add.window.decorView).first { "Scissor lift" in texts(it) }.findViewById<View>(R.id.addQ_tv).performClick()
         add.findViewById<View>(R.id.doneBtn).performClick()
         host.idleUntil("the tool to be sent") { add.isFinishing }
@@ -80,6 +83,9 @@ class WorkOrderActualsToolTest {
         list()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
         val select = host.follow(SelectInventoryActivity::class.java)
         host.idleUntil("the site's tools") { rows(select.window.decorView).any { "Scissor lift" in texts(it) } }
+        // What is left of the tool's stock (quantity and currentQuantity alike) after the one added on the Tools tab.
+        assertEquals(before.map { it - added.getDouble("quantity") }, stock())
+        assertTrue("Quantity: ${stock()[1].toLong()}" in texts(rowOf(select.window.decorView, "Scissor lift")))
         rowOf(select.window.decorView, "Scissor lift").performClick()
         val earlier = host.rulesAsked()
         select.findViewById<View>(R.id.next).performClick()
@@ -95,4 +101,8 @@ class WorkOrderActualsToolTest {
         val listed = listOf("Scissor lift", summary.getString(R.string.store_room_value, "Tower Store"), "Qty: 2.00")
         host.idleUntil("the tool on the Actuals tab, costed") { rows(list()!!).any { texts(it).containsAll(listed) && texts(it).any { text -> text.endsWith(" 120.00") } } }
     }
+
+    /** The Scissor lift's stock: its quantity and currentQuantity. */
+    private fun stock() = host.server.store.list("tool", Store.Query(perPage = Int.MAX_VALUE)).records
+        .single { it.getString("name") == "Scissor lift" }.let { listOf(it.getDouble("quantity"), it.getDouble("currentQuantity")) }
 }
