@@ -60,14 +60,36 @@ class WorkOrdersHandlers(private val store: Store) {
         router.get("/api/v2/inventoryrequest/moduleSetting") {
             StartHandlers.result(JSONObject().put("inventoryRequestSetting", store.module("inventoryrequest")?.setting?.optJSONObject("inventoryRequestSetting") ?: JSONObject()))
         }
+        // The Items/labour tab's edit and remove name items "workorderItems" (the store's "workorderItem").
+        val stored = mapOf("workorderItems" to "workorderItem")
+        // Its edit sends the list under the route's name, each entry with its record's id: that record is changed as a PATCH changes it.
         router.post("/api/v3/inventory/{module}/addOrUpdate") { request ->
-            val moduleName = request["module"]!!
-            val entries = request.bodyJson().optJSONArray(moduleName + "List") ?: JSONArray()
+            val moduleName = stored[request["module"]] ?: request["module"]!!
+            val body = request.bodyJson()
+            val entries = body.optJSONArray(request["module"] + "List") ?: body.optJSONArray(request["module"]!!) ?: JSONArray()
             val created = JSONArray()
             for (i in 0 until entries.length()) {
-                created.put(store.create(moduleName, actualRecord(entries.getJSONObject(i))) ?: return@post StubResponse.error(404, "No module $moduleName"))
+                val entry = entries.getJSONObject(i)
+                val kept = store.get(moduleName, entry.optLong("id", -1))
+                if (kept == null) {
+                    created.put(store.create(moduleName, actualRecord(entry)) ?: return@post StubResponse.error(404, "No module $moduleName"))
+                    continue
+                }
+                restock(kept, 1)
+                entry.keys().forEach { kept.put(it, entry.get(it)) }
+                restock(kept, -1)
+                created.put(store.update(moduleName, kept.getLong("id"), costed(kept, entry)))
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
+        }
+        // Its remove: {"parentId", "<module>Ids"} ("workorderItemsId" for items), each record's quantity given back to its stock.
+        router.delete("/api/v3/inventory/{module}") { request ->
+            val moduleName = stored[request["module"]] ?: request["module"]!!
+            val body = request.bodyJson()
+            val listed = body.optJSONArray(request["module"] + "Ids") ?: body.optJSONArray(request["module"] + "Id") ?: JSONArray()
+            val ids = (0 until listed.length()).map { listed.getLong(it) }
+            ids.forEach { id -> store.get(moduleName, id)?.let { restock(it, 1) } }
+            StartHandlers.result(JSONObject().put(moduleName, JSONArray(store.delete(moduleName, ids))))
         }
         router.get("/api/v3/inventory/{type}/{id}") { request ->
             val moduleName = actuals[request["type"]] ?: return@get StubResponse.error(404, "No inventory ${request["type"]}")

@@ -1,8 +1,11 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.bottomList.DMLBottomList
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixCustomDialog.CustomDialogFragment
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
@@ -41,7 +45,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * Next opens its form with its store room, and the quantity saved is listed, costed at the item's cost; its quantity
  * edited from its properties is listed costed again. Each actual takes its quantity from its stock (the select screen shows
  * what is left), an edit takes the difference and a delete from the actual's sheet gives it back; the item added on the
- * Items/labour tab is listed on the Actuals tab with its store room.
+ * Items/labour tab is listed on the Actuals tab with its store room. On the Items/labour tab, an item's quantity edited takes
+ * the difference and its remove gives its quantity back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -106,7 +111,7 @@ class WorkOrderActualsItemTest {
         host.idleUntil("the item on the Actuals tab, costed") { row("2.00", "85.00") != null }
         assertEquals(panel.map { it - 2 }, stock("LED panel 600x600"))
         // The item added on the Items/labour tab is listed with its stock's store room.
-        assertTrue(rows(list()!!).any { texts(it).containsAll(listOf("Emergency driver", storeRoom)) })
+        host.idleUntil("the Items/labour item with its store room") { rows(list()!!).any { texts(it).containsAll(listOf("Emergency driver", storeRoom)) } }
 
         row("2.00", "85.00")!!.performClick()
         val properties = host.follow(PropertiesActivity::class.java)
@@ -134,6 +139,23 @@ class WorkOrderActualsItemTest {
         opened.childFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single().requireView().findViewById<View>(R.id.confirm).performClick()
         host.idleUntil("the delete's message") { summary.getString(R.string.delete_success_msg) in host.screenText() }
         assertEquals(panel, stock("LED panel 600x600"))
+
+        // On the Items/labour tab, plus and Update take one more (the record costed again), and its remove gives all back.
+        val driverRow = { rows(items()!!).first { "Emergency driver" in texts(it) } }
+        val taken = stock("Emergency driver")
+        driverRow().findViewById<View>(R.id.plus).performClick()
+        items()!!.findViewById<View>(R.id.doneBtn).performClick()
+        val record = { host.server.store.get("workorderItem", added.getLong("id")) }
+        host.idleUntil("the edited item") { record()?.getDouble("quantity") == added.getDouble("quantity") + 1 }
+        assertEquals(record()!!.getDouble("quantity") * host.server.store.get("item", 2L)!!.getDouble("cost"), record()!!.getDouble("totalCost"), 0.001)
+        assertEquals(taken.map { it - 1 }, stock("Emergency driver"))
+        driverRow().performLongClick()
+        val menu = summary.findViewById<Toolbar>(R.id.toolbar).menu
+        host.idleUntil("the remove action") { menu.findItem(R.id.inventory_remove)?.isVisible == true }
+        menu.performIdentifierAction(R.id.inventory_remove, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idleUntil("the removed item") { record() == null }
+        assertEquals(driver, stock("Emergency driver"))
     }
 
     /** The stock of the item of this name: its quantity and currentQuantity. */
