@@ -75,10 +75,7 @@ class WorkOrdersHandlers(private val store: Store) {
                     created.put(store.create(moduleName, actualRecord(entry)) ?: return@post StubResponse.error(404, "No module $moduleName"))
                     continue
                 }
-                restock(kept, 1)
-                entry.keys().forEach { kept.put(it, entry.get(it)) }
-                restock(kept, -1)
-                created.put(store.update(moduleName, kept.getLong("id"), costed(kept, entry)))
+                created.put(changed(moduleName, kept, entry))
             }
             StartHandlers.result(JSONObject().put(moduleName, created))
         }
@@ -88,8 +85,7 @@ class WorkOrdersHandlers(private val store: Store) {
             val body = request.bodyJson()
             val listed = body.optJSONArray(request["module"] + "Ids") ?: body.optJSONArray(request["module"] + "Id") ?: JSONArray()
             val ids = (0 until listed.length()).map { listed.getLong(it) }
-            ids.forEach { id -> store.get(moduleName, id)?.let { restock(it, 1) } }
-            StartHandlers.result(JSONObject().put(moduleName, JSONArray(store.delete(moduleName, ids))))
+            StartHandlers.result(JSONObject().put(moduleName, deleted(moduleName, ids)))
         }
         router.get("/api/v3/inventory/{type}/{id}") { request ->
             val moduleName = actuals[request["type"]] ?: return@get StubResponse.error(404, "No inventory ${request["type"]}")
@@ -105,16 +101,10 @@ class WorkOrdersHandlers(private val store: Store) {
             router.patch("/api/v3/modules/$moduleName/{id}") { request ->
                 val id = request.int("id", -1).toLong()
                 val kept = store.get(moduleName, id) ?: return@patch StubResponse.error(404, "No record $id")
-                val change = recordData(request.bodyJson(), moduleName)
-                restock(kept, 1)
-                change.keys().forEach { kept.put(it, change.get(it)) }
-                restock(kept, -1)
-                data(JSONObject().put(moduleName, store.update(moduleName, id, costed(kept, change))))
+                data(JSONObject().put(moduleName, changed(moduleName, kept, recordData(request.bodyJson(), moduleName))))
             }
             router.delete("/api/v3/modules/$moduleName/{id}") { request ->
-                val ids = ModuleHandlers.deletedIds(request, moduleName)
-                ids.forEach { id -> store.get(moduleName, id)?.let { restock(it, 1) } }
-                data(JSONObject().put(moduleName, JSONArray(store.delete(moduleName, ids))))
+                data(JSONObject().put(moduleName, deleted(moduleName, ModuleHandlers.deletedIds(request, moduleName))))
             }
         }
         // The Items/labour tab's lists: the work order's costs, or its records of one actual module, each with its item or tool.
@@ -228,6 +218,20 @@ class WorkOrdersHandlers(private val store: Store) {
             if (entry.has("parentId")) put("workorder", JSONObject().put("id", entry.optLong("parentId")))
             if (idOf(opt("storeRoom")) == null) stockOf(entry)?.second?.opt("storeRoom")?.let { put("storeRoom", it) }
         }).also { restock(it, -1) }
+
+    /** The actual [kept] with [change]: its old quantity given back to its stock, its new one taken, costed again. */
+    private fun changed(moduleName: String, kept: JSONObject, change: JSONObject): JSONObject? {
+        restock(kept, 1)
+        change.keys().forEach { kept.put(it, change.get(it)) }
+        restock(kept, -1)
+        return store.update(moduleName, kept.getLong("id"), costed(kept, change))
+    }
+
+    /** Deletes the actuals [ids], giving each one's quantity back to its stock. */
+    private fun deleted(moduleName: String, ids: Collection<Long>): JSONArray {
+        ids.forEach { id -> store.get(moduleName, id)?.let { restock(it, 1) } }
+        return JSONArray(store.delete(moduleName, ids))
+    }
 
     /** The item or tool stock an actual takes from, with its module. */
     private fun stockOf(actual: JSONObject): Pair<String, JSONObject>? = listOf("item", "tool")
