@@ -16,7 +16,7 @@ import org.json.JSONObject
  * equal the record's value of the transition's "qrField". A record saved from a form may carry
  * line items ("relations": the rows of a sub-module), saved as records pointing at it; the seed's
  * "formsSeed" adds the fields, modules and forms these take; a work order's plan saved is priced from what it plans. A scanned QR code names the asset or
- * space whose "qrVal" it is; the asset/space chooser lists a site's assets and spaces, searched by
+ * space whose "qrVal" it is; the asset/space chooser lists a site's spaces, searched by
  * name. The org's currencies are the seed's "formsSeed" ones. The team/staff picker lists the
  * seed's users (by "ouid") and the "formsSeed" groups, searched by name: a
  * group's staff are its "members", a site's staff those whose "accessibleSpace" holds it.
@@ -95,12 +95,6 @@ class FormsHandlers(private val store: Store) {
         }
         // A page of the spaces (the "formsSeed" module "space"), of the site and with the search text in their name when asked.
         router.get("/api/v3/space/list") { request -> data(JSONObject().put("spaces", JSONArray(page("space", request)))) }
-        // A page of the assets, as of the spaces; each names its category as a record ({"name"}), as the chooser reads it.
-        router.get("/api/v3/asset/list") { request ->
-            data(JSONObject().put("assets", JSONArray(page("asset", request).map { asset ->
-                Store.copy(asset).apply { put("category", opt("category") as? JSONObject ?: JSONObject().putOpt("name", opt("category"))) }
-            })))
-        }
         // The org's currencies, as the seed's "formsSeed" names them.
         router.get("/api/v3/currency/list") {
             result(JSONObject().put("currencies", (store.seedValue("formsSeed") as? JSONObject)?.optJSONArray("currencies") ?: JSONArray()))

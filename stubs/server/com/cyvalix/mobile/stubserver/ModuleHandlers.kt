@@ -58,6 +58,8 @@ class ModuleHandlers(private val store: Store) {
                 data(JSONObject().put(module.name, JSONArray(updated)))
             }
         }
+        // The asset/space chooser's assets: the asset list, its filters (site, name) applied, with its supplements.
+        router.get("/api/v3/asset/list") { request -> withModule("asset") { list(it, request, query(request)) } }
         router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(listOf(it), request) } }
         // A resource is an asset or a space: its pick list holds both.
         router.get("/api/v3/picklist/resource") { request -> pickList(Store.RESOURCES.mapNotNull { store.module(it) }, request) }

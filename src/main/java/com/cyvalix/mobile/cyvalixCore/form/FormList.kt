@@ -30,8 +30,10 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -188,13 +190,9 @@ class FormList {
             as? ResponseWrapper.Success)?.body ?: JsonArray()
 
     /**
-     * A page of the site's assets; emits nothing when the call fails.
+     * A page of the site's assets, their lookups cached as sub-module data (see [emitAssets]), off the main thread.
      */
-    fun getAssets(siteId: Long, search: String, params: String, setPage: Int): Flow<JsonArray> = flow {
-        val response = json({ it.get(path("v3", "asset", "list", query = mapOf("siteId" to siteId.takeIf { id -> id > 0 }, "search" to search,
-            "clientCriteria" to params, "page" to setPage))) }) { it.at("data", "assets")?.asJsonArray ?: JsonArray() }
-        if (response is ResponseWrapper.Success) emit(response.body)
-    }
+    fun getAssets(siteId: Long, search: String, params: String, setPage: Int): Flow<JsonArray> = flow { emitAssets(setPage, siteId, search, params) }.flowOn(Dispatchers.IO)
 
     // endregion Pick lists and lookups
 

@@ -217,7 +217,7 @@ object UrlBuilder {
      * A page number above zero opens the query, which callers then extend with "&".
      */
     fun assetsList(pageNo: Int): String =
-        api("v3", "picklist", "asset").apply { if (pageNo > 0) param("page", pageNo) }.string()
+        api("v3", "asset", "list").apply { if (pageNo > 0) param("page", pageNo) }.string()
 
     fun getLookupRelatedList(moduleName: String): String =
         api("v3", "modules", moduleName, "lookupRelatedList").string()

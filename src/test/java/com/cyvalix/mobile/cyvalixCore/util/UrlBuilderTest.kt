@@ -45,7 +45,7 @@ class UrlBuilderTest {
         assertEquals("/service/api/v3/action/workorder/7/transition", UrlBuilder.patchUrl("workorder", 7, "transition"))
         // Callers append "&filters=..." to the count and "?"/"&" by the page number to the asset list.
         assertEquals("/service/api/v3/modules/data/count?moduleName=workorder", UrlBuilder.getRecordsCount(null, "workorder", "", null))
-        assertEquals("/service/api/v3/picklist/asset", UrlBuilder.assetsList(0))
-        assertEquals("/service/api/v3/picklist/asset?page=3", UrlBuilder.assetsList(3))
+        assertEquals("/service/api/v3/asset/list", UrlBuilder.assetsList(0))
+        assertEquals("/service/api/v3/asset/list?page=3", UrlBuilder.assetsList(3))
     }
 }
