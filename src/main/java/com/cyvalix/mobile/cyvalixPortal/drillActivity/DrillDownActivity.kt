@@ -12,6 +12,8 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.connectedApps.ConnectedAppsWebViewActivity
 import com.cyvalix.mobile.cyvalixPortal.cyvalixRelated.RelationshipListFragment
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityDrillDownBinding
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.ServiceAppointmentList
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.list.model.ServiceAppointmentItem
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.BaseListFragment
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleFrag
 import com.cyvalix.mobile.cyvalixPortal.summary.activities.CommonWebViewActivity
@@ -29,7 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * - "list": the module's list (the screen of a module tab), in the view named viewName (viewDisplayName shown),
  *   narrowed by the preFilters.
  * - "summary", "notification": the summary of the record recordId; the intent's extras (ARG_INITIAL_TAB_NAME...)
- *   go to it.
+ *   go to it. With ARG_FORCE_REDIRECT, an appointment opens on its own page (ServiceAppointmentActivity), as its
+ *   list opens it.
  * - "relationship": the records of module moduleName linked to the record summaryId by the relationship item (a
  *   RelatedRecordModule), narrowed by the preFilters; isAllow lets the user associate and dissociate.
  * - "webView": the page redirectUrl; "connectedApps": the connected app widgetId on the record recordId.
@@ -66,7 +69,10 @@ class DrillDownActivity : Hilt_DrillDownActivity() {
                     data.getString("viewDisplayName")
                 )
             )
-            "summary", "notification" -> showFragment(
+            "summary", "notification" -> if (data.getBoolean("ARG_FORCE_REDIRECT") && moduleName == "serviceAppointment") openAndFinish(
+                ServiceAppointmentList().getOnClickIntent(this, ServiceAppointmentItem(moduleName = moduleName, id = recordId), 0)
+                    .putExtra("ARG_EXTRAS", intent.extras)
+            ) else showFragment(
                 CustomModuleFrag.newInstance(
                     Navigator(moduleName, recordId),
                     AppConstants.AttachmentsName.getAttachmentModuleName(moduleName)

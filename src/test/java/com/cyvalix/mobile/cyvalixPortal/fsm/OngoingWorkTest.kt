@@ -6,13 +6,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmHomeListView
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.ui.OngoingWorkView
+import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
@@ -87,6 +90,9 @@ class OngoingWorkTest {
         val appointment = host.follow(DrillDownActivity::class.java).intent
         assertEquals(listOf("serviceAppointment", "summary", 1L), appointment.getBundleExtra("Bundle")!!.let { listOf(it.getString("moduleName"), it.getString("navigate"), it.getLong("recordId")) })
         assertEquals("timeSheet", appointment.getStringExtra("ARG_INITIAL_TAB_NAME"))
+        // It opens the appointment's own page, on its Time Sheet tab.
+        val page = host.follow(ServiceAppointmentActivity::class.java)
+        host.idleUntil("the appointment's Time Sheet tab") { tab(page.window.decorView, "Time Sheet")?.config?.getOrNull(SemanticsProperties.Selected) == true }
     }
 
     private fun work(home: MoreActivity) = views(home.window.decorView).filterIsInstance<OngoingWorkView>().firstOrNull()

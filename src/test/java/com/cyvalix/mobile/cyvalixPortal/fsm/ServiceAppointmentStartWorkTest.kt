@@ -1,26 +1,40 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmHomeListView
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rowOf
 import com.cyvalix.mobile.cyvalixPortal.host.texts
-import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import com.cyvalix.mobile.cyvalixPortal.host.views
+import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
- * Job 44, start and stop: on an appointment's summary the server's "Start Work" button asks for confirmation
+ * Job 44, start and stop: an appointment of today, opened from the FSM home's Today's list (its row sends a forced
+ * summary to DrillDownActivity, which opens the appointment's own page, one page alone), shows no blank state-flow
+ * button (the module has no state flow); the server's "Start Work" button there asks for confirmation
  * (ServiceAppointmentSystemButtonWidget, reached through FsmSystemButtonWidget) and, once confirmed, sends the
  * transition; the server moves the appointment on, and the page, reloaded in place (CustomModuleFrag on the button's
  * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more.
@@ -36,14 +50,35 @@ class ServiceAppointmentStartWorkTest {
 
     @Test
     fun startWorkIsConfirmedThenSent() {
+        val zone = ZoneId.of(host.server.store.org.getString("timezone"))
+        val today = LocalDate.now(zone).atStartOfDay(zone)
+        val id = host.server.store.create("serviceAppointment", JSONObject().put("name", "Boiler check")
+            .put("scheduledStartTime", today.plusHours(12).toInstant().toEpochMilli()).put("scheduledEndTime", today.plusDays(1).toInstant().toEpochMilli())
+            .put("status", JSONObject().put("id", 1).put("displayName", "Scheduled").put("color", "#1E88E5")))!!.getLong("id")
         val main = host.startSignedIn()
-        val id = host.server.store.module("serviceAppointment")!!.records.first().getLong("id")
-        val screen = host.start(
-            ServiceAppointmentActivity::class.java,
-            Intent(main, ServiceAppointmentActivity::class.java).putExtra("NAVIGATOR", Navigator("serviceAppointment", id, false)),
-        )
+        val more = host.openMore(main)
+        val adapter = more.adapter!!
+        val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Field Service" }
+        adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
+        val home = host.follow(MoreActivity::class.java)
+        // The home keeps only what is on screen: it is scrolled down until the row shows.
+        host.idleUntil("the appointment in Today's appointments") {
+            host.frame(home)
+            views(home.window.decorView).filterIsInstance<FsmHomeListView>().any { "Boiler check" in texts(it) } || false.also {
+                views(home.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root ->
+                    fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+                    find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+                }
+            }
+        }
+        rowOf(home.window.decorView, "Boiler check").performClick()
+        host.follow(DrillDownActivity::class.java)
+        val screen = host.follow(ServiceAppointmentActivity::class.java)
+        // One page opens for the row.
+        assertTrue(host.started.none { it.component?.className == ServiceAppointmentActivity::class.java.name })
 
         host.idleUntil("the Start Work button") { button(screen.window.decorView, "Start Work") != null }
+        assertEquals(null, button(screen.window.decorView, ""))
         button(screen.window.decorView, "Start Work")!!.performClick()
         host.idleUntil("the confirmation") { confirm() != null }
         assertEquals(0, transitions(id))

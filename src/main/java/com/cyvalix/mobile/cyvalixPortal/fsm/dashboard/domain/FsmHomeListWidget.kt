@@ -152,7 +152,8 @@ class FsmHomeListWidget(
             isSystemButtonNeeded = true,
             id = localWidgetId.toLong(),
             bundle = Bundle(),
-            moduleName = moduleName
+            moduleName = moduleName,
+            disableOnClick = true
         )
 
         val fcList = FcList(
@@ -278,7 +279,7 @@ class FsmHomeListWidget(
     }
 
     /**
-     * ARG_FORCE_REDIRECT and navigate=summary open the record's summary in DrillDownActivity. The
+     * ARG_FORCE_REDIRECT and navigate=summary open the record's own summary through DrillDownActivity. The
      * result is routed back here under localWidgetId.
      */
     override fun onClick(model: FcBaseListItem) {

@@ -156,6 +156,7 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
             id = localId,
             moduleName = moduleName,
             isOfflineSupported = CyvalixListUtil.checkPermission("OFFLINE_SUPPORT"),
+            disableOnClick = true,
         ).also {
             this.moduleData = it
         }

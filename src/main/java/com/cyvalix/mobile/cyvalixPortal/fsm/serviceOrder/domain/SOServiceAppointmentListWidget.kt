@@ -71,7 +71,8 @@ class SOServiceAppointmentListWidget(
         params = moduleParams,
         relatedList = RelatedList(data.moduleName, data.id, data.moduleName),
         id = data.id,
-        moduleName = moduleName
+        moduleName = moduleName,
+        disableOnClick = true
     )
 
 
