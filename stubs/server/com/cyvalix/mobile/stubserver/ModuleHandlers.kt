@@ -58,8 +58,10 @@ class ModuleHandlers(private val store: Store) {
                 data(JSONObject().put(module.name, JSONArray(updated)))
             }
         }
-        // The asset/space chooser's assets: the asset list, its filters (site, name) applied, with its supplements.
-        router.get("/api/v3/asset/list") { request -> withModule("asset") { list(it, request, query(request)) } }
+        // The asset/space chooser's assets: the asset list, its filters (site, name) applied, with its supplements; each has a category ({} for none).
+        router.get("/api/v3/asset/list") { request ->
+            withModule("asset") { list(it, request, query(request)) { asset -> asset.put("category", asset.optJSONObject("category") ?: JSONObject()) } }
+        }
         router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(listOf(it), request) } }
         // A resource is an asset or a space: its pick list holds both.
         router.get("/api/v3/picklist/resource") { request -> pickList(Store.RESOURCES.mapNotNull { store.module(it) }, request) }
@@ -128,12 +130,12 @@ class ModuleHandlers(private val store: Store) {
         parentId = parentId,
     )
 
-    private fun list(module: Store.Module, request: StubRequest, query: Store.Query): StubResponse {
+    private fun list(module: Store.Module, request: StubRequest, query: Store.Query, row: (JSONObject) -> Unit = {}): StubResponse {
         val page = store.list(module.name, query)
         val pagination = JSONObject().put("page", query.page).put("perPage", query.perPage)
         if (request["withCount"] != "false") pagination.put("totalCount", page.totalCount)
         return data(
-            JSONObject().put(module.name, JSONArray(page.records)),
+            JSONObject().put(module.name, JSONArray(page.records.onEach(row))),
             JSONObject().put("pagination", pagination).put("supplements", supplements(module, page.records))
         )
     }

@@ -33,7 +33,7 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Job 11, the asset and space engine: in a new work order's form, its site picked, the asset/space chooser opens on its
  * space tab with the spaces from the stub; the space picked there comes back to the form, which shows its name. Opened
- * again, the chooser's asset tab lists the form site's assets only, each with its category's name; a search narrows them, and the asset picked there replaces the
+ * again, the chooser's asset tab lists the form site's assets only, each with its category's name (one with none); a search narrows them, and the asset picked there replaces the
  * space: the work order is saved on it, as an asset (resourceType 2). Opened from the maintenance app's list, the work
  * order's overview names that asset as its Asset.
  */
@@ -49,11 +49,12 @@ class SpaceLookupFormTest {
     @Test
     fun aResourcePickedInTheChooserIsSavedWithTheRecord() {
         // A space made after the seed: its id follows the assets' and the spaces' ids alike. So do two assets, of two sites,
-        // of a new asset category.
+        // of a new asset category, and one of the form's site saved with no category.
         host.server.store.create("space", JSONObject().put("name", "Boiler House East").put("siteId", 1))
         val pumps = JSONObject().put("id", host.server.store.create("assetcategory", JSONObject().put("name", "Booster Pumps"))!!.getLong("id"))
         val asset = host.server.store.create("asset", JSONObject().put("name", "Boiler Pump East").put("site", JSONObject().put("id", 1)).put("category", pumps))!!
         host.server.store.create("asset", JSONObject().put("name", "Boiler Pump West").put("site", JSONObject().put("id", 2)).put("category", pumps))
+        host.server.store.create("asset", JSONObject().put("name", "Fire Panel").put("site", JSONObject().put("id", 1)))
         val main = host.startSignedIn()
         val create = host.openCreateForm(main)
         views(create.findViewById(UiR.id.base_form_view)).filterIsInstance<EditText>().first().run { requestFocus(); setText("Kitchen sink blocked") }
@@ -78,7 +79,7 @@ class SpaceLookupFormTest {
         shadowOf(create).receiveResult(chooser.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         host.idleUntil("the picked space's name") { create.findViewById<TextView>(UiR.id.asset_space_tv).text.toString() == "Boiler House East" }
 
-        // The asset tab: the site's three seed assets and the new one of the site, not the other site's; "pump" leaves one,
+        // The asset tab: the site's three seed assets and the two new ones of the site, not the other site's; "pump" leaves one,
         // its row naming its category.
         create.findViewById<View>(UiR.id.asset_space_tv).performClick()
         val assets = host.follow(AssetSpaceActivity::class.java)
@@ -87,7 +88,7 @@ class SpaceLookupFormTest {
         val assetTab = assets.supportFragmentManager.fragments.first { it is DialogAssetFragment }.requireView()
         val list = assetTab.findViewById<RecyclerView>(UiR.id.rv_space_asset)
         host.idleUntil("the site's assets") { "Boiler Pump East" in texts(assetTab) }
-        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(5, list.adapter!!.itemCount)
         assetTab.findViewById<SearchView>(UiR.id.list_search_lookUp).setQuery("pump", true)
         host.idleUntil("the assets found") { list.adapter!!.itemCount == 1 && "Boiler Pump East" in texts(assetTab) }
         assertEquals("Booster Pumps", rowOf(assetTab, "Boiler Pump East").findViewById<TextView>(UiR.id.resource_category).text.toString())
