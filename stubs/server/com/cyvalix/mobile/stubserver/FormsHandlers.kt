@@ -29,7 +29,8 @@ class FormsHandlers(private val store: Store) {
     private val planPrices = mapOf(
         "workOrderPlannedItems" to Triple("itemType", "lastPurchasedPrice", "unitPrice"),
         "workOrderPlannedTools" to Triple("toolType", "rate", "rate"),
-        "workOrderPlannedServices" to Triple("service", "buyingPrice", "unitPrice")
+        "workOrderPlannedServices" to Triple("service", "buyingPrice", "unitPrice"),
+        "workorderLabourPlan" to Triple("craft", "rate", "rate")
     )
 
     init {
@@ -180,13 +181,19 @@ class FormsHandlers(private val store: Store) {
     }
 
     /**
-     * A work order's plan priced from its item type's last purchased price, its tool type's rate or its service's buying
-     * price a unit: that price, and "totalCost" for its quantity. Another record, or a plan of none of these, as it is.
+     * A work order's plan priced from its item type's last purchased price, its tool type's rate, its service's buying
+     * price a unit or its craft's rate an hour: that price, and "totalCost" for its quantity (a labour plan's for its duration
+     * in seconds as hours too, its rate and total also as currencies, "rate" and "totalPrice"). Another record, or a plan of
+     * none of these, as it is.
      */
     private fun priced(moduleName: String, record: JSONObject): JSONObject {
         val (type, price, field) = planPrices[moduleName] ?: return record
         val unit = store.get(moduleName, record.getLong("id"))?.optJSONObject(type)?.takeIf { it.has(price) }?.getDouble(price) ?: return record
-        return store.update(moduleName, record.getLong("id"), JSONObject().put(field, unit).put("totalCost", unit * record.optDouble("quantity", 1.0)))!!
+        val labour = moduleName == "workorderLabourPlan"
+        val total = unit * record.optDouble("quantity", 1.0) * if (labour) record.optDouble("duration", 0.0) / 3600 else 1.0
+        val prices = JSONObject().put("totalCost", total)
+        if (labour) prices.put(field, JSONObject().put("baseCurrencyValue", unit)).put("totalPrice", JSONObject().put("baseCurrencyValue", total)) else prices.put(field, unit)
+        return store.update(moduleName, record.getLong("id"), prices)!!
     }
 
     /** The store room of the item or tool record (what a store room holds) with the most of the line's item or tool type. */

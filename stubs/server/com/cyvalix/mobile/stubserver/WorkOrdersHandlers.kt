@@ -13,7 +13,8 @@ import org.json.JSONObject
  * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item, tool or
  * labour actual made from its form (its work order as "parentId") is made so, a labour's at its craft's rate an hour for
  * its duration, and one changed is costed again. The actual to be made of a stocked item or tool holds it, its store room
- * and the work order; of a labour's craft, its labour, craft and rate. An actual made takes its quantity from its stock
+ * and the work order; of a labour's craft, its labour, craft and rate. The labour plan to be made of a craft holds the craft
+ * and the work order as "parent". An actual made takes its quantity from its stock
  * ("quantity" and "currentQuantity") and keeps the stock's store room; one changed takes or gives back the difference, one
  * deleted gives it back. The planned cost
  * sums the work order's plan records (planned items, tools, labour, services), the actual cost
@@ -127,6 +128,13 @@ class WorkOrdersHandlers(private val store: Store) {
             listOf("labour", "craft").filter { skill.has(it) }.forEach { actual.put(it, skill.get(it)) }
             if (skill.has("rate")) actual.put("rate", JSONObject().put("baseCurrencyValue", skill.getDouble("rate")))
             data(JSONObject().put("workorderLabour", actual))
+        }
+        // The labour plan to be made on the work order from a craft: the craft, and the work order as "parent" (SelectCraftWidget's).
+        router.get("/api/v3/inventory/craft/{id}") { request ->
+            val workOrder = store.get("workorder", request["workOrderId"]?.toLongOrNull() ?: -1) ?: return@get StubResponse.error(404, "No workorder ${request["workOrderId"]}")
+            val craft = store.get("crafts", request.int("id", -1).toLong()) ?: return@get StubResponse.error(404, "No craft ${request["id"]}")
+            data(JSONObject().put("workorderLabourPlan", store.resolved("workorderLabourPlan", JSONObject().put("craft", JSONObject().put("id", craft.getLong("id")))
+                .put("parent", JSONObject().put("id", workOrder.getLong("id"))))))
         }
         router.get("/api/v3/labour/list") { StartHandlers.result(JSONObject().put("labours", JSONArray(store.list("labour", Store.Query(perPage = Int.MAX_VALUE)).records))) }
         router.get("/api/v3/service/list") { StartHandlers.result(JSONObject().put("services", JSONArray(store.list("service", Store.Query(perPage = Int.MAX_VALUE)).records))) }

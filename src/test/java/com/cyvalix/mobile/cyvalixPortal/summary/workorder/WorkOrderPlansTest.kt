@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.WOSummaryActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.WOPlansFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedItemsListFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedLabourListFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedServiceListFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woPlans.fragments.subModules.PlannedToolsListFragment
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
@@ -34,9 +35,10 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * Job 41, plans: a work order's Plans tab (which the summary shows only when the build's inventory switches are on: all
  * off here, so the test adds the tab's fragment to the summary as the tab adapter makes it) lists its planned items.
  * Items' add picks an item type, whose form takes the store room picked and a quantity, Tools' add a tool type,
- * given no store room (the one stocking it), and Services' add a service; each is listed on its tab with its store room
- * (items and tools), priced from its type (the item type's last purchased price, the tool type's rate, the service's buying
- * price) and totalled, and the cost card counts each in its total.
+ * given no store room (the one stocking it), Services' add a service, and Labor's add a craft (Select Craft), whose form
+ * takes the hours besides; each is listed on its tab with its store room (items and tools), priced from its type (the item
+ * type's last purchased price, the tool type's rate, the service's buying price, the craft's rate an hour) and totalled (a
+ * labour plan's for its hours too), and the cost card counts each in its total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -48,7 +50,7 @@ class WorkOrderPlansTest {
     fun stop() = host.stop()
 
     @Test
-    fun thePlansTabListsTheWorkOrdersPlannedItemsAndAddsAnItemAToolAndAService() {
+    fun thePlansTabListsTheWorkOrdersPlannedItemsAndAddsAnItemAToolAServiceAndLabour() {
         val summary = host.openWorkOrder(1L)
 
         val plans = WOPlansFragment.newInstance()
@@ -78,10 +80,18 @@ class WorkOrderPlansTest {
         val serviceShown = listOf("Duct cleaning", summary.getString(R.string.cost_per_hr, "£", amount(service)), money(summary, service * 2))
         host.idleUntil("the planned service, priced") { rows(services.requireView()).any { texts(it).containsAll(serviceShown) } }
 
+        plans.requireView().findViewById<ViewPager2>(R.id.plans_view_pager).currentItem = 3
+        val labour = plans.childFragmentManager.fragments.filterIsInstance<PlannedLabourListFragment>().single()
+        host.idleUntil("the planned labour") { labour.requireView().findViewById<View>(R.id.select_inventory_btn).isShown }
+        addPlan(summary, labour.requireView(), "HVAC technician", null, hours = 3)
+        val craft = price("crafts", "HVAC technician", "rate")
+        val labourShown = listOf("HVAC technician", summary.getString(R.string.cost_per_hr, "£", amount(craft)), money(summary, craft * 3 * 2))
+        host.idleUntil("the planned labour, priced") { rows(labour.requireView()).any { texts(it).containsAll(labourShown) } }
+
         // The cost card totals the seed's plans and those added, and lists the services' (items' and tools' rows need the
         // org's INVENTORY licence, which the seed does not give).
         val seed = listOf("workOrderPlannedItems", "workorderLabourPlan").sumOf { host.server.store.get(it, 1)!!.getDouble("totalCost") }
-        val total = money(summary, seed + (item + tool + service) * 2)
+        val total = money(summary, seed + (item + tool + service) * 2 + craft * 3 * 2)
         host.idleUntil("the cost card's total") { plans.woCostView.findViewById<TextView>(R.id.cost_value_tv).text.toString() == total }
         plans.woCostView.findViewById<View>(R.id.expand_rl).performClick()
         val serviceCost = listOf(summary.getString(R.string.services), money(summary, service * 2))
@@ -96,8 +106,8 @@ class WorkOrderPlansTest {
 
     private fun money(summary: WOSummaryActivity, value: Double) = summary.getString(R.string.cost_value, "£", amount(value))
 
-    /** From a plans list, [type] picked and Next, its form given [storeRoom] (when one) and a quantity of 2, saved. */
-    private fun addPlan(summary: WOSummaryActivity, list: View, type: String, storeRoom: String?) {
+    /** From a plans list, [type] picked and Next, its form given [storeRoom] and [hours] (when given) and a quantity of 2, saved. */
+    private fun addPlan(summary: WOSummaryActivity, list: View, type: String, storeRoom: String?, hours: Int? = null) {
         list.findViewById<View>(R.id.select_inventory_btn).performClick()
         val select = host.follow(SelectInventoryActivity::class.java)
         host.idleUntil("the $type to pick") { rows(select.window.decorView).any { type in texts(it) } }
@@ -107,7 +117,7 @@ class WorkOrderPlansTest {
         select.findViewById<View>(R.id.next).performClick()
         val form = host.follow(ModuleCreateActivity::class.java)
         val fields = form.findViewById<View>(UiR.id.base_form_view)
-        host.idleUntil("the plan's form") { "Quantity" in host.screenText() && host.formSettled(form, earlier) }
+        host.idleUntil("the plan's form") { texts(fields).any { "Quantity" in it } && host.formSettled(form, earlier) }
         if (storeRoom != null) {
             views(fields).first { it.id == UiR.id.lookup_base_label && "Storeroom" in (it as TextView).text }
                 .let { (it.parent as View).findViewById<View>(UiR.id.lookup_base_tv) }.performClick()
@@ -118,7 +128,8 @@ class WorkOrderPlansTest {
             shadowOf(form).receiveResult(lookup.intent, shadowOf(lookup).resultCode, shadowOf(lookup).resultIntent)
             host.idleUntil("the picked store room") { storeRoom in texts(fields) }
         }
-        views(fields).filterIsInstance<EditText>().first().run { requestFocus(); setText("2") }
+        if (hours != null) form.findViewById<EditText>(UiR.id.input_two_et).run { requestFocus(); setText("$hours"); clearFocus() }
+        views(fields).filterIsInstance<EditText>().last().run { requestFocus(); setText("2") }
         form.findViewById<View>(UiR.id.action_button).performClick()
         host.idleUntil("the plan to be saved") { form.isFinishing }
         shadowOf(select).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
