@@ -4,6 +4,7 @@ import com.cyvalix.mobile.stubserver.ModuleHandlers.Companion.recordData
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
+import com.cyvalix.mobile.stubserver.WorkOrdersHandlers.Companion.cents
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -190,7 +191,7 @@ class FormsHandlers(private val store: Store) {
         val (type, price, field) = planPrices[moduleName] ?: return record
         val unit = store.get(moduleName, record.getLong("id"))?.optJSONObject(type)?.takeIf { it.has(price) }?.getDouble(price) ?: return record
         val labour = moduleName == "workorderLabourPlan"
-        val total = unit * record.optDouble("quantity", 1.0) * if (labour) record.optDouble("duration", 0.0) / 3600 else 1.0
+        val total = cents(unit * record.optDouble("quantity", 1.0) * if (labour) record.optDouble("duration", 0.0) / 3600 else 1.0)
         val prices = JSONObject().put("totalCost", total)
         if (labour) prices.put(field, JSONObject().put("baseCurrencyValue", unit)).put("totalPrice", JSONObject().put("baseCurrencyValue", total)) else prices.put(field, unit)
         return store.update(moduleName, record.getLong("id"), prices)!!

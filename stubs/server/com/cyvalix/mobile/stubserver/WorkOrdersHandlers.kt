@@ -3,6 +3,8 @@ package com.cyvalix.mobile.stubserver
 import com.cyvalix.mobile.stubserver.ModuleHandlers.Companion.recordData
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.Store.Companion.idOf
+import java.math.BigDecimal
+import java.math.RoundingMode
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,6 +46,8 @@ class WorkOrdersHandlers(private val store: Store) {
     /** The work order's plans as the reservation summary names them. */
     private val reservable = mapOf("PlannedItem" to "workOrderPlannedItems", "PlannedTool" to "workOrderPlannedTools")
     private val names = mapOf(1 to "item", 2 to "tool", 3 to "labour", 4 to "service")
+    /** The Items/labour tab's cost rows' names: the app's for its own (WOCostUtil's R.string.items, tools, labors, services). */
+    private val rowNames = mapOf(1 to "Items", 2 to "Tools", 3 to "Labor", 4 to "Services")
     private val costTypeEnums = mapOf(1 to "items", 2 to "tools", 3 to "labour", 4 to "service")
     /** The key a plan saved from its form names its work order under (SelectPlannedWidget's, SelectCraftWidget's). */
     private val sentKeys = mapOf(
@@ -113,7 +117,7 @@ class WorkOrdersHandlers(private val store: Store) {
             val id = request["id"]!!
             store.get("workorder", id.toLong()) ?: return@get StubResponse.error(404, "No workorder $id")
             val (key, moduleName) = lists[request["list"]!!] ?: return@get StubResponse.error(404, "No list ${request["list"]}")
-            val records = if (moduleName == null) costs(id, actual) else JSONArray(
+            val records = if (moduleName == null) costs(id, actual, rowNames) else JSONArray(
                 store.list(moduleName, Store.Query(perPage = Int.MAX_VALUE)).records.filter { idOf(it.opt("workorder")) == id }.map { record ->
                     listOf("item", "tool", "labour", "service").forEach { lookup -> record.optJSONObject(lookup)?.let { record.put(lookup, store.get(lookup, it.optLong("id")) ?: it) } }
                     record.put("cost", record.optDouble("cost", record.optDouble("totalCost", 0.0)))
@@ -259,7 +263,7 @@ class WorkOrdersHandlers(private val store: Store) {
     private fun costed(entry: JSONObject, record: JSONObject = entry): JSONObject = record.apply {
         unitCost(entry)?.let { unit ->
             val labour = entry.has("labour")
-            val total = unit * if (labour) entry.optDouble("duration", 0.0) / 3600 else entry.optDouble("quantity", 1.0)
+            val total = cents(unit * if (labour) entry.optDouble("duration", 0.0) / 3600 else entry.optDouble("quantity", 1.0))
             if (labour) put("rate", JSONObject().put("baseCurrencyValue", unit)).put("totalAmount", JSONObject().put("baseCurrencyValue", total))
             else put(if (entry.has("tool")) "rate" else "unitPrice", unit)
             put("cost", total).put("totalCost", total)
@@ -285,19 +289,24 @@ class WorkOrdersHandlers(private val store: Store) {
             .sumOf { it.optDouble("quantity", 0.0) }
     }
 
-    private fun costs(workOrderId: String, modules: Map<Int, String>): JSONArray {
+    private fun costs(workOrderId: String, modules: Map<Int, String>, costNames: Map<Int, String> = names): JSONArray {
         val costs = JSONArray()
         modules.forEach { (type, moduleName) ->
             val records = store.list(moduleName, Store.Query(perPage = Int.MAX_VALUE)).records
                 .filter { idOf(it.opt("workorder") ?: sentKeys[moduleName]?.let(it::opt)) == workOrderId }
             if (records.isNotEmpty()) {
                 costs.put(
-                    JSONObject().put("name", names[type]).put("costType", type).put("costTypeEnum", costTypeEnums[type]).put("id", type)
-                        .put("cost", records.sumOf { it.optDouble("totalCost", 0.0) })
+                    JSONObject().put("name", costNames[type]).put("costType", type).put("costTypeEnum", costTypeEnums[type]).put("id", type)
+                        .put("cost", cents(records.sumOf { it.optDouble("totalCost", 0.0) }))
                         .put("quantity", records.sumOf { it.optDouble("quantity", 1.0) }.toInt())
                 )
             }
         }
         return costs
+    }
+
+    companion object {
+        /** Money the stub computes (a line's total, a cost type's sum), rounded to cents. */
+        fun cents(amount: Double): Double = BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 }

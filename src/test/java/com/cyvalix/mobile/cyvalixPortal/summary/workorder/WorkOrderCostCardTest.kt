@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
  * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
  * cost card, in the org's currency, and on its task card how many of its tasks are closed. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
  * inventory switches are on; they are off in this build.) The Items/labour tab's cost card (its fragment put on the
- * summary, as the tab adapter makes it) gives the items' row the quantity of the work order's items.
+ * summary, as the tab adapter makes it) gives the items' row, named as the app names its own, the quantity of the work
+ * order's items and their cost in cents (an actual of 9 at 23.80 costs 214.20).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -60,11 +61,17 @@ class WorkOrderCostCardTest {
         assertEquals("$closed ${summary.getString(R.string.of)} ${tasks.size} ${summary.getString(R.string.task)}",
             summary.findViewById<View>(R.id.fotaskv).findViewById<TextView>(R.id.msg_tv).text.toString())
 
+        host.server.store.update("item", 2, JSONObject().put("cost", 23.8))
+        val auth = host.server.requests.last { it.header("Authorization") != null }.header("Authorization")!!
+        val actual = JSONObject().put("parentId", 1).put("item", JSONObject().put("id", 2)).put("quantity", 9)
+        val made = host.server.respond("POST", "/api/v3/modules/workorderItem", null, mapOf("authorization" to auth), JSONObject().put("data", actual).toString())
+        assertEquals(214.2, JSONObject(made.body).getJSONObject("data").getJSONObject("workorderItem").getDouble("totalCost"), 0.0)
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, WOItemsLaborFragment.newInstance()).commitNow()
         val quantity = host.server.store.list("workorderItem", Store.Query(perPage = 100)).records
             .filter { Store.idOf(it.opt("workorder")) == "1" }.sumOf { it.getInt("quantity") }
         val card = { views(summary.window.decorView).filterIsInstance<CyvalixCostStatusView>().firstOrNull() }
-        host.idleUntil("the items' quantity on the cost card") { card()?.let { rows(it).any { row -> "$quantity Qty" in texts(row) } } == true }
+        host.idleUntil("the items' quantity on the cost card") { card()?.let { rows(it).any { row -> texts(row).containsAll(listOf(summary.getString(R.string.items), "$quantity Qty")) } } == true }
+        assertEquals(42.5 + 214.2, card()!!.costsList!!.first { it.costType == 1 }.cost!!, 0.0)
     }
 
     private fun shownText(main: android.app.Activity, text: String) =
