@@ -3,6 +3,7 @@ package com.cyvalix.mobile.stubserver
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.data
 import com.cyvalix.mobile.stubserver.StartHandlers.Companion.result
 import com.cyvalix.mobile.stubserver.Store.Companion.objects
+import com.cyvalix.mobile.stubserver.WorkOrdersHandlers.Companion.cents
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -67,7 +68,7 @@ class FsmHandlers(private val store: Store) {
                 val created = store.create(lineModule, line) ?: return@post StubResponse.error(404, "No module $lineModule")
                 synchronized(store) {
                     store.module(lineModule)!!.records.first { it.getLong("id") == created.getLong("id") }.apply {
-                        put("totalCost", optDouble("quantity", 0.0) * optDouble("unitPrice", 0.0))
+                        put("totalCost", cents(optDouble("quantity", 0.0) * optDouble("unitPrice", 0.0)))
                     }
                 }
                 data(JSONObject().put(lineModule, store.get(lineModule, created.getLong("id"))))

@@ -60,7 +60,7 @@ class ModuleHandlers(private val store: Store) {
         }
         // The asset/space chooser's assets: the asset list, its filters (site, name) applied, with its supplements; each has a category ({} for none).
         router.get("/api/v3/asset/list") { request ->
-            withModule("asset") { list(it, request, query(request)) { asset -> asset.put("category", asset.optJSONObject("category") ?: JSONObject()) } }
+            withModule("asset") { list(it, request, query(request)) { asset -> JSONObject(asset.toString()).apply { put("category", optJSONObject("category") ?: JSONObject()) } } }
         }
         router.get("/api/v3/picklist/{moduleName}") { request -> withModule(request["moduleName"]) { pickList(listOf(it), request) } }
         // A resource is an asset or a space: its pick list holds both.
@@ -130,12 +130,12 @@ class ModuleHandlers(private val store: Store) {
         parentId = parentId,
     )
 
-    private fun list(module: Store.Module, request: StubRequest, query: Store.Query, row: (JSONObject) -> Unit = {}): StubResponse {
+    private fun list(module: Store.Module, request: StubRequest, query: Store.Query, row: (JSONObject) -> JSONObject = { it }): StubResponse {
         val page = store.list(module.name, query)
         val pagination = JSONObject().put("page", query.page).put("perPage", query.perPage)
         if (request["withCount"] != "false") pagination.put("totalCount", page.totalCount)
         return data(
-            JSONObject().put(module.name, JSONArray(page.records.onEach(row))),
+            JSONObject().put(module.name, JSONArray(page.records.map(row))),
             JSONObject().put("pagination", pagination).put("supplements", supplements(module, page.records))
         )
     }
