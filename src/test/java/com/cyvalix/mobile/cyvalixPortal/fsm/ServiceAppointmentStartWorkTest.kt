@@ -37,7 +37,8 @@ import java.time.ZoneId
  * button (the module has no state flow); the server's "Start Work" button there asks for confirmation
  * (ServiceAppointmentSystemButtonWidget, reached through FsmSystemButtonWidget) and, once confirmed, sends the
  * transition; the server moves the appointment on, and the page, reloaded in place (CustomModuleFrag on the button's
- * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more.
+ * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more. Job 43: a row of the home's
+ * Overdue appointments, opened in full by View more (FsmHomeListSheet), opens that appointment's own page, one page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -55,6 +56,11 @@ class ServiceAppointmentStartWorkTest {
         val id = host.server.store.create("serviceAppointment", JSONObject().put("name", "Boiler check")
             .put("scheduledStartTime", today.plusHours(12).toInstant().toEpochMilli()).put("scheduledEndTime", today.plusDays(1).toInstant().toEpochMilli())
             .put("status", JSONObject().put("id", 1).put("displayName", "Scheduled").put("color", "#1E88E5")))!!.getLong("id")
+        // More overdue appointments than the home's list shows, so it offers View more.
+        val overdue = listOf("Pump check", "Valve check", "Fan check").map { name ->
+            host.server.store.create("serviceAppointment", JSONObject().put("name", name).put("scheduledStartTime", today.minusDays(2).toInstant().toEpochMilli())
+                .put("scheduledEndTime", today.minusDays(1).toInstant().toEpochMilli()).put("status", JSONObject().put("id", 1).put("displayName", "Scheduled")))!!.getString("name")
+        }
         val main = host.startSignedIn()
         val more = host.openMore(main)
         val adapter = more.adapter!!
@@ -64,12 +70,7 @@ class ServiceAppointmentStartWorkTest {
         // The home keeps only what is on screen: it is scrolled down until the row shows.
         host.idleUntil("the appointment in Today's appointments") {
             host.frame(home)
-            views(home.window.decorView).filterIsInstance<FsmHomeListView>().any { "Boiler check" in texts(it) } || false.also {
-                views(home.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root ->
-                    fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config } ?: node.children.firstNotNullOfOrNull(::find)
-                    find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
-                }
-            }
+            views(home.window.decorView).filterIsInstance<FsmHomeListView>().any { "Boiler check" in texts(it) } || false.also { scroll(home.window.decorView) }
         }
         rowOf(home.window.decorView, "Boiler check").performClick()
         host.follow(DrillDownActivity::class.java)
@@ -95,6 +96,28 @@ class ServiceAppointmentStartWorkTest {
             "In Progress" in texts(screen.window.decorView) && button(screen.window.decorView, "Start Work") == null
         }
         assertEquals(1, host.server.requests.count { it.path.endsWith("/api/v3/page/serviceAppointment/$id") })
+
+        // Overdue appointments > View more > a row of the sheet: that appointment's own page, one page.
+        val viewMore = { views(home.window.decorView).filterIsInstance<FsmHomeListView>().firstOrNull { "Overdue appointments" in texts(it) }?.findViewById<TextView>(R.id.view_more_tv) }
+        host.idleUntil("Overdue appointments' View more") {
+            host.frame(home)
+            viewMore()?.isShown == true || false.also { scroll(home.window.decorView) }
+        }
+        assertEquals("View more", viewMore()!!.text.toString())
+        viewMore()!!.performClick()
+        val sheet = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView }
+        host.idleUntil("the overdue appointments' sheet") { sheet()?.let { sheet -> overdue.any { it in texts(sheet) } } == true }
+        val row = overdue.first { it in texts(sheet()!!) }
+        rowOf(sheet()!!, row).performClick()
+        host.follow(DrillDownActivity::class.java)
+        val page = host.follow(ServiceAppointmentActivity::class.java)
+        assertTrue(host.started.none { it.component?.className == ServiceAppointmentActivity::class.java.name })
+        host.idleUntil("$row's page") { row in texts(page.window.decorView) }
+    }
+
+    private fun scroll(view: View) = views(view).filterIsInstance<ViewRootForTest>().forEach { root ->
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
     }
 
     private fun transitions(id: Long) = host.server.requests.count { it.path.endsWith("/serviceAppointment/$id/systemButton/startWork") }

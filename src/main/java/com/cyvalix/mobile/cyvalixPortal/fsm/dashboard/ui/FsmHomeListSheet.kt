@@ -81,6 +81,7 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
         // The style must be set before the dialog is created, so it is set here rather than in
         // onCreateView.
         setStyle(STYLE_NORMAL, com.cyvalix.mobile.fc_module_list.R.style.fc_bottom_sheet)
+        lifecycle.addObserver(observer)
         updateAnalyticsTracker()
     }
 
