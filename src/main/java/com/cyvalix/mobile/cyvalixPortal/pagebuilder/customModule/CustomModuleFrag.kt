@@ -159,6 +159,7 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
             title = fragTitle
         }
         (activity as AppCompatActivity).setSupportActionBar(toolBar)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
         return customModuleFragBinding.root
     }
 

@@ -180,7 +180,7 @@ class DurationView : BaseFieldView, OnEditorActionListener, View.OnFocusChangeLi
         var inputOneVale = "0"
         var inputSecondVal = "0"
 
-        // An empty field counts as "0". Text that is not a whole number makes toLong throw.
+        // An empty field counts as "0". The layout's number input type keeps the fields to digits.
         if(input_one.text.toString() != ""){
             inputOneVale = input_one.text.toString()
         }
