@@ -130,12 +130,14 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
             startActivityForResult(Intent(requireContext(), ScanQRCodeActivity::class.java), SCAN_REQUEST)
         }
         listOf(binding.scanIv, binding.tvScan, binding.exFloatScan).forEach { it.setOnClickListener(scan) }
+        // The Create label and its button do what the wide create button does (a subclass may change its handler).
+        listOf(binding.tvCreate, binding.exFloatCreate).forEach { it.setOnClickListener { createModuleFb.performClick() } }
         viewModelBase.viewDetail.observe(viewLifecycleOwner, ViewDetailHandler(this))
         pb.show()
         lifecycleScope.launch {
             val allow = Ref.BooleanRef()
             checkCreatePermission(allow)
-            if (allow.element) createModuleFb.show() else createModuleFb.hide()
+            listOf(createModuleFb, binding.tvCreate, binding.exFloatCreate).forEach { if (allow.element) it.show() else it.hide() }
             observeViews(viewModelBase, moduleName)
         }
     }
