@@ -137,7 +137,8 @@ open class ModuleListFragment : Fragment(), OnItemLongClickListener {
         lifecycleScope.launch {
             val allow = Ref.BooleanRef()
             checkCreatePermission(allow)
-            listOf(createModuleFb, binding.tvCreate, binding.exFloatCreate).forEach { if (allow.element) it.show() else it.hide() }
+            if (allow.element) createModuleFb.show() else createModuleFb.hide()
+            listOf(binding.tvCreate, binding.exFloatCreate).forEach { if (allow.element) it.show() else it.hide() }
             observeViews(viewModelBase, moduleName)
         }
     }
