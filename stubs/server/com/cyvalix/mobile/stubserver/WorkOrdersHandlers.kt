@@ -23,7 +23,8 @@ import org.json.JSONObject
  * what it used (items, tools, labour, services); each record names its work order ("workorder", or as a plan's form
  * sends it: "workOrder", a labour plan's "parent") and its "totalCost". One entry a cost type that has records: 1 item,
  * 2 tool, 3 labour, 4 service, with the app's name of the type ("costTypeEnum") and its records' quantity (one a record
- * that has none). The Items/labour tab's lists (v2) give the costs, or the actual records with their item, tool, labour or service whole and
+ * that has none), its cost in cents. The Items/labour tab's lists (v2) give the costs (named as the app's own rows: Items,
+ * Tools, Labor, Services), or the actual records with their item, tool, labour or service whole and
  * their "cost" (the line's total). A work order's tasks (module "task", each naming its work order "parentTicketId" and its section
  * "sectionId") come with their sections (module "taskSection"); a status update sets the tasks' status (OPEN 1,
  * CLOSED 2), an input update their value, time and remarks; an added task comes last in its work order, open, and
