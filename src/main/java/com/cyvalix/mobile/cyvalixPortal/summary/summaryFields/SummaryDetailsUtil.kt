@@ -1,7 +1,9 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.summaryFields
 
+import com.cyvalix.mobile.cyvalixCore.Constants.FORM_DISPLAYTYPE
 import com.cyvalix.mobile.cyvalixCore.model.FormField
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
+import com.cyvalix.mobile.cyvalixCore.util.DurationUtil
 import com.cyvalix.mobile.facilioutil.utilities.get
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.isNotEmptyOrNull
@@ -25,7 +27,7 @@ class SummaryDetailsUtil {
             val dataType = field.dataTypeEnum ?: field.field?.dataTypeEnum ?: ""
             SummaryItem(
                 key = field.displayName ?: field.field?.displayName ?: name,
-                value = value(response, name, dataType),
+                value = value(response, name, dataType, field.displayTypeEnum),
                 dataTypeEnum = dataType,
                 moduleName = field.lookupModuleName ?: field.field?.lookupModule?.name ?: "",
                 displayTypeEnum = field.displayTypeEnum?.name ?: "",
@@ -33,7 +35,7 @@ class SummaryDetailsUtil {
             )
         }.toMutableList()
 
-    private fun value(response: JsonElement, name: String, dataType: String): String {
+    private fun value(response: JsonElement, name: String, dataType: String, displayType: FORM_DISPLAYTYPE?): String {
         if (!response.isNotEmptyOrNull(name)) return EMPTY
         val value = response[name]
         return when {
@@ -42,6 +44,7 @@ class SummaryDetailsUtil {
             value.isJsonArray -> value.asJsonArray.joinToString(", ") {
                 if (it.isJsonObject) it.getString("primaryValue").ifEmpty { it.getString("name") } else it.asString
             }.ifEmpty { EMPTY }
+            displayType == FORM_DISPLAYTYPE.DURATION -> DurationUtil.secondsToDuration(value.asNumber.toLong()).durationDisplayType
             dataType == "DATE_TIME" -> DateFilterUtil.getOrgFormattedDateTime(value.asLong, EMPTY)
             dataType == "DATE" -> DateFilterUtil.getOrgFormattedDate(value.asLong, EMPTY)
             else -> value.asString.ifEmpty { EMPTY }
