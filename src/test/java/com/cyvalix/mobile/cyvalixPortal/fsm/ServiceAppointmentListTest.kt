@@ -1,6 +1,9 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
+import android.view.View
+import android.widget.TextView
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
@@ -8,6 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 44: the Service Appointments tab (under More) lists the server's appointments with the appointment list's own
- * rows (ServiceAppointmentList), each card naming its site, and a tapped row opens that appointment's page.
+ * rows (ServiceAppointmentList), each card naming its site, an overdue one marked and an on-time one not (issue 58),
+ * and a tapped row opens that appointment's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -31,12 +36,18 @@ class ServiceAppointmentListTest {
 
     @Test
     fun anAppointmentOpensFromTheList() {
-        val more = host.openMore(host.startSignedIn())
+        val main = host.startSignedIn()
+        // The server's appointment on time (its resolution due status 1), and a new one overdue (2).
+        host.server.store.update("serviceAppointment", 1, JSONObject().put("resolutionDueStatus", 1))
+        host.server.store.create("serviceAppointment", JSONObject().put("name", "Pump inspection").put("resolutionDueStatus", 2))
+        val more = host.openMore(main)
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Service Appointments" }
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
         val list = host.follow(MoreActivity::class.java)
-        host.idleUntil("the appointments") { rows(list.window.decorView).any { "Chiller service at Harbour Point" in texts(it) } }
+        host.idleUntil("the appointments") { rows(list.window.decorView).count { "Chiller service at Harbour Point" in texts(it) || "Pump inspection" in texts(it) } == 2 }
+        val marked = rows(list.window.decorView).filter { it.findViewById<View>(R.id.timeout_iv)?.isShown == true }.map { it.findViewById<TextView>(R.id.subject_tv).text.toString() }
+        assertEquals(listOf("Pump inspection"), marked)
 
         val row = rows(list.window.decorView).first { "Chiller service at Harbour Point" in texts(it) }
         assertTrue("Harbour Point Tower" in texts(row))

@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.fsm
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,9 +31,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 13 job 3, a service order's summary: the Service Orders tab from home's More lists the server's service
- * orders (ServiceOrderList); a row opens ServiceOrderActivity, whose page (laid out by the app, the org having none)
- * shows the order's title, number, status and description, its fields labelled (the preferred end as a date, the
- * priority by name) and its Plans and Actuals tabs, and is laid out again without a crash (its location card).
+ * orders (ServiceOrderList), an overdue one marked and an on-time one not (issue 58); a row opens ServiceOrderActivity,
+ * whose page (laid out by the app, the org having none) shows the order's title, number, status and description, its
+ * fields labelled (the preferred end as a date, the priority by name) and its Plans and Actuals tabs, and is laid out
+ * again without a crash (its location card).
  * Job 45: its Service Appointment tab lists the order's own appointments (not another order's), and a row opens that
  * appointment's page, one page alone.
  */
@@ -50,9 +52,10 @@ class ServiceOrderSummaryTest {
         val main = host.startSignedIn()
         // The order given a later preferred end and another priority, by its id alone as a form sends it.
         val end = System.currentTimeMillis() / 60000 * 60000 + 3 * 86400000L
-        host.server.store.update("serviceOrder", 1, JSONObject().put("preferredEndTime", end).put("priority", JSONObject().put("id", 1)))
+        // On time (its resolution due status 1), and another order overdue (2).
+        host.server.store.update("serviceOrder", 1, JSONObject().put("preferredEndTime", end).put("priority", JSONObject().put("id", 1)).put("resolutionDueStatus", 1))
         // Two appointments of the order, and one of another order.
-        val other = host.server.store.create("serviceOrder", JSONObject().put("name", "Boiler overhaul"))!!.getLong("id")
+        val other = host.server.store.create("serviceOrder", JSONObject().put("name", "Boiler overhaul").put("resolutionDueStatus", 2))!!.getLong("id")
         val own = listOf("Coil cleaning", "Filter change").associateWith { name ->
             host.server.store.create("serviceAppointment", JSONObject().put("name", name).put("serviceOrder", JSONObject().put("id", 1)))!!.getLong("id")
         }
@@ -62,7 +65,10 @@ class ServiceOrderSummaryTest {
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Service Orders" }
         adapter.getChildView(0, index, false, null, more.moreFragmentViewBinding.expandableList).performClick()
         val list = host.follow(MoreActivity::class.java)
-        host.idleUntil("the service orders") { rows(list.window.decorView).any { "Quarterly chiller maintenance" in texts(it) } }
+        host.idleUntil("the service orders") { rows(list.window.decorView).count { "Quarterly chiller maintenance" in texts(it) || "Boiler overhaul" in texts(it) } == 2 }
+        // The overdue order shows its marker, the on-time one doesn't.
+        val marked = rows(list.window.decorView).filter { it.findViewById<View>(R.id.timeout_iv)?.isShown == true }.map { it.findViewById<TextView>(R.id.subject_tv).text.toString() }
+        assertEquals(listOf("Boiler overhaul"), marked)
 
         rows(list.window.decorView).first { "Quarterly chiller maintenance" in texts(it) }.performClick()
         val order = host.follow(ServiceOrderActivity::class.java)

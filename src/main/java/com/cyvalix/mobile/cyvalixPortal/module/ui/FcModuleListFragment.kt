@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
 import com.cyvalix.mobile.cyvalixPortal.module.util.FcModuleListHelper
@@ -21,6 +22,7 @@ import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
 import com.cyvalix.mobile.fc_module_list.widget.domain.FcViewFolderWidget
 import com.cyvalix.mobile.fc_module_list.widget.ui.FcViewListener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -80,7 +82,11 @@ class FcModuleListFragment : Hilt_FcModuleListFragment(), FcViewListener, Action
         ).also {
             (view as FrameLayout).addView(it.view)
             it.initialize(false)
-            it.fetchDetails()
+            // The list type's meta (its overdue status, a trip's distance) is fetched before the views load the list.
+            viewLifecycleOwner.lifecycleScope.launch {
+                it.setMetaModels(FcModuleListHelper().getPrerequisites(moduleName, listData).metaModels.orEmpty())
+                it.fetchDetails()
+            }
         }
     }
 
