@@ -59,6 +59,14 @@ class FsmHandlers(private val store: Store) {
             }
             data(JSONObject().put("serviceTask", JSONArray(tasks)))
         }
+        // An appointment's trips in sum: how many, how far (their distances) and how long the ended ones took (seconds).
+        router.get("/api/v3/serviceAppointment/tripDetails") { request ->
+            val trips = synchronized(store) {
+                store.module("trip")?.records.orEmpty().filter { it.optJSONObject("serviceAppointment")?.optLong("id") == request.long("appointmentId") }.map { Store.copy(it) }
+            }
+            data(JSONObject().put("count", trips.size).put("totalDistance", trips.sumOf { it.optDouble("tripDistance", 0.0) })
+                .put("totalDuration", trips.filter { it.has("startTime") && it.has("endTime") }.sumOf { (it.getLong("endTime") - it.getLong("startTime")) / 1000 }))
+        }
         // The org has laid out no service order page: the app lays it out itself.
         router.get("/api/v3/page/serviceOrder/{id}") { result(JSONObject().put("customPage", JSONObject().put("layouts", JSONObject().put("MOBILE", JSONArray())))) }
         SERVICE_ORDER_LINES.forEach { lineModule ->

@@ -8,13 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyvalix.mobile.cyvalixCore.model.WebTabItem
+import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.ui.FsmHomeListView
+import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.ui.OngoingTripView
 import com.cyvalix.mobile.cyvalixPortal.fsm.dashboard.widgets.ui.OngoingWorkView
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
@@ -32,8 +35,9 @@ import java.time.ZonedDateTime
 
 /**
  * Job 43, the FSM home's ongoing work (OngoingWorkWidget): the time sheet going on shows with its appointment, and a
- * tap opens that appointment on its Time Sheet tab. Its Today's list holds the appointments starting today (in the org's
- * time zone) alone, its Overdue list those whose end is past and not completed.
+ * tap opens that appointment on its Time Sheet tab; a tap on the trip going on (OngoingTripWidget, job 46) opens its
+ * appointment on its Trip tab, which lists that trip. Its Today's list holds the appointments starting today (in the
+ * org's time zone) alone, its Overdue list those whose end is past and not completed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -53,9 +57,11 @@ class OngoingWorkTest {
             JSONObject().put("name", name).put("scheduledStartTime", start.toInstant().toEpochMilli()).put("scheduledEndTime", end.toInstant().toEpochMilli())
                 .put("status", JSONObject().put("id", if (status == "Completed") 3 else 1).put("displayName", status).put("color", "#1E88E5")))
         appointment("Boiler check", today.plusHours(12), today.plusDays(1), "Scheduled")
-        appointment("Lift inspection", today.plusDays(1).plusHours(12), today.plusDays(1).plusHours(13), "Scheduled")
+        val lift = appointment("Lift inspection", today.plusDays(1).plusHours(12), today.plusDays(1).plusHours(13), "Scheduled")!!
         appointment("Pump repair", today.minusDays(1).plusHours(12), today.minusDays(1).plusHours(13), "Scheduled")
         appointment("Fan belt change", today.minusDays(1).plusHours(9), today.minusDays(1).plusHours(10), "Completed")
+        val started = System.currentTimeMillis() - 600_000
+        host.server.store.create("trip", JSONObject().put("name", "Trip to Lift inspection").put("serviceAppointment", JSONObject().put("id", lift.getLong("id"))).put("startTime", started))
         val more = host.openMore(host.startSignedIn())
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Field Service" }
@@ -93,7 +99,20 @@ class OngoingWorkTest {
         // It opens the appointment's own page, on its Time Sheet tab.
         val page = host.follow(ServiceAppointmentActivity::class.java)
         host.idleUntil("the appointment's Time Sheet tab") { tab(page.window.decorView, "Time Sheet")?.config?.getOrNull(SemanticsProperties.Selected) == true }
+
+        // The trip going on opens its appointment's page on the Trip tab, which lists that trip.
+        host.idleUntil("the ongoing trip") { trip(home)?.findViewById<TextView>(R.id.subject_tv)?.text?.toString() == "Lift inspection" }
+        trip(home)!!.findViewById<View>(R.id.parent_layout).performClick()
+        host.follow(DrillDownActivity::class.java)
+        val tripPage = host.follow(ServiceAppointmentActivity::class.java)
+        host.idleUntil("the appointment's Trip tab listing the trip") {
+            host.frame(tripPage)
+            tab(tripPage.window.decorView, "Trip")?.config?.getOrNull(SemanticsProperties.Selected) == true && rows(tripPage.window.decorView)
+                .any { it.findViewById<TextView>(R.id.time_tv)?.text?.startsWith(DateFilterUtil.getOrgFormattedDateTime(started)) == true }
+        }
     }
 
     private fun work(home: MoreActivity) = views(home.window.decorView).filterIsInstance<OngoingWorkView>().firstOrNull()
+
+    private fun trip(home: MoreActivity) = views(home.window.decorView).filterIsInstance<OngoingTripView>().firstOrNull()
 }
