@@ -61,9 +61,7 @@ class FsmHandlers(private val store: Store) {
         }
         // An appointment's trips in sum: how many, how far (their distances) and how long the ended ones took (seconds).
         router.get("/api/v3/serviceAppointment/tripDetails") { request ->
-            val trips = synchronized(store) {
-                store.module("trip")?.records.orEmpty().filter { it.optJSONObject("serviceAppointment")?.optLong("id") == request.long("appointmentId") }.map { Store.copy(it) }
-            }
+            val trips = trips(request.long("appointmentId"))
             data(JSONObject().put("count", trips.size).put("totalDistance", trips.sumOf { it.optDouble("tripDistance", 0.0) })
                 .put("totalDuration", trips.filter { it.has("startTime") && it.has("endTime") }.sumOf { (it.getLong("endTime") - it.getLong("startTime")) / 1000 }))
         }
@@ -115,11 +113,11 @@ class FsmHandlers(private val store: Store) {
         }
     }
 
-    private fun openTrip(appointmentId: Long): JSONObject? = synchronized(store) {
-        store.module("trip")?.records.orEmpty()
-            .firstOrNull { it.optJSONObject("serviceAppointment")?.optLong("id") == appointmentId && it.has("startTime") && !it.has("endTime") }
-            ?.let { Store.copy(it) }
+    private fun trips(appointmentId: Long): List<JSONObject> = synchronized(store) {
+        store.module("trip")?.records.orEmpty().filter { it.optJSONObject("serviceAppointment")?.optLong("id") == appointmentId }.map { Store.copy(it) }
     }
+
+    private fun openTrip(appointmentId: Long): JSONObject? = trips(appointmentId).firstOrNull { it.has("startTime") && !it.has("endTime") }
 
     private fun appointmentPage() = Store.copy(store.seedValue("serviceAppointmentPage") as JSONObject)
 
