@@ -9,6 +9,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
+import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.MoreActivity
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import org.json.JSONObject
@@ -19,11 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 44: the Service Appointments tab (under More) lists the server's appointments with the appointment list's own
  * rows (ServiceAppointmentList), each card naming its site, an overdue one marked and an on-time one not (issue 58),
- * and a tapped row opens that appointment's page.
+ * the view name's sheet picks another view, whose records load (issue 61), and a tapped row opens that appointment's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -37,9 +39,9 @@ class ServiceAppointmentListTest {
     @Test
     fun anAppointmentOpensFromTheList() {
         val main = host.startSignedIn()
-        // The server's appointment on time (its resolution due status 1), and a new one overdue (2).
-        host.server.store.update("serviceAppointment", 1, JSONObject().put("resolutionDueStatus", 1))
-        host.server.store.create("serviceAppointment", JSONObject().put("name", "Pump inspection").put("resolutionDueStatus", 2))
+        // The server's appointment overdue (its resolution due status 2, its scheduled end gone by), and a new one on time (1).
+        host.server.store.update("serviceAppointment", 1, JSONObject().put("resolutionDueStatus", 2))
+        host.server.store.create("serviceAppointment", JSONObject().put("name", "Pump inspection").put("resolutionDueStatus", 1))
         val more = host.openMore(main)
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Service Appointments" }
@@ -47,7 +49,16 @@ class ServiceAppointmentListTest {
         val list = host.follow(MoreActivity::class.java)
         host.idleUntil("the appointments") { rows(list.window.decorView).count { "Chiller service at Harbour Point" in texts(it) || "Pump inspection" in texts(it) } == 2 }
         val marked = rows(list.window.decorView).filter { it.findViewById<View>(R.id.timeout_iv)?.isShown == true }.map { it.findViewById<TextView>(R.id.subject_tv).text.toString() }
-        assertEquals(listOf("Pump inspection"), marked)
+        assertEquals(listOf("Chiller service at Harbour Point"), marked)
+
+        // The view name opens the sheet of the module's views; "Overdue Appointments" lists the overdue one alone.
+        list.findViewById<View>(R.id.view_folder_card).performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        host.idleUntil("the views") { sheet()?.let { "Overdue Appointments" in texts(it) } == true }
+        (views(sheet()!!).first { it is TextView && it.text.toString() == "Overdue Appointments" }.parent as View).performClick()
+        host.idleUntil("the overdue appointments") {
+            rows(list.window.decorView).map { texts(it) }.let { shown -> shown.any { "Chiller service at Harbour Point" in it } && shown.none { "Pump inspection" in it } }
+        }
 
         val row = rows(list.window.decorView).first { "Chiller service at Harbour Point" in texts(it) }
         assertTrue("Harbour Point Tower" in texts(row))
