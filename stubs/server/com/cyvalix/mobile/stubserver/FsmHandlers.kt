@@ -6,6 +6,7 @@ import com.cyvalix.mobile.stubserver.Store.Companion.objects
 import com.cyvalix.mobile.stubserver.WorkOrdersHandlers.Companion.cents
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.math.pow
 
 /*
  * Stand-in for the app's backend (part of the stub server): field service and attendance. The FSM
@@ -40,13 +41,23 @@ class FsmHandlers(private val store: Store) {
             if (openTrip(appointment.getLong("id")) != null) return@post StubResponse.error(400, "A trip of the appointment is on")
             val trip = store.create("trip", JSONObject().put("name", "Trip to ${appointment.optString("name")}")
                 .put("serviceAppointment", JSONObject().put("id", appointment.getLong("id")))
+                .put("status", JSONObject().put("id", 1).put("displayName", "In Progress").put("color", "#FB8C00"))
+                .put("people", JSONObject().put("id", store.user.optLong("peopleId")).put("name", store.user.optString("name")))
                 .put("startTime", System.currentTimeMillis()).put("startLocation", request.bodyJson().optJSONObject("startLocation")))
+                ?.let { store.update("trip", it.getLong("id"), JSONObject().put("code", "TR-${it.getLong("id")}")) }
             data(JSONObject().put("trip", trip))
         }
+        // The trip ends: its time and its distance along its start, its way's fixes as they came and its end.
         router.post("/api/v3/module/serviceAppointment/{id}/systemButton/endTrip") { request ->
             val trip = openTrip(request.long("id")) ?: return@post StubResponse.error(400, "No trip of the appointment is on")
-            val ended = store.update("trip", trip.getLong("id"), JSONObject().put("endTime", System.currentTimeMillis())
-                .put("endLocation", request.bodyJson().optJSONObject("endLocation")))
+            val end = request.bodyJson().optJSONObject("endLocation")
+            val way = synchronized(store) {
+                store.module("tripLocationHistory")?.records.orEmpty().filter { it.optJSONObject("trip")?.optLong("id") == trip.getLong("id") }.map { JSONObject(it.getString("location")) }
+            }
+            val endTime = System.currentTimeMillis()
+            val ended = store.update("trip", trip.getLong("id"), JSONObject().put("endTime", endTime).put("endLocation", end)
+                .put("status", JSONObject().put("id", 2).put("displayName", "Completed").put("color", "#43A047"))
+                .put("tripDuration", (endTime - trip.getLong("startTime")) / 1000).put("tripDistance", distance(listOfNotNull(trip.optJSONObject("startLocation")) + way + listOfNotNull(end))))
             data(JSONObject().put("trip", JSONArray().put(ended)))
         }
         router.get("/api/v3/serviceAppointment/fetchTaskList") { request ->
@@ -118,6 +129,14 @@ class FsmHandlers(private val store: Store) {
     }
 
     private fun openTrip(appointmentId: Long): JSONObject? = trips(appointmentId).firstOrNull { it.has("startTime") && !it.has("endTime") }
+
+    /** How far (km) along these points ("lat", "lng"), in great circles between each and the next. */
+    private fun distance(points: List<JSONObject>): Double = points.zipWithNext { from, to ->
+        val dLat = Math.toRadians(to.getDouble("lat") - from.getDouble("lat"))
+        val dLng = Math.toRadians(to.getDouble("lng") - from.getDouble("lng"))
+        val a = Math.sin(dLat / 2).pow(2) + Math.cos(Math.toRadians(from.getDouble("lat"))) * Math.cos(Math.toRadians(to.getDouble("lat"))) * Math.sin(dLng / 2).pow(2)
+        2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a))
+    }.sum()
 
     private fun appointmentPage() = Store.copy(store.seedValue("serviceAppointmentPage") as JSONObject)
 
@@ -217,5 +236,6 @@ class FsmHandlers(private val store: Store) {
         const val TRANSACTIONS = "attendanceTransaction"
         const val DAY = 24 * 60 * 60 * 1000L
         const val SHIFT_ID = 1
+        const val EARTH_RADIUS_KM = 6371.0
     }
 }

@@ -6,12 +6,20 @@ import android.content.Intent
 import android.location.LocationManager as DeviceLocationManager
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AlertDialog
+import com.cyvalix.mobile.cyvalixCore.util.DurationUtil
+import com.cyvalix.mobile.cyvalixPortal.R as PortalR
 import com.cyvalix.mobile.cyvalixPortal.fsm.location.LocationSupportService
 import com.cyvalix.mobile.cyvalixPortal.fsm.serviceAppointment.ServiceAppointmentActivity
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.FusedLocationStandIn
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
+import com.cyvalix.mobile.cyvalixPortal.host.rows
+import com.cyvalix.mobile.cyvalixPortal.host.tab
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalix_location.LocationManager
 import com.cyvalix.mobile.cyvalix_location.services.ContinuousLocationService
@@ -19,6 +27,7 @@ import com.cyvalix.mobile.fc_module_android.R
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 46, a trip with GPS: on an appointment's summary Start Trip sends where the person is and the stub starts the
  * appointment's trip; the app's session worker and location services then track it, and the fixes the device gives
- * are stored; End Trip sends the stored way to the stub as the trip's location history, then ends the trip there.
+ * are stored; End Trip sends the stored way to the stub as the trip's location history, then ends the trip there. The
+ * appointment's Trip tab then lists the trip with how far it went along that way and how long it took.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, shadows = [FusedLocationStandIn::class])
@@ -62,6 +72,8 @@ class TripLocationTest {
         }
         val trip = host.server.store.module("trip")!!.records.last()
         assertEquals(12.9716, trip.getJSONObject("startLocation").getDouble("lat"), 0.0)
+        // The trip has been on for ten minutes.
+        host.server.store.update("trip", trip.getLong("id"), JSONObject().put("startTime", trip.getLong("startTime") - 600_000))
 
         FusedLocationStandIn.moveTo(12.9721, 77.5950)
         FusedLocationStandIn.moveTo(12.9730, 77.5962)
@@ -79,7 +91,26 @@ class TripLocationTest {
         val way = host.server.store.module("tripLocationHistory")!!.records
         assertEquals(listOf("""{"lat":12.9721,"lng":77.595}""", """{"lat":12.973,"lng":77.5962}"""), way.map { it.getString("location") })
         assertEquals(listOf(trip.getLong("id")), way.map { it.getJSONObject("trip").getLong("id") }.distinct())
+
+        // Its row on the Trip tab: the way from the start through both fixes to the end is 0.23 km.
+        val ended = host.server.store.get("trip", trip.getLong("id"))!!
+        var tapped = 0L
+        host.idleUntil("the ended trip on the Trip tab") {
+            val trips = tab(screen.window.decorView, "Trip")
+            if (trips?.config?.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() - tapped > 1000) {
+                trips?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                tapped = System.currentTimeMillis()
+            }
+            host.frame(screen)
+            row(screen, ended.getString("code"))?.findViewById<TextView>(PortalR.id.distance_tv)?.text?.isNotEmpty() == true
+        }
+        assertEquals("0.23 km", row(screen, ended.getString("code"))!!.findViewById<TextView>(PortalR.id.distance_tv).text.toString())
+        assertEquals(DurationUtil.secondsToDuration((ended.getLong("endTime") - ended.getLong("startTime")) / 1000).durationDisplayType,
+            row(screen, ended.getString("code"))!!.findViewById<TextView>(PortalR.id.duration_tv).text.toString())
     }
+
+    private fun row(screen: ServiceAppointmentActivity, code: String): View? =
+        rows(screen.window.decorView).firstOrNull { it.findViewById<TextView>(PortalR.id.code_tv)?.text?.toString() == code }
 
     private fun button(view: View, text: String): Button? =
         views(view).filterIsInstance<Button>().firstOrNull { it.isShown && it.text.toString() == text }
