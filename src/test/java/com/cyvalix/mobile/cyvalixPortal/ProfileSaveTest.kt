@@ -17,19 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * Job 22: the profile's edit screen saves a new name and language to the server, and the profile shows them.
- * The language spinner's listener selects its own position again, which Android ignores (the selection is
- * unchanged) but Robolectric's default spinner answers with another call of the listener; the real spinner
- * selection, as on a device, is asked for instead.
- */
+/** Job 22: the profile's edit screen saves a new name and language to the server, and the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ProfileSaveTest {
-
-    init {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
 
     private val host = AppHost()
 

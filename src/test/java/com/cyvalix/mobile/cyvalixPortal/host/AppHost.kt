@@ -171,11 +171,11 @@ class AppHost(val server: StubServer = StubServer()) {
         val earlier = rulesAsked()
         createButton.performClick()
         val create = follow(ModuleCreateActivity::class.java)
-        idleUntilSettled("the work order form", create, earlier) { screenText().contains("Subject") }
+        idleUntil("the work order form") { screenText().contains("Subject") && formSettled(create, earlier) }
         if (form != null) {
             val asked = rulesAsked()
             create.findViewById<Spinner>(UiR.id.form_spinner).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == form }) }
-            idleUntilSettled("the $form form", create, earlier) { rulesAsked() > asked }
+            idleUntil("the $form form") { rulesAsked() > asked && formSettled(create, earlier) }
         }
         return create
     }
@@ -191,18 +191,6 @@ class AppHost(val server: StubServer = StubServer()) {
         val applied = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.getInt(rules) + 1
         return create.findViewById<View>(UiR.id.base_form_view)?.findViewById<View>(UiR.id.progressBar)?.isShown == false &&
             applied == rulesAsked() - earlier
-    }
-
-    /**
-     * Runs until ready() and formSettled hold and have held for SETTLE_MS: the create screen may fetch and set up the
-     * same form a second time a little after the first (its subject typed in between was lost).
-     */
-    private fun idleUntilSettled(what: String, create: ModuleCreateActivity, earlier: Int, ready: () -> Boolean) {
-        var since = Long.MAX_VALUE
-        idleUntil(what) {
-            since = if (ready() && formSettled(create, earlier)) minOf(since, System.currentTimeMillis()) else Long.MAX_VALUE
-            System.currentTimeMillis() - since >= SETTLE_MS
-        }
     }
 
     /** The rules asked of the stub: on load, once by each form view as a form is set up. */
@@ -350,7 +338,6 @@ class AppHost(val server: StubServer = StubServer()) {
         const val TIMEOUT_MS = 30_000L
         private const val STEP_MS = 10L
         private const val RULES = "/api/v2/form/rules/execute"
-        private const val SETTLE_MS = 500L
     }
 }
 

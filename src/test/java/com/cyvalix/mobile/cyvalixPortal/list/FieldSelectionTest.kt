@@ -28,7 +28,6 @@ class FieldSelectionTest {
 
     @Test
     fun aPickedFieldShowsOnTheRows() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val more = host.openMore(host.startSignedIn())
         val adapter = more.adapter!!
         val index = (0 until adapter.getChildrenCount(0)).first { (adapter.getChild(0, it) as WebTabItem).name == "Sites" }
