@@ -42,7 +42,7 @@ class FsmHandlers(private val store: Store) {
             val trip = store.create("trip", JSONObject().put("name", "Trip to ${appointment.optString("name")}")
                 .put("serviceAppointment", JSONObject().put("id", appointment.getLong("id")))
                 .put("status", JSONObject().put("id", 1).put("displayName", "In Progress").put("color", "#FB8C00"))
-                .put("people", JSONObject().put("id", store.user.optLong("peopleId")).put("name", store.user.optString("name")))
+                .put("people", person())
                 .put("startTime", System.currentTimeMillis()).put("startLocation", request.bodyJson().optJSONObject("startLocation")))
                 ?.let { store.update("trip", it.getLong("id"), JSONObject().put("code", "TR-${it.getLong("id")}")) }
             data(JSONObject().put("trip", trip))
@@ -102,9 +102,8 @@ class FsmHandlers(private val store: Store) {
         router.get("/api/v3/flaggedEvent/{id}/takecustody") { request ->
             val alarm = store.get("flaggedEvent", request.long("id")) ?: return@get StubResponse.error(404, "No flagged alarm ${request["id"]}")
             if (alarm.optString("status") == "UNDER_CUSTODY") return@get StubResponse.error(400, "The alarm is under custody")
-            val people = JSONObject().put("id", store.user.optLong("peopleId")).put("name", store.user.optString("name"))
             data(JSONObject().put("flaggedEvent", store.update("flaggedEvent", alarm.getLong("id"), JSONObject().put("status", "UNDER_CUSTODY")
-                .put("assignedPeople", people).put("takeCustodyTimestamp", System.currentTimeMillis()))))
+                .put("assignedPeople", person()).put("takeCustodyTimestamp", System.currentTimeMillis()))))
         }
         router.get("/api/v3/alarm/severity/list") {
             val severities = JSONArray(store.module("alarmseverity")?.records.orEmpty().map { Store.copy(it) })
@@ -138,6 +137,9 @@ class FsmHandlers(private val store: Store) {
         2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a))
     }.sum()
 
+    /** The signed-in person, as a record's lookup. */
+    private fun person() = JSONObject().put("id", store.user.optLong("peopleId")).put("name", store.user.optString("name"))
+
     private fun appointmentPage() = Store.copy(store.seedValue("serviceAppointmentPage") as JSONObject)
 
     private fun StubRequest.long(name: String): Long = this[name]?.toLongOrNull() ?: -1
@@ -150,7 +152,7 @@ class FsmHandlers(private val store: Store) {
         val page = (store.seedValue("fsmHomePage") as? JSONObject)?.let { Store.copy(it) } ?: return JSONObject()
         val peopleId = store.user.optLong("peopleId")
         val all = transactions(peopleId)
-        val people = JSONObject().put("id", peopleId).put("name", store.user.optString("name"))
+        val people = person()
             .put("checkedIn", all.lastOrNull()?.optString("transactionType").let { it != null && it != "CHECK_OUT" })
             .put("lastCheckedInTime", all.lastOrNull { it.optString("transactionType") == "CHECK_IN" }?.getLong("transactionTime") ?: -1)
             .put("lastCheckedOutTime", all.lastOrNull { it.optString("transactionType") == "CHECK_OUT" }?.getLong("transactionTime") ?: -1)
