@@ -36,9 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -159,16 +157,14 @@ class TaskSummaryActivity : Hilt_TaskSummaryActivity(), ActionHandler, CacheData
     }
 
     /**
-     * The collector is launched before the load is requested, and first() ends it after one value,
+     * The collector subscribes on the main thread before the load is requested (the flow keeps no
+     * value for a late one), and first() ends it after one value,
      * so each call, including the "refresh" event, rebuilds every widget exactly once from a
      * single emission.
      */
     private fun getTaskFromDb() {
         lifecycleScope.launch {
-            val tasks = withContext(Dispatchers.IO) {
-                woTaskVM.taskData.first()
-            }
-            updateUIWithData(tasks)
+            updateUIWithData(woTaskVM.taskData.first())
         }
         woTaskVM.getTaskFromDb(taskId)
     }
