@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 8, a task's own page: a task row of a work order's Tasks tab opens TaskSummaryActivity only for the newer app
  * (an org of group "v2"; this org's group is empty), so the test starts it as that branch does, once the tab has
- * stored the work order's tasks. The page shows the task, and a number entered in its input is the task's value on
- * the server.
+ * stored the work order's tasks. The page shows the task and, under General Information, its description; a number
+ * entered in its input is the task's value on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -65,6 +65,11 @@ class TaskSummaryTest {
         )
         host.idleUntil("the task's page") {
             store.get("task", 2)!!.getString("subject") in texts(page.window.decorView) && page.findViewById<EditText>(R.id.etTaskInput) != null
+        }
+        host.idleUntil("the task's General Information") {
+            host.frame(page)
+            page.getString(R.string.general_information) in texts(page.window.decorView) &&
+                host.composeTexts(page.window.decorView).containsAll(listOf("Description", store.get("task", 2)!!.getString("description")))
         }
         val input = page.findViewById<EditText>(R.id.etTaskInput)
         input.setText("229")
