@@ -51,8 +51,9 @@ class ServiceAppointmentListTest {
         val marked = rows(list.window.decorView).filter { it.findViewById<View>(R.id.timeout_iv)?.isShown == true }.map { it.findViewById<TextView>(R.id.subject_tv).text.toString() }
         assertEquals(listOf("Chiller service at Harbour Point"), marked)
 
-        // The view name opens the sheet of the module's views; "Overdue Appointments" lists the overdue one alone.
-        list.findViewById<View>(R.id.view_folder_card).performClick()
+        // The view name, on screen above the rows, opens the sheet of the module's views as tapped; "Overdue Appointments" lists the overdue one alone.
+        assertTrue("All Appointments" in host.screenText().substringBefore("Chiller service at Harbour Point"))
+        (views(list.window.decorView).first { it is TextView && it.text.toString() == "All Appointments" }.parent as View).performClick()
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         host.idleUntil("the views") { sheet()?.let { "Overdue Appointments" in texts(it) } == true }
         (views(sheet()!!).first { it is TextView && it.text.toString() == "Overdue Appointments" }.parent as View).performClick()
