@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
@@ -8,6 +9,8 @@ import com.cyvalix.mobile.cyvalixPortal.host.rows
 import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.activities.AddWorkorderServiceActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.workorder.fragments.WOServicesFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.WOActualsFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.workorder.woInventory.woActuals.fragments.subModules.ActualsServiceListFragment
 import com.cyvalix.mobile.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config
  * Job 41, actuals: a work order's Services tab (shown only with the build's inventory switches and the CONTRACT licence, all
  * off here, so the test adds the tab's fragment to the summary as the tab adapter makes it): the list's add button opens
  * AddWorkorderServiceActivity on the services; the one taken and Done is on the work order on the server, and the list,
- * read again, shows it.
+ * read again, shows it. On the Actuals tab (its fragment put on the summary likewise), the Services list names it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -51,5 +54,13 @@ class WorkOrderActualsServiceTest {
 
         shadowOf(summary).receiveResult(add.intent, shadowOf(add).resultCode, null)
         host.idleUntil("the service in the list") { rows(services.requireView()).any { "Duct cleaning" in texts(it) } }
+
+        val actuals = WOActualsFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, actuals).commitNow()
+        host.idle()
+        val pager = actuals.requireView().findViewById<ViewPager2>(R.id.actuals_view_pager)
+        val list = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsServiceListFragment>().firstOrNull { it.view?.isShown == true }?.view }
+        // Items, Tools, Services: the row is named by the service, not the layout's "Primary field".
+        host.idleUntil("the service on the Actuals tab, by name") { pager.currentItem = 2; list()?.let(::rows).orEmpty().any { "Duct cleaning" in texts(it) } }
     }
 }
