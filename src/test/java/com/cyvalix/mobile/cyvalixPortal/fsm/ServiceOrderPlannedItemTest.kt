@@ -22,6 +22,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.stubserver.Store
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +35,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 /**
  * Issue 13 job 3, inventory on a service order: on the order's Plans tab the Items list's add button opens
  * AddInventoryActivity on the item types; the one picked opens the planned item's form, whose quantity and unit
- * price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its cost.
+ * price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its cost. An item
+ * used on the order is listed on its Actuals tab by its name and store room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -90,6 +92,19 @@ class ServiceOrderPlannedItemTest {
         host.idleUntil("the planned item with its cost") {
             host.frame(order)
             rows(decor).any { row -> texts(row).let { "Ballast" in it && it.any { text -> text.endsWith(" 25.00") } } }
+        }
+
+        host.server.store.create("serviceOrderItems", JSONObject().put("serviceOrder", JSONObject().put("id", 1))
+            .put("item", JSONObject().put("id", 1)).put("storeRoom", JSONObject().put("id", 1)).put("quantity", 1).put("unitPrice", 42.5))
+        tapped = 0L
+        host.idleUntil("the used item by name") {
+            val actuals = tab(decor, "Actuals")
+            if (actuals?.config?.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() - tapped > 1000) {
+                actuals?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                tapped = System.currentTimeMillis()
+            }
+            host.frame(order)
+            rows(decor).any { texts(it).containsAll(listOf("LED panel 600x600", "Tower Store")) }
         }
     }
 
