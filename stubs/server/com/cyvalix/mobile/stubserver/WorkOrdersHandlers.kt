@@ -11,10 +11,10 @@ import org.json.JSONObject
 /*
  * Stand-in for the app's backend (part of the stub server): a work order's store rooms, the inventory it adds, and
  * its costs. Adding inventory ({"<module>List": [{"parentId", "item"|"tool": {"id"}, "quantity", "asset"}]}) makes a
- * record of that module for the work order (its "parentId"), costed at the item's cost or the tool's rate a unit (the
- * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item, tool or
+ * record of that module for the work order (its "parentId"), costed at the item's cost, the tool's rate or the service's buying price a unit (the
+ * stock of its store room): its "unitPrice" or "rate", and the line's total as "cost" and "totalCost". An item, tool, service or
  * labour actual made from its form (its work order as "parentId") is made so, a labour's at its craft's rate an hour for
- * its duration, and one changed is costed again. The actual to be made of a stocked item or tool holds it, its store room
+ * its duration, and one changed is costed again. The actual to be made of a stocked item or tool, or of a service, holds it, its store room
  * and the work order; of a labour's craft, its labour, craft and rate. The labour plan to be made of a craft holds the craft
  * and the work order as "parent". An actual made takes its quantity from its stock
  * ("quantity" and "currentQuantity") and keeps the stock's store room; one changed takes or gives back the difference, one
@@ -54,8 +54,8 @@ class WorkOrdersHandlers(private val store: Store) {
     private val sentKeys = mapOf(
         "workOrderPlannedItems" to "workOrder", "workOrderPlannedTools" to "workOrder", "workOrderPlannedServices" to "workOrder", "workorderLabourPlan" to "parent"
     )
-    /** The actual module of a stocked item or tool. */
-    private val actuals = mapOf("item" to "workorderItem", "tool" to "workorderTools")
+    /** The actual module of a stocked item or tool, or of a service. */
+    private val actuals = mapOf("item" to "workorderItem", "tool" to "workorderTools", "service" to "workorderService")
 
     fun register(router: Router) {
         router.get("/api/v3/storeroom/list") { request ->
@@ -258,7 +258,7 @@ class WorkOrdersHandlers(private val store: Store) {
     }
 
     /**
-     * [record] with the cost of [entry] (its item or tool, its quantity; or its labour, its duration in seconds as hours): the
+     * [record] with the cost of [entry] (its item, tool or service, its quantity; or its labour, its duration in seconds as hours): the
      * unit's as "unitPrice" or "rate" (a labour's as a currency, its total too as "totalAmount"), the line's as "cost" and "totalCost".
      */
     private fun costed(entry: JSONObject, record: JSONObject = entry): JSONObject = record.apply {
@@ -271,10 +271,11 @@ class WorkOrdersHandlers(private val store: Store) {
         }
     }
 
-    /** An item's cost or a tool's rate, a unit; a labour's rate an hour in its craft (its labourCraftSkill's). */
+    /** An item's cost, a tool's rate or a service's buying price, a unit; a labour's rate an hour in its craft (its labourCraftSkill's). */
     private fun unitCost(entry: JSONObject): Double? {
         entry.optJSONObject("item")?.let { return store.get("item", it.optLong("id"))?.optDouble("cost") }
         entry.optJSONObject("tool")?.let { return store.get("tool", it.optLong("id"))?.optDouble("rate") }
+        entry.optJSONObject("service")?.let { return store.get("service", it.optLong("id"))?.optDouble("buyingPrice") }
         entry.optJSONObject("labour")?.let { labour ->
             return store.list("labourCraftSkill", Store.Query(perPage = Int.MAX_VALUE)).records
                 .firstOrNull { idOf(it.opt("labour")) == idOf(labour) && idOf(it.opt("craft")) == idOf(entry.opt("craft")) }?.optDouble("rate")
