@@ -38,10 +38,9 @@ class ApplicationDetailsUseCase(val layoutCheck: Boolean) {
                 // Emitted before any fetch so collectors get a value at once. Before anything is
                 // saved, this is the default DB_ERROR error.
                 emit(applicationDetails)
-                // No fetch while the cache holds an Error. A failed fetch stores an Error, so
-                // later collections skip the server until a Success is saved.
-                if (applicationDetails !is ResponseWrapper.Error &&
-                    applicationDetails.let {
+                // The server is called whenever shouldFetch allows, even while the cache holds
+                // an Error, so a Success can replace it.
+                if (applicationDetails.let {
                         shouldFetch(it)
                     }
                 ) {
