@@ -44,6 +44,7 @@ public class DBInteraction<T extends BaseModel> {
         }
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<List<T>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             data = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -80,6 +81,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getAssetDao().insertAll(assetCategory);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Long[]> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -93,6 +95,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getUserDao().insertAll(users);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Long[]> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -109,6 +112,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getUserDao().getSelectedUser(onlineUserId);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<User> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             user = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -122,6 +126,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().insertAll(users);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Long[]> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -139,6 +144,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().insertAll(site);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Long[]> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -152,6 +158,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().getSites();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<List<Site>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             data = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -169,6 +176,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = !forSwitchback ? () -> authDatabase.getSiteDao().getSites() : () -> authDatabase.getSiteDao().getAllSites();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<List<Site>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             data = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -187,6 +195,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().updateSelectedSite(siteId);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Integer> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -204,6 +213,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().getSelectedSiteId();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Long> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             id = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -220,6 +230,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().getSelectedSite(selectedSiteId);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<Site> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             site = future.get();
         } catch (ExecutionException | InterruptedException e) {
@@ -259,6 +270,7 @@ public class DBInteraction<T extends BaseModel> {
         Callable callable = () -> authDatabase.getSiteDao().getUnselectedSites(selectedSiteId);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         final Future<List<Site>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             data = future.get();
         } catch (ExecutionException | InterruptedException e) {
