@@ -119,6 +119,9 @@ abstract class BaseActivity: AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Registered here and unregistered in onStop, so snackbars appear only while the screen is
         // visible.
         registerBroadcast()
