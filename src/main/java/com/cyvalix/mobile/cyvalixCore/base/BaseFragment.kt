@@ -36,7 +36,6 @@ abstract class BaseFragment : Fragment() {
         } else {
             super.onAttach(context)
         }
-        super.onAttach(context)
     }
 
     /**
