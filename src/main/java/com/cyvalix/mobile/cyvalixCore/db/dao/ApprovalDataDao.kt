@@ -24,8 +24,7 @@ abstract class ApprovalDataDao {
      * rows deleted.
      */
     fun deleteApprovalData(viewName : String) : Int {
-        val query = SimpleSQLiteQuery("DELETE FROM ApprovalData WHERE moduleName = ? ", arrayOf(viewName))
-        return doDeleteApprovalData(query)
+        return delete(viewName)
     }
 
     @RawQuery
