@@ -36,10 +36,10 @@ interface DashboardDao {
     suspend fun getDashboardDetail(linkName: String): DashboardDetail
 
     /**
-     * Sets selected on this linkName only and never clears it on other rows. Tab ids are -1 when
+     * Sets selected on this linkName and clears it on all other rows. Tab ids are -1 when
      * not passed, and a null argument is written as NULL.
      */
-    @Query("update dashboardRecord set selected = 1, tabId = :tabId, selectedTabId = :selectedTabId where linkName = :linkName")
+    @Query("update dashboardRecord set selected = case when linkName = :linkName then 1 else 0 end, tabId = case when linkName = :linkName then :tabId else tabId end, selectedTabId = case when linkName = :linkName then :selectedTabId else selectedTabId end")
     suspend fun updatedSelectedDashboard(linkName: String , tabId : Long ?= -1 , selectedTabId : Long ?= -1)
 
     /**
