@@ -27,7 +27,7 @@ abstract class ModuleBaseDao<T> {
 
 
     /**
-     * Returns the DELETE's row count, or -1 if either statement throws. Exceptions are printed,
+     * Returns the DELETE's row count, or -1 if the DELETE throws. Exceptions are printed,
      * not rethrown.
      */
     fun nukeTable(): Int {
@@ -36,10 +36,9 @@ abstract class ModuleBaseDao<T> {
             val query: SupportSQLiteQuery = SimpleSQLiteQuery("DELETE FROM $tableName")
             // Resets the autoincrement counter of the table
             val sequenceQuery: SupportSQLiteQuery = SimpleSQLiteQuery("UPDATE sqlite_sequence SET seq = 0 WHERE name = ?;", arrayOf(tableName))
-            // Runs before the DELETE. If it throws, the DELETE is skipped, and the count it
-            // returns is overwritten on the next line.
-            int = doDeleteAll(sequenceQuery)
+            // Runs after the DELETE. If it throws, the DELETE's count is still returned.
             int = doDeleteAll(query)
+            doDeleteAll(sequenceQuery)
         } catch (e: Exception) {
             e.printStackTrace()
         }
