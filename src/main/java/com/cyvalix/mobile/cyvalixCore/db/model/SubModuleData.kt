@@ -19,9 +19,9 @@ data class SubModuleData (
         @JvmField
         val CREATOR: Parcelable.Creator<SubModuleData> = object : Parcelable.Creator<SubModuleData> {
 
-            // Reads id, moduleName and data in the order writeToParcel writes them. The !! holds
-            // because all three fields are non-null Strings when written.
-            override fun createFromParcel(source: Parcel): SubModuleData = SubModuleData(source.readString()!!, source.readString()!!, source.readString()!!)
+            // Reads id, moduleName, data and lastUpdatedTime in the order writeToParcel writes them. The !! holds
+            // because the three String fields are non-null when written.
+            override fun createFromParcel(source: Parcel): SubModuleData = SubModuleData(source.readString()!!, source.readString()!!, source.readString()!!, source.readLong())
 
             override fun newArray(size: Int): Array<SubModuleData?> = arrayOfNulls(size)
         }
@@ -84,5 +84,6 @@ data class SubModuleData (
         dest.writeString(id)
         dest.writeString(moduleName)
         dest.writeString(data)
+        dest.writeLong(lastUpdatedTime)
     }
 }
