@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import kotlinx.parcelize.parcelableCreator
 
 @Keep
@@ -36,7 +37,7 @@ data class Answer(val id: Long? = -1,
         } ?: run {
             parcel.writeInt(0)
         }
-        parcel.writeValue(answer)
+        parcel.writeString(answer?.toString())
     }
 
     companion object {
@@ -58,7 +59,7 @@ data class Answer(val id: Long? = -1,
                         } else {
                             null
                         },
-                        answer = parcel.readValue(Answer::class.java.classLoader) as JsonElement?
+                        answer = parcel.readString()?.let { JsonParser.parseString(it) }
                 )
             }
 
