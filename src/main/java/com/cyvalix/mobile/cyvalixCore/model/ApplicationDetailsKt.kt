@@ -6,11 +6,11 @@ package com.cyvalix.mobile.cyvalixCore.model
  * Returns an empty string when the receiver or route is null.
  */
 fun WebTabItem?.getRoute(): String {
-    return when (this?.route) {
-        this ?: "".equals("visitorinvites", true) -> {
+    return when {
+        (this?.route ?: "").equals("visitorinvites", true) -> {
             "visitorinvite"
         }
-        this ?: "".equals("visitorinvites", true) -> {
+        (this?.route ?: "").equals("visitorinvites", true) -> {
             "visitorlogging"
         }
         else -> this?.route.orEmpty()
@@ -22,13 +22,13 @@ fun WebTabItem?.getRoute(): String {
  * string.
  */
 fun WebTabItem?.getModuleName(): String {
-    return when (this?.modules?.get(0)?.name) {
-        this ?: "".equals("visitorinvites", true) -> {
+    return when {
+        (this?.modules?.firstOrNull()?.name ?: "").equals("visitorinvites", true) -> {
             "visitorinvite"
         }
-        this ?: "".equals("visitorinvites", true) -> {
+        (this?.modules?.firstOrNull()?.name ?: "").equals("visitorinvites", true) -> {
             "visitorlogging"
         }
-        else -> this?.modules?.get(0)?.name.orEmpty()
+        else -> this?.modules?.firstOrNull()?.name.orEmpty()
     }
 }
