@@ -80,6 +80,7 @@ class CustomFormFields : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<CustomFormFields> = object : Parcelable.Creator<CustomFormFields> {
             override fun createFromParcel(parcel: Parcel): CustomFormFields {
                 return CustomFormFields(parcel)
