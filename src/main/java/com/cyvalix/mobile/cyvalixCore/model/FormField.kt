@@ -48,7 +48,7 @@ data class FormField(
 
 							) : Parcelable {
 
-	constructor(formField: FormField) : this() {
+	constructor(formField: FormField) : this(isHideField = formField.isHideField) {
 		id = formField.id
 		name = formField.name
 		displayName = formField.displayName
@@ -84,6 +84,8 @@ data class FormField(
 		isLineItem = formField.isLineItem
 		parentFormId = formField.parentFormId
 		lineItemIndex = formField.lineItemIndex
+		summaryCurrencyCode = formField.summaryCurrencyCode
+		summaryExchangeRate = formField.summaryExchangeRate
 		contextualDataConfig = formField.contextualDataConfig
 	}
 
