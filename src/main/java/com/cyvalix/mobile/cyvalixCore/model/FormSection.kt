@@ -33,12 +33,14 @@ data class FormSection(
 
         formId = section.formId
         sequenceNumber = section.sequenceNumber
+        showLabel = section.showLabel
         name = section.name
         lookupFieldName = section.lookupFieldName
         sectionTypeEnum = section.sectionTypeEnum
         subForm = section.subForm?.run { Form(this) }
         subFormId = section.subFormId
         subFormValueStr = section.subFormValueStr
+        index = section.index
         restrictSubFormAddition = section.restrictSubFormAddition
 
         // A null fields list on the source becomes an empty list here, not null.
