@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 
 /**
- * Parcel layout, in order: type flag then name, value, actionBy flag then int, permission flag
+ * Parcel layout, in order: type flag then name, value flag then JSON text, actionBy flag then int, permission flag
  * then 0/1. The parcel constructor must read fields in exactly this order.
  */
 data class PendingApprovalList(
@@ -22,7 +23,7 @@ data class PendingApprovalList(
      */
     constructor(parcel: Parcel) : this(
         type = parcel.readInt().takeIf { it != 0 }?.let { Constants.ApproverTypes.valueOf(parcel.readString()!!) },
-        value = parcel.readValue(PendingApprovalList::class.java.classLoader) as JsonElement?,
+        value = parcel.readInt().takeIf { it != 0 }?.let { JsonParser.parseString(parcel.readString()!!) },
         actionBy = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         hasPermissionToApprove = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
     )
@@ -30,7 +31,7 @@ data class PendingApprovalList(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.run {
             type?.let { writeInt(1); writeString(it.name) } ?: writeInt(0)
-            writeValue(value)
+            value?.let { writeInt(1); writeString(it.toString()) } ?: writeInt(0)
             actionBy?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
             hasPermissionToApprove?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
         }
