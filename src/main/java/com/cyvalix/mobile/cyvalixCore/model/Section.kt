@@ -87,6 +87,7 @@ class Section : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<Section> = object : Parcelable.Creator<Section> {
             override fun createFromParcel(`in`: Parcel): Section {
                 return Section(`in`)
