@@ -126,6 +126,7 @@ class ServiceCatalog : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<ServiceCatalog> = object : Parcelable.Creator<ServiceCatalog> {
             override fun createFromParcel(parcel: Parcel): ServiceCatalog {
                 return ServiceCatalog(parcel)
