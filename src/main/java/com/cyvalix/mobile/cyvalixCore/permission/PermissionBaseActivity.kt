@@ -56,12 +56,12 @@ open class PermissionBaseActivity : BaseActivity() {
                 beforeClickPermissionRationale = false
             }
         }
-        // True only when camera, storage write and fine location are all granted, whatever
-        // permissionList holds. Otherwise a request or dialog starts and false is returned, so
+        // True only when every permission in permissionList is granted. Otherwise a request or
+        // dialog starts and false is returned, so
         // callers act on the outcome in handlePermissionResult.
-        return if (ContextCompat.checkSelfPermission(applicationContext, CAMERA) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(applicationContext, EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(applicationContext, LOCATION) == PackageManager.PERMISSION_GRANTED
+        return if (permissionList.all {
+                ContextCompat.checkSelfPermission(applicationContext, it) == PackageManager.PERMISSION_GRANTED
+            }
         ) {
             true
         } else if (beforeClickPermissionRationale) { //Explain why to allow permission
