@@ -57,12 +57,9 @@ open class PermissionBaseFragment : BaseFragment() {
                 beforeClickPermissionRationale = false
             }
         }
-        // True only when camera, storage write and fine location are all granted, whatever
-        // permissionList holds. Otherwise a request or dialog starts and false is returned.
-        return if (ContextCompat.checkSelfPermission(requireContext(), CAMERA) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(requireContext(), EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(requireContext(), LOCATION) == PackageManager.PERMISSION_GRANTED
-        ) {
+        // True only when every permission in permissionList is granted.
+        // Otherwise a request or dialog starts and false is returned.
+        return if (permissionList.all { hasPermission(it) }) {
             true
         } else if (beforeClickPermissionRationale) { //Explain why to allow permission
             // When a rationale is due for location, the settings dialog is shown instead of asking
