@@ -60,7 +60,7 @@ object KeyStoreHelper {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Base64.getEncoder().encodeToString(message.toByteArray())
         } else {
-            android.util.Base64.encodeToString(message.toByteArray(), android.util.Base64.DEFAULT)
+            android.util.Base64.encodeToString(message.toByteArray(), android.util.Base64.NO_WRAP)
         }
     }
 }
