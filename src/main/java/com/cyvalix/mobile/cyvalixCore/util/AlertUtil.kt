@@ -36,13 +36,14 @@ object AlertUtil {
     }
 
     /**
-     * Does nothing when no dialog exists or it is not showing; the reference is kept.
+     * Does nothing when no dialog exists; a dialog that is showing is dismissed, and the reference is cleared.
      */
     fun hideProgressDialog() {
         if (progressDialog != null) {
             if (progressDialog!!.isShowing) {
                 progressDialog?.dismiss()
             }
+            progressDialog = null
         }
     }
 }
