@@ -149,8 +149,8 @@ class AttachmentPickerUtil {
         // ========== WORK ORDER TASK ==========
         @Suppress
         fun showWoTaskFileChooser(reqCode: Int, hideGallery: Boolean) {
-            // With hideGallery the primary intent is a capture intent with no EXTRA_OUTPUT; only
-            // photoIntent below writes into the created file.
+            // With hideGallery the primary intent is a capture intent; it is given the same
+            // EXTRA_OUTPUT as photoIntent below so it writes into the created file.
             val intent1 = if (hideGallery) Intent(MediaStore.ACTION_IMAGE_CAPTURE) else Intent(Intent.ACTION_GET_CONTENT)
 
             intent1.addCategory(Intent.CATEGORY_OPENABLE)
@@ -171,6 +171,7 @@ class AttachmentPickerUtil {
                     CyvalixUtil.instance.preference.applicationId + ".fileprovider",
                     photoFile)
                 photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                if (hideGallery) intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             }
 
             // type of the file
@@ -219,7 +220,7 @@ class AttachmentPickerUtil {
                     val tempFile = createImageFile()
                     val uri: Uri = fileNameUri!!
                     val inputStream = activity.contentResolver?.openInputStream(uri)
-                    inputStream?.copyTo(tempFile.outputStream())
+                    inputStream?.use { input -> tempFile.outputStream().use { output -> input.copyTo(output) } }
                     tempFile
                 } else {
                     val tempFile = File(currentPhotoPath)
