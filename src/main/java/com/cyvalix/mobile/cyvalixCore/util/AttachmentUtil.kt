@@ -26,10 +26,9 @@ object AttachmentUtil {
         return if (context.contentResolver?.getType(uri) != null) {
             val cursor = context.contentResolver?.query(uri, null, null, null, null)
             if (cursor != null) {
-                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                cursor.moveToFirst()
-                cursor.getString(nameIndex).apply {
-                    cursor.close()
+                cursor.use {
+                    val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
                 }
             } else {
                 null
@@ -60,6 +59,7 @@ object AttachmentUtil {
             cursor.close()
             Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id)
         } else {
+            cursor?.close()
             if (imageFile.exists()) {
                 FileProvider.getUriForFile(context, CyvalixUtil.instance.preference.applicationId + ".fileprovider", imageFile)
             } else {
