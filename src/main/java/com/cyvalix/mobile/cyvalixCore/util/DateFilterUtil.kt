@@ -32,8 +32,7 @@ object DateFilterUtil {
     var dateTimePattern:String = getOrgTimeFormatPattern("MMM dd, yyyy hh:mm a")
 
     /**
-     * This formatter never gets a zone from orgTimeZoneCyvalix, so it parses and formats in the
-     * device default zone.
+     * Each use sets this formatter's zone from orgTimeZoneCyvalix before it parses or formats.
      */
     private var simpleDateTimeFormat = SimpleDateFormat(dateTimePattern, Locale.getDefault())
     private var timeZoneStr: String = ""
@@ -143,9 +142,8 @@ object DateFilterUtil {
             timeZone = orgTimeZoneCyvalix()
             firstDayOfWeek = Calendar.SUNDAY
             set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            // Sunday plus 7 is the next Sunday, not Saturday, so the range covers eight calendar
-            // days.
-            add(Calendar.DATE, 7)
+            // Sunday plus 6 is the Saturday that ends the week.
+            add(Calendar.DATE, 6)
         }
         return cal.time.time
     }
@@ -156,7 +154,7 @@ object DateFilterUtil {
                 timeZone = orgTimeZoneCyvalix()
                 firstDayOfWeek = Calendar.SUNDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-                add(Calendar.DATE, 7)
+                add(Calendar.DATE, 6)
             }
             return simpleDateFormat.format(cal.time)
         }
@@ -217,6 +215,7 @@ object DateFilterUtil {
     }
 
     fun getDateTimeFromString(dateStr: String): Date? {
+        simpleDateTimeFormat.timeZone = orgTimeZoneCyvalix()
         try {
             return simpleDateTimeFormat.parse(dateStr)
         } catch (e: ParseException) {
@@ -310,6 +309,7 @@ object DateFilterUtil {
             val qtrNum = findCurrentQuarter()
             val monthsList = quarterHash[qtrNum]
             // Index QUARTER_MONTHS - 1 is 2, the last month of the quarter.
+            cal.set(Calendar.DATE, 1)
             cal.set(Calendar.MONTH, monthsList!![QUARTER_MONTHS - 1])
             cal.set(Calendar.DATE, cal.getActualMaximum(Calendar.DATE))
             return simpleDateFormat.format(cal.time)
@@ -322,6 +322,7 @@ object DateFilterUtil {
             }
             val qtrNum = findCurrentQuarter()
             val monthsList = quarterHash[qtrNum]
+            cal.set(Calendar.DATE, 1)
             cal.set(Calendar.MONTH, monthsList!![0])
             // This steps back from the first month of the current quarter and crosses the year
             // boundary. In January, the first month is January, so this lands on October of the
@@ -338,6 +339,7 @@ object DateFilterUtil {
             }
             val qtrNum = findCurrentQuarter()
             val monthsList = quarterHash[qtrNum]
+            cal.set(Calendar.DATE, 1)
             cal.set(Calendar.MONTH, monthsList!![QUARTER_MONTHS - 1])
             // From the last month of the current quarter, in Q1 March, this lands on December of
             // the previous year.
@@ -372,6 +374,9 @@ object DateFilterUtil {
 
     fun removeYearInFormat(dateStr: String?): String {
         val lastDateTime = DateFilterUtil.getDateFromString(dateStr)
+        if (lastDateTime == null) {
+            return dateStr ?: ""
+        }
         val sdf =
             SimpleDateFormat("MMM dd", Locale.getDefault())
         sdf.timeZone = orgTimeZoneCyvalix()
@@ -454,7 +459,7 @@ object DateFilterUtil {
         // the time of day.
         val startFromDate = getDateFromString(prefFromDateStr)
         val calFrom: Calendar = Calendar.getInstance(orgTimeZoneCyvalix()).apply {
-            time = startFromDate
+            startFromDate?.let { time = it }
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
@@ -467,7 +472,7 @@ object DateFilterUtil {
     fun getDateWithEndTime(prefFromDateStr: String): Long {
         val startFromDate = getDateFromString(prefFromDateStr)
         val calFrom: Calendar = Calendar.getInstance(orgTimeZoneCyvalix()).apply {
-            time = startFromDate
+            startFromDate?.let { time = it }
             set(Calendar.HOUR_OF_DAY, 23)
             set(Calendar.MINUTE, 59)
             set(Calendar.SECOND, 59)
@@ -482,6 +487,8 @@ object DateFilterUtil {
             timeZone = orgTimeZoneCyvalix()
             time = fromDate
             add(Calendar.DATE, days)
+            add(Calendar.MONTH, months)
+            add(Calendar.YEAR, years)
         }
 
         return simpleDateFormat.format(cal.time)
@@ -529,9 +536,9 @@ object DateFilterUtil {
     }
 
     fun findNumDaysBetween(fromDate: Date, toDate: Date): Int {
-        // The Long division truncates before toFloat, so Math.round has nothing to round. 36 hours
-        // gives 1 and -36 hours gives -1.
-        return Math.round(((toDate.time - fromDate.time) / (1000 * 60 * 60 * 24)).toFloat())
+        // The difference is divided as a Float, so Math.round rounds to the nearest day. 47 hours
+        // gives 2.
+        return Math.round((toDate.time - fromDate.time) / (1000f * 60 * 60 * 24))
     }
 
     fun getYear(date: Date?): String {
@@ -673,6 +680,7 @@ object DateFilterUtil {
     }
 
     fun getDateTimeStringFromTimeMs(dateTimeInMs: Long) : String {
+        simpleDateTimeFormat.timeZone = orgTimeZoneCyvalix()
         return simpleDateTimeFormat.format(dateTimeInMs)
     }
 
