@@ -80,7 +80,7 @@ object FileDownloadUtil {
             val body = response.body
             if (!response.isSuccessful || body == null) return null
             val dir = File(if (action == Constants.FileDownloadType.DOWNLOAD) context.filesDir else context.cacheDir, "downloads").apply { mkdirs() }
-            var name = attachment.fileName?.takeIf { it.isNotEmpty() } ?: "file_${System.currentTimeMillis()}"
+            var name = attachment.fileName?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file_${System.currentTimeMillis()}"
             if (isSignature && !name.contains('.')) name += ".png"
             return File(dir, name).apply { outputStream().use { body.byteStream().copyTo(it) } }
         }
