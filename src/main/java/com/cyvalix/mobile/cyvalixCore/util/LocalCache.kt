@@ -3,12 +3,13 @@ package com.cyvalix.mobile.cyvalixCore.util
 import androidx.collection.ArrayMap
 
 /**
- * Only put and reset are synchronized; fetch, contains and clear are not.
+ * All access to the cache is synchronized.
  */
 class LocalCache<KEY, VALUE> {
 
     private val cache = ArrayMap<KEY, VALUE>()
 
+    @Synchronized
     fun fetch(key: KEY): VALUE? {
         return cache[key]
     }
@@ -17,10 +18,12 @@ class LocalCache<KEY, VALUE> {
      * A key stored with a null value still counts as cached, so fetch can return null while this
      * returns false.
      */
+    @Synchronized
     fun shouldFetch(key: KEY): Boolean {
         return cache.containsKey(key).not()
     }
 
+    @Synchronized
     operator fun contains(key: KEY): Boolean {
         return cache.containsKey(key)
     }
@@ -35,6 +38,7 @@ class LocalCache<KEY, VALUE> {
         cache.remove(key)
     }
 
+    @Synchronized
     fun clear() {
         cache.clear()
     }
