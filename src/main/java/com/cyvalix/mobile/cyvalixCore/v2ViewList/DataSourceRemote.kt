@@ -165,8 +165,8 @@ object DataSourceRemote : IDataSource {
      */
     suspend fun getSites(context: Context?, selectedSiteId: Long? = -1): ResponseWrapper<List<Site>, Error> {
         val response = json({ it.get(UrlBuilder.v3SiteListUrl("", emptyList(), "")) }) { sites(it) }
-        if (response is ResponseWrapper.Success && context != null) {
-            DBInteraction<Site>(context).insertSiteData(response.body)
+        if (response is ResponseWrapper.Success) {
+            if (context != null) DBInteraction<Site>(context).insertSiteData(response.body)
             return ResponseWrapper.Success(response.body.filter { it.siteId != selectedSiteId })
         }
         return response
