@@ -364,9 +364,11 @@ object V2ViewList {
             return@flow
         }
         val wrapper = DataSourceRemote.getAdvancedOperators()
-        // A remote Error is dropped, so collectors receive no value at all and only see the flow
-        // complete.
+        // Both a remote Success and a remote Error are passed on to collectors.
         if(wrapper is ResponseWrapper.Success){
+            emit(wrapper)
+        }
+        else if(wrapper is ResponseWrapper.Error){
             emit(wrapper)
         }
     }.flowOn(Dispatchers.IO)
