@@ -96,7 +96,7 @@ object DataSourceRemote {
                         val subModuleObject = supplementsObject.get(it)
 
                         CyvalixUtil.getInstance().coreDb.subModuleDao().insertAllData(SubModuleData.toSubModuleList(subModuleObject.toString(), moduleName = moduleName))
-                        subModuleList = SubModuleData.toSubModuleMap(subModuleObject.toString())
+                        subModuleList.putAll(SubModuleData.toSubModuleMap(subModuleObject.toString()))
                     }
                 }
                 // A missing or empty data node, or one without this module's key, gives null and
@@ -323,7 +323,7 @@ object DataSourceRemote {
 
                         val subModuleObject = supplementsObject[it]
                         CyvalixUtil.getInstance().coreDb.subModuleDao().insertAllData(SubModuleData.toSubModuleList(subModuleObject.toString(),moduleName = moduleName))
-                        subModuleList = SubModuleData.toSubModuleMap(subModuleObject.toString())
+                        subModuleList.putAll(SubModuleData.toSubModuleMap(subModuleObject.toString()))
                     }
                 }
 
