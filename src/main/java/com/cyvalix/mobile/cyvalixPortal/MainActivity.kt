@@ -178,7 +178,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Runs each time the whole app returns to the foreground, not just this activity. The
         // session check is skipped when no auth token is stored.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val processObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 ProcessLifecycleOwner.get().lifecycleScope.launch {
                     if(cyvalixUtil.preference.trackGeoLocation) {
@@ -188,6 +188,12 @@ class MainActivity : Hilt_MainActivity() {
                         viewModel.getSessionInActiveMsg()
                     }
                 }
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
             }
         })
     }
@@ -215,6 +221,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun buildModules(it: ApplicationDetails?): List<WebTabItem> {
         val modules = mutableListOf<WebTabItem>()
+        webGroupsSize = 0
+        webGroupVsTabs = HashMap()
         it?.result?.application?.layouts?.forEach { layoutItem ->
             if (layoutItem.layoutTypeEnum == "MOBILE") {
                 layoutItem.webTabGroupList?.let { webGroupItems ->
