@@ -179,14 +179,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Use a TaskStackBuilder to create a PendingIntent with the target activity's parent stack
         val taskStackBuilder = TaskStackBuilder.create(applicationContext)
-        // Every notification uses the same action and request code 0, so they share one
-        // PendingIntent. FLAG_UPDATE_CURRENT then means tapping an older notification opens with
-        // the newest message's extras.
+        // The request code is derived from the record id, so notifications for different records
+        // keep separate PendingIntents. FLAG_UPDATE_CURRENT only refreshes extras for the same record.
         taskStackBuilder.addNextIntentWithParentStack(intent)
 
         // Use the PendingIntent with FLAG_UPDATE_CURRENT so that an existing intent gets the new extras
         val pendingIntent: PendingIntent? = taskStackBuilder.getPendingIntent(
-            0,
+            recordId.hashCode(),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
