@@ -33,8 +33,8 @@ class ApprovalFieldsAdapter() : RecyclerView.Adapter<ApprovalFieldsAdapter.ViewH
      * itself, not a copy.
      */
     fun addItems(list: List<SummaryItem>) {
-        // This empties the list passed in the previous call.
-        this.list.clear()
+        // This empties the list passed in the previous call, unless the same list is passed again.
+        if (this.list !== list) this.list.clear()
         this.list = list as ArrayList<SummaryItem>
         notifyDataSetChanged()
     }
