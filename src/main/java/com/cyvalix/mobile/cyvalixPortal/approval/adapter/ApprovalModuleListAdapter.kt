@@ -42,7 +42,7 @@ class ApprovalModuleListAdapter(var onClickListener: OnModuleItemClickListener) 
      * adapter's storage, so later changes to it show up here after a notify.
      */
     fun addItems(list: List<ApprovalModules>) {
-        arrayList.clear()
+        if (arrayList !== list) arrayList.clear()
         arrayList = list as ArrayList<ApprovalModules>
         notifyDataSetChanged()
     }
