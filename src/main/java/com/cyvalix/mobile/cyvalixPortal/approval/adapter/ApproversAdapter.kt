@@ -67,6 +67,7 @@ class ApproversAdapter(var listener: OnApprovalActionListener?) :
         // Holders are recycled, so this label is reset on every bind. Only the sequential-wait
         // branch below makes it visible again.
         holder.tvApprovalStatus.visibility = View.INVISIBLE
+        holder.itemView.setOnClickListener(null)
         when(approver.type) {
             Constants.ApproverTypes.USER, Constants.ApproverTypes.ROLE -> {
                 approver.value.takeIf { it != null }?.let {
@@ -81,6 +82,7 @@ class ApproversAdapter(var listener: OnApprovalActionListener?) :
                 }
             }
             Constants.ApproverTypes.TENANT, Constants.ApproverTypes.VENDOR -> {
+                holder.container.visibility = View.VISIBLE
                 showPendingApprover(holder, approver)
             }
             Constants.ApproverTypes.FIELD -> {
@@ -106,9 +108,9 @@ class ApproversAdapter(var listener: OnApprovalActionListener?) :
                         }
                     }
                 }
-                // field approvers without any resolved user are dropped from the list
+                // field approvers without any resolved user are hidden
                 if(fieldSet.isEmpty())
-                    arrayList.remove(approver)
+                    holder.container.visibility = View.GONE
                 else {
                     // The list dialog is only wired when there are several field approvers. A
                     // single approver is already shown by name on the row.
@@ -231,8 +233,8 @@ class ApproversAdapter(var listener: OnApprovalActionListener?) :
     }
 
     private fun handleTeam (holder: ApproversViewHolder, item: PendingApprovalList) {
-        // Name and styling are only set when "members" is a non-empty JSON array. Otherwise this
-        // method changes nothing on the holder.
+        // The current user is only matched when "members" is a non-empty JSON array. Otherwise the
+        // row is shown as a pending approver.
         if (item.value?.contains("members") == true && item.value?.get("members")?.isJsonArray == true) {
             val members = item.value?.get("members")?.asJsonArray
             // the current user is an approver if any team member matches
@@ -243,7 +245,11 @@ class ApproversAdapter(var listener: OnApprovalActionListener?) :
                     true-> showCurrentApprover(holder, item)
                     false-> showPendingApprover(holder, item)
                 }
+            } else {
+                showPendingApprover(holder, item)
             }
+        } else {
+            showPendingApprover(holder, item)
         }
     }
 
