@@ -280,7 +280,7 @@ class AttendanceBottomSheetFragment : Hilt_AttendanceBottomSheetFragment() {
         hours = getHoursFromMillis(paidMilli)
 
         if (minutes.toInt() != 0 || hours.toInt() != 0) {
-            if (minutes.toInt() == 0 || minutes.toInt() == 1) {
+            if (hours.toInt() == 0 || hours.toInt() == 1) {
                 paidBreak.text =
                     getString(R.string.working_hrs_details_0_1, hours, minutes).toString()
             } else {
@@ -293,7 +293,7 @@ class AttendanceBottomSheetFragment : Hilt_AttendanceBottomSheetFragment() {
         hours = getHoursFromMillis(notpaidMilli)
 
         if (minutes.toInt() != 0 || hours.toInt() != 0) {
-            if (minutes.toInt() == 0 || minutes.toInt() == 1) {
+            if (hours.toInt() == 0 || hours.toInt() == 1) {
                 unPaidBreak.text =
                     getString(R.string.working_hrs_details_0_1, hours, minutes).toString()
             } else {
