@@ -186,7 +186,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
     }
 
     private fun transitionButtonObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.attendanceButtons.collect {
                 if (it is ResponseWrapper.Success) {
                     hideLoader()
@@ -301,7 +301,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
     }
 
     private fun breakListObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.breakList.collect {
                 if (it is ResponseWrapper.Success) {
                     val str = ArrayList<String?>()
@@ -328,12 +328,12 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
     }
 
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.breakId.collect {
                 shiftId = it
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.isYearClicked.collect {
                 // The year view hides the action buttons.
                 if (it) {
@@ -347,7 +347,7 @@ class AttendanceFragment : Hilt_AttendanceFragment(), AttendanceToolbarView.Layo
 
 
     private fun rangeObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.weekRangeData.collect {
                 if (it is ResponseWrapper.Success) {
                     getBreakList()
