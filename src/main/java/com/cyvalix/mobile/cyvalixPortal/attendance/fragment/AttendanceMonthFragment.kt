@@ -76,6 +76,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
             container,
             false
         )
+        if (::frameLayout.isInitialized) frameLayout.removeAllViews()
         frameLayout = attendanceMonthBinding.monthFlId
         // The frame shows exactly one calendar view at a time, either month or year, so every
         // switch clears it before adding.
@@ -107,7 +108,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
     }
 
     fun attachObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             calendarStateViewModel.onYearAndMonthClick.collect {
                 calendarStateViewModel.scrollMonth(it.year, it.month)
                 frameLayout.removeAllViews()
@@ -115,7 +116,7 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
                 attendanceViewModel.onYearViewClick(false)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             calendarStateViewModel.onBackButtonPressed.collect {
                 if (it) {
                     attendanceViewModel.onYearViewClick(false)
@@ -124,14 +125,14 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             calendarStateViewModel.isMonthChanged.collect {
                 if (it) {
                     getMonthRangeData()
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             calendarStateViewModel.onYearViewInvoked.collect {
                 if (it) {
                     gotoYearView()
@@ -141,14 +142,14 @@ class AttendanceMonthFragment : Hilt_AttendanceMonthFragment() {
     }
 
     private fun rangeObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.monthRangeData.collect {
                 if (it is ResponseWrapper.Success) {
                     // The body's string form must be JSON matching ShiftAttendance.
                     val gson = getRangeData(it.body.toString())
                     gson.shifts?.let { _ ->
                         if (gson.attendance.size != 1) {
-                            attendanceWidget.setStatusList(gson.attendance.reversed() as ArrayList<AttendanceRangeDetails>)
+                            attendanceWidget.setStatusList(ArrayList(gson.attendance.reversed()))
                         } else {
                             attendanceWidget.setStatusList(gson.attendance as ArrayList<AttendanceRangeDetails>)
                         }
