@@ -219,7 +219,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
         val month = weekDetails[0].month?.uppercase()
         val calendarFrom: Calendar = Calendar.getInstance()
         if (month != null) {
-            val monthFormated = SimpleDateFormat("MMMM", Locale.ENGLISH)
+            val monthFormated = SimpleDateFormat("MMMM", Locale.getDefault())
             val date = monthFormated.parse(month)
             if (date != null) {
                 val cal2: Calendar = Calendar.getInstance()
@@ -228,8 +228,9 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
                 if (year != null) {
                     val date1 = weekDetails[0].date
                     if (date1 != null) {
-                        // set() leaves the millisecond field as Calendar.getInstance() set it.
+                        // set() leaves the millisecond field as it was, so it is cleared separately.
                         calendarFrom.set(year.toInt(), cal2[Calendar.MONTH], date1.toInt(), 0, 0, 0)
+                        calendarFrom.set(Calendar.MILLISECOND, 0)
                     }
                 }
             }
@@ -263,7 +264,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
     }
 
     private fun rangeObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each success replaces rangeDataResponse, picks today's shift, requests its breaks,
             // then rebuilds the list.
             attendanceViewModel.weekRangeData.collect {
@@ -275,6 +276,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
 
                     is ResponseWrapper.Success -> {
                         rangeDataResponse = getRangeData(it.body.toString())
+                        shiftId = ""
                         if (rangeDataResponse?.shifts != null) {
                             if (rangeDataResponse?.attendance?.isNotEmpty() == true) {
                                 getShiftId(rangeDataResponse!!)
@@ -294,7 +296,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             attendanceViewModel.attendanceButtons.collect {
                 when (it) {
                     is ResponseWrapper.Error -> {
@@ -358,8 +360,9 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
         val bundle = Bundle()
         bundle.putParcelable("bottomSheetData", data)
         // The same sheet instance is reused, and its arguments are replaced on every click.
+        if (attendanceBottomSheetFragment.isAdded || childFragmentManager.isStateSaved) return
         attendanceBottomSheetFragment.arguments = bundle
-        attendanceBottomSheetFragment.show(
+        attendanceBottomSheetFragment.showNow(
             childFragmentManager,
             attendanceBottomSheetFragment.tag
         )
