@@ -17,14 +17,14 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Paints each day cell from statusList using a cursor that only moves forward, so entries match
- * only while cells are bound in ascending date order, in the same order as the list.
+ * Paints each day cell from statusList using a cursor that moves to the entry for the bound day
+ * when one exists, so a cell that is bound again is painted again.
  */
 class AttendanceDataHandler(var statusList: ArrayList<AttendanceRangeDetails>) : CalendarDataHandler() {
 
     /**
-     * Index of the next unpainted entry. Once it reaches statusList.size, no further cells get a
-     * status.
+     * Index of the next unpainted entry. It is moved to the matching entry whenever a bound day
+     * has one.
      */
     var count = 0
     /**
@@ -52,6 +52,16 @@ class AttendanceDataHandler(var statusList: ArrayList<AttendanceRangeDetails>) :
                 setBackgroundResource(R.color.selected_calendar_bg)
                 visitCount.visibility = View.GONE
             }
+        }
+
+        // Point the cursor at this date's entry so a re-bound cell finds its status again; the full
+        // date is compared so a cell of a neighbouring month is not matched.
+        val match = statusList.indexOfFirst {
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(it.day)) == date.toString()
+        }
+        if (match >= 0) {
+            count = match
+            previousElement = 0
         }
 
         if (statusList.isNotEmpty() && statusList.size > count) {
