@@ -111,7 +111,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     private fun attachObservers() {
 
-        // These collectors are tied to the fragment's lifecycle, not its view's.
+        // These collectors are tied to the view's lifecycle, not the fragment's.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             calendarViewModel.onDayClick.collect {
                 calendarListWidget.setLoader(true)
