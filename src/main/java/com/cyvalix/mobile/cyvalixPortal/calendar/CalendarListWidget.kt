@@ -110,6 +110,7 @@ class CalendarListWidget @Inject constructor(
         view.listView.layoutManager = LinearLayoutManager(context.requireContext())
         view.listView.adapter = calendarListAdapter
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            localDate = LocalDate.now()
             view.dateTitleTv.text = getTitleDate(LocalDate.now())
             attachListObservers(LocalDate.now())
         }
