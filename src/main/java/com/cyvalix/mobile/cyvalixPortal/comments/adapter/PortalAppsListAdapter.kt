@@ -35,6 +35,7 @@ class PortalAppsListAdapter(selectPortalAppsListener: SelectPortalAppsListener) 
         holder.tvName.text = apps.name
         // The box is checked when the app's id matches any appId in the selected list.
         if(selectedAppsList.size>0){
+            holder.checkBox.isChecked = false
             for (item in selectedAppsList){
                 if(apps.id == item.appId){
                     holder.checkBox.isChecked = true
