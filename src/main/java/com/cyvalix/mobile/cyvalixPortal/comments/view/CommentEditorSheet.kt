@@ -71,8 +71,8 @@ open class CommentEditorSheet : Hilt_CommentEditorSheet(), com.cyvalix.mobile.cy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenBottomSheetDialogTheme)
-        attachmentModuleName = arguments?.getString(ATTACHMENT_MODULE_NAME).toString()
-        moduleName = arguments?.getString(MODULE_NAME).toString()
+        attachmentModuleName = arguments?.getString(ATTACHMENT_MODULE_NAME).orEmpty()
+        moduleName = arguments?.getString(MODULE_NAME).orEmpty()
         // ID travels as a String and is parsed here. A missing ID gives -1, and a non-numeric one
         // makes toLong throw.
         id = arguments?.getString(ID)?.toLong() ?: -1
