@@ -305,11 +305,11 @@ class FcCommentVH(
 
     private fun setAvatar(techName: String?, avatar: TextView) {
         if (!techName.isNullOrEmpty()) {
-            val backgroundColor = avatar.background as GradientDrawable
+            val backgroundColor = avatar.background.mutate() as GradientDrawable
             backgroundColor.setColor(Color.parseColor(CyvalixListUtil.getRandomBgColor(techName)))
             avatar.setContent(CyvalixListUtil.getTrimmedUserName(techName))
         } else {
-            val backgroundColor = avatar.background as GradientDrawable
+            val backgroundColor = avatar.background.mutate() as GradientDrawable
             backgroundColor.setColor(ContextCompat.getColor(itemView.context, R.color.avatar_grey))
             avatar.setContent(CyvalixListUtil.getTrimmedUserName("Unknown"))
         }
