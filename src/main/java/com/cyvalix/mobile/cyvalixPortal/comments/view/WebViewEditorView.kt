@@ -293,8 +293,10 @@ class WebViewEditorView @JvmOverloads constructor(
                 charValue
             )
         } else {
-            suggestionListView.visibility = GONE
-            divider.visibility = GONE
+            post {
+                suggestionListView.visibility = GONE
+                divider.visibility = GONE
+            }
         }
 
 
