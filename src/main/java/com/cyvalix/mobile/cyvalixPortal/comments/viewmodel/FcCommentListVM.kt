@@ -81,7 +81,7 @@ class FcCommentListVM(
                     modifier.contentSize
                 )
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     /**
