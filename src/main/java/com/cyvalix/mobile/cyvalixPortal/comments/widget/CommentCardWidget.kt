@@ -57,6 +57,7 @@ class CommentCardWidget(
     private var isFromActivity = false
     private var showViewMore = false
     private var updateJob: Job? = null
+    private val observerJobs = ArrayList<Job>()
     private var orientation = FcListConstants.ListOrientation.VERTICAL
     private var fcCommentItem: FcCommentItem = FcCommentItem()
     /**
@@ -95,7 +96,9 @@ class CommentCardWidget(
     }
 
     private fun attachObservers() {
-        context.lifecycleScope.launch {
+        observerJobs.forEach { it.cancel() }
+        observerJobs.clear()
+        observerJobs += context.lifecycleScope.launch {
             getCommentViewModel().childComments.collectLatest {
                 // The view model is scoped to the activity and shared by every comment widget in
                 // it, so only results tagged with this widget's id are applied.
@@ -109,7 +112,7 @@ class CommentCardWidget(
             }
         }
 
-        context.lifecycleScope.launch {
+        observerJobs += context.lifecycleScope.launch {
             // Every delete response is handled here, not just the latest one. The list is
             // refreshed only when the body's responseCode is 0.
             getCommentViewModel().deleteComment.collect {
@@ -131,7 +134,7 @@ class CommentCardWidget(
             }
         }
 
-        context.lifecycleScope.launch {
+        observerJobs += context.lifecycleScope.launch {
             getCommentViewModel().postCommentSuccess.collectLatest {
                 if (it) {
                     commentListWidget?.refresh()
@@ -169,6 +172,9 @@ class CommentCardWidget(
         }
         commentListWidget?.view?.also {
             view.addChildView(it)
+        }
+        if (intent.getBooleanExtra(ARG_DISABLE_NESTED_SCROLL, false)) {
+            disableListNestedScroll()
         }
         attachObservers()
 
