@@ -144,12 +144,11 @@ open class CommentEditorWidget(
                         is ResponseWrapper.Error -> {
                             view.hideLoadingBar()
                             val errorResponse = response.second as ResponseWrapper.Error
-                            // With a null message no toast is shown and the post button is not
-                            // re-enabled here.
+                            // With a null message no toast is shown.
                             errorResponse.error.message?.let {
                                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-                                view.enablePostButton()
                             }
+                            view.enablePostButton()
                         }
                         else -> {}
                     }
@@ -190,6 +189,7 @@ open class CommentEditorWidget(
                             view.hideLoadingBar()
                             val errorResponse = response.second as ResponseWrapper.Error
                             Toast.makeText(context, errorResponse.error.message, Toast.LENGTH_SHORT).show()
+                            view.enablePostButton()
                         }
                         else -> {}
                     }
@@ -490,6 +490,8 @@ open class CommentEditorWidget(
                         fileName
                     )
                     view.showAttachmentLoading()
+                } else {
+                    view.enablePostButton()
                 }
             } else {
                 view.enablePostButton()
@@ -530,9 +532,9 @@ open class CommentEditorWidget(
         commentId = fcComment.id
         webViewEditorWidget.setCommentText(fcComment.content)
         currentComment = fcComment.content
-        // The comment's sharing entries are appended to the current selection; they do not replace
-        // it.
+        // The comment's sharing entries replace the current selection.
         fcComment.commentSharing?.let { sharedList ->
+            selectedAppList.clear()
             selectedAppList.addAll(sharedList)
             view.changePrivacyText(selectedAppList)
         }
