@@ -53,6 +53,8 @@ class CommentListWidget(
 
     private var totalCountObserver: Job? = null
 
+    private var loadStateObserver: Job? = null
+
     init {
 
         // viewModelFactory is declared above this block, so it is already set here; moving init
@@ -75,7 +77,7 @@ class CommentListWidget(
 
     private fun attachObservers() {
 
-        context.lifecycleScope.launch {
+        loadStateObserver = context.lifecycleScope.launch {
             // Collects only while the activity is at least STARTED and restarts on return. The
             // listener is read per value, so a listener swapped in through updateLoadStateListener
             // gets later values, and a null listener drops them.
@@ -88,8 +90,7 @@ class CommentListWidget(
             }
         }
 
-        // Job is kept so clearData can stop the count collection. The load-state collector has no
-        // handle and runs until the activity's scope ends.
+        // Jobs are kept so clearData can stop the count and load-state collections.
         totalCountObserver = context.lifecycleScope.launch {
             setTotalCountObserver()
         }
@@ -152,6 +153,7 @@ class CommentListWidget(
         super.clearData()
 
         totalCountObserver?.cancel()
+        loadStateObserver?.cancel()
     }
 
     @Composable
