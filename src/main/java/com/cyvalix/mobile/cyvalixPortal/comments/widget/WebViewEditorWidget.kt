@@ -169,7 +169,7 @@ class WebViewEditorWidget @Inject constructor(
         val endTag = "</p>"
 
         // Only one outer pair is stripped, e.g. "<p>Hi</p>" becomes "Hi".
-        if (message.startsWith(startTag) && message.endsWith(endTag)) { // remove <p></p> from fetch comments
+        if (message.startsWith(startTag) && message.endsWith(endTag) && message.lastIndexOf(startTag) == 0) { // remove <p></p> from fetch comments
             message = message.substring(startTag.length, message.length - endTag.length)
         }
 
