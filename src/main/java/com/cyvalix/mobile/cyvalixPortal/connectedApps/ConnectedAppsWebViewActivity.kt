@@ -120,7 +120,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
                             it.error.message,
                             Toast.LENGTH_SHORT
                         ).show()
-                        connectedAppDialog.dismiss()
+                        connectedAppDialog.cancel()
                     }
                     else -> {}
                 }
@@ -143,7 +143,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
                         it.error.message,
                         Toast.LENGTH_SHORT
                     ).show()
-                    connectedAppDialog.dismiss()
+                    connectedAppDialog.cancel()
                 }
                 else -> {}
             }
@@ -194,6 +194,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
 
     override fun onBackPress() {
         setResult(Activity.RESULT_OK)
+        connectedAppDialog.dismiss()
         finish()
     }
 
