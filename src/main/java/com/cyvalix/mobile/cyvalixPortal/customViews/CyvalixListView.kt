@@ -125,6 +125,7 @@ class CyvalixListView<T : AbstractItem, U : BaseViewHolder<T>> @JvmOverloads con
     }
 
     fun removeAll() {
+        listAdapter?.submitList(null)
         // Null takes the empty branch of updateList.
         updateList(null)
     }
