@@ -76,7 +76,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
     var showEmptyMessage = false
         set(value) {
 
-            hide(container)
+            if (value) hide(container) else show(container)
             invalidate()
             requestLayout()
         field = value
@@ -250,6 +250,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
     }
 
     fun removeAll(){
+        listAdapter.submitList(null)
         this.list = null
     }
 
