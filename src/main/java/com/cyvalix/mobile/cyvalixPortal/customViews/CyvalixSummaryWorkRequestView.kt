@@ -128,7 +128,11 @@ class CyvalixSummaryWorkRequestView @JvmOverloads constructor(
     var showEmptyMessage = false
         set(value) {
 
-            container.hide()
+            if (value) {
+                container.hide()
+            } else {
+                container.show()
+            }
             invalidateLayout()
             field = value
         }
@@ -393,11 +397,12 @@ class CyvalixSummaryWorkRequestView @JvmOverloads constructor(
     }
 
     fun removeAll() {
+        listAdapter.submitList(null)
         list = null
     }
 
     fun removeItem(item: SummaryItem) {
-        val items = getItems() as MutableList<SummaryItem>
+        val items = getItems().toMutableList()
         items.remove(item)
         list = items
     }
