@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixPortal.customViews.adapters
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalix_ui.R
@@ -25,6 +26,6 @@ fun ImageView.load(url: String) {
         .centerCrop()
         .error(R.drawable.ic_default_file_icon)
         .placeholder(R.drawable.ic_default_file_icon)
-        .transform(RoundedCorners(5))
+        .transform(CenterCrop(), RoundedCorners(5))
         .into(this)
 }
