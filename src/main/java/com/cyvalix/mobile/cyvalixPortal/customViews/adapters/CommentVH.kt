@@ -56,10 +56,10 @@ open class CommentVH(
 
         if(BuildConfigUtil.isCommentsSharingPermissionEnabled()) {
             layoutPrivacy.show()
-            // A null list leaves the icon and label as the previous bind of this holder set them.
-            if(item.commentSharing != null) {
-                // A non-empty list shows as public and an empty one as private.
-                if(item.commentSharing.isNotEmpty()) {
+            // A null list is shown the same way as an empty one.
+            run {
+                // A non-empty list shows as public and an empty or null one as private.
+                if(!item.commentSharing.isNullOrEmpty()) {
                     imgVisibilityIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             itemView.context,
