@@ -64,6 +64,7 @@ class CyvalixSummaryVH(view: View, var activity: FragmentActivity)
 
         //setting data-value for specific view types
         if (item.type == 1){
+            tvDesc?.visibility = View.GONE
 
             // Reached only when type is 1; any other type shows the value in tvDesc instead.
             when {
@@ -89,6 +90,8 @@ class CyvalixSummaryVH(view: View, var activity: FragmentActivity)
                     // The listener is set again on every bind because the holder is reused. A
                     // scaleY of 1 means collapsed at 2 lines; flipping to -1 mirrors the arrow and
                     // allows up to 20 lines.
+                    ivDown?.scaleY = 1f
+                    tvValue?.maxLines = 2
                     ivDown?.setOnClickListener {
                         if (ivDown?.scaleY == 1f) {
                             ivDown?.scaleY = -1f
@@ -111,7 +114,7 @@ class CyvalixSummaryVH(view: View, var activity: FragmentActivity)
                     // is cut off, it is redrawn underlined.
                     tvValue?.post {
                         if (SummaryFieldsUtil.isEllipsisAppeared(this@CyvalixSummaryVH)) {
-                            tvValue?.text = Html.fromHtml("<u>${tvValue?.text}</u>", 0)
+                            tvValue?.text = Html.fromHtml("<u>${TextUtils.htmlEncode(tvValue?.text.toString())}</u>", 0)
                         }
                     }
                     ivDown?.hide()
@@ -156,7 +159,7 @@ class CyvalixSummaryVH(view: View, var activity: FragmentActivity)
             ivImg?.visibility = View.GONE
             ivSign?.visibility = View.GONE
             currencyValueLl?.visibility = View.GONE
-            tvValue?.visibility = View.VISIBLE
+            tvValue?.visibility = if (item.type == 1) View.VISIBLE else View.GONE
         }
 
         // Checked after the attachment block, so URL and currency types take over the visibility
