@@ -62,6 +62,7 @@ class CyvalixViewHolder<T: AbstractItem>(
             // remote preview.
             if (item.fileContentType?.contains("image") == true) {
                 item.fileUrl?.let { attachmentImage.load(it) }
+                    ?: attachmentImage.setImageDrawable(itemView.context.resources.getDrawable(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon))
             }else{
                 attachmentImage.setImageDrawable(itemView.context.resources.getDrawable(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon))
             }
