@@ -14,7 +14,7 @@ internal class SelectBoxItemSelectedListener(
     private val workorderTask: Tasks,
     private val adapter: TaskSectionListAdapter
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, spPosition: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, spPosition: Int, p3: Long) {
         // A pick is handled only while userSelect is true. It is cleared after one handled pick,
         // so later picks need it set again.
         if (userSelect.element) {
