@@ -658,8 +658,7 @@ class TaskSectionListAdapter(
             }
         }
 
-        // The last child position bound is kept and passed to onUpdateTaskStatus after a status
-        // request succeeds.
+        // The last child position bound is kept.
         this.expandedListPosition = expandedListPosition
         return itemView
     }
@@ -691,7 +690,7 @@ class TaskSectionListAdapter(
     override fun onTaskStatusChange(task: Tasks, itemPosition: Int) {
         if (woSettings?.isExecuteTaskPermEnabled == false) {
             Toast.makeText(context, woSettings.executeTaskErrorMsg, Toast.LENGTH_SHORT).show()
-        } else if (task.status?.type == "OPEN") {
+        } else if (task.statusNew == AppConstants.TaskTypes.OPEN.type) {
             createTaskStatusObj(task, true)
         } else {
             createTaskStatusObj(task, false)
@@ -736,10 +735,10 @@ class TaskSectionListAdapter(
     }
 
     override fun onTaskTimeCancel(task: Tasks, itemPosition: Int) {
-        // -1 makes createTaskObj leave inputTime out. The reading field id and unit fall back to
-        // their -1 defaults.
+        // -1 makes createTaskObj leave inputTime out. The task's reading field id and unit are
+        // sent with it.
         val task_time: Long = -1
-        createTaskObj(task.id, task.inputValue, task_time, task.remarks, task)
+        createTaskObj(task.id, task.inputValue, task_time, task.remarks, task, task.readingField?.id, task.readingFieldUnit)
     }
 
     override fun onTaskSummaryInvoked(task: Tasks, itemPosition: Int) {
@@ -957,7 +956,7 @@ class TaskSectionListAdapter(
                 mDay = dayOfMonth
             })
         builder.setView(dialogView)
-        // OK sends the chosen time with the default reading field id and unit of -1.
+        // OK sends the chosen time with the task's reading field id and unit.
         builder.setPositiveButton(context.resources.getString(R.string.ok)) { dialogInterface, _ ->
             val selecteDateTime= GregorianCalendar(datePicker.year, datePicker.month, datePicker.dayOfMonth,mHour, mMinute)
             timeOfReading= selecteDateTime.timeInMillis
@@ -967,7 +966,7 @@ class TaskSectionListAdapter(
             if (TextUtils.isEmpty(task.inputValue)) {
                 Toast.makeText(context, context.resources.getString(R.string.enter_reading), Toast.LENGTH_SHORT).show()
             } else {
-                createTaskObj(task.id, task.inputValue!!, timeOfReading, task.remarks, task)
+                createTaskObj(task.id, task.inputValue!!, timeOfReading, task.remarks, task, task.readingField?.id, task.readingFieldUnit)
             }
             dialogInterface.dismiss()
         }
@@ -1079,10 +1078,10 @@ class TaskSectionListAdapter(
             resourceIcon?.visibility = View.VISIBLE
             resource?.visibility = View.VISIBLE
             resource?.text = taskResource?.name
-            // The popup matches only the lowercase "space" and "asset".
-            if (taskResource?.resourceTypeEnum == "space") {
+            // The popup matches "space" and "asset" in any case.
+            if (taskResource?.resourceTypeEnum.equals("space", ignoreCase = true)) {
                 resourceIcon?.setImageResource(R.drawable.ic_task_space)
-            } else if (taskResource?.resourceTypeEnum == "asset") {
+            } else if (taskResource?.resourceTypeEnum.equals("asset", ignoreCase = true)) {
                 resourceIcon?.setImageResource(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_asset)
                 resourceIcon?.scaleType=ImageView.ScaleType.CENTER_CROP
             }
@@ -1204,8 +1203,8 @@ class TaskSectionListAdapter(
                     textInput?.setTextColor(context.resources.getColorStateList(R.color.task_asset))
                     textInput?.setText("")
                     textInput?.hint = if (task.inputType != null && task.inputType == 2) {
-                        if (!TextUtils.isEmpty(task.readingField?.dataTypeEnum)
-                        ) "Enter Reading (In " + task.readingField?.dataTypeEnum + " )" else "Enter Reading"
+                        if (!TextUtils.isEmpty(task.readingField?.unit)
+                        ) "Enter Reading (In " + task.readingField?.unit + " )" else "Enter Reading"
                     } else context.resources.getString(R.string.specify_input)
                 }
 
@@ -1275,7 +1274,7 @@ class TaskSectionListAdapter(
 
         addRemarks?.setOnClickListener {
             val obj = addRemarks(task.id, remarksEt?.text.toString())
-            if (obj != null) {
+            if (!TextUtils.isEmpty(remarksEt?.text)) {
                 updateTaskRemarks(obj, task, remarksEt?.text.toString(),true)
             }else{
                 Toast.makeText(context, context.resources.getString(R.string.please_specify_remarks), Toast.LENGTH_SHORT).show()
@@ -1742,8 +1741,9 @@ class TaskSectionListAdapter(
                         } else {
                             task.statusNew = AppConstants.TaskTypes.CLOSED.type
                         }
+                        val taskPosition = dataList.values.map { list -> list.indexOfFirst { t -> t === task } }.firstOrNull { p -> p >= 0 } ?: -1
                         task.statusNew?.let {
-                            refreshListener.onUpdateTaskStatus(AppConstants.TaskTypeHelper.getTaskType(it), task.id,task,expandedListPosition)
+                            refreshListener.onUpdateTaskStatus(AppConstants.TaskTypeHelper.getTaskType(it), task.id,task,taskPosition)
                         }
                         Toast.makeText(context,
                             context.resources.getString(R.string.data_update_success),
@@ -1840,7 +1840,8 @@ class TaskSectionListAdapter(
                     Log.e("nfe", nfe.toString())
                 }
                 if (!min_input.isFocused) {
-                    onInputReceived(workorderTask, hourLong.toString(),readingFieldUnit)
+                    val minsLong = min_input.text.toString().toLongOrNull() ?: 0L
+                    onInputReceived(workorderTask, (hourLong * 3600 + minsLong * 60).toString(),readingFieldUnit)
                 }
             }
         }
