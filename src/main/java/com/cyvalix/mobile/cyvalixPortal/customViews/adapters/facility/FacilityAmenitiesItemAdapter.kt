@@ -25,12 +25,14 @@ class FacilityAmenitiesItemAdapter(
 
     override fun onBindViewHolder(holder: FacilityAmenitiesVH, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The handler uses the position captured at bind time. With no listener, clicks do
+        // The handler reads the holder's current position when clicked. With no listener, clicks do
         // nothing.
         holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos < 0) return@setOnClickListener
             mListener?.onClick(
-                currentList[position],
-                position
+                currentList[pos],
+                pos
             )
         }
     }
