@@ -22,7 +22,10 @@ class FacilityAttachmentItemAdapter(
     override fun onBindViewHolder(holder: FacilityAttachmentVH, position: Int) {
         super.onBindViewHolder(holder, position)
         // A click goes to the holder, which opens the attachment sheet. The item is fetched by the
-        // position captured when the row was bound.
-        holder.itemView.setOnClickListener { holder.onClick(getItem(position)) }
+        // holder's current adapter position at the time of the click.
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos >= 0) holder.onClick(getItem(pos))
+        }
     }
 }
