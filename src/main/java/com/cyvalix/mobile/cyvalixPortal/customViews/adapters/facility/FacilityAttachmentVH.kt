@@ -34,10 +34,10 @@ class FacilityAttachmentVH(view: View) : BaseViewHolder<FacilityAttachmentItem>(
             item.fileId
         )
 
-        // This expects the view's context to be a ContextWrapper whose base context is an
-        // AppCompatActivity; otherwise a cast throws ClassCastException.
-        val context = imgView.context as ContextWrapper
-        (context.baseContext as AppCompatActivity)
+        // This expects the view's context to be an AppCompatActivity or a ContextWrapper whose base
+        // context is one; otherwise a cast throws ClassCastException.
+        val context = imgView.context
+        ((context as? AppCompatActivity) ?: ((context as ContextWrapper).baseContext as AppCompatActivity))
             .apply {
                 ActionBottomSheet().apply {
                     // The sheet must read the attachment back with this same "AttachmentItem" key.
