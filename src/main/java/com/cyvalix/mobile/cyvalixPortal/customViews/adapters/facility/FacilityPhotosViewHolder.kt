@@ -17,9 +17,12 @@ class FacilityPhotosViewHolder(view: View) : BaseViewHolder<FacilityPhotoItem>(v
     private val photoView = view.findViewById<ImageView>(R.id.imageView)
 
     override fun map(item: FacilityPhotoItem) {
-        // A null or empty originalUrl starts no load and leaves the ImageView unchanged.
+        // A null or empty originalUrl starts no load and clears the ImageView.
         if (item.originalUrl.isNotNullOrEmpty()) {
             item.originalUrl?.let { photoView.load(it) }
+        } else {
+            Glide.with(photoView).clear(photoView)
+            photoView.setImageDrawable(null)
         }
     }
 
