@@ -13,10 +13,12 @@ class TableItemAdapter(var mListener: ItemClickListener<TableRowItem>? = null) :
     override fun onBindViewHolder(holder: TableItemVH, position: Int) {
         super.onBindViewHolder(holder, position)
         // A null mListener makes taps do nothing. The row item is looked up in currentList at the
-        // position bound here.
+        // holder's current adapter position when tapped.
         holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos < 0) return@setOnClickListener
             mListener?.let {
-                it.onClick(currentList[position] as TableRowItem, position)
+                it.onClick(currentList[pos] as TableRowItem, pos)
             }
         }
     }
