@@ -68,6 +68,8 @@ class WOCostListAdapter(
         // Only cost type 5 sets the delete icon visible.
         if (cost.costType == 5)
             holder.deleteIcon.visibility = View.VISIBLE
+        else
+            holder.deleteIcon.visibility = View.GONE
         holder.currency.text = currencyVal
     }
 
