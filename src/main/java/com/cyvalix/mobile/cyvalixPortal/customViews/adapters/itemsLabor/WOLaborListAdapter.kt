@@ -94,6 +94,8 @@ class WOLaborListAdapter(
         val labourName = labor.labour?.name
         val containsKey = removeListMap.containsKey(labor.id)
         val vh = holder as LaborRowViewHolder
+        vh.laborList = laborList
+        vh.selectedToRemove = containsKey
 
         vh.itemName.setText(labourName)
         vh.id.setText("${labor.id}")
@@ -113,8 +115,7 @@ class WOLaborListAdapter(
         var endTimeStr: String? = HYPHEN
         var startDateStr: String?
         var endDateStr: String? = ""
-        // A row with a null start or end time skips this whole block, so none of its time or cost
-        // views are set here.
+        // A row with a null start or end time shows the add-time prompt, like an unset start time.
         if (startTime != null && endTime != null) {
             val totalCost: Double?
             if (startTime > 0) {
@@ -137,7 +138,7 @@ class WOLaborListAdapter(
                 // Duration is the raw difference of the two timestamps, not the stored
                 // labor.duration.
                 val durationStr =
-                    "" + CyvalixListUtil.getDurationInDecimalFormat((endTime - startTime).toDouble())
+                    if (endTime > 0) "" + CyvalixListUtil.getDurationInDecimalFormat((endTime - startTime).toDouble()) else ""
                 vh.duration.setText("$durationStr")
                 vh.rate.setText(
                     context.getString(
@@ -163,6 +164,9 @@ class WOLaborListAdapter(
                 vh.addTimeLL.visibility = View.VISIBLE;
                 vh.part2Top.visibility = View.GONE
             }
+        } else {
+            vh.addTimeLL.visibility = View.VISIBLE
+            vh.part2Top.visibility = View.GONE
         }
 
     }
@@ -442,6 +446,8 @@ class WOLaborListAdapter(
                     Toast.makeText(this@WOLaborListAdapter.context, message, Toast.LENGTH_SHORT)
                         .show()
                 } else {
+                    modifiedListMap.clear()
+                    initSelectCircleIcon()
                     // refresh UI
                     this@WOLaborListAdapter.listener.onRefresh()
                 }
