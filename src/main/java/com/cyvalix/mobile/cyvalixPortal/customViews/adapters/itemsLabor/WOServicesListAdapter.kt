@@ -109,9 +109,8 @@ class WOServicesListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // This runs for every new holder, so the icons and the baseline snapshot are refreshed
-        // each time a holder is created.
-        initSelectCircleIcon()
+        // The icons and the baseline snapshot are set up when the first holder is created.
+        if (selectedImg == null) initSelectCircleIcon()
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.wo_summary_tool_type1, parent, false
         )
@@ -119,8 +118,8 @@ class WOServicesListAdapter(
         v.visibility = View.VISIBLE
         val only: View = view.findViewById(R.id.part1B)
         only.visibility = View.GONE
-        // The holder keeps this same list reference and indexes it by adapterPosition on every
-        // click and editor action.
+        // The holder indexes this list by adapterPosition on every click and editor action, and
+        // binding points it at the current list.
         return ServiceRowViewHolder(view, serviceList as MutableList<WOService>, this, listener)
     }
 
@@ -130,6 +129,8 @@ class WOServicesListAdapter(
         // Rows marked for deletion get the checked icon again on every bind.
         val isRemove = removeListMap.containsKey(row.id!!)
         val rowHolder = holder as ServiceRowViewHolder
+        rowHolder.serviceList = serviceList as MutableList<WOService>
+        rowHolder.selectedToRemove = isRemove
         rowHolder.itemName.text = name
         rowHolder.id.text = "${row.id!!}"
         rowHolder.qty_tv.visibility = View.GONE
@@ -156,6 +157,7 @@ class WOServicesListAdapter(
             rowHolder.plusMinusLayout.visibility = View.VISIBLE
         } else if (paymentType == 2) {
             rowHolder.plusMinusLayout.visibility = View.GONE
+            rowHolder.durationLayout.visibility = View.VISIBLE
             // A start or end time of 0 or below counts as not set and is shown as a hyphen. The
             // add-time prompt replaces the time panel only when both are unset.
             if (startTime > 0 || endTime > 0) {
@@ -222,6 +224,7 @@ class WOServicesListAdapter(
     fun updateList(serviceList: List<WOService>?) {
         serviceList?.let {
             this.serviceList = it
+            initSelectCircleIcon()
         }
         notifyDataSetChanged()
     }
@@ -266,8 +269,8 @@ class WOServicesListAdapter(
             return
         }
 
-        // The field must hold a whole number, because toInt throws on empty or non-numeric text.
-        var tempUnit = selQty.text.toString().toInt()
+        // Empty or non-numeric text in the field is read as 0.
+        var tempUnit = selQty.text.toString().toIntOrNull() ?: 0
 
         // This keeps the quantity from going below zero. Only a -1 step at 0 is stopped.
         if (tempUnit == 0 && updateCount == -1) {
@@ -346,9 +349,9 @@ class WOServicesListAdapter(
         }
 
         // The caller has already written the parsed quantity into inventory. This method only
-        // recomputes the cost and the modified state from it, and the field text must parse as an
-        // integer.
-        if (selQty.text.toString().toInt() == 0 && inventory.quantity!! == -1)
+        // recomputes the cost and the modified state from it, and field text that does not parse
+        // counts as 0.
+        if ((selQty.text.toString().toIntOrNull() ?: 0) == 0 && inventory.quantity!! == -1)
             return
 
         val quantity: Int = inventory.quantity!!
@@ -703,6 +706,7 @@ class WOServicesListAdapter(
                     viewListener.getRemoveListSize(),
                     viewListener
                 )
+                return
             } else if (i == R.id.plus) {
                 viewListener.updateUIQuantity(
                     1,
@@ -717,6 +721,7 @@ class WOServicesListAdapter(
                     viewListener.getRemoveListSize(),
                     viewListener
                 )
+                return
             }
             updateListener(service, v.id)
         }
