@@ -433,8 +433,13 @@ class BookingSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
 
     var showEmptyMessage : Boolean = false
         set(value) {
-            container.hide()
-            emptyTextView.show()
+            if (value) {
+                container.hide()
+                emptyTextView.show()
+            } else {
+                emptyTextView.hide()
+                container.show()
+            }
             invalidate()
             requestLayout()
             field = value
