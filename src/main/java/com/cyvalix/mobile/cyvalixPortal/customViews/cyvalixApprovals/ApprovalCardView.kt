@@ -73,16 +73,16 @@ class ApprovalCardView@JvmOverloads constructor(context: Context, attrs: Attribu
 
 		// Pending is the default; the approver names replace it only when the approval is not
 		// rejected and the list is non-empty.
-		var approvalStatus = context.resources.getString(R.string.approval_pending, ruleName)
+		var approvalStatus = context.resources.getString(R.string.approval_pending, this.ruleName)
 
 		if (isRejected) {
 
-			approvalStatus = context.resources.getString(R.string.approval_rejected, ruleName)
+			approvalStatus = context.resources.getString(R.string.approval_rejected, this.ruleName)
 		} else {
 
 			if (!TextUtils.isEmpty(approversList)) {
 
-				approvalStatus = context.resources.getString(R.string.approval_card_msg, ruleName, approversList)
+				approvalStatus = context.resources.getString(R.string.approval_card_msg, this.ruleName, approversList)
 			}
 		}
 
