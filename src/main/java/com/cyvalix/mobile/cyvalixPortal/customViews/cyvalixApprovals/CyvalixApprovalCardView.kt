@@ -63,13 +63,13 @@ class CyvalixApprovalCardView : LinearLayout {
 			this.ruleName = ruleName
 		}
 
-		var desc = context.resources.getString(R.string.approval_pending, ruleName)
+		var desc = context.resources.getString(R.string.approval_pending, this.ruleName)
 		// A rejection wins over the approvers list.
 		if (isRejected) {
-			desc = context.resources.getString(R.string.approval_rejected, ruleName)
+			desc = context.resources.getString(R.string.approval_rejected, this.ruleName)
 		}
 		else if (!TextUtils.isEmpty(approversList)) {
-			desc = context.resources.getString(R.string.approval_card_msg, ruleName, approversList)
+			desc = context.resources.getString(R.string.approval_card_msg, this.ruleName, approversList)
 		}
 		if (desc.isNotEmpty()) {
 			descTxt?.text = desc
