@@ -143,15 +143,17 @@ class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialog
 
             val list: ArrayList<CommentSharing> = arrayListOf()
             // Switching on selects every portal app, e.g. three apps give three CommentSharing
-            // entries; switching off only clears the adapter's checks.
+            // entries; switching off clears the selection and the adapter's checks.
             if (p1) {
                 for (item in portalAppList)
                     list.add(CommentSharing(item.id))
 
                 appIdList = list
                 portalAppsAdapter.setPrivacyStatus(appIdList)
-            } else
-                portalAppsAdapter.setPrivacyStatus(list)
+            } else {
+                appIdList = list
+                portalAppsAdapter.setPrivacyStatus(appIdList)
+            }
         }
     }
 
