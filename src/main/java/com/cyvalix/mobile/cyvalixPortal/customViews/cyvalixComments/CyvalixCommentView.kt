@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -82,6 +83,8 @@ class CyvalixCommentView @JvmOverloads constructor(
     lateinit var visibilityIcon: ImageView
 
     private var commentsAdapter: CommentsAdapter? = null
+
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     init {
         val styledAttributes = context.theme.obtainStyledAttributes(
@@ -177,6 +180,8 @@ class CyvalixCommentView @JvmOverloads constructor(
                 PortalAppsViewModel::class.java
             )
         }
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
+        if (lifecycleOwner === observedLifecycleOwner) return
         if (this.findViewTreeLifecycleOwner() != null && viewModel != null) {
             observeCommentsData()
             observePostComments()
@@ -186,6 +191,7 @@ class CyvalixCommentView @JvmOverloads constructor(
         if (this.findViewTreeLifecycleOwner() != null && portalAppsViewModel != null) {
             observePortalAppsData()
         }
+        observedLifecycleOwner = lifecycleOwner
     }
 
     private fun observeCommentsData() {
@@ -277,7 +283,7 @@ class CyvalixCommentView @JvmOverloads constructor(
                     }
                     is ResponseWrapper.Error -> {
                         Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
-                        hide()
+                        hideProgress()
                     }
                     else -> {}
                 }
