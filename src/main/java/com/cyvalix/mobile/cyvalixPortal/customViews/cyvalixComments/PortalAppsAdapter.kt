@@ -47,6 +47,7 @@ class PortalAppsAdapter(private var selectPortalAppsListener: SelectPortalAppsLi
         if (appIdList.size > 0) {
             holder.itemView.isClickable = true
             holder.itemView.isEnabled = true
+            disableView(holder)
             appIdList.forEach {
                 if (it.appId == item.id) {
                     enableView(holder)
@@ -101,7 +102,7 @@ class PortalAppsAdapter(private var selectPortalAppsListener: SelectPortalAppsLi
      * reference, not copied.
      */
     fun addItems(list: List<PortalApps>) {
-        appsList.clear()
+        if (appsList !== list) appsList.clear()
         appsList = list as ArrayList<PortalApps>
         notifyDataSetChanged()
     }
@@ -110,7 +111,7 @@ class PortalAppsAdapter(private var selectPortalAppsListener: SelectPortalAppsLi
      * Keeps the caller's list by reference, so later changes to it show up on the next rebind.
      */
     fun setPrivacyStatus(appIdList: ArrayList<CommentSharing>) {
-        this.appIdList.clear()
+        if (this.appIdList !== appIdList) this.appIdList.clear()
         this.appIdList = appIdList
         notifyDataSetChanged()
     }
