@@ -14,7 +14,7 @@ import com.cyvalix.mobile.facilioutil.utilities.FcViewClickListener
 
 /**
  * Confirm/cancel dialog. Its texts come from the arguments built by newInstance, and its callbacks
- * go to the listener shared through the companion object.
+ * go to the companion's listener as it was when the dialog was made.
  */
 class CustomDialogFragment : DialogFragment() {
     private lateinit var dialogMessageTv: TextView
@@ -76,6 +76,8 @@ class CustomDialogFragment : DialogFragment() {
      */
     private var isConfirmClicked = false
 
+    private val ownListener = dialogListener
+
     private val fcViewClickListener = object : FcViewClickListener() {
         override fun onViewClick(view: View) {
             if (view == confirmBtn){
@@ -84,11 +86,11 @@ class CustomDialogFragment : DialogFragment() {
                     confirmBtn.isClickable = false
                     confirmBtn.isEnabled = false
                     // The listener is notified before the dialog is dismissed.
-                    dialogListener?.onClickOk()
+                    ownListener?.onClickOk()
                     customDialogDismiss()
                 }
             }else if (view == cancelBtn){
-                dialogListener?.onClickCancel()
+                ownListener?.onClickCancel()
                 customDialogDismiss()
             }
         }
@@ -98,11 +100,16 @@ class CustomDialogFragment : DialogFragment() {
     fun customDialogDismiss() {
         dismiss()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dialogListener === ownListener) dialogListener = null
+    }
     companion object {
         const val TAG = "ConfirmDialogView"
         /**
-         * Shared by every instance. Each newInstance call replaces it, so all dialogs report to
-         * the most recent listener.
+         * Set by each newInstance call. Each dialog reports to the listener set when it was made,
+         * so a dialog opened from another's callback keeps its own after the first is destroyed.
          */
         var dialogListener: CustomDialogListener? = null
         private const val TITLE = "TITLE"
