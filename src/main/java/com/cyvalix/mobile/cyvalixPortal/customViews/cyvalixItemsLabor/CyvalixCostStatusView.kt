@@ -35,6 +35,10 @@ class CyvalixCostStatusView : LinearLayout, CyvalixCostListener {
 
     var listener: CyvalixCostListener.Listener? = null
     var rowListener: CyvalixCostListener.rowListener? = null
+        set(value) {
+            field = value
+            adapter?.rowListener = value
+        }
     var progressBar: ProgressBar? = null
     var header: View? = null
     var list: View? = null
@@ -62,8 +66,8 @@ class CyvalixCostStatusView : LinearLayout, CyvalixCostListener {
     var angle: Int = 180
 
     private fun setupAdapter() {
-        // The adapter keeps the rowListener and currency passed here. Assigning those properties
-        // later does not reach it.
+        // The adapter keeps the currency passed here. Assigning it later does not reach it;
+        // assigning rowListener later is passed on.
         adapter = WOCostListAdapter(context, costList, rowListener, currency)
         recyclerView!!.adapter = adapter
     }
@@ -104,6 +108,7 @@ class CyvalixCostStatusView : LinearLayout, CyvalixCostListener {
         // Every cost must be non-null. Example: costs 12.5 and 7.25 give a total of 19.75.
         // Duplicate names are all counted and all sent to the adapter, though the map keeps only
         // the last.
+        woCostRowMap.clear()
         costList!!.forEach { cost ->
             totalCost += cost.cost!!
             woCostRowMap["${cost.name}"] = cost
@@ -186,11 +191,9 @@ class CyvalixCostStatusView : LinearLayout, CyvalixCostListener {
                     if (!isExpanded) {
                         showList()
                         isExpanded = true
-                        rotateImg()
                     } else {
                         hideList()
                         isExpanded = false
-                        rotateImg()
                     }
                 }
 
