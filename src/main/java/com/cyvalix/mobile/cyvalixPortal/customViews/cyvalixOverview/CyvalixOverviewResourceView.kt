@@ -174,7 +174,7 @@ class CyvalixOverviewResourceView : LinearLayout {
             }
 
             if (resourceTypeSrc.equals("space", true)) {
-                if (woResource.categoryId!! > 0) {
+                if (woResource.categoryId != null && woResource.categoryId!! > 0) {
                     if (!TextUtils.isEmpty(category)) {
                         categoryRow?.visibility = View.VISIBLE
                         resourceCategory?.text = category
@@ -332,9 +332,9 @@ class CyvalixOverviewResourceView : LinearLayout {
     private fun invokeMapActivity(latlong: String?, assetName: String?) {
         if (latlong != null && latlong.length > 0) {
             // For location "12.9,77.6" and name "Pump A" this builds
-            // "geo:12.9,77.6?q=12.9,77.6(Pump A)": the map centres on the point and the text in
+            // "geo:12.9,77.6?q=12.9,77.6(Pump%20A)": the map centres on the point and the text in
             // brackets labels the pin.
-            val gmmIntentUri = Uri.parse("geo:$latlong?q=$latlong($assetName)")
+            val gmmIntentUri = Uri.parse("geo:$latlong?q=$latlong(${Uri.encode(assetName)})")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // The intent is pinned to one maps package; if it isn't installed resolveActivity
             // returns null and the tap does nothing instead of throwing.
