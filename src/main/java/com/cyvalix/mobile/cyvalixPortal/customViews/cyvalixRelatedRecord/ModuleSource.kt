@@ -643,7 +643,7 @@ class ModuleSource(private val newContext: Context) {
                           rowView.setOnClickListener {
                               invokeDrillDownSummary(moduleName, modelData.getLong("id"))
                           }
-                          rowView.tag = modelData.getString("message")
+                          rowView.tag = modelData.getString("name")
                       }
                       return rowView
                   }
@@ -678,7 +678,7 @@ class ModuleSource(private val newContext: Context) {
                           rowView.setOnClickListener {
                               invokeDrillDownSummary(moduleName, modelData.getLong("id"))
                           }
-                          rowView.tag = modelData.getString("message")
+                          rowView.tag = modelData.getString("subject")
                       }
                       return rowView}
                   else{
