@@ -123,8 +123,9 @@ open class RelatedRecordFragment : BaseFragment(), DrilldownListener {
 
     protected open fun parseData() {
 
-        // This adds one row per related list, in the given order, to listToShow without clearing
-        // it first. A null relatedRecordList adds nothing, which leads to the empty message.
+        // This clears listToShow and adds one row per related list, in the given order. A null
+        // relatedRecordList adds nothing, which leads to the empty message.
+        listToShow.clear()
         relatedRecordList?.let {
             for (i in it) {
                 listToShow.add(
@@ -264,9 +265,7 @@ open class RelatedRecordFragment : BaseFragment(), DrilldownListener {
         if (filterFields.size > 0) {
             bundle.putParcelableArrayList("preFilters", ArrayList(filterFields))
         }
-        // NEW_TASK is added because the intent is built from context. The result comes back under
-        // request code 110.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The result comes back under request code 110.
         intent.putExtra("Bundle", bundle)
         startActivityForResult(intent, 110)
     }
