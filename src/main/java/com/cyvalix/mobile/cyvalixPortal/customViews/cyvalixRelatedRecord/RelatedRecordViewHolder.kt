@@ -172,12 +172,16 @@ class RelatedRecordViewHolder(
         showInflatedLayout()
         hideMessage()
 
+        // Clears views from an earlier bind, since this holder is recycled across modules.
+        linearLayout.removeAllViews()
+        hideRecordCount()
+        hideMore()
+        hideLine()
+
         if (viewHashMap.containsKey(id)) {
             val viewList = viewHashMap[id]
 
             if (!viewList.isNullOrEmpty()) {
-                // Clears views from an earlier bind, since this holder is recycled across modules.
-                linearLayout.removeAllViews()
                 viewList.indices.forEach {
                     buildItem(
                         viewList[it],
@@ -228,6 +232,8 @@ class RelatedRecordViewHolder(
         // Items get elevation only when more than one record is counted.
         if (count > 1) {
             view.elevation = 1f
+        } else {
+            view.elevation = 0f
         }
         linearLayout.addView(view)
     }
