@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixRelatedRecord.model.R
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,6 +70,10 @@ class RelatedRecordViewModel(val navigator: Navigator?) : ViewModel() {
 
     var relatedModules: MediatorLiveData<ResponseWrapper<RelatedTabDetails, Error>> = MediatorLiveData()
 
+    private var relatedModulesJob: Job? = null
+
+    private var relatedModulesSource: LiveData<ResponseWrapper<RelatedTabDetails, Error>>? = null
+
     private val _errorMessage = MutableSharedFlow<String>()
     val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
 
@@ -80,14 +86,17 @@ class RelatedRecordViewModel(val navigator: Navigator?) : ViewModel() {
     }
 
     fun getRelatedModules(moduleName: String, summaryId: Long) {
-        viewModelScope.launch {
+        relatedModulesJob?.cancel()
+        relatedModulesSource?.let { relatedModules.removeSource(it) }
+        relatedModulesJob = viewModelScope.launch {
             val response = RelatedRecordDataSource.getRelatedTabDetails(moduleName, summaryId)
             // The flow is converted with this coroutine's context, so its collection runs under
             // viewModelScope and stops when the ViewModel is cleared.
             val newData = response.asLiveData(this.coroutineContext)
 
-            // Each call adds another source. Earlier sources are not removed, so every one of them
-            // keeps writing into relatedModules.
+            // Each call replaces the previous source, so only the latest one writes into
+            // relatedModules.
+            relatedModulesSource = newData
             relatedModules.addSource(newData) {
                 relatedModules.value = it
             }
