@@ -54,7 +54,6 @@ class RelatedRecordAdapter(
         moduleName: String
     ) -> Unit)? =
         null
-    private var isRelationship: Boolean = false
 
 
     private val TAG = this::class.simpleName
@@ -110,7 +109,7 @@ class RelatedRecordAdapter(
         val viewModuleTitle = filterdList[position].relationName
         val viewNameTitle = filterdList[position].relationTypeName
 
-        isRelationship = !relationTypeEnum.isNullOrEmpty()
+        val relationship = !relationTypeEnum.isNullOrEmpty()
 
 
         // The first bind of a module marks it NOT_YET_STARTED. Later binds keep its current
@@ -131,8 +130,8 @@ class RelatedRecordAdapter(
             if (apiStatusHashMap[id] != IN_PROGRESS) {
                 apiStatusHashMap.set(id, IN_PROGRESS)
 
-                // The holder captured here is updated when the fetch finishes, whether or not the
-                // row has been rebound in the meantime.
+                // The holder captured here is updated when the fetch finishes, unless the row now
+                // shows another module; the module's new row is then rebound instead.
                 relatedRecordViewModel.viewModelScope.launch {
                     holder.showProgressbar()
                     val relatedList: ResponseWrapper<RelatedRecordDataSource.RelatedList, com.cyvalix.mobile.cyvalixCore.model.Error> =
@@ -143,11 +142,12 @@ class RelatedRecordAdapter(
                                 id = summaryId,
                                 moduleName = moduleName,
                                 operatorId = operatorId,
-                                isRelationship = isRelationship
+                                isRelationship = relationship
                             )
                         }
 
-
+                    // The row may now show another module if the list was replaced meanwhile.
+                    val stale = filterdList.getOrNull(position)?.id != id
                     when (relatedList) {
                         is ResponseWrapper.Success -> {
                             apiStatusHashMap[id] = COMPLETED
@@ -169,7 +169,7 @@ class RelatedRecordAdapter(
                             // then runs with item == null, and the next bind fetches again.
                             apiStatusHashMap[id] = ERROR
                             Log.e(TAG, relatedList.error.message)
-                            holder.showMessage(relatedList.error.message)
+                            if (!stale) holder.showMessage(relatedList.error.message)
                             Toast.makeText(
                                 CyvalixUtil.getInstance().appContext,
                                 relatedList.error.message,
@@ -178,11 +178,16 @@ class RelatedRecordAdapter(
                         }
                         is ResponseWrapper.Loading -> {}
                     }
+                    if (stale) {
+                        val newPosition = filterdList.indexOfFirst { it.id == id }
+                        if (newPosition >= 0) notifyItemChanged(newPosition)
+                        return@launch
+                    }
                     val item = itemHashMap[id]
                     val baseModuleList = item?.baseModuleList
-                    // A failed fetch (null item) and an empty list both show the empty state. The
-                    // permission flags decide which one appears.
-                    if (item == null || (baseModuleList != null && baseModuleList.size == 0)) {
+                    // A failed fetch (null item), a missing list and an empty list all show the
+                    // empty state. The permission flags decide which one appears.
+                    if (item == null || baseModuleList == null || baseModuleList.size == 0) {
                         if (parentModuleUpdatePermission) {
                             holder.showAssociate()
                             holder.showNoDataImg(moduleDisplayName)
@@ -437,6 +442,7 @@ class RelatedRecordAdapter(
         position: Int,
         holder: RelatedRecordViewHolder?
     ) {
+        val relationship = !filterdList[position].relationTypeEnum.isNullOrEmpty()
         relatedRecordViewModel.viewModelScope.launch {
             if (holder?.tvAssociate?.visibility == View.VISIBLE) {
                 holder?.hideAssociate()
@@ -449,7 +455,7 @@ class RelatedRecordAdapter(
                     id = summaryId,
                     moduleName = moduleName,
                     operatorId = operatorId,
-                    isRelationship = isRelationship
+                    isRelationship = relationship
                 )
             }
             when (relatedList) {
