@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixSummaryWidget.data.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -18,6 +19,8 @@ class SummaryLookupViewModel : ViewModel() {
 
     var summaryFieldValues =
         MediatorLiveData<ResponseWrapper<BaseModule, Error>>()
+
+    private var summarySource: LiveData<ResponseWrapper<BaseModule, Error>>? = null
 
     /**
      * With no replay or buffer, emit suspends until every current collector takes the value, and a
@@ -39,8 +42,10 @@ class SummaryLookupViewModel : ViewModel() {
                 moduleName = moduleName,
                 id = summaryId
             ).asLiveData(context = this.coroutineContext)
-            // viewModelScope runs on the main dispatcher, which addSource requires. Each call adds
-            // a new source and keeps the earlier ones, so any of them can still set the value.
+            // viewModelScope runs on the main dispatcher, which addSource requires. Each call replaces
+            // the previous source, so only the latest one can set the value.
+            summarySource?.let { summaryFieldValues.removeSource(it) }
+            summarySource = data
             summaryFieldValues.addSource(data) { response: ResponseWrapper<BaseModule, Error>? ->
                 summaryFieldValues.value = response
             }
