@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -286,7 +288,10 @@ fun SummaryMultiLookupView(
 @Composable
 fun SummaryCurrencyFieldView(fieldName: String, value: String, headerModifier: Modifier){
     // The currency text is drawn at size 14 using the text_white colour resource.
-    val currencyView = CurrencyValueWidget(LocalContext.current, value, CurrencyValueTypo(textSize = 14f, textColor = R.color.text_white))
+    val context = LocalContext.current
+    val currencyView = remember(context, value) {
+        CurrencyValueWidget(context, value, CurrencyValueTypo(textSize = 14f, textColor = R.color.text_white))
+    }
 
     Column(
         modifier = headerModifier
@@ -294,20 +299,27 @@ fun SummaryCurrencyFieldView(fieldName: String, value: String, headerModifier: M
         DefaultFieldView(fieldName = fieldName)
         // The platform view built by the currency widget is hosted inside Compose through
         // AndroidView.
-        AndroidView(factory = { currencyView.view })
+        key(currencyView) {
+            AndroidView(factory = { currencyView.view })
+        }
     }
 }
 
 @Composable
 fun SummaryMultiCurrencyFieldView(fieldName: String, value: String, headerModifier: Modifier){
     // This uses the same typography as the single-currency view, so both render alike.
-    val currencyView = MultiCurrencyValueWidget(LocalContext.current, value, CurrencyValueTypo(textSize = 14f, textColor = R.color.text_white))
+    val context = LocalContext.current
+    val currencyView = remember(context, value) {
+        MultiCurrencyValueWidget(context, value, CurrencyValueTypo(textSize = 14f, textColor = R.color.text_white))
+    }
 
     Column(
         modifier = headerModifier
     ) {
         DefaultFieldView(fieldName = fieldName)
 
-        AndroidView(factory = { currencyView.view })
+        key(currencyView) {
+            AndroidView(factory = { currencyView.view })
+        }
     }
 }
