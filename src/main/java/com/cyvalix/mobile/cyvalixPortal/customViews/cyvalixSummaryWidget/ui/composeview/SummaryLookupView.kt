@@ -63,8 +63,8 @@ fun SummaryLookupView(viewModel: SummaryLookupViewModel) {
 
         SearchView(textState)
 
-        // Zero uses record_found and any positive count uses records_found.
-        val resultText = if (resultsCount.value <= 0) {
+        // Zero and one use record_found and any larger count uses records_found.
+        val resultText = if (resultsCount.value <= 1) {
             stringResource(R.string.record_found, resultsCount.value)
         } else {
             stringResource(R.string.records_found, resultsCount.value)
