@@ -15,7 +15,7 @@ import com.cyvalix.mobile.fc_pagebuilder.ui.theme.value_white
  */
 val summaryWidgetTypo = Typography(
     h1 = TextStyle(color = label_blue, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = proximaNovaFontFamily),
-    h2 = TextStyle(color = value_white, fontSize = 13.sp, fontWeight = FontWeight.Normal, fontFamily = proximaNovaFontFamily),
-    h3 = TextStyle(color = label_blue, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = proximaNovaFontFamily),
+    h2 = TextStyle(color = label_blue, fontSize = 13.sp, fontWeight = FontWeight.Normal, fontFamily = proximaNovaFontFamily),
+    h3 = TextStyle(color = value_white, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = proximaNovaFontFamily),
     h4 = TextStyle(color = value_blue, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = proximaNovaFontFamily),
 )
