@@ -253,7 +253,7 @@ class CyvalixAddTaskView @JvmOverloads constructor(context: Context, attrs: Attr
         // 10px.
         lp.topMargin = (5 * Resources.getSystem().displayMetrics.density).toInt()
 
-        val optionNameEt = EditText(context, null, R.style.tasksummary_heading_input_heading)
+        val optionNameEt = EditText(context, null, 0, R.style.tasksummary_heading_input_heading)
         optionNameEt.background = context.resources.getDrawable(R.drawable.form_edit_box)
         optionNameEt.isFocusableInTouchMode = true
         optionNameEt.isFocusable = true
