@@ -43,9 +43,11 @@ class CyvalixTaskDefaultListView @JvmOverloads constructor(
     var totalNoOfTasksCount: Int = 0
         set(count) {
             // Compared against the current completedTasksCount, so set that first. With both at
-            // zero the all-completed view is shown, and nothing here hides it again.
+            // zero the all-completed view is shown; otherwise it is hidden.
             if(count == completedTasksCount){
                 showAllCompleted()
+            } else {
+                mAllTaskCompleted?.visibility = View.GONE
             }
             field = count
 
