@@ -29,18 +29,18 @@ class CyvalixTaskStatusView @JvmOverloads constructor(context: Context, attrs: A
     var completedTasksCount: Int = 0
         set(completedTasksCount) {
             // This only mirrors the count into completedTasks and does not redraw; the display
-            // updates when a positive total is next assigned.
+            // updates when a total is next assigned.
             completedTasks = completedTasksCount
             field = completedTasksCount
         }
 
-    // Setting a positive total refreshes the ratio and progress display
+    // Setting a total refreshes the ratio and progress display, unless it stays at zero
     var totalNoOfTasksCount: Int = 0
         set(totalNoOfTasksCount) {
             // completedTasksCount must be set before this total, because bindData reads
             // completedTasks and only runs from here.
             totalNoOfTasks = totalNoOfTasksCount
-            if (totalNoOfTasksCount > 0) {
+            if (totalNoOfTasksCount > 0 || field > 0) {
                 bindData()
             }
             field = totalNoOfTasksCount
@@ -102,7 +102,7 @@ class CyvalixTaskStatusView @JvmOverloads constructor(context: Context, attrs: A
             taskTypeSpinner?.setAdapter(adapter)
 
             taskTypeSpinner?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     setSelectedType(options[position])
                 }
 
