@@ -62,14 +62,15 @@ class AttributesActivity : Hilt_AttributesActivity() {
     }
 
     private fun setFragment() {
+        // A fragment restored after recreation keeps its state, so it is not replaced.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         val fragment = AttributesFragment.newInstance(
             parentId = parentRecordId,
             parentModule = parentModuleName,
             isEdit = isEdit,
             selectedId = selectedId
         )
-        // This runs on every onCreate, so a fragment restored after recreation is replaced by a
-        // fresh one. Allowing state loss avoids a crash if state was already saved, but then the
+        // Allowing state loss avoids a crash if state was already saved, but then the
         // commit may be dropped.
         supportFragmentManager
             .beginTransaction()
