@@ -101,7 +101,7 @@ class ClassificationLookupFragment : Hilt_ClassificationLookupFragment(), Classi
     }
 
     private fun attachObservers() {
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.selectedList.onEach { cyvalixListUtils ->
                 if (cyvalixListUtils.moduleName == "classification") {
                     if (cyvalixListUtils.list.isNotEmpty()) {
