@@ -97,7 +97,7 @@ class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddL
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             classificationViewModel.patchStatus.collect {
                 // A successful patch reloads the summary, so the removed or changed classification
                 // is reflected.
