@@ -141,6 +141,7 @@ class ClassificationWidget(
                     refresh()
                 } else if (it is ResponseWrapper.Error) {
                     Toast.makeText(contextFA, it.error.message, Toast.LENGTH_SHORT).show()
+                    setupSummaryView()
                 }
             }
         }
