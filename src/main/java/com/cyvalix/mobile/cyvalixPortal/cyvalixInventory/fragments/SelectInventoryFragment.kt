@@ -150,7 +150,7 @@ class SelectInventoryFragment : Hilt_SelectInventoryFragment(), SelectWidgetList
                     else -> false
                 }
             }
-        })
+        }, viewLifecycleOwner)
     }
 
 
