@@ -53,7 +53,8 @@ class ScopedLabourViewmodel : BaseListViewModel() {
         viewModelScope.launch {
 
             // The filter JSON is UTF-8 URL-encoded so its braces and quotes survive as a query
-            // value. Only Success updates listData. Any other response leaves it unchanged.
+            // value. Success feeds listData through a parsed source. Any other response is posted
+            // to listData as it is.
             when(val response = ScopedLabourDataSource.getScopedLabourList(woId ,URLEncoder.encode(filterUrl, "UTF-8"), pageNo)){
 
                 is ResponseWrapper.Success -> {
@@ -73,7 +74,9 @@ class ScopedLabourViewmodel : BaseListViewModel() {
                     }
                 }
                 else ->{
-
+                    @Suppress("UNCHECKED_CAST")
+                    val errorData = response as ResponseWrapper<Pair<Int, List<BaseModule>>, Error>
+                    listData.value = ListData(moduleName, errorData, pageNo)
                 }
             }
         }
