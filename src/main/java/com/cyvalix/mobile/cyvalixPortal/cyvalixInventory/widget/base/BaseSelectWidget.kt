@@ -147,6 +147,8 @@ abstract class BaseSelectWidget(
                 if (it is ResponseWrapper.Success) {
                     defaultSummary = it.body.toString()
                     invokeFormActivity()
+                } else {
+                    alertUtil.hideProgressDialog()
                 }
             }
         }
@@ -166,7 +168,7 @@ abstract class BaseSelectWidget(
         // Anything not positive, including the -1 default and 0, counts as no selection.
         if (selectedId > 0) {
             // The dialog is hidden in invokeFormActivity, which runs either directly or after the
-            // summary fetch succeeds.
+            // summary fetch succeeds; any other fetch result hides it at once.
             alertUtil.showProgressDialog(context, null, context.resources?.getString(R.string.loading_alert))
             if(fetchSummary) {
                 selectInventoryViewModel.getInventoryItem(selectedId, woId, getParentModuleName(), selectionType)
