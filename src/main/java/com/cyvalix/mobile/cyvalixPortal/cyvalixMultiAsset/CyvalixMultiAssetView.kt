@@ -113,7 +113,7 @@ class CyvalixMultiAssetView @JvmOverloads constructor(context: Context, attrs: A
                 listViewRl?.visibility(true)
             }
         }
-        // Runs for every count, so the add text is always shown again afterwards.
+        // Runs for every count, so the add text is shown again afterwards when showAddBtn is set.
         hideProgress()
     }
 
@@ -134,7 +134,7 @@ class CyvalixMultiAssetView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun hideProgress() {
-        addTv?.show()
+        addTv?.visibility(showAddBtn)
     }
 
     fun performRefresh() {
