@@ -25,6 +25,8 @@ internal class MultiAssetItemVH(view: View) : BaseModuleListViewHolder<MultiAsse
 
         if (!TextUtils.isEmpty(item.resource))
             resourceTv.text = item.resource.toString()
+        else
+            resourceTv.text = ""
 
         // An empty description shows a placeholder instead of leaving the previous row's text.
         if (TextUtils.isEmpty(item.description))
