@@ -24,9 +24,9 @@ class RelatedAdapter(fm: Fragment) :
     }
 
     fun getPageTitle(position: Int): CharSequence {
-        // This compares against the English literal, and any other title maps to the related list
-        // string.
-        return if (tabsList[position] == "Relationship") {
+        // This compares against the localized relationship string, and any other title maps to the
+        // related list string.
+        return if (tabsList[position] == CyvalixUtil.getInstance().appContext.resources.getString(R.string.relationship)) {
             CyvalixUtil.getInstance().appContext.resources.getString(R.string.relationship)
 
         } else {
@@ -48,13 +48,13 @@ class RelatedAdapter(fm: Fragment) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Titles are matched as literal English text. A title matching neither falls to the else
+        // Titles are matched against the localized strings. A title matching neither falls to the else
         // branch, which builds the same view as Related List.
         return when (tabsList[position]) {
-            "Relationship" -> {
+            CyvalixUtil.getInstance().appContext.resources.getString(R.string.relationship) -> {
                 RelationshipFragment.newInstance()
             }
-            "Related List" -> {
+            CyvalixUtil.getInstance().appContext.resources.getString(R.string.related_list) -> {
                 // Org 1584 gets its own related record view
                 if (CyvalixUtil.getInstance().orgPreference.orgId == 1584L)
                     LimbachRelatedRecordFragment.newInstance()
