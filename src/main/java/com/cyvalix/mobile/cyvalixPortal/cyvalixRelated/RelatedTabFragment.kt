@@ -109,9 +109,9 @@ class RelatedTabFragment : BaseFragment() {
     }
 
     private fun attachObserver() {
-        // Collection runs in the fragment's lifecycleScope, so each refreshRelatedTab emission
-        // triggers a new request until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope, so each refreshRelatedTab emission
+        // triggers a new request until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             summaryViewModel.refreshRelatedTab.collect {
                 refresh()
             }
