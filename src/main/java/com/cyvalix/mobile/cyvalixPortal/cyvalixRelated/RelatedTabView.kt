@@ -31,6 +31,9 @@ class RelatedTabView @JvmOverloads constructor(
 
     private val trackerUtil: TrackerUtil = TrackerUtil.newInstance()
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     init {
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(
             attrs,
@@ -72,12 +75,17 @@ class RelatedTabView @JvmOverloads constructor(
     private fun setAdapter(value: Fragment?) {
         val relatedAdapter = if (value != null) RelatedAdapter(value) else null
 
+        tabSelectedListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+
         viewpager?.adapter = relatedAdapter
         // Keeps two pages on each side of the current one created.
         viewpager?.offscreenPageLimit = 2
 
         if (showRelationshipTab) {
-            tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.position?.let {
                         // Nothing is posted when there is no adapter or the page has no screen
@@ -97,13 +105,13 @@ class RelatedTabView @JvmOverloads constructor(
 
                 }
 
-            })
+            }.also { tabLayout?.addOnTabSelectedListener(it) }
 
             if (tabLayout != null && viewpager != null) {
                 // Tab titles come from the adapter, so they follow its page order.
-                TabLayoutMediator(tabLayout!!, viewpager!!) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(tabLayout!!, viewpager!!) { tab, position ->
                     tab.text = (viewpager?.adapter as RelatedAdapter).getPageTitle(position)
-                }.attach()
+                }.also { it.attach() }
             }
         } else {
             showRelatedFragment()
