@@ -140,7 +140,7 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
     }
 
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             relatedRecordViewModel.errorMessage.collect {
                 swipeRefreshLayout?.isRefreshing = false
                 binding.recyclerviewRr.hide()
@@ -168,6 +168,7 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
 
             // A null or empty relationship list leaves listToShow empty, and getListOfModule then
             // shows the no-record message.
+            listToShow.clear()
             if (permissionMap.isNotEmpty()) {
                 relationshipModule?.forEach { it ->
                     val moduleUpdatePermission = permissionMap[it.toModuleId] ?: false
@@ -385,7 +386,7 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
                     Toast.makeText(requireContext(), "$successMsg Successfully", Toast.LENGTH_SHORT).show()
                     // This refreshes the row that was remembered in tempPosition when the
                     // associate or long-press action started.
-                    relatedRecordAdapter.refreshItem(tempPosition, recyclerView?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder)
+                    relatedRecordAdapter.refreshItem(tempPosition, recyclerView?.findViewHolderForAdapterPosition(tempPosition) as? RelatedRecordViewHolder)
                 }
                 if (response is ResponseWrapper.Error) {
                     Toast.makeText(requireContext(), response.error.message, Toast.LENGTH_SHORT).show()
