@@ -582,7 +582,7 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
         } else if (requestCode == REQ_ADD_SAFETY_PLAN_LOOKUP_CODE && data != null) {
             // A missing array, or -1 as the first id, shows the invalid-id toast instead of
             // patching.
-            val selectedId = data.getLongArrayExtra("selectedLookUp")?.toList()?.get(0)
+            val selectedId = data.getLongArrayExtra("selectedLookUp")?.toList()?.firstOrNull()
             if (selectedId != null && selectedId != -1L) {
                 invokeSafetyPlanPatchApi(selectedId, true)
             } else {
