@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,11 +21,16 @@ class SafetyPlanViewModel : SafetyPlanBaseViewModel() {
 
     var safetyPlanSummaryData = MediatorLiveData<ResponseWrapper<BaseModule, Error>>()
 
+    private var safetyPlanSummarySource: LiveData<*>? = null
+
     fun getSafetyPlanSummary(id: Long) {
         viewModelScope.launch {
             // The "safetyPlan" summary result for this id is forwarded unchanged into
             // safetyPlanSummaryData.
-            safetyPlanSummaryData.addSource(V3Summary().getSummary("safetyPlan", id).asLiveData()) {
+            safetyPlanSummarySource?.let { safetyPlanSummaryData.removeSource(it) }
+            val source = V3Summary().getSummary("safetyPlan", id).asLiveData()
+            safetyPlanSummarySource = source
+            safetyPlanSummaryData.addSource(source) {
                 safetyPlanSummaryData.value = it
             }
         }
