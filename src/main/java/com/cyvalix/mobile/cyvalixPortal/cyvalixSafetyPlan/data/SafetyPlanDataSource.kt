@@ -11,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 /**
@@ -46,8 +47,8 @@ class SafetyPlanDataSource {
         // An Error keeps the original error object. Loading is passed on as a fresh Loading.
         return when (val wrapper = API.newApiSource().patch(url, requestBody)) {
             is ResponseWrapper.Success -> {
-                wrapper.body.string()
-                ResponseWrapper.Success(wrapper.body)
+                val contentType = wrapper.body.contentType()
+                ResponseWrapper.Success(wrapper.body.string().toResponseBody(contentType))
             }
             is ResponseWrapper.Error -> ResponseWrapper.Error(
                 wrapper.error
@@ -79,8 +80,8 @@ class SafetyPlanDataSource {
 
         return when (val wrapper = API.newApiSource().post(url, requestBody)) {
             is ResponseWrapper.Success -> {
-                wrapper.body.string()
-                ResponseWrapper.Success(wrapper.body)
+                val contentType = wrapper.body.contentType()
+                ResponseWrapper.Success(wrapper.body.string().toResponseBody(contentType))
             }
             is ResponseWrapper.Error -> ResponseWrapper.Error(
                 wrapper.error
