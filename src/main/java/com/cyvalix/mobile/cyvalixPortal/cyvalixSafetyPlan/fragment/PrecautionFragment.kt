@@ -217,13 +217,13 @@ class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
                         Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         dmlBottomViewModel.result
             .onEach {
                 // Every emission refreshes the list, whatever the emitted value.
                 cyvalixBaseListView?.performRefresh()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeCreateResponse() {
@@ -245,6 +245,7 @@ class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
 
                     is ResponseWrapper.Error -> {
                         progressBar?.hide()
+                        cyvalixBaseListView?.performRefresh()
                         Toast.makeText(requireContext(), it.error?.message, Toast.LENGTH_SHORT).show()
                     }
                 }
