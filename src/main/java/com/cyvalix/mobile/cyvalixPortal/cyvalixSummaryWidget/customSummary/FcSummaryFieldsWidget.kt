@@ -253,7 +253,7 @@ class FcSummaryFieldsWidget (
         if (summaryFieldValues != null) {
             summaryFields.groups.forEach { group ->
                 val data1 = SummaryWidgetUtil.getSummaryDetailsMap(
-                    summaryFieldValues!!, group?.fields as List<Fields>,
+                    summaryFieldValues!!, group?.fields as? List<Fields> ?: emptyList(),
                     summaryId = data.id,
                     showEmptyFields = showEmptyFields
                 )
