@@ -29,6 +29,7 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_android.systemButton.domain.SystemButtonWidget
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -158,10 +159,10 @@ class FcSummaryCardWidget(
                         flowResponse.collectLatest { response ->
                             if (response is CacheDataWrapper.Success) {
                                 val summaryJson = JsonParser.parseString(response.body)
-                                // This coroutine runs on the activity scope, so it is not
-                                // cancelled by collectLatest or by leaving STARTED; getSubject
-                                // suspends, so it needs a coroutine.
-                                contextFA.lifecycleScope.launch {
+                                // This block runs within the collector, so it is cancelled by
+                                // collectLatest or by leaving STARTED; getSubject suspends, so
+                                // it needs a coroutine.
+                                coroutineScope {
                                     val moduleName = getSubject(summaryJson)
                                     val moduleDescription = getDescription(summaryJson)
                                     val primaryValue = summaryJson.get("moduleState").getString("primaryValue")
