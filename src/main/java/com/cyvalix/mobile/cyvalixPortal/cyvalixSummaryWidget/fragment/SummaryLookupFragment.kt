@@ -49,9 +49,9 @@ class SummaryLookupFragment : BaseSummaryLookupFragment() {
     }
 
     private fun attachObserver() {
-        // Collection runs in the fragment's lifecycleScope, so it is cancelled when the fragment
+        // Collection runs in the view's lifecycleScope, so it is cancelled when the fragment's view
         // is destroyed. Each clicked item opens its own summary screen.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             summaryLookupViewModel.onClickItem.onEach {
                 SummaryUtil.openSummary(requireContext(), it)
             }.collect()
