@@ -46,9 +46,9 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
     private val fcSummaryVM get() = ViewModelProvider(this, FcSummaryVM.FcSummaryVMFactory(FcSummaryRepo.getInstance())).get(FcSummaryVM::class.java)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when there is no saved state, so a recreated fragment keeps these
-        // defaults and builds no widget here.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, so a recreated fragment reads its arguments again
+        // and rebuilds the widget here.
+        run {
             arguments?.let {
                 if (requireArguments().containsKey("summaryId")) {
                     summaryId = it.getLong("summaryId")
