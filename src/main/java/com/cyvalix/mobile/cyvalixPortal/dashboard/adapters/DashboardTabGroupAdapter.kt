@@ -34,6 +34,9 @@ class DashboardTabGroupAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val grpTabList: DashboardGroup = dashboardGrpList[position]
         val tabList = DashboardUtil.getTabList(grpTabList)
+        holder.cardView.setBackground(ResourcesCompat.getDrawable(holder.itemView.resources,
+                R.drawable.unselected_dashboard_grp, null))
+        holder.indicatorIv.visibility = View.GONE
         for (tab in tabList) {
             // Stops at the first matching tab so a later non-matching tab cannot reset the
             // highlight.
@@ -77,7 +80,7 @@ class DashboardTabGroupAdapter(
                     showLayers()
                 }
                 countTv.visibility = View.VISIBLE
-                var lastDisplayIndex = 0
+                var lastDisplayIndex = list.size - 1
                 var tabDisplayString = ""
                 // Deferred with post so the title has been laid out. Before the first layout
                 // titleTv.layout is null and no ellipsis check happens.
@@ -105,15 +108,19 @@ class DashboardTabGroupAdapter(
                             }
                         }
                     }
-                    // When nothing was cut off, lastDisplayIndex stays 0 and the count is hidden,
-                    // the same as when every tab fits.
-                    if(lastDisplayIndex == list.size-1 || lastDisplayIndex == 0 ) {
+                    // When nothing was cut off, lastDisplayIndex stays at the last index and the
+                    // count is hidden, the same as when every tab fits.
+                    if(lastDisplayIndex == list.size-1) {
                         countTv.visibility = View.GONE
                     } else {
                         setContent(countTv, "+"+(list.size -1 -lastDisplayIndex))
                         countTv.visibility = View.VISIBLE
                     }
                 }
+            } else {
+                removeLayers()
+                setContent(titleTv, "")
+                countTv.visibility = View.GONE
             }
         }
 
