@@ -39,9 +39,8 @@ object DashboardDataSource {
         // An empty cache always falls through to the network, even when fetchFromApi is false.
         if (dashboardTabs.isNotEmpty() && !fetchFromApi) return dashboardTabs
 
-        // When offline, the result is always empty, even if cached tabs exist and only a refresh
-        // was requested.
-        if (!CyvalixUtil.getInstance().isOnline) return listOf()
+        // When offline, the cached tabs are returned, which is empty if nothing is cached.
+        if (!CyvalixUtil.getInstance().isOnline) return dashboardTabs
 
         API.newApiSource().get(UrlBuilder.getDashboardTabList(linkName)).apply {
             when (this) {
@@ -158,17 +157,15 @@ object DashboardDataSource {
         if (list.isNotEmpty() && !fetchFromApi)
             return parseDashboardFolders(list)
 
-        // Every stored dashboard record is cleared before the online check. A refresh or empty
-        // cache while offline therefore leaves the table empty and returns an empty map. Tab rows
-        // saved by getTabList are removed too.
-        dao.deleteAllRecords()
-
-        if (!CyvalixUtil.getInstance().isOnline) return linkedMapOf()
+        // Every stored dashboard record is cleared only once the list request succeeds. While
+        // offline the cached list is returned. Tab rows saved by getTabList are removed too.
+        if (!CyvalixUtil.getInstance().isOnline) return parseDashboardFolders(list)
 
         // Any non-success response falls through to the empty map at the end.
         API.newApiSource().get(UrlBuilder.dashboardListUrl(appId)).apply {
             when (this) {
                 is ResponseWrapper.Success -> {
+                    dao.deleteAllRecords()
                     var dashboardFolders = mutableListOf<DashboardDetail>()
 
                     val json = JsonParser.parseString(body.string())
