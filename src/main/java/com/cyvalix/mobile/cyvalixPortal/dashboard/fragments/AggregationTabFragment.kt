@@ -64,7 +64,7 @@ class AggregationTabFragment : Fragment(), GraphFilterInterface {
     // Forcefully resets the RadioGroup and re-checks the current button when the tab becomes visible.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rdGroup != null) {
             val id = rdGroup!!.checkedRadioButtonId
             rdGroup!!.clearCheck()
             rdGroup!!.check(id)
