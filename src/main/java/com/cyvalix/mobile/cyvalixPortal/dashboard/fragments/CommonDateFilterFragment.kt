@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixPortal.dashboard.fragments
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
@@ -132,8 +133,8 @@ abstract class CommonDateFilterFragment : Fragment() {
         webView?.getSettings()?.setDefaultZoom(WebSettings.ZoomDensity.FAR)
         webView?.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
         webView?.setScrollbarFadingEnabled(false)
-        // Enable debugging for WebViews
-        WebView.setWebContentsDebuggingEnabled(true);
+        // Enable debugging for WebViews in debuggable builds only
+        WebView.setWebContentsDebuggingEnabled((inflater.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         val customFragmentLayout: RelativeLayout = v.findViewById<RelativeLayout>(R.id.common_df_layout)
         // Read once, when the view is created. A later change to childViews is not added.
         val childView = childViews
