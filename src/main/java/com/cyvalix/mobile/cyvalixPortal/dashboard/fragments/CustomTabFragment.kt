@@ -171,7 +171,7 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
         // The size span covers only the date after the prefix and newline; with prefix "From" it
         // runs from index 5 to the end.
         val spannedString = DateFilterUtil.getStringWithDiffSize(text_for_tv, (prefix + "\n").length, text_for_tv.length)
-        tv_Date!!.text = spannedString.toString()
+        tv_Date!!.text = spannedString
     }
 
     private fun showCalendar(tv: TextView?, cal: Calendar?) {
@@ -192,6 +192,8 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
         datePickerDialog!!.updateDate(year, month, day)
         // updating min date for end cal
         if (endCalSelected) {
+            // end dates can go up to today
+            datePickerDialog!!.datePicker.maxDate = Calendar.getInstance().timeInMillis
             // setting minDate as 0 before setting min date to cal date
             datePickerDialog!!.datePicker.minDate = 0
             // can choose end dates between start date and today
@@ -201,6 +203,8 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
         if (!endCalSelected) {
             datePickerDialog!!.datePicker.minDate = 0
             datePickerDialog!!.datePicker.minDate = defaultMinDate
+            // start dates can go up to the current end date
+            datePickerDialog!!.datePicker.maxDate = endDateCal!!.timeInMillis
         }
     }
 
