@@ -171,13 +171,14 @@ class DashboardFragment : BaseFragment(), CyvalixWebViewListener{
                 dashboardVM.dashboardFolders.collect { dashboardFoldersList ->
 
                     if(dashboardFoldersList.isNotEmpty()){
+                        isFoldersEmpty = false
                         val defaultDashboard = DashboardUtil.getSelectedDashboard(selectedLinkName, dashboardFoldersList)
                         if (defaultDashboard != null) {
                             checkForTabs(defaultDashboard)
                         }else {
                             // When the stored link name matches nothing, the first dashboard of
                             // the first folder becomes the selection.
-                            dashboardFoldersList.entries.firstOrNull()?.value?.first()?.let { dashboard ->
+                            dashboardFoldersList.entries.firstOrNull()?.value?.firstOrNull()?.let { dashboard ->
                                 selectedLinkName = dashboard.linkName.toString()
                                 selectedDashboardName = dashboard.dashboardName.toString()
                                 checkForTabs(dashboard)
@@ -277,6 +278,20 @@ class DashboardFragment : BaseFragment(), CyvalixWebViewListener{
 
         return viewBinding?.root
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
+        noNetworkTv = null
+        noDashboardTv = null
+        pb = null
+        spinner = null
+        reloadIv = null
+        title = null
+        tabNameTv = null
+        backBtn = null
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
