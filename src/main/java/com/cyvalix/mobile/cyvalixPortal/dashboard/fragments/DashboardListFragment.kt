@@ -103,12 +103,13 @@ class DashboardListFragment : BaseFragment() {
     }
 
     private fun attachObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts only once the fragment is STARTED, which is after onViewCreated
             // has assigned the adapter, and restarts on every later start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.dashboardFolders.collect {
                     if (it.isNotEmpty()) {
+                        noDataTv?.hide()
                         checkForSelectedDashboard(it)
                         progressBar?.hide()
                     } else {
