@@ -221,11 +221,11 @@ class DayTabFragment : Fragment(), DateFilterInterface {
     }
 
     /**
-     * The end date is today except for yesterday. endDate is captured in onViewCreated, while
-     * getFromDate recomputes today on each call.
+     * The end date is today except for yesterday. Like getFromDate, this recomputes today on each
+     * call.
      */
     override fun getToDate(): String? {
-        var edate: String? = endDate
+        var edate: String? = DateFilterUtil.todaysDate
         if (rdBtnYesterday!!.isChecked) {
             edate = DateFilterUtil.yesterdaysDate
         }
