@@ -194,7 +194,7 @@ class MonthTabFragment : Fragment(), DateFilterInterface {
         } else if (selectedId == R.id.rdbtn_last_4_month) {
             selectedString = DateFilterUtil.getLastNthMonthStartDate(4);
         } else if (selectedId == R.id.rdbtn_this_month_till_yest) {
-            selectedString = yesterday.toString();
+            selectedString = DateFilterUtil.thisMonthStartDate;
         }
         return selectedString;
     }
