@@ -21,7 +21,7 @@ abstract class ApplicationDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 // Built with the application context so no activity is held. Any version change
                 // drops and recreates the tables, losing stored rows instead of migrating them.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ApplicationDatabase::class.java, "application-database"
                 )
