@@ -201,6 +201,7 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
                         }
                     }
                     is ResponseWrapper.Error -> {
+                        Toast.makeText(requireActivity(), it.error.toString(), Toast.LENGTH_LONG).show()
                     }
                     else -> {}
                 }
