@@ -30,10 +30,12 @@ class FaultListViewHolder(view: View) : BaseViewHolder<FaultListItem>(view) {
         tvDate.text = item.lastOccurredTime
         tvId.text = "#" + item.id
 
-        // An empty code leaves the indicator's current tint unchanged. Any other value must be a
+        // An empty code clears the indicator's tint. Any other value must be a
         // color that `Color.parseColor` accepts, such as "#RRGGBB", or it throws.
         if (item.severityColorCode.isNotEmpty()) {
             imgSeverityIndicator.background.setTint(Color.parseColor(item.severityColorCode))
+        } else {
+            imgSeverityIndicator.background.setTintList(null)
         }
     }
 }
