@@ -236,7 +236,10 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
         // Requested after the observer is registered, which then receives the result.
         faultViewModel.getSeverityList()
 
+        // A result already held when this view was created was handled by an earlier view.
+        val stalePatch = faultViewModel.faultPatchLiveData.value
         faultViewModel.faultPatchLiveData.observe(viewLifecycleOwner) {
+            if (it === stalePatch) return@observe
             when (it) {
                 is ResponseWrapper.Success -> {
                     // The body is read once here; a "code" of 0 counts as success and triggers a
@@ -262,8 +265,7 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
             }
         }
 
-        // Space/asset data ends a refresh, so the swipe spinner and card progress are stopped here
-        // rather than in the summary observer.
+        // Space/asset data ends a refresh, so the swipe spinner and card progress are stopped here.
         faultViewModel.spaceAssetData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
@@ -279,6 +281,8 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                 is ResponseWrapper.Error -> {
                     Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT)
                         .show()
+                    swipeRefresh.isRefreshing = false
+                    faultSummaryCardView.hideProgress()
                 }
 
                 else -> {}
@@ -286,8 +290,8 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
         }
 
         summaryViewModel.summaryData.observe(viewLifecycleOwner) {
-            // Progress is shown on every summary emission and hidden only when space/asset data
-            // arrives.
+            // Progress is shown on every summary emission and hidden when space/asset data
+            // arrives, the summary fails, or the record has no resource.
             faultSummaryCardView.showProgress()
             when (it) {
                 is ResponseWrapper.Success -> {
@@ -320,6 +324,9 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                             .also { spaceId ->
                                 faultViewModel.getSpaceAssetDetails(spaceId.toString())
                             }
+                    } else {
+                        swipeRefresh.isRefreshing = false
+                        faultSummaryCardView.hideProgress()
                     }
 
                     faultSummaryCardView.setSummaryCardData(response, data.moduleName)
@@ -332,6 +339,12 @@ class FaultSummaryFragment : Hilt_FaultSummaryFragment(), FaultSummaryCardView.M
                     if (data.moduleName == "bmsalarm" && severity == severityClearString) {
                         timerView.hideClearButton()
                     }
+                }
+                is ResponseWrapper.Error -> {
+                    swipeRefresh.isRefreshing = false
+                    faultSummaryCardView.hideProgress()
+                    Toast.makeText(requireContext(), it.error.message, Toast.LENGTH_SHORT)
+                        .show()
                 }
                 else -> {}
             }
