@@ -201,7 +201,7 @@ class FieldSelectionActivity : BaseActivity() {
         spinner!!.selectedView.alpha = 1f
         // A value may occupy only one slot. On a clash this slot goes back to its own previous
         // value, or to "None" if it had none.
-        if (selectedItems.containsValue(value)) {
+        if (selectedItems.containsValue(value) && selectedItems[i] != value) {
             spinner.setSelection(fields.indexOf(selectedItems[i] ?: "None"))
             Toast.makeText(this, "This is already selected", Toast.LENGTH_LONG).show()
         } else {
@@ -215,10 +215,10 @@ class FieldSelectionActivity : BaseActivity() {
         // The module's saved rows are cleared and rebuilt from all four spinners on every change.
         // A slot showing "None" matches no field here, so it gets no row.
         viewModel.clearList(moduleName ?: "")
-        insertFieldDB(1, (fieldSelector1!!.selectedItem as String?)!!)
-        insertFieldDB(2, (fieldSelector2!!.selectedItem as String?)!!)
-        insertFieldDB(3, (fieldSelector3!!.selectedItem as String?)!!)
-        insertFieldDB(4, (fieldSelector4!!.selectedItem as String?)!!)
+        (fieldSelector1!!.selectedItem as String?)?.let { insertFieldDB(1, it) }
+        (fieldSelector2!!.selectedItem as String?)?.let { insertFieldDB(2, it) }
+        (fieldSelector3!!.selectedItem as String?)?.let { insertFieldDB(3, it) }
+        (fieldSelector4!!.selectedItem as String?)?.let { insertFieldDB(4, it) }
         // Tells the caller that the selection may have changed.
         setResult(RESULT_OK)
     }
