@@ -272,7 +272,7 @@ class TelemetryDataWidget(
 
         // This runs after the chain above. For 45 days, months is 1, so the chain only hides
         // HIGH_RES and sets 20. This check then also hides HOURLY and sets 12.
-        if (days in 31..58) {
+        if (days in 31..59) {
             hideList.add("HOURLY")
             frequency = 12
         }
