@@ -205,31 +205,46 @@ class AggrFilterSheet : Hilt_AggrFilterSheet() {
     fun setTextsInSheet() {
 
 
-        // Only HIGH_RES, DAILY, HOURLY and WEEKLY are matched by name. Greying sets the TextView
-        // unclickable and grey.
+        // Every frequency is matched by name. Greying sets the row unclickable and the TextView
+        // grey.
         hideLists.map {
 
 
           when (it) {
 
                 HIGH_RES -> highResTv?.post {
-                    highResTv?.isClickable = false
+                    highResLl?.isClickable = false
                     highResTv?.setTextColor(Color.GRAY)
                 }
 
                 DAILY -> dailyTv?.post {
-                    dailyTv?.isClickable = false
+                    dailyLl?.isClickable = false
                     dailyTv?.setTextColor(Color.GRAY)
                 }
 
                 HOURLY -> hourlyTv?.post {
-                    hourlyTv?.isClickable = false
+                    hourlyLl?.isClickable = false
                     hourlyTv?.setTextColor(Color.GRAY)
                 }
 
                 WEEKLY -> weeklyTv?.post {
-                    weeklyTv?.isClickable = false
+                    weeklyLl?.isClickable = false
                     weeklyTv?.setTextColor(Color.GRAY)
+                }
+
+                MONTHLY -> monthlyTv?.post {
+                    monthlyLl?.isClickable = false
+                    monthlyTv?.setTextColor(Color.GRAY)
+                }
+
+                YEARLY -> yearlyTv?.post {
+                    yearlyLl?.isClickable = false
+                    yearlyTv?.setTextColor(Color.GRAY)
+                }
+
+                QUARTERLY -> quarterlyTv?.post {
+                    quarterLl?.isClickable = false
+                    quarterlyTv?.setTextColor(Color.GRAY)
                 }
 
                 else -> {
