@@ -29,7 +29,7 @@ class TelemetryWebView @JvmOverloads constructor(
                 val target = request?.url
                 return if (view != null && target != null && isSameOrigin(target, Uri.parse(url))) {
                     view.loadUrl(target.toString(), headerMap)
-                    false
+                    true
                 } else false
             }
 
