@@ -72,10 +72,11 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
         // Define the custom style to be used for the sheet
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
-        // Default booking window is 09:00 to 17:00 today in the org time zone. It is used when the
-        // desk has no booked slots.
+        // Default booking window is 09:00 to 17:00 on the booking date (today if none is passed) in
+        // the org time zone. It is used when the desk has no booked slots.
         val calendar = Calendar.getInstance()
         calendar.timeZone = DateFilterUtil.getOrgTimeZone()
+        arguments?.let { if (it.containsKey(BOOKING_DATE)) calendar.timeInMillis = it.getLong(BOOKING_DATE) }
         calendar[Calendar.HOUR_OF_DAY] = 9
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
@@ -191,7 +192,7 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
 
         }
 
-        bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomsht: View, newstate: Int) {
 
                 // Any drag snaps the sheet to collapsed, so it cannot be dragged freely between
@@ -260,6 +261,7 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
             } else{
 
                 empNameLbl.visibility = View.VISIBLE
+                empName.visibility = View.VISIBLE
                 empName.text = selectedDesk.empName
             }
 
@@ -275,6 +277,7 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
             } else{
 
                 deptLbl.visibility = View.VISIBLE
+                deptName.visibility = View.VISIBLE
                 deptName.text = selectedDesk.empDept
             }
 
@@ -312,11 +315,14 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
             ) {
 
                 capacityLbl.visibility = View.VISIBLE
+                capacity.visibility = View.VISIBLE
                 capacity.text = selectedDesk.capacity.toString()
 
-            } else
+            } else {
 
                 capacityLbl.visibility = View.GONE
+                capacity.visibility = View.GONE
+            }
 
         }
 
@@ -328,6 +334,7 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
         // Slot views start hidden, so every early return below leaves them hidden.
         slotLbl.visibility = View.GONE
         date.visibility = View.GONE
+        bookingSlotChipGroup.removeAllViews()
 
         if (!selectedDesk.allowBooking)
             return
