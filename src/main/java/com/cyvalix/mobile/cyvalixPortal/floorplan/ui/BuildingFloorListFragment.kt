@@ -184,16 +184,19 @@ class BuildingFloorListFragment(
     }
 
     private fun filter(searchStr: String) {
+        if (!::floorsList.isInitialized) return
         val groupChildMapNew: ArrayMap<String, List<ResultItem>> = arrayMapOf()
         floorsList.map {
             if (it.name?.contains(searchStr, true) == true || it.building?.name?.contains(
                     searchStr, true
                 ) == true
             ) {
-                // Only matches are added. Items built here are never marked selected, so
-                // updateList falls back to expanding the first group. Calling filter requires
-                // floorsList to have been set by a Success response first.
+                // Only matches are added. The selected floor keeps its mark, matched by id.
+                // Before the first Success response there is no list, so nothing is filtered.
                 val resultItem = ResultItem(it.name!!, "", it.id)
+                if (selectedFloor != null && it.id == selectedFloor?.id) {
+                    resultItem.selected = true
+                }
                 if (groupChildMapNew.containsKey(it.building?.name)) {
                     (groupChildMapNew[it.building?.name] as MutableList<ResultItem>).add(resultItem)
                 } else {
@@ -256,9 +259,8 @@ class BuildingFloorListFragment(
                     floorsList.map {
                         // A floor with a null name throws here.
                         val resultItem = ResultItem(it.name!!, "", it.id)
-                        // The match is by name, ignoring case, not by id. Floors sharing a name in
-                        // different buildings are all marked selected.
-                        if (selectedFloor != null && it.name.equals(selectedFloor?.name, true)) {
+                        // The match is by id, so only the chosen floor is marked selected.
+                        if (selectedFloor != null && it.id == selectedFloor?.id) {
                             resultItem.selected = true
                         }
                         // Floors are grouped by building name, and a null building name becomes
