@@ -153,7 +153,7 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
         endTime = today + 17 * 60 * 60 * 1000L
         showTimeSlot()
         binding.progressBar.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The floor of the employee's desk is shown first.
             val response = DataSourceRemote.getEmployeeDeskDetails()
             val floor = (response as? ResponseWrapper.Success)?.body?.let {
@@ -175,6 +175,8 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
     }
 
     private fun loadFloor(floor: Floor) {
+        // Each floor gets its own live data, so the one of the floor shown before stops being observed.
+        if (currentFloor != null) viewModel.floorPlanData.removeObservers(viewLifecycleOwner)
         currentFloor = floor
         binding.toolbar.title = listOfNotNull(floor.building?.name, floor.name).joinToString(" / ")
         binding.progressBar.show()
@@ -199,6 +201,7 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
         binding.progressBar.hide()
         binding.noFloorPlanData.hide()
         binding.mapView.getMapAsync { map ->
+            val isNewMap = mapboxMap !== map
             mapboxMap = map
             map.setMinZoomPreference(plan.minZoom ?: 17.0)
             map.setMaxZoomPreference(plan.maxZoom ?: 23.0)
@@ -209,7 +212,7 @@ class FloorPlanFragment : BaseFragment(), BookingBottomSheetDialog.BookingListen
                     .withLayer(FillLayer(ZONE_LAYER, ZONE_SOURCE).withProperties(PropertyFactory.fillColor(Expression.get("zoneColor"))))
                     .withLayer(SymbolLayer(MARKER_LAYER, MARKER_SOURCE).withProperties(PropertyFactory.textField(Expression.get("label"))))
             ) { style -> drawFloorPlan(plan, style) }
-            map.addOnMapClickListener { point ->
+            if (isNewMap) map.addOnMapClickListener { point ->
                 val feature = map.queryRenderedFeatures(map.projection.toScreenLocation(point), MARKER_LAYER, ZONE_LAYER).firstOrNull()
                 feature?.let { onFeatureClicked(it) }
                 feature != null
