@@ -52,6 +52,7 @@ class FloorPlanSelectActivity : BaseActivity() {
      * The floor goes back under the same "currentFloor" key the caller passed in.
      */
     private fun setActivityResult() {
+        if (!::currentSelectedFloor.isInitialized) return
         val data = Intent()
         data.putExtra("currentFloor", currentSelectedFloor)
         this.setResult(RESULT_OK, data)
