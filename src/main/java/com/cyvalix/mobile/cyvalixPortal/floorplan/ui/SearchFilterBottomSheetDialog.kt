@@ -132,10 +132,12 @@ class SearchFilterBottomSheetDialog(
             dismiss()
         }
 
-        // Only enables or disables the switch. The type stays unchanged here, and code 10 is set
-        // by `getFilter` when the box is checked.
+        // Enables or disables the switch and stores code 10 when the box is checked, or the
+        // switch's code when it is unchecked.
         employeeAllCb.setOnClickListener {
             employeeSwitchC.isEnabled = !employeeAllCb.isChecked
+            selectedFilterType = if (employeeAllCb.isChecked) 10 else if (employeeSwitchC.isChecked) 8 else 9
+            selectedFilterItem.type = selectedFilterType
         }
 
         // Type codes used throughout: 0 all, 1 hot desk, 2 hoteling desk, 3 assignable desk, 4/5
