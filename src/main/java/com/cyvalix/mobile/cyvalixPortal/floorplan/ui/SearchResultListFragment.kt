@@ -132,6 +132,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
             }
             is ResponseWrapper.Error -> {
                 hide(pb)
+                show(srlListView)
                 Log.d(TAG, "onCreate: Error $response")
                 if (srlListView.isRefreshing) {
                     srlListView.isRefreshing = false
@@ -585,7 +586,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
 
                 val deskResults = mutableListOf<ResultItem>()
 
-                indoorFloorPlan.markers?.let {
+                (if (this::indoorFloorPlan.isInitialized) indoorFloorPlan.markers else null)?.let {
                     for (marker in it) {
                         if (marker.desk?.name != null) {
                             // An empty search string matches every desk, because contains("") is
@@ -596,7 +597,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                                 deskResults.add(
                                     ResultItem(
                                         marker.desk!!.name, marker.desk!!.name,
-                                        marker.desk!!.id, jsonData.toString(),
+                                        marker.id!!, jsonData.toString(),
                                         searchViewModel.filterType.value!!,
                                         marker.desk!!.deskType
                                     )
@@ -804,6 +805,8 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
      * desk's employee id, and a zone on its space id.
      */
     private fun getPositionFromMarker(id: Long): String? {
+        if (!this::indoorFloorPlan.isInitialized)
+            return null
         indoorFloorPlan.markers?.let {
             for (marker in it) {
                 if (marker.id == id || marker.desk?.employee?.id == id)
@@ -827,7 +830,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
     private fun updateDeskResults(deskType: DESKTYPE) {
 
         val deskResult = mutableListOf<ResultItem>()
-        indoorFloorPlan.markers?.let {
+        (if (this::indoorFloorPlan.isInitialized) indoorFloorPlan.markers else null)?.let {
             for (marker in it) {
                 var jsonData = JSONObject()
                 jsonData.putOpt("floorId", marker.desk?.floorId)
