@@ -247,10 +247,14 @@ class TimeSlotSelectionActivity : BaseActivity() {
             chip.setChipStrokeColorResource(PortalR.color.colorAccent)
             chip.setTextColor(resources.getColor(PortalR.color.white))
             if (isStartTime) {
-                if (cal.time.time == timeToCompare) resetBtnColors(am1, pm1)
+                startAM = cal.time.time == timeToCompare
+                startTimeOfDayTxt = if (startAM) "am" else "pm"
+                if (startAM) resetBtnColors(am1, pm1)
                 else resetBtnColors(pm1, am1)
             } else {
-                if (cal.time.time == timeToCompare) resetBtnColors(am2, pm2)
+                endAM = cal.time.time == timeToCompare
+                endTimeOfDayTxt = if (endAM) "am" else "pm"
+                if (endAM) resetBtnColors(am2, pm2)
                 else resetBtnColors(pm2, am2)
             }
             return true
