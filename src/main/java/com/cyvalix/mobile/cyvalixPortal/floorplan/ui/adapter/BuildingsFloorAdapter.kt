@@ -33,7 +33,9 @@ class BuildingsFloorAdapter(
             imgView.setImageDrawable(drawable)
             val lp = imgView.layoutParams
             val mlP = lp as ViewGroup.MarginLayoutParams
-            mlP.setMargins(mlP.leftMargin + 10, mlP.topMargin, mlP.rightMargin, mlP.bottomMargin)
+            val baseLeftMargin = (imgView.getTag(R.id.img) as? Int)
+                ?: mlP.leftMargin.also { margin -> imgView.setTag(R.id.img, margin) }
+            mlP.setMargins(baseLeftMargin + 10, mlP.topMargin, mlP.rightMargin, mlP.bottomMargin)
             imgView.layoutParams = mlP
             item?.let { selectedItem ->
                 namaTxt.setContent(selectedItem.key)
