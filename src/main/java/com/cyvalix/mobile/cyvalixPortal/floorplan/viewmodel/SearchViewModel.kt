@@ -120,7 +120,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
 
                     if (parkingStallResult is ResponseWrapper.Success) {
                         val response = parkingStallResult.body
-                        val list = getItemsFromResult(response, "lockers")
+                        val list = getItemsFromResult(response, "parkingstall")
                         if (list.isNotEmpty()) {
                             combinedResultMap["parkingstall"] = list
                         }
@@ -130,6 +130,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
                 }
             } catch (e: Exception) {
                 moduleResultMap.value = getErrorResponseWrapper("all")
+                return@launch
             }
             moduleResultMap.value = ResponseWrapper.Success(combinedResultMap)
         }
@@ -169,7 +170,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
                 if (!spaceObj.isJsonNull && contains(item = spaceObj, key = "name")
                     && spaceObj["name"] != null
                 ) {
-                    spaceName = spaceObj["name"].toString()
+                    spaceName = getString(spaceObj, "name")
                     jsonObject.putOpt("spaceName", spaceName)
                 }
 
@@ -192,7 +193,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
                     val departmentObj = get(get(json, "data"), "department")
                     if (departmentObj != null) {
                         if (departmentObj.isJsonNull.not()) {
-                            jsonObject.putOpt("department", get(departmentObj, "name"))
+                            jsonObject.putOpt("department", getString(departmentObj, "name"))
                         }
                     }
                 }
@@ -206,7 +207,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
                     val employeeObj = get(get(json, "data"), "employee")
                     if (employeeObj != null) {
                         if (employeeObj.isJsonNull.not()) {
-                            jsonObject.putOpt("employee", get(employeeObj, "name"))
+                            jsonObject.putOpt("employee", getString(employeeObj, "name"))
                         }
                     }
                 }
