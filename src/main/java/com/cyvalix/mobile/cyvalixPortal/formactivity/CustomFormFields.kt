@@ -50,6 +50,7 @@ class CustomFormFields() : Parcelable {
         displayName = parcel.readString()
         displayTypeVal = parcel.readString()
         formId = parcel.readLong()
+        fieldId = parcel.readLong()
         required = parcel.readByte().toInt() != 0
         sequenceNumber = parcel.readInt()
         trueVal = parcel.readString()
@@ -87,6 +88,7 @@ class CustomFormFields() : Parcelable {
         dest.writeString(displayName)
         dest.writeString(displayTypeVal)
         dest.writeLong(formId)
+        dest.writeLong(fieldId)
         dest.writeByte((if (required) 1 else 0).toByte())
         dest.writeInt(sequenceNumber)
         dest.writeString(trueVal)
@@ -279,6 +281,7 @@ class CustomFormFields() : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<CustomFormFields> = object : Parcelable.Creator<CustomFormFields> {
             override fun createFromParcel(parcel: Parcel): CustomFormFields {
                 return CustomFormFields(parcel)
