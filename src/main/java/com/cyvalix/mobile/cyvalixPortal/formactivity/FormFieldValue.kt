@@ -62,6 +62,7 @@ class FormFieldValue() : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<FormFieldValue> = object : Parcelable.Creator<FormFieldValue> {
             override fun createFromParcel(parcel: Parcel): FormFieldValue {
                 return FormFieldValue(parcel)
