@@ -82,6 +82,7 @@ class FormPickerAdapter(private val list: List<VisitorType>, var activity: Activ
                         put("id", formData?.id)
                     })
                     V2ViewList.getVisitorTypeForm(jsonReq).let {
+                        if (activity.isFinishing || activity.isDestroyed) return@launch
                         // Any response that is not Success is dropped with no message to the user.
                         if (it is ResponseWrapper.Success) {
                             val jsonResponse = JsonParser.parseString((it.body as ResponseBody).string())
