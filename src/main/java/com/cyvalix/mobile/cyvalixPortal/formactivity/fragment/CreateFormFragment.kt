@@ -103,7 +103,7 @@ open class CreateFormFragment : Hilt_CreateFormFragment(), CreateFormView.Create
         val data: JSONObject? = formFrag?.getSubmitData()
         Log.i(TAG, "onCreate: $data")
 
-        if (data != JSONObject() && data.toString() != "{}") {
+        if (data != null && data.toString() != "{}") {
             formFrag?.showProgressBar()
 
             // The post runs in a coroutine tied to this fragment's lifecycle. Success and failure
