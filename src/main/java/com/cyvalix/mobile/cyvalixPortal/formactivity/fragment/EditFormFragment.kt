@@ -41,9 +41,9 @@ class EditFormFragment : BaseFormFragment() {
     }
 
     override fun attachEditObservers(){
-        // Collected in the fragment's lifecycleScope, so this runs until the fragment is
-        // destroyed, while patchStatus stops with the view.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, so this stops with the view, as patchStatus
+        // does.
+        viewLifecycleOwner.lifecycleScope.launch {
             formViewModel.summaryResponse
                 .onEach {
                     when (it) {
