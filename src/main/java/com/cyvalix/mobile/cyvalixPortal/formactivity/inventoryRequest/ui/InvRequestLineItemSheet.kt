@@ -218,7 +218,7 @@ class InvRequestLineItemSheet(
         // The lookup view model is shared with the activity, so selections from other widgets also
         // arrive here. The widgetId check limits the quantity fetch to the type widget currently
         // shown.
-        lookupViewModel.selectedLookup.observe(context) { lookup ->
+        lookupViewModel.selectedLookup.observe(viewLifecycleOwner) { lookup ->
             if (lookup.widgetId == widgetId) {
                 if (lookup.pickList.value != null) {
                     getAvailableQuantity(lookup.pickList.value!!)
