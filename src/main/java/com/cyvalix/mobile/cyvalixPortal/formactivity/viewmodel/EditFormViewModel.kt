@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.formactivity.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -19,6 +20,8 @@ class EditFormViewModel: ViewModel() {
 
     var patchStatus = MediatorLiveData<ResponseWrapper<ResponseBody, Error>>()
 
+    private var currentPatchSource: LiveData<ResponseWrapper<ResponseBody, Error>>? = null
+
     /**
      * Update a Form Record
      */
@@ -31,6 +34,8 @@ class EditFormViewModel: ViewModel() {
             FormsRepository.patch(requestPayload = requestPayload)
                 .asLiveData(context = coroutineContext)
                 .also { patchSource ->
+                    currentPatchSource?.let { patchStatus.removeSource(it) }
+                    currentPatchSource = patchSource
                     patchStatus.addSource(patchSource) { responseWrapper ->
                         patchStatus.value = responseWrapper
                     }
