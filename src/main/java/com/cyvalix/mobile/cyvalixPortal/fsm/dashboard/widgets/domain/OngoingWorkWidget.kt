@@ -70,8 +70,8 @@ class OngoingWorkWidget(
     private var summaryObserverJob: Job? = null
 
     /**
-     * Replaced by the widget detail's "tabName" whenever a time sheet is present, even if that
-     * field is absent.
+     * Replaced by the widget detail's "tabName" whenever a time sheet is present and that field
+     * is set.
      */
     private var redirectionTabName: String? = "timesheet"
 
@@ -123,7 +123,9 @@ class OngoingWorkWidget(
     private fun setupTimeSheetData(data: JsonElement) {
         // A missing, non-array or empty "timeSheet" leaves every field and view at its default.
         if (data.isNotEmptyOrNull("timeSheet") && data["timeSheet"].isJsonArray && !data["timeSheet"].asJsonArray.isEmpty()) {
-            redirectionTabName = data.getString("tabName")
+            if (data.isNotEmptyOrNull("tabName")) {
+                redirectionTabName = data.getString("tabName")
+            }
             // Only the first time sheet in the array is shown.
             data["timeSheet"].asJsonArray.first().apply {
                 timeSheetId = this.getLong("id")
