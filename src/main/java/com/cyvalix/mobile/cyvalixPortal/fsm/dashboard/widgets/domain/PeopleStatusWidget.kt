@@ -314,5 +314,6 @@ class PeopleStatusWidget(
 		// Cancelling the jobs stops the transaction collection when the widget's data is cleared.
 		attendanceTransactionObserver?.cancel()
 		sessionCountObserver?.cancel()
+		viewModel.sessionCountLiveData.removeObservers(contextFA)
 	}
 }
