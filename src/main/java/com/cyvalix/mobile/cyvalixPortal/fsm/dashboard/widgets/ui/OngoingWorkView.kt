@@ -22,7 +22,7 @@ class OngoingWorkView @JvmOverloads constructor(context: Context, attrs: Attribu
 	private var listener : FcViewClickListener? = null
 
 	init {
-		context.theme.obtainStyledAttributes(attrs, R.styleable.OngoingWorkView, 0, 0)
+		val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.OngoingWorkView, 0, 0)
 
 		try {
 			val inflater = LayoutInflater.from(context)
@@ -40,6 +40,7 @@ class OngoingWorkView @JvmOverloads constructor(context: Context, attrs: Attribu
 			parentCv?.setOnClickListener { view -> listener?.onClick(view) }
 		}
 		finally {
+			typedArray.recycle()
 			invalidate()
 			requestLayout()
 		}
