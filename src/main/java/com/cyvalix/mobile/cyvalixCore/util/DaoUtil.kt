@@ -7,8 +7,8 @@ import com.google.gson.JsonElement
 object DaoUtil {
 
     /**
-     * Every key's sub-modules are inserted into the database, but the map is replaced on each
-     * pass, so only the last key's map is returned. An empty object returns an empty map.
+     * Every key's sub-modules are inserted into the database and merged into the returned map.
+     * An empty object returns an empty map.
      */
     fun setSubModuleDao(
         jsonElement: JsonElement,
@@ -24,8 +24,7 @@ object DaoUtil {
                 .insertAllData(SubModuleData.toSubModuleList(subModuleElement.toString(), moduleName))
 
 
-            submoduleMap =
-                SubModuleData.toSubModuleMap(subModuleElement.toString())
+            submoduleMap.putAll(SubModuleData.toSubModuleMap(subModuleElement.toString()))
         }
         return submoduleMap
     }

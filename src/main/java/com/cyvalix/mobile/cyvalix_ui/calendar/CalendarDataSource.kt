@@ -101,7 +101,7 @@ class CalendarDataSource {
 
         val filters = FilterFieldUtil.constructFilterParams(filter)
 
-        // The holder lets the withContext block replace the map that the parsing loop below reads.
+        // The holder lets the withContext block fill the map that the parsing loop below reads.
         val refinedDataMaps = Ref.ObjectRef<LinkedHashMap<String, LinkedHashMap<String, SubModuleData>>>()
         refinedDataMaps.element = LinkedHashMap()
 
@@ -127,7 +127,7 @@ class CalendarDataSource {
                         val supplements = supplementList[it]
                         CyvalixUtil.getInstance().coreDb.subModuleDao()
                             .insertAllData(SubModuleData.toSubModuleList(supplements.toString(), moduleName))
-                        refinedDataMaps.element = SubModuleData.toSubModuleMap(supplements.toString())
+                        refinedDataMaps.element.putAll(SubModuleData.toSubModuleMap(supplements.toString()))
                     }
                 }
 

@@ -40,7 +40,7 @@ class FcModuleListRemoteParser {
                             CyvalixUtil.getInstance().coreDb.subModuleDao()
                                 .insertAllData(SubModuleData.toSubModuleList(it.toString(), moduleName))
                         }
-                        subModuleMap = SubModuleData.toSubModuleMap(it.toString())
+                        subModuleMap.putAll(SubModuleData.toSubModuleMap(it.toString()))
                     }
                 }
             }
