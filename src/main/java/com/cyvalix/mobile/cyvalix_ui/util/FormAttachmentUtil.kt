@@ -71,7 +71,7 @@ open class FormAttachmentUtil {
                 // keep.
                 file = createImageFile()
                 val immutableFile = file
-                context.contentResolver?.openInputStream(uri)?.copyTo(FileOutputStream(immutableFile))
+                context.contentResolver?.openInputStream(uri)?.use { input -> FileOutputStream(immutableFile).use { input.copyTo(it) } }
 
             }else{
                 file = File(currentPhotoPathForm)
