@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * ApplicationDetailsUseCase: the cached details first, then the server's when the cache holds
- * details; a failed call or an unreadable answer ends as an Error.
+ * ApplicationDetailsUseCase: the cached details or error first, then the server's; a failed
+ * call or an unreadable answer ends as an Error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApp::class)
@@ -61,12 +61,16 @@ class ApplicationDetailsUseCaseTest {
     }
 
     @Test
-    fun aCachedErrorIsAllThatComes() {
+    fun aCachedErrorIsReplacedByTheServersDetails() {
         val error = ResponseWrapper.Error(Error(Type.DB_ERROR, "Error while fetching"))
         DataSourceLocal.saveData(error)
+        body = """{"responseCode": 0, "message": "fetched"}"""
 
-        assertEquals(listOf(error), collect())
-        assertEquals(0, requests.get())
+        val results = collect()
+
+        assertEquals(error, results.first())
+        assertEquals("fetched", (results.last() as ResponseWrapper.Success).body.message)
+        assertEquals(1, requests.get())
     }
 
     @Test
@@ -75,7 +79,7 @@ class ApplicationDetailsUseCaseTest {
         status = 500
         val failed = collect().last()
         assertEquals(Error(Type.API, "Internal Server Error"), (failed as ResponseWrapper.Error).error)
-        // the failure replaces the cache, so the next collection doesn't call again
+        // the failure replaces the cache
         assertEquals(failed, DataSourceLocal.applicationData)
 
         DataSourceLocal.saveData(ResponseWrapper.Success(cached))
