@@ -321,7 +321,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
             date = day,
             month = SimpleDateFormat(
                 "MMMM",
-                Locale.ENGLISH
+                Locale.getDefault()
             ).parse(month)?.month.toString(),
             year = year,
             shift = "---",
@@ -345,7 +345,7 @@ class AttendanceWeekListFragment : Hilt_AttendanceWeekListFragment(), WeekItemCl
                         date = day,
                         month = SimpleDateFormat(
                             "MMMM",
-                            Locale.ENGLISH
+                            Locale.getDefault()
                         ).parse(month)?.month.toString(),
                         year = year,
                         shift = shiftName + "",
