@@ -61,7 +61,7 @@ class CalendarListWidget @Inject constructor(
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun attachListObservers(date: LocalDate) {
-        context.lifecycleScope.launch {
+        context.viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dayEventList.collect { it ->
                 setLoader(false)
                 if (it.dayEventsList.isEmpty()) {

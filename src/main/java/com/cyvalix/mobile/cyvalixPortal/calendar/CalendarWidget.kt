@@ -42,9 +42,9 @@ class CalendarWidget @Inject constructor(
         get() = filterFields
 
     private fun attachObservers() {
-        context.lifecycleScope.launch {
+        context.viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older list when a newer one arrives;
-            // the collector runs for the lifetime of the fragment's lifecycleScope.
+            // the collector runs for the lifetime of the fragment's view.
             viewModel.events.collectLatest { list: DurationList ->
                 // Only apply events meant for this widget
                 if (list.widgetId == widgetId) {
