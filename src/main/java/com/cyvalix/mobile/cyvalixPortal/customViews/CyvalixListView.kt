@@ -119,7 +119,7 @@ class CyvalixListView<T : AbstractItem, U : BaseViewHolder<T>> @JvmOverloads con
     }
 
     fun addItem(item: T) {
-        val items = listAdapter?.currentList
+        val items = listAdapter?.currentList?.toMutableList()
         items?.add(item)
         updateList(items)
     }
@@ -131,7 +131,7 @@ class CyvalixListView<T : AbstractItem, U : BaseViewHolder<T>> @JvmOverloads con
     }
 
     fun removeItem(item: T) {
-        val items = getItems() as MutableList<T>
+        val items = getItems().toMutableList()
         items.remove(item)
         updateList(items)
     }

@@ -255,7 +255,7 @@ class CyvalixSummaryView @JvmOverloads constructor(
     }
 
     fun removeItem(item: SummaryItem) {
-        val list = getItems() as MutableList<SummaryItem>
+        val list = getItems().toMutableList()
         list.remove(item)
         this.list = list
     }
