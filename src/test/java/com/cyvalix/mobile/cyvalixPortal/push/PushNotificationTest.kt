@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixPortal.push
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.SystemClock
 import com.cyvalix.mobile.cyvalixPortal.MainActivity
 import com.cyvalix.mobile.cyvalixPortal.MyFirebaseMessagingService
 import com.cyvalix.mobile.cyvalixPortal.drillActivity.DrillDownActivity
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 20: a push message naming a record, delivered to the app's messaging service as the platform does, shows a
- * notification; tapping it starts the app, which opens the record.
+ * notification; tapping it starts the app, which opens the record, also when a later message named another record.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -47,8 +48,12 @@ class PushNotificationTest {
             "title" to "Service chiller unit 2", "body" to "Work order #2 is due today"
         )
         deliver(message)
+        // A later message for another record must not change where the first notification leads.
+        SystemClock.sleep(1) // the notification id comes from the clock
+        deliver(message + mapOf("summaryId" to "3", "notificationId" to "3", "title" to "Fix leaking tap in kitchen 4"))
 
-        val shown = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Service chiller unit 2" }
         assertEquals("Service chiller unit 2", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         val tap = shadowOf(shown.contentIntent).savedIntents.last()
 
