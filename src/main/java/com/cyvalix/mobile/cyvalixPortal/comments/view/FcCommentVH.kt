@@ -81,7 +81,7 @@ class FcCommentVH(
         wvContent.addJavascriptInterface(this, "WOClickAction")
         wvContent.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                val processedContent = if (item.content.startsWith("<p>") && item.content.endsWith("</p>")) {
+                val processedContent = if (item.content.startsWith("<p>") && item.content.endsWith("</p>") && item.content.lastIndexOf("<p>") == 0) {
                     item.content.substring(3, item.content.length - 4)
                 } else {
                     item.content
