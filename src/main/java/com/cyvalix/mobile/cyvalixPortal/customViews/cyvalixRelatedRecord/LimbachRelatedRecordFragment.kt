@@ -74,6 +74,7 @@ class LimbachRelatedRecordFragment : RelatedRecordFragment() {
 
         // Entries keep the order of relatedRecordList, not the order of the lookup names. A null
         // list adds nothing.
+        listToShow.clear()
         relatedRecordList?.filter {
             relatedLookupList.contains(it.field.name)
         }?.forEach { related ->
