@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 
@@ -41,7 +42,7 @@ class ImageViewPageAdapter(private val context: Context, private val list: List<
             .centerCrop()
             .error(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon)
             .placeholder(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon)
-            .transform(RoundedCorners(5))
+            .transform(CenterCrop(), RoundedCorners(5))
             .into(this)
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
@@ -71,7 +72,7 @@ class NewsAttachmentsAdapter(private val list: List<ImageItem>) :
             .centerCrop()
             .error(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon)
             .placeholder(com.cyvalix.mobile.cyvalix_ui.R.drawable.ic_default_file_icon)
-            .transform(RoundedCorners(5))
+            .transform(CenterCrop(), RoundedCorners(5))
             .into(this)
     }
 }
