@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.model.QAAttachment
@@ -79,7 +80,7 @@ class QAAttachmentsAdapter(
             .centerCrop()
             .error(R.drawable.ic_default_file_icon)
             .placeholder(R.drawable.ic_default_file_icon)
-            .transform(RoundedCorners(5))
+            .transform(CenterCrop(), RoundedCorners(5))
             .into(this)
     }
 
@@ -94,9 +95,10 @@ class QAAttachmentsAdapter(
                 fileId
             )
 
-            // The item's context has to be a ContextWrapper around an AppCompatActivity; any other
-            // context makes these casts throw ClassCastException.
-            val activity = (imageView.context as ContextWrapper).baseContext as AppCompatActivity
+            // The item's context has to be an AppCompatActivity or a ContextWrapper around one; any
+            // other context makes these casts throw ClassCastException.
+            val context = imageView.context
+            val activity = (context as? AppCompatActivity) ?: ((context as ContextWrapper).baseContext as AppCompatActivity)
             val actionBottomSheet = ActionBottomSheet()
             val bundle = Bundle().apply {
 
