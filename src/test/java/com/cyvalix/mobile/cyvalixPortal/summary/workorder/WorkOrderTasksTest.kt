@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 8: a work order opened from home's list shows its tasks under the Tasks tab, by section; tapping a task's
- * status closes it on the server, and the Summary tab's task card then counts it closed (job 7); tapped again, it opens.
+ * status closes it on the server, and the Summary tab's task card then counts it closed (job 7); tapped again it opens, and again it closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -60,6 +60,13 @@ class WorkOrderTasksTest {
         host.idleUntil("the task closed on the server") { store.get("task", 1)!!.optJSONObject("status")?.optString("type") == "CLOSED" }
         assertEquals(2, store.get("task", 1)!!.optInt("statusNew"))
         assertEquals("OPEN", store.get("task", 2)!!.optJSONObject("status")?.optString("type"))
+        // Shown closed, the task tapped again opens on the server; shown open, a tap closes it again.
+        fun taskRow() = rowOfTask(views(summary.window.decorView).first { it is TextView && it.text.toString() == task.getString("subject") && it.isShown })
+        for (type in listOf("OPEN", "CLOSED")) {
+            host.idleUntil("the task shown ${if (type == "OPEN") "closed" else "open"}") { taskRow().findViewById<View>(R.id.et_input).isEnabled == (type == "CLOSED") }
+            taskRow().findViewById<View>(R.id.task_status_icon).performClick()
+            host.idleUntil("the task $type on the server") { store.get("task", 1)!!.optJSONObject("status")?.optString("type") == type }
+        }
 
         // Back on the Summary tab, the task card follows the closed task.
         val card = summary.findViewById<View>(R.id.fotaskv)
@@ -68,12 +75,6 @@ class WorkOrderTasksTest {
             card.findViewById<TextView>(R.id.msg_tv).text.toString() == "1 ${summary.getString(R.string.of)} 2 ${summary.getString(R.string.task)}"
         }
         assertEquals("50%", card.findViewById<TextView>(R.id.percentage_tv).text.toString())
-
-        // Tapped again, the closed task opens again on the server.
-        tasksTab.select()
-        host.idleUntil("the closed task's row") { views(summary.window.decorView).any { it is TextView && it.text.toString() == task.getString("subject") && it.isShown } }
-        rowOfTask(views(summary.window.decorView).first { it is TextView && it.text.toString() == task.getString("subject") && it.isShown }).findViewById<View>(R.id.task_status_icon).performClick()
-        host.idleUntil("the task opened again on the server") { store.get("task", 1)!!.optJSONObject("status")?.optString("type") == "OPEN" }
     }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
