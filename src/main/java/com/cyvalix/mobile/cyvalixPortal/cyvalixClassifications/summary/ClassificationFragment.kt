@@ -103,8 +103,10 @@ class ClassificationFragment : Hilt_ClassificationFragment(), CustomAddView.AddL
                 // is reflected.
                 if (it is ResponseWrapper.Success)
                     refresh()
-                else if (it is ResponseWrapper.Error)
+                else if (it is ResponseWrapper.Error) {
                     Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_SHORT).show()
+                    summaryView?.hideProgress()
+                }
             }
         }
     }
