@@ -73,6 +73,14 @@ class DissociateTest {
             "GET", "/api/v3/modules/site/2/relationship/siteassets", null, mapOf("authorization" to auth), "",
         )
         assertEquals(0, JSONObject(linked.body).getJSONObject("data").getJSONArray("asset").length())
+
+        // Rebuilt with the fragment's view, the relationships list holds each relationship once.
+        val rows = fragment.recyclerView!!.adapter!!.itemCount
+        val recycler = fragment.recyclerView
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        host.idleUntil("the rebuilt relationships") { fragment.recyclerView !== recycler && fragment.recyclerView?.adapter != null }
+        assertEquals(rows, fragment.recyclerView!!.adapter!!.itemCount)
     }
 
     private inline fun <reified T : Fragment> shown(parent: Fragment): T? =
