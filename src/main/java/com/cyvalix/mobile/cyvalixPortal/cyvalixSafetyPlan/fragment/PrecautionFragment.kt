@@ -266,7 +266,7 @@ class PrecautionFragment : Hilt_PrecautionFragment(), CustomDialogListener {
                         showBottomSheet(precaution.subject, precaution.id)
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeDeleteHazardResponse() {
