@@ -179,13 +179,13 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
      * them one after another in a single launch would never reach the second flow.
      */
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             commonSummaryViewModel.assetId.collect(AssetIdCollector(this@SafetyPlanFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             commonSummaryViewModel.siteId.collect(SiteIdCollector(this@SafetyPlanFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             commonSummaryViewModel.safetyPlanId.collect(SafetyPlanIdCollector(this@SafetyPlanFragment))
         }
     }
@@ -278,15 +278,15 @@ class SafetyPlanFragment : Hilt_SafetyPlanFragment(), CustomDialogListener {
         }
     }
     private fun onLongPress() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListViewModel.onLongPress.onEach(OnLongPressHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListViewModel.observeState.onEach(ObserveStateHandler(this@SafetyPlanFragment)::invoke).collect()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dmlBottomViewModel.result.onEach(ObserveStateRefreshHandler(this@SafetyPlanFragment)::invoke).collect()
         }
     }
