@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalix_auth.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Build
@@ -280,14 +281,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         loginWebView?.clearCache(true)
         loginWebView?.setWebViewClient(LoginWebViewClient())
         loginWebView?.setWebChromeClient(WebChromeClient())
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val settings: WebSettings? = loginWebView?.settings
         settings?.javaScriptCanOpenWindowsAutomatically = true
         settings?.javaScriptEnabled = true
         settings?.allowContentAccess = true
         settings?.domStorageEnabled = true
         Log.d(TAG, "onCreate: User agent " + settings?.userAgentString)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         if (settings != null) {
             // Drop the WebView marker so the login page treats this as a regular browser
             val userAgent = settings.userAgentString
