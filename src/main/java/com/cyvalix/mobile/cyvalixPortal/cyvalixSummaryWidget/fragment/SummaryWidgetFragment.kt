@@ -95,7 +95,7 @@ class SummaryWidgetFragment: Hilt_SummaryWidgetFragment(), ActionHandler, CacheD
     }
 
     private fun setSummaryFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older value as soon as a newer one arrives, so
             // only the latest summary is re-emitted.
             fcSummaryVM.initSummaryFlow(Navigator(moduleName =  moduleName, id = summaryId), true).collectLatest {
