@@ -157,8 +157,8 @@ class DashboardTabListFragment : BaseFragment() {
     }
 
     private fun attachObservers() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.dashboardGroupList.collect {
                     if (it.isNotEmpty()) {
                         listView?.show()
