@@ -305,7 +305,7 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
                                             key = "name"
                                         ) && spaceObj["name"] != null
                                     ) {
-                                        val spaceName = spaceObj["name"].toString()
+                                        val spaceName = getString(spaceObj, "name")
                                         jsonObject.putOpt("spaceName", spaceName)
                                     }
 
