@@ -77,7 +77,7 @@ class OngoingTripWidget(
     private val moduleName = "trip"
     /**
      * Starting tab for the drill-down screen. It is replaced by the widget data's "tabName" only
-     * when a non-empty trip array arrives.
+     * when a non-empty trip array arrives with one.
      */
     private var redirectionTabName: String = "trip"
 
@@ -134,7 +134,7 @@ class OngoingTripWidget(
     private fun setupTripData(data: JsonElement) {
         // A missing, non-array or empty trip list leaves every field and the view unchanged.
         if (data.isNotEmptyOrNull(moduleName) && data[moduleName].isJsonArray && !data[moduleName].asJsonArray.isEmpty) {
-            redirectionTabName = data.getString("tabName")
+            redirectionTabName = data.getString("tabName", redirectionTabName)
             // Only the first trip in the array is shown.
             val trip = data[moduleName].asJsonArray.first()
             tripId = trip.getLong("id")
