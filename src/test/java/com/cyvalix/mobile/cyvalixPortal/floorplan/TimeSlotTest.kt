@@ -31,6 +31,7 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * Job 52, the time slot: the floor plan's time opens the slot picker; a start in the morning and an end in the
  * afternoon (its default half) come back to the floor plan, which shows them. Another day picked on the plan's date
  * is shown, with those hours, and a space tapped then is asked for that day's window (the renderer as FloorBookingTest's).
+ * A start picked in the afternoon is kept when the picker is opened again and closed untouched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, instrumentedPackages = ["com.mapbox.mapboxsdk"], shadows = [FloorBookingTest.Renderer::class])
@@ -82,6 +83,21 @@ class TimeSlotTest {
         val asked = JSONObject(host.server.requests.last { it.path.endsWith("/floorplan/facilities") }.body)
         val day = DateFilterUtil.getStartOfDayInMillis(tomorrow.timeInMillis)
         assertEquals(listOf(day + 600 * MINUTE, day + 930 * MINUTE), listOf(asked.getLong("startTime"), asked.getLong("endTime")))
+
+        // A start in the afternoon stays so when the picker is opened again and closed untouched.
+        for (pickStart in listOf(true, false)) {
+            picker.findViewById<TextView>(UiR.id.starttimeBtn).performClick()
+            val again = host.follow(TimeSlotSelectionActivity::class.java)
+            if (pickStart) {
+                again.findViewById<android.view.View>(UiR.id.pm1).performClick()
+                chip(again.findViewById(UiR.id.start_slot_group), "01.00").performClick()
+            }
+            again.findViewById<android.view.View>(R.id.doneBtn).performClick()
+            host.idle()
+            shadowOf(opened).receiveResult(shadowOf(opened).nextStartedActivityForResult.intent, shadowOf(again).resultCode, shadowOf(again).resultIntent)
+            host.idle()
+            assertEquals("01:00 PM", picker.findViewById<TextView>(UiR.id.starttimeBtn).text.toString().uppercase())
+        }
     }
 
     private fun chip(group: ChipGroup, text: String): Chip =
