@@ -41,8 +41,7 @@ class CustomFormFields : Parcelable {
 
     /**
      * Write order must match the read order in the Parcel constructor exactly. Adding, removing or
-     * reordering a write without the matching read shifts every later value. fieldId is not part
-     * of the layout, so a restored copy keeps its default 0.
+     * reordering a write without the matching read shifts every later value.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
@@ -51,6 +50,7 @@ class CustomFormFields : Parcelable {
             writeString(displayName)
             writeString(displayTypeVal)
             writeLong(formId)
+            writeLong(fieldId)
             writeByte(if (required) 1.toByte() else 0.toByte())
             writeInt(sequenceNumber)
             writeString(trueVal)
@@ -98,6 +98,7 @@ class CustomFormFields : Parcelable {
         displayName = `in`.readString()
         displayTypeVal = `in`.readString()
         formId = `in`.readLong()
+        fieldId = `in`.readLong()
         required = `in`.readByte().toInt() != 0
         sequenceNumber = `in`.readInt()
         trueVal = `in`.readString()

@@ -194,13 +194,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         appIdentifier.putOpt("name", appName)
         appIdentifier.putOpt("version", appVersion)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // java.util.Base64 emits one unbroken line. The pre-O fallback uses DEFAULT, which
-            // wraps at 76 characters and ends with a newline, so a long identifier encodes
-            // differently on older devices.
+            // java.util.Base64 emits one unbroken line, as the pre-O fallback's NO_WRAP does.
             return Base64.getEncoder().encodeToString(appIdentifier.toString().toByteArray())
 
         } else {
-            return android.util.Base64.encodeToString(appIdentifier.toString().toByteArray(), android.util.Base64.DEFAULT)
+            return android.util.Base64.encodeToString(appIdentifier.toString().toByteArray(), android.util.Base64.NO_WRAP)
 
         }
     }

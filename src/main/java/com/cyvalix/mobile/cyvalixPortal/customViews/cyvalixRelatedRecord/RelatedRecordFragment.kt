@@ -105,7 +105,7 @@ open class RelatedRecordFragment : BaseFragment(), DrilldownListener {
     }
 
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any error hides the list, the message and the app bar, and stops the refresh
             // spinner.
             relatedRecordViewModel.errorMessage.collect {

@@ -505,7 +505,7 @@ class RelationshipWidget(
                 // Only the row that started the action is refreshed, not the whole list.
                 view.relatedRecordAdapter?.refreshItem(
                     tempPosition,
-                    view.recyclerView?.findViewHolderForAdapterPosition(tempPosition) as RelatedRecordViewHolder
+                    view.recyclerView?.findViewHolderForAdapterPosition(tempPosition) as? RelatedRecordViewHolder
                 )
             }
 
