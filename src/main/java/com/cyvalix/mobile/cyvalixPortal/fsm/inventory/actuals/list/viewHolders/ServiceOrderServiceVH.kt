@@ -50,13 +50,15 @@ class ServiceOrderServiceVH(view: View, private val listener: InventoryListener<
         // Fixed services show a per-unit price, duration-based ones a per-hour rate
         val servicePaymentType = item.servicePaymentType
         // Compared against the enum names, so the string must equal one exactly; any other value,
-        // or null, leaves the price text from the previous bind.
+        // or null, clears the price text.
         if (servicePaymentType == Constants.ServicePaymentType.FIXED.name) {
             unitPriceTv.setContent(itemView.context.resources.getString(R.string.cost_per_unit,
                 currency, CyvalixListUtil.twoDecimalPrecision(item.unitPrice)))
         } else if (servicePaymentType == Constants.ServicePaymentType.DURATION_BASED.name){
             unitPriceTv.setContent(itemView.context.resources.getString(R.string.cost_per_hr,
                 currency, CyvalixListUtil.twoDecimalPrecision(item.unitPrice)))
+        } else {
+            unitPriceTv.text = ""
         }
 
         // Total is shown whatever the payment type, unlike the unit price above.
