@@ -102,7 +102,7 @@ class AddToolBottomList private constructor(
         intent.putExtra(AddInventoryActivity.ARG_DATA, intentData)
         intent.putExtra(
             AddInventoryActivity.ARG_TITLE,
-            getString(R.string.choose_inventory, AddInventoryUtil.InventoryLabel.TOOL)
+            getString(R.string.choose_inventory, title)
         )
         observer.startActivity(intent, ARG_CREATE_REQ_CODE, this)
     }
