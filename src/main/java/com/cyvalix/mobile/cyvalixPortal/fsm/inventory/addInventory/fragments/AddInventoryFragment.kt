@@ -152,7 +152,7 @@ class AddInventoryFragment : Hilt_AddInventoryFragment(), CacheDataHandler, Acti
                     else -> false
                 }
             }
-        })
+        }, viewLifecycleOwner)
     }
 
 
