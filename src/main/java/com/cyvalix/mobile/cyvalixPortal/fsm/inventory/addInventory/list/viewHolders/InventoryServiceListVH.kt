@@ -37,7 +37,6 @@ class InventoryServiceListVH(view: View) : FcBaseListVH<InventoryService>(view) 
 
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
 
     }
@@ -48,6 +47,8 @@ class InventoryServiceListVH(view: View) : FcBaseListVH<InventoryService>(view) 
      */
     override fun onClick(item: InventoryService) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
         }
