@@ -51,7 +51,6 @@ class InventoryToolListVH(view: View) : FcBaseListVH<InventoryTool>(view) {
 
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
 
     }
@@ -62,6 +61,8 @@ class InventoryToolListVH(view: View) : FcBaseListVH<InventoryTool>(view) {
      */
     override fun onClick(item: InventoryTool) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
         }
