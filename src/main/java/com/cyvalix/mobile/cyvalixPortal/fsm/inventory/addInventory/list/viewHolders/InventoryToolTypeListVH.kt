@@ -29,9 +29,6 @@ class InventoryToolTypeListVH(view: View) : FcBaseListVH<InventoryToolType>(view
         descriptionTv.setContent(item.description)
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            // The checkbox now holds the selection. The flag is cleared, so a rebind of this item
-            // shows it unchecked.
-            item.isSelected = false
         }
     }
 
@@ -39,6 +36,8 @@ class InventoryToolTypeListVH(view: View) : FcBaseListVH<InventoryToolType>(view
 
     override fun onClick(item: InventoryToolType) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
         }
