@@ -42,7 +42,6 @@ class IssuedItemListVH(view: View) : FcBaseListVH<IssuedItem>(view) {
         remainingQtyTv.setContent(itemView.context.resources.getString(R.string.issued_remaining_quantity, item.remainingQuantity.toString()))
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
     }
 
@@ -50,6 +49,8 @@ class IssuedItemListVH(view: View) : FcBaseListVH<IssuedItem>(view) {
 
     override fun onClick(item: IssuedItem) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             // Set before the flip, so model and box end equal: an unchecked box leaves isSelected
             // true and the box checked.
             item.isSelected = !checkBoxSingle.isChecked
