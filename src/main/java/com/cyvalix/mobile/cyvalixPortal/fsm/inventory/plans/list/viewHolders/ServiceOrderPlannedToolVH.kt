@@ -39,12 +39,12 @@ class ServiceOrderPlannedToolVH (
     toolTypeTv.setContent(item.toolType)
 
     // An empty store room is overwritten in the item itself with the not-applicable text and shown
-    // through the store-room format. A non-empty value is shown unformatted.
+    // through the store-room format. A non-empty value is shown through the same format.
     if (item.storeRoom.isEmpty()) {
       item.storeRoom = itemView.context.resources.getString(R.string.not_applicable)
       storeRoomTv.setContent(itemView.context.resources.getString(R.string.store_room_value, item.storeRoom))
     } else {
-      storeRoomTv.setContent(item.storeRoom)
+      storeRoomTv.setContent(itemView.context.resources.getString(R.string.store_room_value, item.storeRoom))
     }
 
     if (item.duration.isNotNullOrEmpty()) {
