@@ -79,6 +79,7 @@ class ServiceOrderPlannedItemListWidget(
     private var fcModuleListWidget: FcModuleListWidget<ServiceOrderPlannedItem>? = null
     val listType = ServiceOrderPlannedItemList(this)
     private var fabActionJob: Job
+    private var summaryJob: Job? = null
     private val broadcastManager: LocalBroadcastManager
     private val createRequestCode = 2001
     private var serviceOrderId: Long
@@ -204,7 +205,7 @@ class ServiceOrderPlannedItemListWidget(
         with(intent) {
             extras?.let {
                 cacheDataHandler.getDataAsFlow("SUMMARY_DATA", it) { dataFlow ->
-                    contextFA.lifecycleScope.launch {
+                    summaryJob = contextFA.lifecycleScope.launch {
                         // Collection restarts each time the activity is started. collectLatest
                         // drops a summary that is still being handled when a newer one arrives.
                         contextFA.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -287,6 +288,7 @@ class ServiceOrderPlannedItemListWidget(
         // The FAB collector runs in the activity's scope, so it has to be cancelled here or it
         // would outlive the widget.
         fabActionJob.cancel()
+        summaryJob?.cancel()
         super.clearData()
     }
 
@@ -496,6 +498,7 @@ class ServiceOrderPlannedItemListWidget(
      */
     override fun onDestroy() {
         super.onDestroy()
+        summaryJob?.cancel()
         unregisterBroadcast()
     }
 }
