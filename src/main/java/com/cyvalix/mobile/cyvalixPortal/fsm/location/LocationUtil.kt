@@ -155,8 +155,8 @@ object LocationUtil {
     }
 
     /**
-     * The callback gets "lat,lng", or "" when no fix is available. It is invoked only from the
-     * success listener.
+     * The callback gets "lat,lng", or "" when no fix is available. It is invoked from the
+     * success or failure listener.
      */
     fun getUserLocation(context: Context, function: (String) -> Unit) {
 
@@ -183,6 +183,10 @@ object LocationUtil {
                 // Location is null, handle this case
                 function("")
             }
+        }
+
+        currentLocationTask.addOnFailureListener {
+            function("")
         }
     }
 }
