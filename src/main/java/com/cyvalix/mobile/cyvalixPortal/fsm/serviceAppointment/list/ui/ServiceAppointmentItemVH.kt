@@ -44,6 +44,9 @@ class ServiceAppointmentItemVH(view: View): FcBaseListVH<ServiceAppointmentItem>
         if(!item.code.isEmpty()) {
             codeTv.setContent(item.code)
             statusDivider.show()
+        } else {
+            codeTv.hide()
+            statusDivider.hide()
         }
         subjectTv.setContent(item.subject)
         // Set on every bind, so the timeout icon tracks slaBreached in both directions.
