@@ -119,8 +119,8 @@ class ServiceOrderSystemButtonWidget(
         viewModel.patchTransition(
             widgetId = localWidgetId,
             supportData = SystemBtnSupportData(
-                data.moduleName,
-                data.id,
+                moduleData.moduleName,
+                moduleData.id,
                 identifier = identifier,
                 payload = body
             )
@@ -155,8 +155,8 @@ class ServiceOrderSystemButtonWidget(
             // transition error, closeSO included, becomes a toast.
             when (identifier) {
                 "completeWork", "cancelSO" -> {
-                    // If errorData is not a map, this cast throws and the catch below only logs
-                    // it, so no dialog or toast appears.
+                    // If errorData is not a map, this cast throws and the catch below logs it
+                    // and shows the error message as a toast.
                     val errorData = response.error.errorData as Map<*, *>
                     showCompleteWorkError(
                         errorData["errorTitle"].toString(),
@@ -171,6 +171,7 @@ class ServiceOrderSystemButtonWidget(
             }
         } catch (exception: Exception) {
             Log.d("responseErrorLog", exception.toString())
+            Toast.makeText(contextFA, response.error.message, Toast.LENGTH_SHORT).show()
         }
     }
 
