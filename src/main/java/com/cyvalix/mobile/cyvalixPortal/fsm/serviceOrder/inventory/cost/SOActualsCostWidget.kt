@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class SOActualsCostWidget(
@@ -93,18 +94,18 @@ class SOActualsCostWidget(
         getCostData()
     }
 
-    private fun onCostListObserver() {
-        contextFA.lifecycleScope.launch {
+    private suspend fun onCostListObserver() {
+        coroutineScope {
             // Collection pauses when the activity drops below STARTED and resumes when it returns.
             contextFA.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.costList.collect {
                     // The cost flow can carry responses for other widgets, so only results tagged
-                    // with this widget's localWidgetId update this view. Errors leave the view
-                    // unchanged.
+                    // with this widget's localWidgetId update this view. Errors hide the
+                    // shimmer.
                     if (it.widgetId == localWidgetId) {
                         when (val response = it.data) {
                             is ResultWrapper.Success -> setTotalCost(response.body.string())
-                            is ResultWrapper.Error -> {}
+                            is ResultWrapper.Error -> view.showShimmer(false)
                         }
                     }
                 }
