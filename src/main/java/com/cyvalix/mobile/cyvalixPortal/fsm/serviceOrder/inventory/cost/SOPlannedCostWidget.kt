@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class SOPlannedCostWidget(
@@ -114,8 +115,8 @@ class SOPlannedCostWidget(
         onCostListObserver()
     }
 
-    private fun onCostListObserver() {
-        contextFA.lifecycleScope.launch {
+    private suspend fun onCostListObserver() {
+        coroutineScope {
             // Collection stops while the activity is below STARTED and restarts, replaying from
             // the flow, when it returns.
             contextFA.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -128,7 +129,9 @@ class SOPlannedCostWidget(
                                 setTotalCost(it.data.body.string())
                             }
 
-                            is ResultWrapper.Error -> {}
+                            is ResultWrapper.Error -> {
+                                view.showShimmer(false)
+                            }
                         }
                     }
                 }
