@@ -57,7 +57,7 @@ class ServiceTaskTitleWidget(
 
     override fun initialize(widgetModifier: WidgetModifier) {
         super.initialize(widgetModifier)
-        // The shimmer stays on until a summary arrives and setupView finishes.
+        // The shimmer stays on until a summary arrives and setupView finishes, or the request fails.
         view.showShimmer(true)
         titleCardActionObserver()
     }
@@ -82,6 +82,7 @@ class ServiceTaskTitleWidget(
                                 setupView(json)
                             }
                         } else if (response is CacheDataWrapper.Error) {
+                            view.showShimmer(false)
                         }
                     }
                 }
