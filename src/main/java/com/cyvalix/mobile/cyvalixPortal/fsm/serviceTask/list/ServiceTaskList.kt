@@ -104,6 +104,7 @@ class ServiceTaskList(
     override fun updateItem(previous: ServiceTaskItem, updated: ServiceTaskItem) {
         previous.status = updated.status
         previous.statusType = updated.statusType
+        previous.description = updated.description
         previous.name = updated.name
         previous.systemButtons = updated.systemButtons
         previous.moduleName = updated.moduleName
