@@ -370,6 +370,7 @@ class ServiceAppointmentSystemButtonWidget(
 
     override fun onClickCancel() {
         remarksDialog.dismiss()
+        selectedIdentifier = null
         hideProgress()
     }
 
