@@ -342,6 +342,7 @@ class TripSystemButtonWidget(
                 errorData.getString("errorMessage").takeIf { it.isNotNullOrEmpty() }?.let {
                     showError(it)
                 }
+                actionHandler.executeParentAction("TRANSITION_FAILURE", Bundle())
             }
         }
     }
@@ -484,6 +485,7 @@ class TripSystemButtonWidget(
                 viewModel.syncLocationWorkInfo.removeObservers(contextFA)
             } else if (workInfo.state == WorkInfo.State.FAILED) {
                 hideProgress()
+                actionHandler.executeParentAction("TRANSITION_FAILURE", Bundle())
                 viewModel.syncLocationWorkInfo.removeObservers(contextFA)
             }
         }
