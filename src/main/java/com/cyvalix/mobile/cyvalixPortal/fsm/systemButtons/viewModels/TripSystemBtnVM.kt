@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.fsm.systemButtons.viewModels
 
 import android.content.Context
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -48,6 +49,8 @@ class TripSystemBtnVM(
     }
 
     internal var syncLocationWorkInfo: MediatorLiveData<List<WorkInfo>> = MediatorLiveData()
+
+    private var syncLocationInfoSource: LiveData<List<WorkInfo>>? = null
 
     /**
      * There is no replay, so a result emitted while nobody is collecting is dropped.
@@ -118,6 +121,8 @@ class TripSystemBtnVM(
             workContinuation.enqueue()
 
             val info = workManager.getWorkInfosByTagLiveData("syncLocation")
+            syncLocationInfoSource?.let { syncLocationWorkInfo.removeSource(it) }
+            syncLocationInfoSource = info
 
             // Mirrors the tagged work's state into syncLocationWorkInfo, so observers see the
             // state of the last request in the chain.
