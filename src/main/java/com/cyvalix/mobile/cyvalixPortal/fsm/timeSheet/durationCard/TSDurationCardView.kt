@@ -103,6 +103,7 @@ class TSDurationCardView @JvmOverloads constructor(
             showDivider(parent_timesheet.visibility == VISIBLE)
             parent_duration.visibility = VISIBLE
         } else {
+            showDivider(false)
             parent_duration.visibility = GONE
         }
     }
