@@ -112,6 +112,8 @@ class TSSummarySheet(
      */
     override fun onCancel(dialog: DialogInterface) {
         actionHandler.executeParentAction("ARG_DISMISS", Bundle())
+        // Cancel does not go through dismiss(), so the widgets are released here as well.
+        tsSummaryWidget?.clearData()
         super.onCancel(dialog)
     }
 
