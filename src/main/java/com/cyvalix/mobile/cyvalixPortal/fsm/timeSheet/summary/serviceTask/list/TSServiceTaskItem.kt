@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
+import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
 import com.cyvalix.mobile.fc_module_android.data.model.SystemButton
@@ -29,14 +30,15 @@ data class TSServiceTaskItem(
         meta: List<MetaModel>?,
         systemButtons: List<SystemButton>?
     ): TSServiceTaskItem {
-        // Builds a new item from the JSON record; id is not set here and stays -1.
+        // Builds a new item from the JSON record; id is read from the record, or stays -1 when absent.
         val parsedModule = JsonParser.parseString(baseModule)
         return TSServiceTaskItem(
             moduleName = bundle?.getString("moduleName", "").orEmpty(),
             displayStatus = parsedModule.getSubModuleValue("status", "displayName"),
             statusType = parsedModule.getSubModuleValue("status", "statusType"),
             code = parsedModule.getString("taskCode"),
-            description = parsedModule.getString("name")
+            description = parsedModule.getString("name"),
+            id = parsedModule.getLong("id")
         )
     }
 
