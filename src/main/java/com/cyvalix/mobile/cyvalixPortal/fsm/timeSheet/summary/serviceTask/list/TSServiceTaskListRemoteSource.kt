@@ -62,8 +62,8 @@ class TSServiceTaskListRemoteSource(
         prevKey: Int?
     ): PagingSource.LoadResult<Int, TSServiceTaskItem> {
         val serverModuleName = listData.params.moduleName
-        // Always requests page 1 with limit 50, whatever page and loadSize are.
-        val url = FsmUrlBuilder.serviceTaskListUrl(listData.id, page = 1, perPage = 50)
+        // Requests the given page with limit 50, whatever loadSize is.
+        val url = FsmUrlBuilder.serviceTaskListUrl(listData.id, page = page, perPage = 50)
 
         return when (val result =
             fcNetworkManager?.connect(FcNetworkRequests::class.java)?.get(url)) {
