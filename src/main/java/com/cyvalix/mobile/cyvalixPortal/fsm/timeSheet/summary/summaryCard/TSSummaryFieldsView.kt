@@ -95,7 +95,8 @@ class TSSummaryFieldsView : LinearLayout{
     /**
      * Constructor for XML inflation; the buttons get a null listener and do nothing when tapped.
      */
-    constructor(context: Context,attributeSet: AttributeSet?, styleAttr:Int):this(null,context,attributeSet,styleAttr)
+    @JvmOverloads
+    constructor(context: Context,attributeSet: AttributeSet?, styleAttr:Int = 0):this(null,context,attributeSet,styleAttr)
 
     fun setCode(value : String){
         codeTv.setContent(value)
