@@ -148,7 +148,8 @@ class TSSummaryFieldsWidget(
                                 val parsedBody = JsonParser.parseString(result.body as String)
                                 setUpSummaryTitleCard(parsedBody)
                             } else if (result is CacheDataWrapper.Error) {
-
+                                view.showShimmer(false)
+                                Toast.makeText(contextFA, result.error, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
@@ -201,7 +202,7 @@ class TSSummaryFieldsWidget(
             view.showClose(false)
             view.showDelete(false)
         }
-        // The shimmer stays up until the first successful summary load fills the title card.
+        // The shimmer stays up until a summary load fills the title card or fails.
         view.showShimmer(false)
     }
 
