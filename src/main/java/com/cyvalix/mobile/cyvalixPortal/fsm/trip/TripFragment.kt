@@ -21,7 +21,7 @@ class TripFragment : Hilt_TripFragment() {
 
     companion object {
 
-        val TAG = this::class.simpleName
+        val TAG = TripFragment::class.simpleName
 
         @JvmStatic
         fun newInstance(navigator: Navigator): TripFragment {
