@@ -69,8 +69,7 @@ class TripListVH(
             )
         }
 
-        // When systemButtons is null this block is skipped, so endTripTv keeps whatever visibility
-        // it already had.
+        // When systemButtons is null this block is skipped and endTripTv is hidden.
         item.systemButtons?.let { systemButtons ->
             if (systemButtons.isNotEmpty()) {
                 // Only the first system button is looked at, and it is shown only if its
@@ -86,7 +85,7 @@ class TripListVH(
                     endTripTv.hide()
             } else
                 endTripTv.hide()
-        }
+        } ?: endTripTv.hide()
 
         // "---" marks a missing value. With both values present, the divider separates them. With
         // one value, the divider and the other view are hidden. With neither, the whole row is
