@@ -179,6 +179,7 @@ class FsmLocationWidget (
                     this@FsmLocationWidget.currentLocation =
                         Location(getDouble(this, "lat"), getDouble(this, "lng"))
                     view.showParent()
+                    map?.clear()
                     map?.addMarker(
                         MarkerOptions().position(
                             LatLng(
@@ -214,6 +215,7 @@ class FsmLocationWidget (
             currentLocation = Location(params.getDouble("lat"), params.getDouble("lng"))
             view.showParent()
             currentLocation?.apply {
+                map?.clear()
                 map?.addMarker(MarkerOptions().position(LatLng(lat, lng)).title("CurrentLocation"))
                 map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 12f))
             }
@@ -234,8 +236,9 @@ class FsmLocationWidget (
      */
     override fun onClick(view: View?) {
         if (view == this.view.mapView || view == this.view.mapIntentTv) {
+            val location = currentLocation ?: return
             val uri =
-                Uri.parse(UrlBuilder.redirectToMapUrl("${currentLocation?.lat},\n${currentLocation?.lng}"))
+                Uri.parse(UrlBuilder.redirectToMapUrl("${location.lat},${location.lng}"))
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             ContextCompat.startActivity(contextFA, mapIntent, null)
         }
