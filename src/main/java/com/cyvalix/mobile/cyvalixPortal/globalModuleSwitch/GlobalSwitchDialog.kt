@@ -324,6 +324,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
                 }
             }
         } else {
+            alertUtil.hideProgressDialog()
             AlertUtil.showSnackBar(
                 requireActivity(), getString(R.string.network_unavail), Snackbar.LENGTH_SHORT
             )
@@ -364,8 +365,7 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
                 setRecentSearch()
             }
             globalSwitchView?.doneBtn -> {
-                // Both success paths in setGlobalModuleAndReload hide this progress dialog before
-                // dismissing.
+                // Every path in setGlobalModuleAndReload hides this progress dialog, online or not.
                 alertUtil.showProgressDialog(requireActivity(), "", "Switching Module...")
                 setGlobalModuleAndReload()
             }
