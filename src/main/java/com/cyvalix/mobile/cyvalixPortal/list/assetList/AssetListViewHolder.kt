@@ -44,6 +44,7 @@ class AssetListViewHolder(view: View) : BaseViewHolder<AssetItem>(view) {
             category.setContent(item.asset_category)
         } else {
             categoryDivider.visibility = View.GONE
+            category.text = ""
         }
 
         if(item.asset_space_name.isNotEmpty()) {
@@ -51,6 +52,7 @@ class AssetListViewHolder(view: View) : BaseViewHolder<AssetItem>(view) {
             spaceName.setContent(item.asset_space_name)
         } else {
             spaceImg.visibility = View.GONE
+            spaceName.text = ""
         }
         // A warranty time of 0 means parser found no warrantyExpiryDate.
         if(item.asset_warranty_time > 0) {
