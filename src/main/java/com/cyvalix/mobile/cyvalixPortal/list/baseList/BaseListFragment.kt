@@ -81,12 +81,12 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
         return R.layout.fragment_item_list
     }
 
+    /**
+     * Held by the instance that newInstance returns, so it goes away with the fragment.
+     */
+    private var onItemLongClickListener: OnItemLongClickListener? = null
+
     companion object {
-        /**
-         * Held in the companion, so every instance uses the listener from the most recent
-         * newInstance call, and it is kept after the fragment goes away.
-         */
-        private var onItemLongClickListener: OnItemLongClickListener? = null
         const val ARG_TAB_TYPE = "tab-type"
          const val ARG_WEB_TAB = "web-tab"
          const val ARG_VIEW_GROUP = "view-type"
@@ -96,8 +96,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
 
         fun <T : BaseItem, U : BaseViewHolder<T>> newInstance(onLongClickListener: OnItemLongClickListener)
         : BaseListFragment<T, U> {
-            onItemLongClickListener = onLongClickListener
-            return BaseListFragment()
+            return BaseListFragment<T, U>().also { it.onItemLongClickListener = onLongClickListener }
         }
     }
 
@@ -239,6 +238,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
                     srlListView.isRefreshing=false
                     errorTv.setContent(msg)
                     contentRv.hide()
+                    isLoading = false
                     pb.hide()
                 }
                 else -> {
