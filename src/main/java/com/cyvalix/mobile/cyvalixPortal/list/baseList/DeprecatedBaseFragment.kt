@@ -120,9 +120,11 @@ open class DeprecatedBaseFragment<T : BaseItem, U : BaseViewHolder<T>> : Fragmen
         viewModelBase.moduleData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
+                    isLoading = false
                     updateList(viewModelBase, it, false)
                 }
                 is ResponseWrapper.Error -> {
+                    isLoading = false
                     errorTv.setContent(it.error.message)
                 }
                 is ResponseWrapper.Loading -> {}
@@ -150,10 +152,13 @@ open class DeprecatedBaseFragment<T : BaseItem, U : BaseViewHolder<T>> : Fragmen
         contentRv.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = baseItemAdapterBase
-            val lp = ViewGroup.MarginLayoutParams(contentRv.layoutParams)
-            // The top margin equals the app bar height so the first rows start below the bar.
-            lp.setMargins(lp.leftMargin, appbarL.height, lp.rightMargin, lp.bottomMargin)
-            contentRv.layoutParams = lp
+            // The top margin equals the app bar height so the first rows start below the bar;
+            // it is read once the bar has been laid out.
+            appbarL.post {
+                val lp = ViewGroup.MarginLayoutParams(contentRv.layoutParams)
+                lp.setMargins(lp.leftMargin, appbarL.height, lp.rightMargin, lp.bottomMargin)
+                contentRv.layoutParams = lp
+            }
         }
 
         baseItemAdapterBase.listener = object : ItemClickListener<T> {
