@@ -44,9 +44,11 @@ data class ContactItem(
         meta?.filter {
             it.name.equals("category", ignoreCase = true) && response.contains(it.name)
         }?.take(1)?.forEach {
-            // Only the first meta entry named "category" is used. Its enumMap must be present and
-            // contain the raw category value as a key, or this line throws.
-            category = JSONObject(it.enumMap!!)[response.get("category").toString()] as String
+            // Only the first meta entry named "category" is used. If its enumMap is missing or has
+            // no key for the raw category value, category stays empty.
+            category = it.enumMap?.let { map ->
+                JSONObject(map).opt(response.get("category").toString()) as? String
+            } ?: ""
         }
         return ContactItem(
             name = response.getString("contactName"),
