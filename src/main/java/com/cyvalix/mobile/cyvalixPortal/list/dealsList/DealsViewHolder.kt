@@ -57,6 +57,7 @@ class DealsViewHolder(view: View) :
             dealImage.setPadding(0, 0, 0, 0)
             dealImage.load(UrlBuilder.getAvatarPreviewUrl(item.photoId))
         } else {
+            Glide.with(dealImage).clear(dealImage)
             dealImage.setBackgroundResource(R.drawable.rectangle_rounded)
             dealImage.setImageResource(R.drawable.ic_request)
         }
