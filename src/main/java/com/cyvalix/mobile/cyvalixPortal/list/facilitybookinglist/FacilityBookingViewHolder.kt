@@ -54,6 +54,9 @@ class FacilityBookingViewHolder(view: View) : BaseViewHolder<FacilityBookingItem
             setUpFacilityImage()
             val avatarPreviewUrl = UrlBuilder.getAvatarPreviewUrl(item.facility_photo_id)
             facilityImg.load(avatarPreviewUrl)
+        } else {
+            Glide.with(facilityImg).clear(facilityImg)
+            facilityImg.setImageDrawable(null)
         }
     }
 
