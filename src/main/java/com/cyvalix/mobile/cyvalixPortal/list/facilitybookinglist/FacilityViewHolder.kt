@@ -39,6 +39,9 @@ class FacilityViewHolder(view: View) : BaseViewHolder<FacilityItem>(view) {
             setUpFacilityImage()
             val avatarPreviewUrl = UrlBuilder.getAvatarPreviewUrl(item.fileId)
             facilityImg.load(avatarPreviewUrl)
+        } else {
+            Glide.with(facilityImg).clear(facilityImg)
+            facilityImg.setImageDrawable(null)
         }
 
     }
