@@ -39,6 +39,10 @@ class InspectionViewHolder(view: View) : BaseViewHolder<InspectionItem>(view) {
         setAssignedTo(item.nameTag)
         if (!TextUtils.isEmpty(item.field4)) {
             setResourceContent(item.field4, item.resourceTypeEnum)
+        } else {
+            space_asset.text = ""
+            space_asset.visibility = View.GONE
+            space_asset_icon.visibility = View.GONE
         }
         // A zero or negative field5 is read as "no time". The text is cleared before hiding so a
         // recycled row shows no stale date.
