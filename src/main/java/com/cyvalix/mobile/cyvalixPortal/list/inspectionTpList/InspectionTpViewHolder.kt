@@ -38,6 +38,9 @@ class InspectionTpViewHolder(view: View) : BaseViewHolder<InspectionTpItem>(view
 
         if (!TextUtils.isEmpty(item.field4)) {
             setResourceContent(item.field4, item.resourceTypeEnum)
+        } else {
+            space_asset.visibility = View.GONE
+            space_asset_icon.visibility = View.GONE
         }
         // Category visibility is set on every bind, because a recycled view may still show the
         // previous item's state.
