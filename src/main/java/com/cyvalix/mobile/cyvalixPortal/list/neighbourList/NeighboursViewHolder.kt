@@ -60,6 +60,7 @@ class NeighboursViewHolder(view : View) : BaseViewHolder<NeighboursItem>(view) {
             neighbourImage.setPadding(0, 0, 0, 0)
             neighbourImage.load(UrlBuilder.getAvatarPreviewUrl(item.photoId))
         } else {
+            Glide.with(neighbourImage).clear(neighbourImage)
             neighbourImage.setBackgroundResource(R.drawable.rectangle_rounded)
             neighbourImage.setImageResource(R.drawable.ic_request)
         }
