@@ -91,6 +91,9 @@ class WorkOrderViewHolder(view: View): BaseViewHolder<WorkOrderItem>(view) {
             )
             woCreatedTime.text = timeText
             woCreatedTimeInSiteLayout.text = timeText
+        } else {
+            woCreatedTime.text = ""
+            woCreatedTimeInSiteLayout.text = ""
         }
 
         // Same org check as WorkOrderItem.parser. Only that org gets a non-empty wo_asset_owner,
