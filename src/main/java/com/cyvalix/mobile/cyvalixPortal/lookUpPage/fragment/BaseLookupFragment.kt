@@ -34,6 +34,7 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -93,6 +94,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
     @Inject
     lateinit var assetUsageListViewModel: AssetUsageListViewModel
     private lateinit var assetUsageWidget: AssetUsageListWidget
+    private var dbLoadJob: Job? = null
 
     var selectedItemList: ArrayList<Long> = arrayListOf()
     var preventiveMaintenanceResp: String = ""
@@ -221,9 +223,11 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
         if (isCustomList) {
             baseLookUpV?.setAsCustomList(true)
             // The custom list puts the widget's view inside the lookup's list layout. No module
-            // list is loaded, so the progress bar is hidden right away.
+            // list is loaded, so the progress bar is hidden once the cached entry has been read.
             baseLookUpV?.listLinearLayout?.addView(assetUsageWidget.view)
 
+            viewLifecycleOwner.lifecycleScope.launch {
+            dbLoadJob?.join()
             if (chipList.isNotEmpty()) {
                 // This local shadows the field, so the fragment's moduleName is left unchanged.
                 val moduleName = chipList[0].moduleName
@@ -240,15 +244,16 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
 
             assetUsageWidget.setListType(AssetUsageList())
             assetUsageWidget.disablePrimaryMeta()
-            assetUsageWidget.initialize("preventiveMaintenance")
+            assetUsageWidget.initialize(if (chipList.firstOrNull()?.moduleName == "inspectionTemplate") "inspectionTemplate" else "preventiveMaintenance")
             baseLookUpV?.showProgressBar(false)
+            }
         } else {
             baseLookUpV?.setAsCustomList(false)
             moduleName?.let {
                 // If no SITE_ID was passed, siteId keeps its default and the filter value is "-1".
                 setUpBaseListView(it, mutableListOf(FilterFieldUtil.getFilter(siteId.toString(), "siteId", "siteId", 9)))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 moduleListViewModel.selectedList.collectLatest {
                     // The view model is shared across modules, so only emissions for the current
                     // module replace the selection.
@@ -262,7 +267,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
     }
 
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListViewModel.observeState.collectLatest {
                 if (it.moduleName == moduleName) {
                     // A state with a negative count leaves the progress bar showing.
@@ -276,7 +281,7 @@ class BaseLookupFragment : Hilt_BaseLookupFragment(), BaseLookUpView.ButtonOnCli
 
     // Reads the cached plan lists stored under key 80 and removes the entry afterwards
     private fun getDataFromDb() {
-        lifecycleScope.launch {
+        dbLoadJob = lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val dao = CyvalixUtil.getInstance().coreDb.cyvalixCommonStorageDao()
                 val data = dao.getData(80)
