@@ -31,8 +31,8 @@ class MetersFragment : CustomModuleFrag() {
     private var isVirtual: Boolean? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Setup runs only on first creation. When state is restored, none of these steps run.
-        savedInstanceState ?: run {
+        // Setup runs on every view creation, including when state is restored.
+        run {
             setWidgetBuilder()
             attachObserver()
 
