@@ -30,9 +30,9 @@ class FcModuleSearchActivity : Hilt_FcModuleSearchActivity() {
         viewBinding = LayoutModuleSearchActivityBinding.inflate(layoutInflater)
         frameLayout = viewBinding.moduleSearchLayout
         setContentView(viewBinding.root)
-        updateAnalyticsTracker()
         getIntentExtras()
-        setupFragment()
+        updateAnalyticsTracker()
+        if (savedInstanceState == null) setupFragment()
     }
 
     private fun setupFragment() {
