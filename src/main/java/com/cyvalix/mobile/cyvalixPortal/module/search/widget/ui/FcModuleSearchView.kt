@@ -100,7 +100,7 @@ class FcModuleSearchView @JvmOverloads constructor(
     /**
      * Entry point for XML inflation, which cannot pass a click listener.
      */
-    constructor(
+    @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
