@@ -123,9 +123,9 @@ class ChangePasswordActivity : BaseActivity() {
                 settingFieldV.setMargin(40, settingFieldV.eConfirmPassword)
                 settingFieldV.setVisibility(settingFieldV.layoutError3, false)
             }
-            // Only the new and confirm fields set these flags, so this toast fires when either of
-            // them is empty.
-            if (!pass1 || !no) {
+            // Only the new and confirm fields set these flags, so the current field is checked
+            // directly. This toast fires when any of the three is empty.
+            if (!pass1 || !no || currentPass == "") {
                 Toast.makeText(this@ChangePasswordActivity, getString(com.cyvalix.mobile.cyvalix_ui.R.string.fill_all_fields), Toast.LENGTH_SHORT).show()
                 return@launch
             } else if (currentPass == newPass || currentPass == confirmPass) {
