@@ -42,6 +42,7 @@ import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener {
 
@@ -130,18 +131,21 @@ class MoreFragment : BaseFragment(), MoreFragmentListener, ModuleSwitchListener 
             tvReload = noLayoutConfigView.findViewById(R.id.tvReload)
             // Clears the local database and restarts from the splash screen
             tvReload.setOnClickListener {
-                // The database wipe runs on a background coroutine and is not awaited; the splash
-                // screen is started straight away.
+                // The database wipe runs on a background coroutine; the splash screen is started
+                // on the main thread once the wipe has finished.
+                val hostActivity = activity
                 CoroutineScope(Dispatchers.IO).launch {
                     DaoHelper.nukeDataBase()
-                }
-                Intent(context, SplashActivity::class.java).run {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    // NEW_TASK with CLEAR_TASK empties the whole task, so back does not return to
-                    // this screen after the reset.
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    activity?.startActivity(this)
-                    activity?.finish()
+                    withContext(Dispatchers.Main) {
+                        Intent(hostActivity, SplashActivity::class.java).run {
+                            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            // NEW_TASK with CLEAR_TASK empties the whole task, so back does not return to
+                            // this screen after the reset.
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            hostActivity?.startActivity(this)
+                            hostActivity?.finish()
+                        }
+                    }
                 }
             }
         }
