@@ -167,6 +167,7 @@ class ProfileActivity : PermissionBaseActivity() {
                             CyvalixUtil.getInstance().preference.avatarUrl = avatarUrl
                         }
                         is ResponseWrapper.Error -> {
+                            profilePb.hide()
                             Toast.makeText(this@ProfileActivity, resources.getString(UiR.string.file_upload_error), Toast.LENGTH_SHORT).show()
                         }
                         is ResponseWrapper.Loading -> {
