@@ -42,6 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,7 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
     lateinit var siteListRv: RecyclerView
     lateinit var recSearchRv: RecyclerView
     var siteList: MutableList<Site> = mutableListOf()
+    private var sitesJob: Job? = null
     /**
      * Starts as the stored site, so pressing Done without picking another site matches the current
      * id and only dismisses.
@@ -281,8 +283,9 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
                     sitesPb.visibility = View.GONE
                 }
                 else -> {
-                    // On failure the progress bar is hidden but the list stays hidden.
+                    // On failure the progress bar is hidden and the previous list is shown again.
                     sitesPb.visibility = View.GONE
+                    siteListRv.visibility = View.VISIBLE
                 }
             }
         }
@@ -342,6 +345,7 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
                 startActivity(intent)
             }
         } else {
+            alertUtil.hideProgressDialog()
             alertUtil.showSnackBar(
                 requireActivity(),
                 getString(R.string.network_unavail), Snackbar.LENGTH_SHORT
@@ -351,7 +355,8 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
 
 
     private fun getSites(fetchFromApi: Boolean) {
-        lifecycleScope.launch {
+        sitesJob?.cancel()
+        sitesJob = lifecycleScope.launch {
             sitesListTv.visibility = View.GONE
             siteListRv.visibility = View.GONE
             sitesPb.visibility = View.VISIBLE
@@ -381,6 +386,7 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
                 )
             )
 
+            noSitesPlaceholderLl.visibility = View.GONE
             siteListRv.visibility = View.VISIBLE
             sitesListTv.visibility = View.VISIBLE
             doneBtn.visibility = View.VISIBLE
