@@ -213,8 +213,8 @@ class UpdateProfileActivity : AppCompatActivity() {
                     if (language != null) {
                         CyvalixUtil.getInstance().preference.language = language
                     }
-                    CyvalixUtil.getInstance().preference.userName = userName
-                    CyvalixUtil.getInstance().preference.userPhone = phone
+                    CyvalixUtil.getInstance().preference.userName = dataObject.optString("name")
+                    CyvalixUtil.getInstance().preference.userPhone = dataObject.optString("phone")
                     // Result code 321 tells the caller that the profile was saved.
                     setResult(321)
                     pbView.hide()
