@@ -22,12 +22,12 @@ class OrgSwitchAdapter(
     private var onOrgClickListener: OnOrgClickListener? = onOrgClickListener
 
     /**
-     * Keeps orgsList itself, not a copy, and the next call clears that same instance before
+     * Keeps a copy of orgsList, and the next call clears that copy before
      * replacing it. The initial selectedId of -1 checks no row unless an org has that id.
      */
     fun updateList(orgsList: ArrayList<Org>, selectedId: Long) {
         list.clear()
-        list = orgsList
+        list = ArrayList(orgsList)
         this.selectedId = selectedId
         notifyDataSetChanged()
     }
