@@ -35,6 +35,8 @@ class BaseMultiLookUpDialogActivity : BaseActivity(), CustomDialogListener {
     var reqCode: Int = 0
 
     private var selectedIdList: ArrayList<PickList> = arrayListOf<PickList>()
+    private var selectedIdLists: HashMap<String, ArrayList<PickList>> = hashMapOf()
+    private var lookupModuleName: String = ""
     private var params : String = ""
     private var filters : String = ""
     private var moduleLists: List<CustomLookupField> = emptyList()
@@ -177,12 +179,12 @@ class BaseMultiLookUpDialogActivity : BaseActivity(), CustomDialogListener {
         val bundle = Intent()
         bundle.putExtra("labelName", "Choose Resources")
         bundle.putExtra("selectedSiteId", -1L)
-        bundle.putExtra("multiSelect", true)
+        bundle.putExtra("multiSelect", !isSingleSelect)
         bundle.putExtra("params", params)
         bundle.putExtra("moduleName", moduleName)
-        // The same selectedIdList is sent for every field. It holds whatever the last lookup
-        // returned.
-        bundle.putExtra("selectedIdList", selectedIdList as java.io.Serializable)
+        // Each module is sent only the list its own lookup last returned.
+        lookupModuleName = moduleName
+        bundle.putExtra("selectedIdList", (selectedIdLists[moduleName] ?: arrayListOf<PickList>()) as java.io.Serializable)
         bundle.putExtra("singleSelectionAllowed", true)
         if (prefilter != ""){
             bundle.putExtra("preFilters", prefilter)
@@ -230,6 +232,7 @@ class BaseMultiLookUpDialogActivity : BaseActivity(), CustomDialogListener {
             }
             if (data != null && data.hasExtra("selectedIdList")) {
                 selectedIdList = data.getSerializableExtra("selectedIdList") as ArrayList<PickList>
+                selectedIdLists[lookupModuleName] = selectedIdList
                 selectedValues.clear()
                 selectedDisplayValues.clear()
             }
