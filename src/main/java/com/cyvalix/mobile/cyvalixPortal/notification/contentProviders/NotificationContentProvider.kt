@@ -178,7 +178,7 @@ class NotificationContentProvider : ContentProvider() {
 
             return when (tableName) {
                 UpdateOfflineRecord::class.simpleName -> {
-                    "vnd.android.cursor.dir/vnd.com.cyvalix.mobile.cyvalixPortal.UpdateOfflineRecord"
+                    "vnd.android.cursor.item/vnd.com.cyvalix.mobile.cyvalixPortal.UpdateOfflineRecord"
                 }
                 else -> throw IllegalArgumentException("Invalid URI, cannot insert with ID: $uri")
             }
