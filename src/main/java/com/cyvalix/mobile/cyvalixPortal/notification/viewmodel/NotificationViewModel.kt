@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.notification.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -13,10 +14,13 @@ import com.cyvalix.mobile.cyvalixCore.notification.NotificationSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotificationViewModel: ViewModel() {
 
     var notificationListData = MediatorLiveData<ResponseWrapper<List<Notification>, Error>>()
+
+    private var currentSource: LiveData<ResponseWrapper<List<Notification>, Error>>? = null
 
     /**
      * The first load reads page 1 without calling the API.
@@ -28,16 +32,21 @@ class NotificationViewModel: ViewModel() {
     fun getNotificationList(pageNo: Int, fetchFromApi: Boolean) {
         viewModelScope.launch {
 
-            // Refreshing page 1 from the API first clears stored notifications. The clear runs in
-            // a separate IO scope and is not awaited.
+            // Refreshing page 1 from the API first clears stored notifications. The clear runs on
+            // the IO dispatcher and completes before the page is loaded.
             if (pageNo == 1 && fetchFromApi) {
-                clearNotifications()
+                withContext(Dispatchers.IO) {
+                    NotificationSource().clearDb()
+                }
             }
             val response =  NotificationSource().getNotificationList(pageNo, fetchFromApi)
 
-            // Each call adds another source to the mediator, so an emission from any source
-            // overwrites the value.
-            notificationListData.addSource(response.asLiveData(coroutineContext)) {
+            // Each call replaces the previous source on the mediator, so only the latest
+            // source updates the value.
+            val source = response.asLiveData(coroutineContext)
+            currentSource?.let { notificationListData.removeSource(it) }
+            currentSource = source
+            notificationListData.addSource(source) {
                 notificationListData.value = it
             }
         }
