@@ -22,6 +22,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial
      private var statusTv: TextView? = null
      private var statusSwitch: SwitchMaterial? = null
 
+     // Tells user touches apart from programmatic isChecked changes.
+     private var isTouched = false
+
      init {
          val attributesArray = context.theme.obtainStyledAttributes(
              attrs,
@@ -47,13 +50,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial
       * programmatic changes.
       */
      fun setNotificationPermissionStatus(status: Boolean) {
+         isTouched = false
          statusSwitch?.isChecked = status
          statusTv?.text = resources.getString(if(status) R.string.on_text else R.string.off_text)
      }
 
      fun setupListeners(){
-         // Tells user touches apart from programmatic isChecked changes.
-         var isTouched = false
          statusSwitch?.setOnTouchListener { view, motionEvent ->
              isTouched = true
              // Returning false lets the switch still handle the touch and flip.
