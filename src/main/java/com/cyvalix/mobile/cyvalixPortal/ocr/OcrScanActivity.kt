@@ -22,6 +22,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.form.FormList
@@ -156,8 +157,8 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         val storageDir = filesDir
 
         // createTempFile inserts random characters between the prefix and ".jpg", so two captures
-        // in the same second get different files. currentPhotoPath is set as a side effect and
-        // read again in onImageSaved.
+        // in the same second get different files. currentPhotoPath is set as a side effect; each
+        // capture's callback reads its own file instead.
         return File.createTempFile(
             imageFileName, ".jpg", storageDir
         ).apply {
@@ -186,7 +187,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
         // above is left empty.
         val imageCapture = imageCapture ?: return
 
-        val photoFile2 = photoFile!!
+        val photoFile2 = photoFile ?: return
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile2).build()
 
@@ -208,7 +209,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                     ocrScanV.onTapFocus(false)
                     ocrScanV.showImagePreview(true)
 
-                    val bitmap:Bitmap? = FileDownloadUtil.getReducedBitmap(currentPhotoPath)
+                    val bitmap:Bitmap? = FileDownloadUtil.getReducedBitmap(photoFile2.absolutePath)
                     if(bitmap!=null)
                     {
                         ocrScanV.setImage(bitmap)
@@ -314,7 +315,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
     fun submitData(uri:Uri,photoFile:File)
     {
         onPause()
-            val filePath = currentPhotoPath
+            val filePath = photoFile.absolutePath
             val name = AttachmentUtil.getFileName(this, uri)!!
             var type = contentResolver?.getType(uri)
             if (type == null) {
@@ -332,7 +333,7 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                 .addFormDataPart("contentTypes", mediaType.toString())
                 .build()
         // Runs on Main because every branch below shows toasts or touches the dialog.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launchWhenResumed {
             if(CyvalixUtil.getInstance().isOnline()) {
                 val res = DataSourceRemote.postOCRScan(body)
 
@@ -370,7 +371,8 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
      */
     fun getSummaryResponse(data:JsonObject):JSONObject {
         var responseData:JSONObject = JSONObject()
-        // When the response has no "code", deliveryCode keeps the value from an earlier scan.
+        // When the response has no "code", deliveryCode is cleared.
+        deliveryCode = null
         if(JSONObject(data.toString()).has("code")) {
             deliveryCode = JSONObject(data.toString()).getInt("code")
         }
