@@ -26,7 +26,7 @@ object DataSourceRemote {
                 // string() consumes the OkHttp body, so it can be read only once.
                 val resp = JsonParser.parseString((response.body as ResponseBody).string())
                 Logger.d(resp.toString())
-                return resp as JsonObject? ?: JsonObject()
+                return resp as? JsonObject ?: JsonObject()
             }
 
             is ResponseWrapper.Error -> {
