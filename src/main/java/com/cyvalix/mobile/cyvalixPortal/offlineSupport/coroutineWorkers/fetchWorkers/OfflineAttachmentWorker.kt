@@ -25,7 +25,7 @@ class OfflineAttachmentWorker(val context: Context, params: WorkerParameters) :
         // null.
         val attachmentModuleName = inputData.getString(ATTACHMENT_MODULE_NAME).toString()
         val attachmentRecordId = inputData.getLong(ATTACHMENTS_RECORD_ID, -1)
-        val previewURL = inputData.getString(PARAM_ORIGINAL_URL).toString()
+        val previewURL = inputData.getString(PARAM_PREVIEW_URL).toString()
         val originalURL = inputData.getString(PARAM_ORIGINAL_URL).toString()
         val filePath = inputData.getString(PARAM_FILE_PATH)
         val fileName = inputData.getString(PARAM_FILE_NAME)
