@@ -100,6 +100,7 @@ class SummaryFieldsWorker(
                     }
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
+                    return getFetchFailureResult(uniqueValue, null)
                 }
             }
 
