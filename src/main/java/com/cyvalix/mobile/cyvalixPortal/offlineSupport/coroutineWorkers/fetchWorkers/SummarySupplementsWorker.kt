@@ -70,7 +70,7 @@ class SummarySupplementsWorker(val context: Context, params: WorkerParameters) :
                     ) {
                         // When fileName is null, the !! throws and the catch falls back to ".jpg".
                         val fileExtension = try {
-                            "." + it.file?.fileName?.substring(
+                            "." + it.file?.fileName!!.substring(
                                 it.file?.fileName?.lastIndexOf('.')!! + 1
                             )
                         } catch (e: Exception) {
