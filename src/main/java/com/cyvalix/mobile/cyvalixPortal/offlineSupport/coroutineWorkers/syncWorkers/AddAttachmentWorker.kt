@@ -26,7 +26,7 @@ class AddAttachmentWorker(context: Context, params: WorkerParameters) : BaseSync
     }
 
     override suspend fun doWork(): Result {
-        val attachmentModuleName = inputData.getString("attachmentModuleName").toString()
+        val attachmentModuleName = inputData.getString("attachmentModuleName").orEmpty()
         val attachmentRecordId = inputData.getLong("attachmentRecordId", -1)
         val attachmentType = inputData.getInt("attachmentType", -1)
         val tabId = inputData.getLong("tabId", -1)
