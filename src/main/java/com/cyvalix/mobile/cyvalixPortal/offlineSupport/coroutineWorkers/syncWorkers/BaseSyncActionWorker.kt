@@ -66,7 +66,7 @@ abstract class BaseSyncActionWorker(context: Context, params: WorkerParameters) 
     override suspend fun startForegroundInfo(body: String) {
         // Marks the log entry as SYNCING before the foreground notification appears.
         updateActionLogStatus()
-        return super.startForegroundInfo(ctx.getString(R.string.sync_in_progress))
+        return super.startForegroundInfo(body)
     }
 
     suspend fun getSyncSuccessResult(notificationTitle: String): Result {
