@@ -67,8 +67,8 @@ class TwoWaySyncWorker(context: Context, params: WorkerParameters) :
                         recordsList[i].recordId
                     )
 
-                    // Entries whose module record is missing are not deleted, so they stay in the
-                    // update table and are seen again on the next run.
+                    // Entries whose module record is missing refresh no widget, but their entry is
+                    // still deleted so it is not seen again on the next run.
                     if (moduleRecord != null) {
                         val appCtx = offlineUtil.appContext
 
@@ -94,6 +94,12 @@ class TwoWaySyncWorker(context: Context, params: WorkerParameters) :
 
                         // The delete is keyed by widget too, so other pending widget entries for
                         // the same record stay.
+                        updateOfflineRecordDao.deleteRecord(
+                            recordsList[i].moduleName,
+                            recordsList[i].recordId,
+                            recordsList[i].updatedWidget
+                        )
+                    } else {
                         updateOfflineRecordDao.deleteRecord(
                             recordsList[i].moduleName,
                             recordsList[i].recordId,
