@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -9,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.offlineSupport.data.model.ModuleSyncItem
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.ModuleItem
 import com.mobile.cyvalix.cyvalix_offline.db.entities.OfflineActionLog
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -17,6 +19,16 @@ class OfflineSupportVM : ViewModel() {
     var moduleList = MediatorLiveData<List<ModuleItem>>()
 
     var actionLogList = MediatorLiveData<List<OfflineActionLog>>()
+
+    private var actionLogJob: Job? = null
+
+    private var actionLogSource: LiveData<*>? = null
+
+    private fun resetActionLogSource() {
+        actionLogJob?.cancel()
+        actionLogSource?.let { actionLogList.removeSource(it) }
+        actionLogSource = null
+    }
 
     var moduleRecordCount = MediatorLiveData<Int>()
 
@@ -43,10 +55,12 @@ class OfflineSupportVM : ViewModel() {
     }
 
     fun getActionLogs(moduleName: String) {
-        viewModelScope.launch {
+        resetActionLogSource()
+        actionLogJob = viewModelScope.launch {
             OfflineLogRepository().getActionLogs(moduleName).asLiveData(coroutineContext).also {
+                actionLogSource = it
                 actionLogList.addSource(it) {
-                    viewModelScope.launch {
+                    launch {
                         it.collectLatest { data ->
                             actionLogList.value = data
                         }
@@ -57,12 +71,14 @@ class OfflineSupportVM : ViewModel() {
     }
 
     fun getRecordLogs(moduleName: String, recordId: Long) {
-        viewModelScope.launch {
+        resetActionLogSource()
+        actionLogJob = viewModelScope.launch {
             OfflineLogRepository().getRecordLogs(moduleName, recordId).asLiveData(coroutineContext).also {
-                // This writes to the same actionLogList as getActionLogs, so whichever source
-                // emits last sets the list.
+                // This writes to the same actionLogList as getActionLogs, so the most recent
+                // call replaces the previous source.
+                actionLogSource = it
                 actionLogList.addSource(it) {
-                    viewModelScope.launch {
+                    launch {
                         it.collectLatest { data ->
                             actionLogList.value = data
                         }
