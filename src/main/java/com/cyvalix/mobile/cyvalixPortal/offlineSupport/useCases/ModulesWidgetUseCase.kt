@@ -33,8 +33,13 @@ class ModulesWidgetUseCase : BaseWidgetUseCase() {
     }
 
     override suspend fun updateLocal(context: Context, value: ModuleRecord) {
-        // Delegates to saveLocal, so an update adds one to the module's count just as a save does.
-        saveLocal(context, value)
+        // An already stored record is counted once; saveLocal runs only when the module has no item yet.
+        val existingModuleItem = withContext(Dispatchers.IO) {
+            offlineSupportDb.moduleItemDao().getModuleItem(value.moduleName)
+        }
+        if (existingModuleItem == null) {
+            saveLocal(context, value)
+        }
     }
 
     override suspend fun syncAction(context: Context, actionLog: OfflineActionLog): OneTimeWorkRequest? {
