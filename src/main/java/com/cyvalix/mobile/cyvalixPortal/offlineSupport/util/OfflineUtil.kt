@@ -205,6 +205,7 @@ class OfflineUtil private constructor() {
         private var offlineUtil: OfflineUtil? = null
 
         @JvmStatic
+        @Synchronized
         fun getInstance(): OfflineUtil {
             if (offlineUtil == null) {
                 offlineUtil = OfflineUtil()
