@@ -46,7 +46,9 @@ open class CustomModuleActivity : Hilt_CustomModuleActivity() {
         viewBinding = DataBindingUtil.setContentView(this, layout)
         frameLayout = viewBinding.customMainFrame
         setContentView(viewBinding.root)
-        setUpFragment()
+        if (savedInstanceState == null) {
+            setUpFragment()
+        }
     }
 
     /**
