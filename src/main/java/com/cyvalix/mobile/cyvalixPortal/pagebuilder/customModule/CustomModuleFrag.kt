@@ -109,7 +109,7 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
 
         const val ARG_INITIAL_TAB_NAME = "ARG_INITIAL_TAB_NAME"
         const val ARG_INITIAL_TAB_ID = "ARG_INITIAL_TAB_ID"
-        val TAG = this::class.simpleName
+        val TAG = CustomModuleFrag::class.simpleName
     }
 
     protected fun onBackPress(){
@@ -125,6 +125,15 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fetchExtras()
+        // newInstance sets these as fields, so a fragment recreated from saved state takes them back here.
+        savedInstanceState?.getParcelable<Navigator>("NAVIGATOR")?.let { navigator = it }
+        savedInstanceState?.getString("attachment-module-name")?.let { attachmentModuleName = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("NAVIGATOR", navigator)
+        outState.putString("attachment-module-name", attachmentModuleName)
     }
 
      private fun fetchExtras(){
@@ -168,9 +177,8 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
         // callbacks below depend on it.
         setHasOptionsMenu(true)
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on first creation. After recreation from saved state, no widget builder,
-        // observers or compose content are set up here.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, including recreation from saved state.
+        run {
             setWidgetBuilder()
             attachObserver()
             composeView?.apply {
@@ -215,6 +223,7 @@ open class CustomModuleFrag : Hilt_CustomModuleFrag(), PageBuilderCallBack, Cach
 
     private fun setObserver(){
         lifecycle.addObserver(observer)
+        requireContext().unregisterComponentCallbacks(observer)
         requireContext().registerComponentCallbacks(observer)
     }
     override fun onDestroy() {
