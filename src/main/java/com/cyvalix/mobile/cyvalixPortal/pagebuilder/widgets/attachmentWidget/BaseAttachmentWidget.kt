@@ -107,7 +107,7 @@ abstract class BaseAttachmentWidget(
         val file = File(currentPhotoPath)
         if (file.isFile) {
             file.delete()
-            MediaScannerConnection.scanFile(contextFA, arrayOf(file.toString()), arrayOf(file.name), null)
+            MediaScannerConnection.scanFile(contextFA, arrayOf(file.toString()), null, null)
         }
     }
 }
