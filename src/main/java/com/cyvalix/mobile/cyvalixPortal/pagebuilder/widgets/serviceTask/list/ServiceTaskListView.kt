@@ -74,6 +74,8 @@ class ServiceTaskListView @JvmOverloads constructor(
         defStyleAttr
     )
     
+    constructor(context: Context, attrs: AttributeSet?) : this(null, context, attrs, 0)
+    
     fun addChildView(childView: View) {
         // Holds at most one child, because any earlier child is removed before the new one is
         // added.
