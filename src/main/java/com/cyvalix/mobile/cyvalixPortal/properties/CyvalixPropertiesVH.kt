@@ -143,6 +143,9 @@ class CyvalixPropertiesVH(itemView: View, var activity: FragmentActivity) : Base
                     currencyValueLl.removeAllViews()
                     currencyValueLl.addView(MultiCurrencyValueWidget(itemView.context, item.value, CurrencyValueTypo(14f, R.color.resource_id)).view)
 
+                } else {
+                    valueTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.summary_item_dark))
+                    valueTv.paint.isUnderlineText = false
                 }
             } else {
                 // Resets the link colour, underline and drawables that a recycled row may still
