@@ -49,7 +49,7 @@ class PropertiesViewModel : ViewModel() {
           id = recordId
         )
       }
-      if (dbData?.body != "null") {
+      if (dbData?.body != null && dbData.body != "null") {
         val module: BaseModule = dbData?.body as BaseModule
         val res = ResponseWrapper.Success(module)
         summaryData.value = res
