@@ -52,7 +52,7 @@ class GridAdapter(
         val item = list[position]
         holder.subject.setContent(item.name)
 
-        // Only items with a positive photoId load an image; otherwise the view is left as it is.
+        // Only items with a positive photoId load an image; otherwise any pending load is cleared.
         if (item.photoId > 0) {
             // The URL joins baseUrl and photoUrl with no separator, so one of them must supply the
             // slash. Headers come from the lambda when Glide makes the request, so the current
@@ -67,6 +67,8 @@ class GridAdapter(
                 .placeholder(R.drawable.ic_service_placeholder)
                 .transform(RoundedCorners(5))
                 .into(holder.wo_image)
+        } else {
+            Glide.with(activity).clear(holder.wo_image)
         }
 
         // The position is captured at bind time and is passed as it was then.
