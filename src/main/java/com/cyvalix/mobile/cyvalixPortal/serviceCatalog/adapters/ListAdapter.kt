@@ -64,6 +64,9 @@ class ListAdapter(
                     ) { CyvalixUtil.getInstance().headersMap })
                 .placeholder(R.drawable.ic_service_placeholder)
                 .into(holder.wo_image)
+        } else {
+            Glide.with(activity).clear(holder.wo_image)
+            holder.wo_image.setImageResource(R.drawable.ic_service_placeholder)
         }
 
         holder.itemView.setOnClickListener {
