@@ -160,6 +160,7 @@ class ServiceCatalogFragment : BaseFragment() {
                     setSpinnerAdapter()
 
                   } else{
+                progressBar?.hide()
                 Toast.makeText(
                     context,
                     requireContext().resources.getString(R.string.check_internet),
