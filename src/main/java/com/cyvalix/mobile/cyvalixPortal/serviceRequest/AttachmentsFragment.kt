@@ -99,13 +99,18 @@ class AttachmentsFragment : PermissionBaseFragment(),CyvalixCommentsAttachmentLi
                             fsaview.updateAttachments(fileInputsObject)
 
                         }
-                        // Progress is hidden only when the call succeeds with a body. Error and
-                        // Loading leave it showing.
+                        // Progress is hidden here when the call succeeds with a body, and in the
+                        // Error branch. Loading leaves it showing.
                         fsaview.hideProgress()
                     }
                 }
                 is ResponseWrapper.Error -> {
-
+                    fsaview.hideProgress()
+                    Toast.makeText(
+                        requireContext(),
+                        response.error?.message ?: "Error Occurred",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
                 is ResponseWrapper.Loading -> {
 
