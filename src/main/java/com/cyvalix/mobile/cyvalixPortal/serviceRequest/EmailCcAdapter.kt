@@ -68,18 +68,19 @@ class EmailCcAdapter(var onClickListener: OnClickListener) :
                 // A null constraint becomes the text "null", so it is matched as a search rather
                 // than treated as empty.
                 val string = constraint.toString()
+                val resultList: ArrayList<CCEmail>
                 if (string.isEmpty()) {
-                    filterEmailList = emailList
+                    resultList = emailList
                 } else {
                     // Matching is a case-insensitive substring test on email only. Names are
                     // ignored, and entries with a null email never match.
                     val emailFilterList = ArrayList(emailList.filter {
                         it.email?.lowercase()?.contains(string.lowercase()) == true
                     })
-                    filterEmailList = emailFilterList
+                    resultList = emailFilterList
                 }
                 val filterResults = FilterResults().apply {
-                    values = filterEmailList
+                    values = resultList
                 }
                 return filterResults
             }
