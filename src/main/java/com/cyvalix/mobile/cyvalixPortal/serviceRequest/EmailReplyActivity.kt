@@ -219,6 +219,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
             // setUpNotifyMails refetches into it, otherwise every user would appear twice.
             fileIdList.clear()
             attachmentList.clear()
+            attachmentAdapter.addItems(attachmentList)
             emailList.clear()
             emailCcAdapter.notifyDataSetChanged()
 
@@ -275,7 +276,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
         sendActionBtn.setOnClickListener {
             // toHtml keeps the editor's spans as HTML markup, so formatting from a pasted quote
             // survives into htmlContent.
-            val emailContent: String = Html.toHtml(replyEv.text, Html.FROM_HTML_MODE_COMPACT)
+            val emailContent: String = Html.toHtml(replyEv.text, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
             // The send path is chosen by the button label. "Send" is set only in reply mode, and
             // every other label is treated as a note.
             if (sendActionBtn.text == "Send") {
@@ -386,7 +387,6 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
             sendActionBtn.text = "Add Note"
             threeDotsIv.visibility = View.GONE
             switchReplyNoteIv.setImageResource(R.drawable.ic_reply)
-            notifyL.visibility = View.GONE
         }
     }
 
@@ -626,6 +626,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
                         ).show()
                     }
                     is ResponseWrapper.Error -> {
+                        attachmentList.removeAll { it.fileName == result.fileName }
                         hideProgressBar()
                         Toast.makeText(
                             this@EmailReplyActivity,
