@@ -46,6 +46,7 @@ class EmailThreadingAdapter(
         val emailThread = emailList[position]
 
         // A null or unknown messageType gets the reply icon. Only notes set the row background.
+        holder.emailRowCl.background = holder.defaultRowBg?.newDrawable()
         when (emailThread.messageType) {
 
             null -> holder.replyOrNoteIv.setImageResource(R.drawable.ic_reply_gray)
@@ -166,6 +167,7 @@ class EmailThreadingAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var replyOrNoteIv: ImageView = view.findViewById(R.id.tvReplyOrNote)
         var emailRowCl: ConstraintLayout = view.findViewById(R.id.emailRow)
+        val defaultRowBg = emailRowCl.background?.constantState
         var reporterUserNameTv: TextView = view.findViewById(R.id.tvReporterUserName)
         var emailAddressTv: TextView = view.findViewById(R.id.tvEmailAddress)
         var emailDateTv: TextView = view.findViewById(R.id.tvEmailDate)
