@@ -106,6 +106,7 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
     var requesterId: Long = -1
     var selectedPosition = -1
     var nestedScrollPosition = 0
+    private var scrollToLatest = false
     lateinit var surveyWidget: SurveyWidget
     lateinit var fsfView: LinearLayout
     lateinit var customFacView: CyvalixApprovalCardView
@@ -296,8 +297,8 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
 
     private fun observeSummary() {
         lifecycleScope.launch() {
-            // The loading state set here is cleared only in emailThreading. Any caller must set
-            // isFirstApiCall to true first, or the content stays invisible.
+            // The loading state set here is cleared in emailThreading or by a summary error. Any
+            // caller must set isFirstApiCall to true first, or the content stays invisible.
             pb.visibility = View.VISIBLE
             nestedScrollV.visibility = View.INVISIBLE
             bottomCl.visibility = View.INVISIBLE
@@ -347,6 +348,10 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                     getCustomButtons()
                 } else if (response is ResponseWrapper.Error) {
                     fcSummaryVM.emitInFlow(CacheDataWrapper.Error(response.error.message))
+                    pb.visibility = View.GONE
+                    nestedScrollV.visibility = View.VISIBLE
+                    bottomCl.visibility = View.VISIBLE
+                    Toast.makeText(requireContext(), response.error.message, Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -477,6 +482,13 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                 pb.visibility = View.GONE
                 nestedScrollV.visibility = View.VISIBLE
                 bottomCl.visibility = View.VISIBLE
+                if (scrollToLatest) {
+                    scrollToLatest = false
+                    // Posted so the scroll runs after the pending layout pass.
+                    nestedScrollV.post(Runnable {
+                        nestedScrollV.fullScroll(View.FOCUS_DOWN)
+                    })
+                }
             } else if (response is ResponseWrapper.Error) {
                 pb.visibility = View.GONE
                 nestedScrollV.visibility = View.VISIBLE
@@ -537,8 +549,8 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
                 }
                 else -> {}
             }
+            fsv.hideLoading()
         }
-        fsv.hideLoading()
     }
 
     override fun getStateflowView(): LinearLayout {
@@ -575,11 +587,8 @@ class ServiceRequestSummaryFragment(summaryViewModel: SummaryViewModel) :
             // the bottom, where the newest message sits after the reverse.
             isFirstApiCall = true
             emailList.clear()
-            observeSummary()
-            // Posted so the scroll runs after the pending layout pass.
-            nestedScrollV.post(Runnable {
-                nestedScrollV.fullScroll(View.FOCUS_DOWN)
-            })
+            summaryViewModel.getSummary()
+            scrollToLatest = true
 
         }
     }
