@@ -187,7 +187,6 @@ class SplashActivity : BaseActivity() {
                 }
             }
             WorkManager.getInstance(this).cancelAllWork()
-            viewModel.fetchDetailsWorkInfo.removeObservers(this)
         }
     }
 
@@ -236,11 +235,11 @@ class SplashActivity : BaseActivity() {
         val errorWorkers = it.filter {
             it.state == WorkInfo.State.FAILED
         }
-        if (errorWorkers.isNotEmpty()) {
+        // Once per sync: the alert waits until every worker of the sync has finished.
+        if (errorWorkers.isNotEmpty() && it.all { workInfo -> workInfo.state.isFinished }) {
             lifecycleScope.launch {
                 showRetryAlert()
             }
-            viewModel.errorWorkInfos.removeObservers(this)
         }
     }
 
@@ -509,7 +508,6 @@ class SplashActivity : BaseActivity() {
         val intent = Intent()
         intent.putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
         intent.putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type)
-        intent.putExtra(AccountManager.KEY_AUTHTOKEN, authToken)
         setAccountAuthenticatorResult(intent.extras)
     }
 
