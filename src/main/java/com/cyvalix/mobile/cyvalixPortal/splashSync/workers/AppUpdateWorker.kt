@@ -16,6 +16,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.greenrobot.eventbus.EventBus
 
@@ -40,6 +42,7 @@ class AppUpdateWorker(ctx: Context, params: WorkerParameters) :
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        val fetched = suspendCancellableCoroutine<Boolean> { cont ->
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             if (it.isSuccessful) {
                 val stalenessDays = firebaseRemoteConfig.getLong("staleness_days")
@@ -66,10 +69,12 @@ class AppUpdateWorker(ctx: Context, params: WorkerParameters) :
                     checkRegularUpdate()
                 }
             }
+            cont.resume(it.isSuccessful)
         }
-        // Returns success at once: fetchAndActivate completes later on its listener, so this
-        // result never reflects the config fetch or any update check.
-        return Result.success()
+        }
+        // Waits for fetchAndActivate to complete; a failed fetch returns retry so the work runs
+        // again.
+        return if (fetched) Result.success() else Result.retry()
     }
 
     private fun checkRegularUpdate() {
