@@ -79,12 +79,12 @@ class ApplicationDetailsWorker(ctx: Context, params: WorkerParameters) :
 
                             val mLayouts = responseWrapper.body.result?.application?.layouts
                             var layout: LayoutItem? = null
-                            // The version is taken from the first layout in the list, whatever its
-                            // type, and compared with the version stored by the last completed
+                            // The version is taken from the last MOBILE layout in the list, and
+                            // compared with the version stored by the last completed
                             // sync.
                             val versionNumber =
                                 if (mLayouts?.isNotEmpty() == true) {
-                                    mLayouts.first()?.versionNumber
+                                    mLayouts.lastOrNull { it?.layoutTypeEnum == "MOBILE" }?.versionNumber
                                 } else {
                                     null
                                 }
