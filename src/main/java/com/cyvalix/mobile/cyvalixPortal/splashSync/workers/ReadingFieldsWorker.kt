@@ -40,10 +40,9 @@ class ReadingFieldsWorker(ctx: Context, params: WorkerParameters) :
                     )
                     readingFieldUnitsList.add(readingFieldUnits)
                 }
-                // Unlike the opt checks above, getJSONObject throws when "readingFieldUnits" is
-                // absent or not an object. CoroutineWorker turns the escaped exception into a
-                // failure result.
-                CyvalixUtil.getInstance().preference.readingFieldUnits = json.getJSONObject("readingFieldUnits")
+                // Like the opt checks above, a missing or non-object "readingFieldUnits" is
+                // stored as an empty object.
+                CyvalixUtil.getInstance().preference.readingFieldUnits = json.optJSONObject("readingFieldUnits") ?: JSONObject()
                 Result.success()
             }
             // A failed request is not reported as a failure
