@@ -247,11 +247,11 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
 
     /**
      * Shared reset for all three reply types: empties every recipient list and row before the
-     * caller adds the requester back. showReplyTypes is inverted, not set to false.
+     * caller adds the requester back. showReplyTypes is set to false to match the closed card.
      */
     private fun setToDefault() {
         fromArrowIv.rotation = 0F
-        showReplyTypes = !showReplyTypes
+        showReplyTypes = false
         selectedToPeoples.clear()
         selectedBccPeoples.clear()
         selectedCcPeoples.clear()
@@ -408,6 +408,7 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
         setToDefault()
         hide(bccLayout)
         hide(ccLayout)
+        showFullTo = false
         radioBtn(
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_unchecked,
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_unchecked,
@@ -446,8 +447,8 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
                 id: Long
             ) {
                 fromUserSpinner.setSelection(position)
-                // fromEmailData changes only through this callback, so until a selection is
-                // reported it keeps the value set by the previous configuration.
+                // The reply configurations call this again, so fromEmailData takes the address
+                // the spinner shows rather than the one of the previous configuration.
                 fromEmailData = validEmails[position]
             }
 
@@ -473,6 +474,11 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_checked,
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_unchecked
         )
+        val position = fromUserSpinner.selectedItemPosition
+        if (position != AdapterView.INVALID_POSITION)
+            fromUserSpinner.onItemSelectedListener?.onItemSelected(
+                fromUserSpinner, fromUserSpinner.selectedView, position, fromUserSpinner.selectedItemId
+            )
         val peopleView = SRToPeopleView(context)
         peopleView.mail = requester.name.toString()
         peopleView.hideDeleteIcon()
@@ -495,6 +501,11 @@ class SRAddCommentView : LinearLayout, SimpleListAdapter.OnListItemClickListener
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_unchecked,
             com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_single_select_unchecked
         )
+        val position = fromUserSpinner.selectedItemPosition
+        if (position != AdapterView.INVALID_POSITION)
+            fromUserSpinner.onItemSelectedListener?.onItemSelected(
+                fromUserSpinner, fromUserSpinner.selectedView, position, fromUserSpinner.selectedItemId
+            )
         val peopleView = SRToPeopleView(context)
         peopleView.mail = requester.name.toString()
         peopleView.hideDeleteIcon()
