@@ -73,6 +73,6 @@ class SRFragment : CustomModuleFrag() {
             return fragment
         }
 
-        val TAG: String? = this::class.simpleName
+        val TAG: String? = SRFragment::class.simpleName
     }
 }
