@@ -30,7 +30,7 @@ class SRSummaryView : LinearLayout {
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.TimeSheetSummaryView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TimeSheetSummaryView, 0, 0)
         // invalidate and requestLayout in the finally block run even if inflation fails.
         try {
             val inflaterInflater = LayoutInflater.from(context)
@@ -51,6 +51,7 @@ class SRSummaryView : LinearLayout {
 
 
         } finally {
+            typedArray.recycle()
             invalidate()
             requestLayout()
         }
