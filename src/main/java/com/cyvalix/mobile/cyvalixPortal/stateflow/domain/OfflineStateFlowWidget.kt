@@ -100,6 +100,8 @@ class OfflineStateFlowWidget(private val context: FragmentActivity, private val 
                     val moduleStateId = json.getSubModuleValue("moduleState", "id").toLongOrNull()
                     if (moduleStateId != null) {
                         viewModel.getStates(widgetId, data.moduleName, data.id, moduleStateId)
+                    } else {
+                        _view.hideProgress()
                     }
                 }
 
