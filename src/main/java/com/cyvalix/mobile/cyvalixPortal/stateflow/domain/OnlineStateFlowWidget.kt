@@ -284,6 +284,9 @@ class OnlineStateFlowWidget(
         // Clears the queue before it is rebuilt, so actions left over from an unfinished earlier
         // transition are dropped.
         transitionActionOrder.clear()
+        requestPayloadData = JSONObject()
+        qrScanResult = null
+        locationResult = null
         stateFlowState = currentStateTransition
         // Each new transition rebuilds the base payload from scratch. Pending qr and location
         // values are added to it only at patch time.
@@ -334,9 +337,9 @@ class OnlineStateFlowWidget(
             }
         }
         if (currentStateTransition.confirmationDialogs.isNotEmpty()) {
-            // Confirmations take the list size at this point as their order. With four actions
-            // already queued, they get order 4 and so sort after those actions.
-            transitionActionOrder.add(TransitionAction(TransitionActionType.CONFIRMATIONS.value, transitionActionOrder.size))
+            // Confirmations take an order no lower than the list size or any sequence-based order,
+            // so they sort after the actions already queued.
+            transitionActionOrder.add(TransitionAction(TransitionActionType.CONFIRMATIONS.value, maxOf(transitionActionOrder.size, (sequence?.size ?: 0) + orderCount)))
         }
         if (transitionActionOrder.size > 1) {
             transitionActionOrder.sortBy {
@@ -442,6 +445,7 @@ class OnlineStateFlowWidget(
                 )?.asJSONObject
                 if (data != null) {
                     addPayloadData(data)
+                    getGlobalIntent().clearValue("createRecordData")
                     transitionActionOrder.removeIf {
                         it.type == TransitionActionType.CREATE_RECORD.value
                     }
