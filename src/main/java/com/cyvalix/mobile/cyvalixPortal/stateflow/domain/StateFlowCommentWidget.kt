@@ -174,7 +174,7 @@ class StateFlowCommentWidget(
         val spannedText = SpannableString(comment)
         // The comment is wrapped as a Spannable so Html.toHtml can turn it into the htmlContent
         // markup.
-        val html = Html.toHtml(spannedText, Html.FROM_HTML_MODE_COMPACT)
+        val html = Html.toHtml(spannedText, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
 
         // With a user name this gives "name <email>". With an empty name it falls back to the bare
         // email.
