@@ -34,6 +34,7 @@ class ActivityHistoryVH(view: View) : BaseViewHolder<ActivityHistoryItem>(view) 
                 // The cast requires the image view's parent to be a RelativeLayout; any other
                 // parent throws ClassCastException.
                 val params = imgView.layoutParams as RelativeLayout.LayoutParams
+                params.addRule(RelativeLayout.ALIGN_BOTTOM, 0)
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 imgView.layoutParams = params
             }
