@@ -102,6 +102,9 @@ class CommonWebViewActivity : PermissionBaseActivity(), CyvalixWebViewListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (handlePermissionResult(requestCode, permissions, grantResults)) {
             showFileChooserAfterCheck()
+        } else {
+            filePathCallBack?.onReceiveValue(null)
+            filePathCallBack = null
         }
     }
 
@@ -111,6 +114,7 @@ class CommonWebViewActivity : PermissionBaseActivity(), CyvalixWebViewListener {
         if (requestCode == 2404) {
             // Needs showFileChooserAfterCheck to have run in this instance, since
             // attachmentPickerUtil is lateinit.
+            if (!::attachmentPickerUtil.isInitialized) return
             val uri = attachmentPickerUtil.getWebViewAttachmentUri(data)
             if (uri == null) {
                 // Answering null tells the WebView the pick was cancelled, so it can offer the
