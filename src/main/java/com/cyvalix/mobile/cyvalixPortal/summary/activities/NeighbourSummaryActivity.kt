@@ -156,7 +156,7 @@ class NeighbourSummaryActivity : Hilt_NeighbourSummaryActivity() {
             })
         }
 
-        if (tabLayout != null && viewPager2 != null) {
+        if (tabLayout != null && viewPager2 != null && fragmentAdapter != null) {
             TabLayoutMediator(tabLayout!!, viewPager2!!) { tab, position ->
                 tab.text = (viewPager2?.adapter as NeighbourAdapter).getPageTitle(position)
             }.attach()
