@@ -283,7 +283,7 @@ class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity
                     "                    </html>\n" +
                     "            "
 
-        newsSubject.loadData(webviewData, "text/html; charset=utf-8", "UTF-8")
+        newsSubject.loadDataWithBaseURL(null, webviewData, "text/html", "UTF-8", null)
     }
 
 
