@@ -396,7 +396,7 @@ class AssetMaintenanceFragment : BaseFragment(),
     private fun getDateFormatted(time: Long): String {
         return "${DateFilterUtil.getFormattedDateTimeText("dd-MM-yyyy", time)} | ${
             DateFilterUtil.getFormattedDateTimeText(
-                "HH:mm a",
+                "hh:mm a",
                 time
             )
         }"
