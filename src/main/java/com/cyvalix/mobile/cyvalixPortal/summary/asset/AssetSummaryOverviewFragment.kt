@@ -360,12 +360,12 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
     ) {
         if (!CyvalixUtil.getInstance().isOnline) return
         lifecycleScope.launch {
-            binding.assetResourceView.showProgressIndicator()
             val resourceId = resourceObj.getLong("spaceId")
             if (resourceId == -1L) return@launch
+            binding.assetResourceView.showProgressIndicator()
             val response = V2ViewList.getResources(resourceId, 1)
+            binding.assetResourceView.hideProgressIndicator()
             if (response is ResponseWrapper.Success) {
-                binding.assetResourceView.hideProgressIndicator()
                 // A success without basespace binds an empty Resources rather than skipping the
                 // bind.
                 val resource = response.body.basespace ?: Resources()
@@ -565,6 +565,7 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
                         setAttachments()
                     }
                     is ResponseWrapper.Error -> {
+                        binding.assetAttachmentView.hideProgress()
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.file_upload_error),
@@ -789,13 +790,13 @@ class AssetSummaryOverviewFragment : Hilt_AssetSummaryOverviewFragment(),
     }
     /**
      * collect suspends, so each flow gets its own coroutine; otherwise the second flow would never
-     * be collected. Both run in the fragment's lifecycleScope, not the view's.
+     * be collected. Both run in the view's lifecycleScope, so they end when the view is destroyed.
      */
     private fun attachObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             assetUsageViewModel.rotatingAssetUsageList.collect(AssetSummaryOverviewFragmentResultCollector(this@AssetSummaryOverviewFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             assetUsageViewModel.moveToStoreroom.collect(AssetSummaryOverviewFragmentRefreshCollector(this@AssetSummaryOverviewFragment))
         }
     }
