@@ -59,7 +59,7 @@ class AssetReadingsVH(view: View) : BaseModuleListViewHolder<AssetReadingsData>(
                         return "$trueVal"
                     }
                 }
-                !parseBoolean && falseVal != "" && !falseVal.equals("null", true) -> {
+                !parseBoolean && falseVal.isNotNullOrEmpty() && !falseVal.equals("null", true) -> {
                     return "$falseVal"
                 }
             }
@@ -100,7 +100,7 @@ class AssetReadingsVH(view: View) : BaseModuleListViewHolder<AssetReadingsData>(
             }
         }
         // Fallback: null, "-1" or anything starting with "-1.0" (so also "-1.05") gives empty
-        // text; any other value gives "---".
-        return if (itemValue == null || itemValue.equals("-1", true) || itemValue.startsWith("-1.0")) "" else "---"
+        // text; any other value is shown as it is.
+        return if (itemValue == null || itemValue.equals("-1", true) || itemValue.startsWith("-1.0")) "" else itemValue
     }
 }
