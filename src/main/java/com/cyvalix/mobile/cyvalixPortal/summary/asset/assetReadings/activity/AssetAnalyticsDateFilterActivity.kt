@@ -133,8 +133,8 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
     /**
      * Builds the "period, aggregate" label. For example, period 12 with aggregate 2 gives the
      * daily string, ", ", then the avg string. A code not listed adds nothing, so -1 and -1 give
-     * just ", ". This method also rebuilds the pager each time it runs, including after an
-     * aggregate result.
+     * just ", ". This method also builds the pager the first time it runs; later calls, such as
+     * after an aggregate result, keep the existing pager and put the label on its pages.
      */
     private fun setUpAggrValue() {
         valueSelected = ""
@@ -207,9 +207,13 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
 
     /**
      * The fragment order here, the title order in getTabTitles and the selectedTab values 0 to 5
-     * must all stay aligned. The same fragment instances are added again on every rebuild.
+     * must all stay aligned. The pager is built only once; later calls only relabel its pages.
      */
     private fun setUpViewPager() {
+        if (viewPager.adapter != null) {
+            supportFragmentManager.fragments.forEach { it.view?.findViewById<TextView>(R.id.aggr_value_id)?.text = valueSelected }
+            return
+        }
         val tabTitlesArray = getTabTitles()
         val viewPagerAdapter = AssetDateFilterViewPagerAdapter(this, tabTitlesArray)
         viewPagerAdapter.addFragment(dayTabFragment)
