@@ -54,7 +54,7 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
     private var parentModuleName = ""
     private var listSize = 0
     /**
-     * Assigned only by setList, so the search callbacks depend on the non-writable path having
+     * Assigned only by setList, so the search callbacks do nothing until the non-writable path has
      * run.
      */
     lateinit var readingsWidget: ReadingsListWidget
@@ -164,13 +164,13 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
             override fun onQueryTextSubmit(query: String): Boolean {
                 // An empty submit is ignored. Clearing the text reloads page 1 with no filter.
                 // Returning false leaves the default handling to the SearchView.
-                if(query != "")
+                if(query != "" && ::readingsWidget.isInitialized)
                     readingsWidget.getModuleList(1, query)
                 return false
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                if(newText == "")
+                if(newText == "" && ::readingsWidget.isInitialized)
                     readingsWidget.getModuleList(1, "")
                 return false
             }
