@@ -63,10 +63,8 @@ class AssetReadingsCommandsAdapter : SimpleListAdapter<AssetReadingsData> {
                 !item.actualValue.toBoolean() && falseVal.isNotNullOrEmpty() && !falseVal.equals("null", ignoreCase = true) -> return "" + falseVal
             }
 
-            if (item.actualValue.equals ("null", ignoreCase = true)) {
-                return if (item.actualValue.toBoolean()) "1"
-                else "0"
-            }
+            return if (item.actualValue.toBoolean()) "1"
+            else "0"
         }
 
         // Decimals are rounded to one place in the default locale ("3.14159" → "3.1"). A
@@ -92,9 +90,9 @@ class AssetReadingsCommandsAdapter : SimpleListAdapter<AssetReadingsData> {
 
         val actualValue = item.actualValue
         return if (actualValue != null && !actualValue.equals("-1", ignoreCase = true) && !actualValue.startsWith("-1.0"))
-            "---"
+            actualValue
         else
-            ""
+            "---"
     }
 
     fun registerListener(listener: SetBtnClickListener) {
