@@ -81,8 +81,8 @@ class AssetReadingsListAdapter : SimpleListAdapter<AssetReadingsData> {
 
         val value = item.value
         return if (value != null && !value.equals("-1", ignoreCase = true) && !value.startsWith("-1.0"))
-            "---"
+            value
         else
-            ""
+            "---"
     }
 }
