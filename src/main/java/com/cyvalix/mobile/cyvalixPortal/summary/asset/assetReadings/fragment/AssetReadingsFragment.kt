@@ -204,6 +204,8 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                         assetCommandsView.setData(COMMANDS, commandsList,true,true,commandsAdapter)
                     }else{
                         assetCommandsView.visibility = View.GONE
+                        isCommandsEmpty = true
+                        checkVisibilityOfCards()
                     }
                 }
                 is ResponseWrapper.Error -> {
@@ -246,7 +248,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
     private fun attachObserver(){
         // One LiveData serves both widgets, so success events are routed by widgetLocalId. Errors
         // from either widget show a toast.
-        assetReadingsViewModel.listData.observe(requireActivity()){
+        assetReadingsViewModel.listData.observe(viewLifecycleOwner){
                 when (it.second.response) {
                     is ResponseWrapper.Success -> {
                         if(it.first == readingsWidget.widgetLocalId){
@@ -291,6 +293,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                             }else{
                                 kpiMetricsView.showMoreTv()
                             }
+                            if(listSize > 0) kpiMetricsView.show()
                             kpiMetricsView.setNoOfItemsTv(listSize.toString())
                             kpiMetricsListSize = listSize
                         }else if(listWidgetId == NON_FORMULA){
@@ -299,6 +302,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                             }else{
                                 readingsView.showMoreTv()
                             }
+                            if(listSize > 0) readingsView.show()
                             readingsView.setNoOfItemsTv(listSize.toString())
                             readingsListSize = listSize
                         }
