@@ -97,7 +97,7 @@ class AggregationTabFragment : BaseFragment() {
             }
             5 -> {
                 buttonValue = R.id.rdbtn_max
-                dataAggregateViewModel.aggregateOptionPosition = 3
+                dataAggregateViewModel.aggregateOptionPosition = 5
             }
         }
         // requireView throws unless the view exists, so this must run from onViewCreated or later.
