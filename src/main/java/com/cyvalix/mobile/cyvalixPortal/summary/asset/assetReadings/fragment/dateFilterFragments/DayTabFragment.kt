@@ -62,6 +62,10 @@ class DayTabFragment : Hilt_DayTabFragment(), AssetDateFilterView.DateSelectList
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		selectedOption = dateFilterViewModel.selectedOptionPosition
+		currentDay = LocalDate.now()
+		tabValues.clear()
+		radioNames.clear()
+		rangeInMillis.clear()
 		// One value per option, in the same order as radioNames; onDateSelected reads it by option
 		// position.
 		tabValues.add(22)
