@@ -144,13 +144,14 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         val currentDate = LocalDate.now()
         // One second before today starts, so today is left out of the range.
         val endDate = LocalDateUtil.getStartMsFromLocalDate(currentDate) - 1000
+        val startDate = currentDate.minusDays(1).withDayOfMonth(1)
         rangeInMillis.add(
             DateRange(
-                LocalDateUtil.getStartMsFromLocalDate(currentMonth),
+                LocalDateUtil.getStartMsFromLocalDate(startDate),
                 endDate
             )
         )
-        return "${currentMonth.format(AssetReadingsConstants.DateFormatter.DATE_FORMAT)} - ${
+        return "${startDate.format(AssetReadingsConstants.DateFormatter.DATE_FORMAT)} - ${
             LocalDateUtil.getLocalDateFromMs(endDate)
                 .format(AssetReadingsConstants.DateFormatter.DATE_FORMAT)
         }"
