@@ -66,6 +66,8 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         // The shared activity view model keeps the chosen position across tab and fragment
         // recreation.
         selectedOption = dateFilterViewModel.selectedOptionPosition
+        tabValues.clear()
+        rangeInMillis.clear()
         tabValues.add(31)
         tabValues.add(30)
         tabValues.add(50)
@@ -96,8 +98,9 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         var startDate: LocalDate
         // Index-aligned with the options: each call appends one DateRange, so the weekOptions
         // order must match the indexes read by onDateSelected, tabValues and getIntervals.
-        dateStr = LocalDate.now().minusWeeks(weeks.toLong())
-        var daysOfWeek = currentDate.dayOfWeek.value.toLong()
+        val today = LocalDate.now()
+        dateStr = today.minusWeeks(weeks.toLong())
+        var daysOfWeek = today.dayOfWeek.value.toLong()
         // dayOfWeek runs 1 (Monday) to 7 (Sunday); Sunday becomes 0 so the range begins that same
         // Sunday. Example: on a Wednesday (3) with weeks = 1, start is the Sunday before last
         // Wednesday.
@@ -113,7 +116,7 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         endDate = LocalDateUtil.getLocalDateFromMs(endMills);
 
         // With 0 weeks dateStr is today, so the else branch builds the current week.
-        return if (dateStr != currentDate) {
+        return if (dateStr != today) {
             rangeInMillis.add(
                 DateRange(
                     LocalDateUtil.getStartMsFromLocalDate(startDate)
