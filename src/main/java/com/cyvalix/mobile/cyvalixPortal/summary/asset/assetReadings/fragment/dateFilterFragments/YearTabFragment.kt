@@ -63,6 +63,8 @@ class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectLi
 
         selectedOption = dateFilterViewModel.selectedOptionPosition
 
+        tabValues.clear()
+        rangeInMillis.clear()
         // option values for "this year" and "last year"
         tabValues.add(44)
         tabValues.add(45)
