@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -38,6 +39,9 @@ class AssetReadingsViewModel : BaseListViewModel() {
      */
     var listData = MediatorLiveData<Pair<Int, ListData>>()
 
+    private val readingSources =
+        mutableMapOf<Int, LiveData<ResponseWrapper<Pair<Int, List<BaseModule>>, Error>>>()
+
     private val _listCount = MutableSharedFlow<Pair<String, Int>>()
     val listCount = _listCount.asSharedFlow()
 
@@ -59,18 +63,26 @@ class AssetReadingsViewModel : BaseListViewModel() {
         val responseWrapper =
             AssetReadingsRemote.getAssetReadings(jsonObject, assetId)
         viewModelScope.launch {
-            // Only a successful response publishes data to listData.
+            // A success publishes its data to listData, an error its error.
             if (responseWrapper is ResponseWrapper.Success) {
                 // The body is read once into a string here.
                 val response = responseWrapper.body.string()
                 val flowData =
                     convertToResponseWrapper(response, readingType, widgetId, query, readingType)
                 val liveData = flowData.asLiveData(coroutineContext)
+                readingSources.remove(widgetId)?.let { listData.removeSource(it) }
+                readingSources[widgetId] = liveData
                 listData.addSource(liveData) {
                     val data = (ListData(readingType, it, 1))
                     listData.value = Pair(widgetId, data)
                     loadProgress(false)
                 }
+            } else {
+                if (responseWrapper is ResponseWrapper.Error) {
+                    val data = ListData(readingType, ResponseWrapper.Error(responseWrapper.error), 1)
+                    listData.value = Pair(widgetId, data)
+                }
+                loadProgress(false)
             }
         }
     }
