@@ -74,7 +74,7 @@ object DataSourceRemote {
                 val responseCode = element["responseCode"].asInt
 
                 if (responseCode != 0) {
-                    ResponseWrapper.Success(Pair(0, listOf<Workorder>()))
+                    return ResponseWrapper.Success(listOf<Workorder>())
                 }
                 // If result.workorders is not a JsonArray, this cast throws.
                 val workorders = element["result"]["workorders"] as JsonArray
@@ -147,7 +147,7 @@ object DataSourceRemote {
                 val responseCode = element["responseCode"].asInt
 
                 if (responseCode != 0) {
-                    ResponseWrapper.Success(0)
+                    return ResponseWrapper.Success(0)
                 }
 
                 // A result without workorderscount gives 0 rather than failing.
