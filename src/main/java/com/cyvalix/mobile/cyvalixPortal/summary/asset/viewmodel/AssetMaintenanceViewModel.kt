@@ -114,8 +114,7 @@ class AssetMaintenanceViewModel(
     }
 
     fun getClosedPM() {
-        val filters: MutableList<MetaFields> = ArrayList()
-        filters.add(getAssetFilter())
+        val filters: MutableList<MetaFields> = getClosedWOFilter(PLANNED_OPID)
 
         val filterParams = FilterFieldUtil.constructFilterParams(filters)
 
