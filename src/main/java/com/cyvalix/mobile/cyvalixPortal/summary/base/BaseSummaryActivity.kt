@@ -279,7 +279,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
             putOpt("transitionId", currentStates.id)
 
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             val confirmDialogRes = WORelatedList.getConfirmationDialog(confirmDialogPayLoad)
             when (confirmDialogRes) {
                 is ResponseWrapper.Success -> {
