@@ -86,6 +86,7 @@ open class CommonModuleActivityFragment : BaseFragment() {
                 val newList: MutableList<ActivityHistoryItem> = ArrayList()
                 lifecycleScope.launch {
                     activityHistoryList.progressBar.show()
+                    try {
                     // The id is passed as the JsonElement's JSON text, not as an unwrapped
                     // primitive.
                     val array = summaryViewModel.getActivities(json["id"].toString())
@@ -191,6 +192,10 @@ open class CommonModuleActivityFragment : BaseFragment() {
 
                         Log.i("Activities", "onCreateView: " + flvActivitiesV)
                         activityHistoryList.updateList(newList)
+                    }
+                    } catch (e: Exception) {
+                        Log.e("Activities", "onCreateView", e)
+                    } finally {
                         activityHistoryList.progressBar.hide()
                     }
                 }
