@@ -478,7 +478,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
     }
 
     /**
-     * Only the success path hides the progress indicator.
+     * Every result hides the progress indicator.
      */
     private fun getAttachments() {
         lifecycleScope.launch {
@@ -502,7 +502,7 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                 }
 
                 else -> {
-
+                    fsaV.hideProgress()
                 }
             }
         }
@@ -516,9 +516,12 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // attachmentPickerUtil is lateinit and assigned only in showFileChooserAfterCheck. A
-        // result with this code expects the chooser to have been opened from this instance.
+        // attachmentPickerUtil is lateinit and assigned in showFileChooserAfterCheck. A result
+        // delivered to a recreated instance gets a fresh picker here.
         if (requestCode == 2404) {
+            if (!::attachmentPickerUtil.isInitialized) {
+                attachmentPickerUtil = AttachmentPickerUtil.with(this)
+            }
             val attachmentResult = attachmentPickerUtil.getAttachmentResult(data)
             if (attachmentResult != null) {
                 lifecycleScope.launch {
@@ -549,9 +552,11 @@ class SummaryOverviewFragment : Hilt_SummaryOverviewFragment(), CyvalixApprovalC
                         // progress again.
                         getAttachments()
                     } else if (post is ResponseWrapper.Loading) {
+                        fsaV.hideProgress()
                         Toast.makeText(requireActivity(), getString(R.string.loading), Toast.LENGTH_SHORT)
                             .show()
                     } else if (post is ResponseWrapper.Error) {
+                        fsaV.hideProgress()
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.file_upload_error),
