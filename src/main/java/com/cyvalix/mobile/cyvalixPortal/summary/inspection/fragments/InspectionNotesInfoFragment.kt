@@ -190,17 +190,19 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
 
                 if (attachmentListJson.isJsonArray)
                     inspectFaV.updateAttachments(attachmentListJson)
-
-                inspectFaV.hideProgress()
             }
+            inspectFaV.hideProgress()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code used by the attachment picker
-        if (requestCode == 2404)
+        if (requestCode == 2404) {
+            if (!::attachmentPickerUtil.isInitialized)
+                attachmentPickerUtil = AttachmentPickerUtil.with(this)
             uploadFile(attachmentPickerUtil.getAttachmentResult(data));
+        }
     }
 
     private fun uploadFile(attachmentResult: AttachmentPickerUtil.AttachmentResult?) {
@@ -232,6 +234,7 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
                     Toast.makeText(context, getString(R.string.loading), Toast.LENGTH_SHORT).show()
                 } else if (response is ResponseWrapper.Error) {
                     Toast.makeText(context, getString(R.string.file_upload_error), Toast.LENGTH_SHORT).show()
+                    inspectFaV.hideProgress()
                 }
             }
         }
