@@ -575,6 +575,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
                 }
 
                 is ResponseWrapper.Error -> {
+                    showAlertDialog(data.error.message)
 
                 }
                 else -> {}
