@@ -178,7 +178,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
     }
 
     private fun attachObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier click if a new one arrives first.
             viewModel.onClick.collectLatest { touch ->
                 fun openPropertiesActivity() {
@@ -210,7 +210,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onLongPress.collectLatest { touch ->
                 if (!inventoryReqVm.isModifyRestricted) {
                     touch.item?.let { item ->
@@ -235,7 +235,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dmlBottomViewModel.result.collectLatest {
                 // Only a successful delete reloads the list.
                 if (it == Activity.RESULT_OK) listView?.performRefresh()
@@ -257,7 +257,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeState.collectLatest { state ->
                 if (state.isSuccess == true && !inventoryReqVm.isModifyRestricted) {
                     createBtn.show()
@@ -265,7 +265,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             inventoryReqVm.modifyRestrictedFlow.collectLatest {
                 if (it) createBtn.hide() else createBtn.show()
             }
