@@ -101,7 +101,6 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
     // Initializing data and attaching observers
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateAnalyticsTracker()
         // If no navigator is set, data stays an empty Navigator and parentModuleName stays "".
         summaryViewModel.navigator.let {
             if (it != null) {
@@ -109,6 +108,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
                 parentModuleName = it.moduleName
             }
         }
+        updateAnalyticsTracker()
         attachObservers()
     }
 
@@ -203,8 +203,8 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
      * For launching AttachmentChooser dialog
      */
     fun showFileChooserAfterCheck() {
-        // attachmentPickerUtil is assigned only here, and onActivityResult reads it, so a 2404
-        // result is handled only after the chooser has been shown.
+        // attachmentPickerUtil is assigned here, and again in onActivityResult if the fragment
+        // was recreated while the chooser was open.
         attachmentPickerUtil = AttachmentPickerUtil.with(this)
         attachmentPickerUtil.showAttachmentChooser()
     }
@@ -229,6 +229,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
             val result = summaryViewModel.getAttachments(attachmentName,idText, parentModuleName)
             when (result) {
                 is ResponseWrapper.Error -> {
+                    fsaV.hideProgress()
                 }
 
                 is ResponseWrapper.Loading -> {
@@ -260,6 +261,9 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
             // Result of the attachment chooser
             2404 -> {
                 // A null result means nothing was picked, so no upload is started.
+                if (!::attachmentPickerUtil.isInitialized) {
+                    attachmentPickerUtil = AttachmentPickerUtil.with(this)
+                }
                 attachmentPickerUtil.getAttachmentResult(data)?.let { attachmentResult ->
                     lifecycleScope.launch {
                         fsaV.showProgress()
@@ -289,6 +293,7 @@ class InventoryRequestNotesAndAttachmentFragment : Hilt_InventoryRequestNotesAnd
                                 getAttachments()
                             }
                             is ResponseWrapper.Error -> {
+                                fsaV.hideProgress()
                                 Toast.makeText(requireActivity(), getString(R.string.file_upload_error), Toast.LENGTH_SHORT).show()
                             }
                         }
