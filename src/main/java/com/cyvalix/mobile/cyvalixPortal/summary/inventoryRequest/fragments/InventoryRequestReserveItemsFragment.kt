@@ -131,7 +131,7 @@ class InventoryRequestReserveItemsFragment : Hilt_InventoryRequestReserveItemsFr
     }
 
     private fun attachObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The view model may emit selections for other modules. Only those tagged with this
             // fragment's moduleName are kept.
             moduleListModel.selectedList.onEach {
