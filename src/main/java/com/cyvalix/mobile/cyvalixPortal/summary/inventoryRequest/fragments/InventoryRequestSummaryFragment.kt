@@ -234,10 +234,12 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
                 "---"
             )
             tvIrRequestTime.text = DateFilterUtil.getFormattedDateTimeText(
-                "HH:mm aa",
+                "hh:mm aa",
                 jsonObject.getLong("requestedTime"),
                 "---"
             )
+            tvIrRequestTime.show()
+            requestedDateLineView.show()
         } else {
             tvIrRequestDate.text = "---"
             tvIrRequestTime.hide()
@@ -253,10 +255,12 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
                 "---"
             )
             tvIrRequiredTime.text = DateFilterUtil.getFormattedDateTimeText(
-                "HH:mm aa",
+                "hh:mm aa",
                 jsonObject.getLong("requiredTime"),
                 "---"
             )
+            tvIrRequiredTime.show()
+            requiredDateLineView.show()
         } else {
             tvIrRequiredDate.text = "---"
             tvIrRequiredTime.hide()
@@ -276,6 +280,8 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
             tvIrWorkorderTitle.hide()
         } else {
             tvIrWorkorder.text = jsonObject.get("workorder").getString("subject")
+            tvIrWorkorder.show()
+            tvIrWorkorderTitle.show()
         }
     }
 
@@ -293,9 +299,9 @@ class InventoryRequestSummaryFragment : Hilt_InventoryRequestSummaryFragment(),C
     }
 
     private fun attachSummaryRefreshObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
              // Every emission triggers a full re-fetch of the summary; collection follows the
-             // fragment's lifecycle, not the view's.
+             // view's lifecycle, not the fragment's.
              inventoryReqVm.getRefreshSummaryTab().collect {
                  refresh()
             }
