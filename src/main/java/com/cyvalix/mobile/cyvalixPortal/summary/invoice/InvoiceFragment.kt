@@ -70,7 +70,7 @@ class InvoiceFragment : CustomModuleFrag() {
 
     companion object {
 
-        private val TAG = this::class.simpleName
+        private val TAG = InvoiceFragment::class.simpleName
 
         fun getTAG(): String? {
             return TAG
