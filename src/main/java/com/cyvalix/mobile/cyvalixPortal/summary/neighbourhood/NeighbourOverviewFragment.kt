@@ -145,7 +145,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
     private fun attachObservers() {
         val title = requireActivity().findViewById<TextView>(R.id.fsnvTitle)
         summaryViewModel.summaryData
-            .observe(requireActivity(), Observer { responseWrapper ->
+            .observe(viewLifecycleOwner, Observer { responseWrapper ->
 
                 if (responseWrapper is ResponseWrapper.Success) {
                     val responseObj: JsonElement = JsonParser.parseString(
@@ -277,7 +277,9 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
                        fnaView.updateAttachments(jsonAttachments)
                     fnaView?.hideProgress()
                 }
-                else -> {}
+                else -> {
+                    fnaView?.hideProgress()
+                }
             }
         }
 
@@ -401,9 +403,14 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
         mapView!!.onStop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView!!.onResume()
+    }
+
     override fun onPause() {
-        // On pause and destroy the MapView is torn down before super. On start, stop and low
-        // memory it is forwarded after super.
+        // On pause and destroy the MapView is torn down before super. On start, resume, stop and
+        // low memory it is forwarded after super.
         mapView!!.onPause()
         super.onPause()
     }
