@@ -63,6 +63,7 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
     }
     var showMarkupValue: Boolean = false
     var downloadUrlLocal: String? = ""
+    private var cacheRequestedUrl: Boolean = false
 
     @Inject
     lateinit var observer: BaseLifecycleObserver
@@ -187,9 +188,9 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
                             .isNotEmptyOrNull("fileUrl")
                     ) {
                         val url = response["result"].getString("fileUrl")
-                        // Markup URLs are never cached, so each markup download requests the file
-                        // again.
-                        if (!showMarkupValue)
+                        // Only user-quote URLs in normal view are cached, so every other download
+                        // requests the file again.
+                        if (cacheRequestedUrl)
                             downloadUrlLocal = url
                         showSheet(url)
                     }
@@ -221,9 +222,10 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
      */
     private fun downloadQuote(type: String, viewAsMarkup: Boolean) {
         showProgress()
-        // The view model is called only while nothing is cached. A cached URL opens the sheet
-        // right away without a request.
-        if (downloadUrlLocal == "") quoteViewModel.createDownloadQuote(
+        // The view model is called unless a user quote in normal view is already cached. A cached
+        // URL opens the sheet right away without a request.
+        cacheRequestedUrl = type == USER_QUOTE && !viewAsMarkup
+        if (!cacheRequestedUrl || downloadUrlLocal == "") quoteViewModel.createDownloadQuote(
             quoteId,
             type,
             viewAsMarkup
@@ -294,8 +296,8 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
      * Handle the Click Action for Quote PDF type
      */
     override fun onQuoteClick(type: String) {
-        // The type comes from the pop-up, but caching still depends on showMarkupValue. A cached
-        // URL is reused whatever type is chosen.
+        // The type comes from the pop-up. A cached URL is reused only for the user quote in
+        // normal view.
         downloadQuote(type, showMarkupValue)
     }
 
