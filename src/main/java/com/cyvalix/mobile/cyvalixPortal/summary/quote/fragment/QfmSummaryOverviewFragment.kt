@@ -187,6 +187,7 @@ class QfmSummaryOverviewFragment : Hilt_QfmSummaryOverviewFragment(), CyvalixApp
         rateHeadingTv = qfmSummaryOverviewBinding.rateHeading
         amountHeadingTv = qfmSummaryOverviewBinding.amountHeading
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The caller gets RESULT_OK only if refresh() ran at least once. Otherwise the
