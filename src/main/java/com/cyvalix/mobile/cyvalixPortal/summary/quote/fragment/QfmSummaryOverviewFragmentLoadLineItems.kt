@@ -74,8 +74,8 @@ internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: Json
             // in input order.
             MetaUseCase.getMetaModel("quotelineitems", "unitOfMeasure").collectLatest { model ->
                 model?.let {
-                    // getString throws if the unit id is not a key of the enum map.
-                    unitName = JSONObject(model.enumMap).getString(uomId)
+                    // optString gives an empty name if the unit id is not a key of the enum map.
+                    unitName = JSONObject(model.enumMap).optString(uomId)
                     quoteLineItemList.add(QuoteLineItem(lineItemName,description,quantity,unitPrice,totalPrice,itemType,unitName,markUpValue,unitPrice))
                 }
             }
