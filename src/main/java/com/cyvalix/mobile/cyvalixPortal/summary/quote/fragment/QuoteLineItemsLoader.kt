@@ -76,9 +76,9 @@ class QuoteLineItemsLoader(
                 -1.0
             }
             val tax = Ref.ObjectRef<String>()
-            // Only an exact zero shows as ---; any other value, including the -1.0 default, is
+            // An exact zero or a missing tax amount shows as ---; any other value is
             // formatted to two decimals.
-            if (taxAmount == 0.0) {
+            if (taxAmount == 0.0 || !lineItem.contains("taxAmount")) {
                 tax.element = "---"
             } else {
                 tax.element = String.format("%.2f", taxAmount)
