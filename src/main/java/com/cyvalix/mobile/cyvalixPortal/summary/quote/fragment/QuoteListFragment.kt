@@ -129,7 +129,7 @@ class QuoteListFragment : Hilt_QuoteListFragment() {
     }
 
     private fun attachQuoteListObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onClick.collect {
                 it.data?.let { data -> callQuoteSummary(data) }
             }
@@ -163,7 +163,7 @@ class QuoteListFragment : Hilt_QuoteListFragment() {
     private fun onBackPressed() {
         // Passing true keeps this callback enabled, so every back press finishes the host activity
         // instead of popping a back stack.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // RESULT_OK reaches the caller only after a summary screen reported a change.
                 if (isRefresh) {
