@@ -349,7 +349,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                 }
 
                 else -> {
-
+                    fsaV.hideProgress()
                 }
             }
         }
@@ -380,6 +380,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
         if (requestCode == 2404) {
             // A null result means nothing was picked, so no upload starts and no progress is
             // shown.
+            if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
             val attachment = attachmentPickerUtil.getAttachmentResult(data) ?: return
             lifecycleScope.launch {
                 fsaV.showProgress()
@@ -405,6 +406,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                     }
 
                     is ResponseWrapper.Loading -> {
+                        fsaV.hideProgress()
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.loading),
@@ -413,6 +415,7 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                     }
 
                     is ResponseWrapper.Error -> {
+                        fsaV.hideProgress()
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.file_upload_error),
