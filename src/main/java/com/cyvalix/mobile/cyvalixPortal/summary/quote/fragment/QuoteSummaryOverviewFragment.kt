@@ -538,7 +538,7 @@ class QuoteSummaryOverviewFragment : Hilt_QuoteSummaryOverviewFragment(), Cyvali
     }
 
     private fun onBackPressed() {
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // RESULT_OK is sent only if refresh() ran, so the caller can tell the quote may
