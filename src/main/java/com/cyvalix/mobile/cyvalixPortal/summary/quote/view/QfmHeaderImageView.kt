@@ -31,7 +31,7 @@ class QfmHeaderImageView @JvmOverloads constructor(
     lateinit var ivFromLogoQfm: ImageView
 
     init {
-        context.theme.obtainStyledAttributes(
+        val a = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CyvalixQuoteHeaderImageView,
             0, 0
@@ -45,6 +45,7 @@ class QfmHeaderImageView @JvmOverloads constructor(
             tvToLogo = view.findViewById(R.id.ivLogoRight)
             ivFromLogoQfm = view.findViewById(R.id.ivQfmLogoLeft)
         } finally {
+            a.recycle()
             requestFocus()
             invalidate()
         }
