@@ -42,7 +42,7 @@ class QfmNotesView @JvmOverloads constructor(
             attrs,
             R.styleable.CyvalixQfmNotesView,
             0, 0
-        )
+        ).recycle()
 
         // If inflation or a lookup throws, finally still runs and the exception propagates. The
         // lateinit views then stay unset, and later calls fail on access.
