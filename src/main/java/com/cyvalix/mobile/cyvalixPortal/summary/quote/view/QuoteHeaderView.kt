@@ -24,7 +24,7 @@ class QuoteHeaderView @JvmOverloads constructor(
      * finishes.
      */
     init {
-        context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CyvalixQuoteSummaryHeaderView,
             0,
@@ -38,6 +38,7 @@ class QuoteHeaderView @JvmOverloads constructor(
             tvHeaderSubject = view.findViewById(R.id.tvSubjectHeader)
             headerStatus = view.findViewById(R.id.tvHeaderStatus)
         } finally {
+            typedArray.recycle()
             requestFocus()
             invalidate()
         }
