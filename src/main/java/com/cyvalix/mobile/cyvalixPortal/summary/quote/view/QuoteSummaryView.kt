@@ -55,7 +55,7 @@ class QuoteSummaryView  @JvmOverloads constructor(
     lateinit var quoteListAdapter: QuoteListAdapter
 
     init {
-        context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CyvalixQuoteSummaryView,
             0, 0
@@ -85,6 +85,7 @@ class QuoteSummaryView  @JvmOverloads constructor(
         } finally {
             // The finally block runs even if inflation or a view lookup throws, so focus and
             // redraw are always requested.
+            typedArray.recycle()
             requestFocus()
             invalidate()
         }
@@ -133,17 +134,24 @@ class QuoteSummaryView  @JvmOverloads constructor(
             var subject: String = context.getString(R.string.no_name)
             var total: String = context.getString(R.string.no_name)
             val quoteListArray: ArrayList<QuoteListItem> = ArrayList()
-            // values from the previous record are reused when a record has no response
+            // values are reset per record, so a record with no response shows defaults
             for (quoteResponse in quoteResponseList) {
+                status = ""
+                customerTypeEnum = ""
+                localId = -1L
+                quoteId = -1L
+                date = context.getString(R.string.no_name)
+                subject = context.getString(R.string.no_name)
+                total = context.getString(R.string.no_name)
                 if (!quoteResponse.response.isNullOrEmpty()) {
                     val jsonObject =
                         JsonParser.parseString(quoteResponse.response)
 
-                    // Status, localId and customerTypeEnum are not reset per record, so they carry
-                    // over like date, subject and total.
+                    // Status, localId and customerTypeEnum are reset per record, like date,
+                    // subject and total.
                     status = getSubModuleValue(jsonObject, "moduleState", "displayName")
                     // quoteId is a field overwritten per record, so after the loop it holds the id
-                    // of the last record that had a response.
+                    // of the last record, or -1 if that record had no response.
                     quoteId = getLong(jsonObject, "id")
                     localId = getLong(jsonObject, "localId")
                     customerTypeEnum = getString(jsonObject, "customerTypeEnum")
