@@ -119,7 +119,10 @@ class AddTimeActivity : BaseActivity(), AddTimeView.Listener {
             }
             // Parse the duration before resetEndTime so the end time is derived from the value
             // just typed. A positive duration overrides any picked end time.
-            setDurationFormat()
+            if (!setDurationFormat() && this.endTime <= 0 && this.duration <= 0) {
+                duration_tv?.requestFocus()
+                return@setOnClickListener
+            }
             resetEndTime()
             // duration_tv must be non-null here, or this throws.
             hideSoftKeyboard(this, duration_tv!!)
