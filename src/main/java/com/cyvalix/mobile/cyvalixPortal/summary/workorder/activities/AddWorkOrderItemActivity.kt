@@ -213,6 +213,8 @@ class AddWorkOrderItemActivity : BaseActivity(), AddWorkOrderItemAdapter.Listene
                 } else {
                     Toast.makeText(this@AddWorkOrderItemActivity, json.getString("message", ""), Toast.LENGTH_SHORT).show()
                 }
+            } else {
+                Toast.makeText(this@AddWorkOrderItemActivity, resources.getString(R.string.error_msg), Toast.LENGTH_SHORT).show()
             }
         }
     }
