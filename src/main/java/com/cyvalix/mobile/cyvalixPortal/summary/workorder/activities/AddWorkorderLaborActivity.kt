@@ -37,8 +37,6 @@ import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -194,9 +192,9 @@ class AddWorkorderLaborActivity : BaseActivity(), AddWorkorderLaborAdapter.Liste
 
 
     private fun executeAddUpdateWOLabour(reqObj: JSONObject) {
-        // This scope is not tied to the activity lifecycle, so the request keeps running if the
-        // screen closes.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the activity lifecycle, so the request is cancelled when the
+        // screen is destroyed.
+        lifecycleScope.launch {
             alertUtils.showProgressDialog(this@AddWorkorderLaborActivity, null, resources.getString(R.string.update_data))
             when (val wrapper = V2ViewList.addUpdateInventory(
                 reqObj,
@@ -253,6 +251,7 @@ class AddWorkorderLaborActivity : BaseActivity(), AddWorkorderLaborAdapter.Liste
             workOrderLaboursViewModel.workOrderLaborsList.collect {
                 when (it) {
                     is ResponseWrapper.Success -> {
+                        hideProgressIndication()
                         val response = JsonParser.parseString(it.body.string())
                         val responseCode = response.getInt("responseCode")
                         // Only code 1 is treated as an error. Any other code is read as
@@ -289,8 +288,6 @@ class AddWorkorderLaborActivity : BaseActivity(), AddWorkorderLaborAdapter.Liste
                 }
             }
         }
-        // launch returns without waiting, so this runs before any list response is collected.
-        hideProgressIndication()
     }
 
     override fun onLaborSelected(selected: Boolean, labor: Labor, listPosition: Int) {
