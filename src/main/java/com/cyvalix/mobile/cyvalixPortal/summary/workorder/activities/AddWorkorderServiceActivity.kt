@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -39,7 +40,6 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Lists inventory services for a work order, lets the user pick several, and posts them as work
@@ -246,9 +246,9 @@ class AddWorkorderServiceActivity : BaseActivity(), AddWorkorderServiceAdapter.L
 
     private fun getServiceList() {
 
-        // runBlocking keeps onCreate waiting until the service list call returns, so the list or
-        // the no-data view is set before onCreate finishes.
-        runBlocking {
+        // The service list call runs in the activity's lifecycle scope, so the list or the no-data
+        // view is set once the call returns, and the call is cancelled if the screen is destroyed.
+        lifecycleScope.launch {
             showProgressIndication()
 
             val response = V2ViewList.getInventoryService()
@@ -282,7 +282,10 @@ class AddWorkorderServiceActivity : BaseActivity(), AddWorkorderServiceAdapter.L
 
                     hideProgressIndication()
                 }
-                else -> {}
+                else -> {
+                    hideProgressIndication()
+                    showNoData()
+                }
             }
         }
 
