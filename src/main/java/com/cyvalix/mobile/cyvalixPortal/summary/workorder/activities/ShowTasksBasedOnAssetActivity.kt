@@ -50,6 +50,9 @@ class ShowTasksBasedOnAssetActivity : Hilt_ShowTasksBasedOnAssetActivity() {
             // After recreation the fragment manager restores the fragment, so adding it again
             // would stack a second copy.
             if (savedInstanceState != null) {
+                woTaskFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WOTaskFragment
+                updateAnalyticsTracker()
+                setBaseLifeCycleObserver()
                 return
             }
 
