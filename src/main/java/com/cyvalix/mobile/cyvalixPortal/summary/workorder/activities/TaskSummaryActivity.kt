@@ -89,6 +89,10 @@ class TaskSummaryActivity : Hilt_TaskSummaryActivity(), ActionHandler, CacheData
     }
 
     override fun onStop() {
+        if (!::taskAttachmentWidget.isInitialized) {
+            super.onStop()
+            return
+        }
         // Persist the task when its stored attachment count no longer matches the widgets
         val noOfAttachments = taskAttachmentWidget.beforeAttachmentWidget.listCount + taskAttachmentWidget.afterAttachmentWidget.listCount
         var isEqualCount = false
