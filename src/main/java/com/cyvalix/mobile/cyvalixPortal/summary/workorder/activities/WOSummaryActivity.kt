@@ -121,7 +121,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
         removeAllSelectMenu = menu.findItem(R.id.removeAllSelected)
         // The items are looked up here and kept, so later visibility changes act on this inflated
         // menu. The add-task item always starts hidden.
-        return false
+        return true
     }
 
     /**
@@ -444,11 +444,11 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
 
         if (intent.extras != null) {
             if (intent.getBooleanExtra("isFromCosts", false)) {
-                // These are fixed positions in the getTabsList order, so adding or reordering tabs
-                // ahead of them changes the page that opens.
+                // This is a fixed position in the getTabsList order, so adding or reordering tabs
+                // ahead of it changes the page that opens.
                 viewPager.currentItem = 2
             } else if (intent.getBooleanExtra("isFromTasks", false)) {
-                viewPager.currentItem = 1
+                viewPager.currentItem = screenList.indexOf("Wo_Tasks")
             }
         }
     }
