@@ -18,6 +18,7 @@ import com.cyvalix.mobile.cyvalixCore.model.Item
 import com.cyvalix.mobile.cyvalixPortal.R
 
 import java.text.DecimalFormat
+import java.text.ParseException
 
 /**
  * Lists inventory items for a work order. Rotating items are picked as a list of ids per item, and
@@ -171,7 +172,14 @@ class AddWorkOrderItemAdapter(var context: Context, itemsList: List<Item>, preSe
                     view.clearFocus()
                     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(textView.windowToken, 0)
-                    mListener.onQtyEntered(selQty.text.toString().toDouble(), position, workOrderInventory)
+                    val enteredQty = try {
+                        DecimalFormat("###.#").parse(selQty.text.toString())?.toDouble()
+                    } catch (e: ParseException) {
+                        null
+                    }
+                    if (enteredQty != null) {
+                        mListener.onQtyEntered(enteredQty, position, workOrderInventory)
+                    }
                     return@setOnEditorActionListener true
                 }
                 false
