@@ -54,7 +54,7 @@ class RelationshipFragment : BaseFragment(), DrilldownListener, CustomBottomShee
     CustomDialogListener {
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = RelationshipFragment::class.simpleName
         fun newInstance() = RelationshipFragment()
 
         const val RELATIONSHIP_LIST_OPERATOR = 109

@@ -58,7 +58,7 @@ open class RelatedRecordFragment : BaseFragment(), DrilldownListener {
     internal var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = RelatedRecordFragment::class.simpleName
         const val RELATEDRECORD_LIST_OPERATOR: Int = 36
 
         fun newInstance(): RelatedRecordFragment = RelatedRecordFragment()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(CustomModuleFrag::class)
 class ServiceAppointmentFragment : Hilt_ServiceAppointmentFragment() {
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = ServiceAppointmentFragment::class.simpleName
         val TIMESHEET_COUNT = "TIMESHEET_COUNT"
 
         @JvmStatic

@@ -20,7 +20,7 @@ import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.root.PageBuilderWidget
 class ServiceOrderFragment : CustomModuleFrag() {
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = ServiceOrderFragment::class.simpleName
 
         @JvmStatic
         fun newInstance(

@@ -87,6 +87,6 @@ class TimeSheetFragment : Hilt_TimeSheetFragment() {
                 this.navigator = Navigator(navigator.moduleName, navigator.id, true)
             }
         }
-        val TAG = this::class.simpleName
+        val TAG = TimeSheetFragment::class.simpleName
     }
 }
