@@ -50,8 +50,9 @@ data class NeighboursItem(
                 .take(1).forEach {
                     // Holders are recycled, so chips from the previously bound item are removed
                     // before this item's chips are added.
-                    val statusMap = JSONObject(it.enumMap!!)
-                    neighbdourCategory = statusMap[jsonElement.get("category").toString()] as String
+                    neighbdourCategory = it.enumMap?.let { map ->
+                        JSONObject(map).opt(jsonElement.get("category").toString()) as? String
+                    } ?: ""
                 }
         }
 
