@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixCore.util.UrlBuilder
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -60,6 +61,7 @@ class AnnouncementsViewHolder(view: View) : BaseViewHolder<AnnouncementsItem>(vi
                 }
             }
             else {
+                Glide.with(announcementImage).clear(announcementImage)
                 announcementImage.setBackgroundResource(R.drawable.rectangle_rounded)
                 announcementImage.setImageResource(R.drawable.ic_request)
             }
