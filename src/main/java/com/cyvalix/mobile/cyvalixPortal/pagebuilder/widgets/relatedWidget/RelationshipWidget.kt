@@ -49,6 +49,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 
 import java.io.Serializable
 import java.util.Locale
@@ -234,7 +235,10 @@ class RelationshipWidget(
         // Returns an empty list when the element has no "relationships" key, which makes setUpList
         // fall back to the server fetch.
         return if (jsonElement.contains("relationships")) {
-            gson.fromJson(jsonElement, emptyList<RelationshipModel>().javaClass)
+            gson.fromJson(
+                jsonElement.asJsonObject.get("relationships"),
+                object : TypeToken<List<RelationshipModel>>() {}.type
+            )
         } else {
             listOf()
         }
