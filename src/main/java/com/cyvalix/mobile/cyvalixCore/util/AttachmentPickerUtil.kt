@@ -243,7 +243,7 @@ class AttachmentPickerUtil {
                 // is removed.
                 val file = File(currentPhotoPath)
                 file.delete()
-                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), arrayOf(file.name), null)
+                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), null, null)
                 null
             }
 
@@ -255,7 +255,7 @@ class AttachmentPickerUtil {
             } else {
                 val file = File(currentPhotoPath)
                 file.delete()
-                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), arrayOf(file.name), null)
+                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), null, null)
                 null
             }
         }
@@ -271,7 +271,7 @@ class AttachmentPickerUtil {
             } else {
                 val file = File(currentPhotoPath)
                 file.delete()
-                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), arrayOf(file.name), null)
+                MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), null, null)
                 null
             }
         }

@@ -54,7 +54,7 @@ open class FormAttachmentUtil {
             // Nothing was captured: drop the empty file and refresh the media index
             File(currentPhotoPathForm).let { imageFile ->
                 imageFile.delete()
-                MediaScannerConnection.scanFile(context, arrayOf(imageFile.toString()), arrayOf(imageFile.name), null)
+                MediaScannerConnection.scanFile(context, arrayOf(imageFile.toString()), null, null)
             }
            return formAttachmentResult!!
         } else {

@@ -96,7 +96,7 @@ abstract class BaseWidget(private val context: FragmentActivity, private val dat
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(fileName.toString()),
-                arrayOf(fileName.name),
+                null,
                 null
             )
         }
