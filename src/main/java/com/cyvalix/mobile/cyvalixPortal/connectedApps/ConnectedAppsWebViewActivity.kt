@@ -215,6 +215,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
         super.onActivityResult(requestCode, resultCode, intent)
         when (requestCode) {
             2404 -> {
+                if (!::attachmentPickerUtil.isInitialized) return
                 val result = attachmentPickerUtil.getAttachmentUri(intent)
                 if (result != null) {
                     filePathCallBack?.onReceiveValue(
