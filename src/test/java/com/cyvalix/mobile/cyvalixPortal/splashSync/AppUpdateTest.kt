@@ -31,7 +31,8 @@ class AppUpdateTest {
     fun homeRunsTheUpdateCheckWhichAnswersNoUpdate() {
         host.startSignedIn()
         val work = WorkManager.getInstance(host.app)
-        host.idleUntil("the update check") { work.getWorkInfosByTag("APP_UPDATE").get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        // The fetch failed, so the check ran once and waits to run again.
+        host.idleUntil("the update check") { work.getWorkInfosByTag("APP_UPDATE").get().any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 } }
         host.idle()
 
         val prompts = listOf(R.string.update_required_title, R.string.update_app).map { host.app.getString(it) }
