@@ -85,6 +85,8 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         super.onViewCreated(view, savedInstanceState)
         // Read before the labels are built so the earlier choice can be reselected below.
         selectedOption = dateFilterViewModel.selectedOptionPosition
+        tabValues.clear()
+        rangeInMillis.clear()
         tabValues.add(28)
         tabValues.add(66)
         tabValues.add(27)

@@ -69,6 +69,8 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         selectedOption = dateFilterViewModel.selectedOptionPosition
+        tabValues.clear()
+        rangeInMillis.clear()
         // Predefined range values for this quarter and last quarter
         tabValues.add(68)
         tabValues.add(69)
