@@ -110,10 +110,10 @@ class AssetClosedPMCardView @JvmOverloads constructor(
      */
     private fun setAssignedTo(techName: String) {
         if(techName.isNotEmpty()) {
-            (avatarTxt.background as GradientDrawable).setColor(Color.parseColor(CyvalixListUtil.getRandomBgColor(techName)))
+            (avatarTxt.background.mutate() as GradientDrawable).setColor(Color.parseColor(CyvalixListUtil.getRandomBgColor(techName)))
             avatarTxt.setContent(CyvalixListUtil.getTrimmedUserName(techName))
         } else {
-            (avatarTxt.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.colorAccent))
+            (avatarTxt.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.colorAccent))
             avatarTxt.setContent(CyvalixListUtil.getTrimmedUserName("Unknown"))
         }
     }
