@@ -32,8 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 32, readings: an asset's Readings tab (shown only when BuildConfigUtil.isReadingsTabSupported(), false here, so
- * the test adds the tab's fragment to the summary as the tab adapter makes it) lists each reading's latest value; a
- * reading opens its analytics, whose chart page (the stub's) follows the aggregation and the date filter picked.
+ * the test adds the tab's fragment to the summary as the tab adapter makes it) lists each reading's latest value, a
+ * plain number's too; a reading opens its analytics, whose chart page (the stub's) follows the aggregation and the date
+ * filter picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -47,6 +48,9 @@ class AssetReadingsTest {
     @Test
     fun aReadingsChartFollowsTheAggregationAndDateFilterPicked() {
         val main = host.switchApp(host.startSignedIn(), "maintenance")
+        val field = host.server.store.create("readingField", JSONObject().put("resourceId", 2).put("readingType", "nonformula")
+            .put("name", "pumpSpeed").put("displayName", "Pump speed").put("unit", "rpm").put("dataTypeEnum", "NUMBER"))!!
+        host.server.store.create("reading", JSONObject().put("fieldId", field.getLong("id")).put("resourceId", 2).put("ttime", 1767229200000).put("value", "42"))
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Assets" }.itemId
         val shown = { name: String -> views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == name && it.isShown && it.getGlobalVisibleRect(Rect()) } }
@@ -62,6 +66,9 @@ class AssetReadingsTest {
         val row = { rows(readings.requireView()).firstOrNull { "Chilled water flow" in texts(it) } }
         host.idleUntil("the asset's readings") { row() != null }
         assertTrue(texts(row()!!).toString(), "41.50 l/s" in texts(row()!!))
+        // A plain number reading shows its value too.
+        val pumpSpeed = rows(readings.requireView()).first { "Pump speed" in texts(it) }
+        assertTrue(texts(pumpSpeed).toString(), "42 rpm" in texts(pumpSpeed))
 
         // Two readings today and one yesterday.
         val now = System.currentTimeMillis()
