@@ -94,7 +94,7 @@ class QADateAndTimeVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqueID!
                 temp?.let {
                     // A null showTime counts as false, so only the date is shown.
                     if (question.showTime == true) {
-                        answer?.text = DateFilterUtil.getFormattedDateTimeText("HH:mm aa - dd MMM, yyyy", it, "")
+                        answer?.text = DateFilterUtil.getFormattedDateTimeText("hh:mm aa - dd MMM, yyyy", it, "")
                     } else {
                         answer?.text = DateFilterUtil.getFormattedDateTimeText("dd MMM, yyyy", it, "")
                     }
