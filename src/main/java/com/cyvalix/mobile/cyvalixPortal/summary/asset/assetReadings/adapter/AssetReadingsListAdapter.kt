@@ -50,8 +50,8 @@ class AssetReadingsListAdapter : SimpleListAdapter<AssetReadingsData> {
         // takes the false branch.
         if (item.field?.dataTypeEnum == Constants.DataTypeEnum.BOOLEAN.name) {
             when {
-                item.value.toBoolean() && trueVal != "" && !trueVal.equals("null", ignoreCase = true) -> return "" + trueVal
-                !item.value.toBoolean() && falseVal != "" && !falseVal.equals("null", ignoreCase = true) -> return "" + falseVal
+                item.value.toBoolean() && !trueVal.isNullOrEmpty() && !trueVal.equals("null", ignoreCase = true) -> return "" + trueVal
+                !item.value.toBoolean() && !falseVal.isNullOrEmpty() && !falseVal.equals("null", ignoreCase = true) -> return "" + falseVal
             }
 
             if (item.value.equals("null", ignoreCase = true)) {
