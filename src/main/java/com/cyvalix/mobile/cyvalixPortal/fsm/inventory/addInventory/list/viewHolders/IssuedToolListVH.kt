@@ -40,9 +40,6 @@ class IssuedToolListVH(view: View) : FcBaseListVH<IssuedTool>(view) {
         remainingQtyTv.setContent(itemView.context.resources.getString(R.string.issued_remaining_quantity, item.remainingQuantity.toString()))
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            // The checkbox keeps the selection from here. Clearing the flag means a rebind of this
-            // item shows it unchecked.
-            item.isSelected = false
         }
     }
 
@@ -50,6 +47,8 @@ class IssuedToolListVH(view: View) : FcBaseListVH<IssuedTool>(view) {
 
     override fun onClick(item: IssuedTool) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             // This is the inverse of the box, taken before the box flips, so model and box match
             // after a click. Rows that are not single-select ignore clicks.
             item.isSelected = !checkBoxSingle.isChecked

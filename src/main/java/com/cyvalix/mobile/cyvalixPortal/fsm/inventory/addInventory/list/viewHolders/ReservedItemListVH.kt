@@ -38,9 +38,6 @@ class ReservedItemListVH(view: View) : FcBaseListVH<ReservedItem>(view) {
         issuedQtyTv.setContent(itemView.context.resources.getString(R.string.issued_qty, item.issuedQty.toString()))
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            // After this the selection is shown only by the checkbox. The model flag stays false
-            // until a click sets it.
-            item.isSelected = false
         }
     }
 
@@ -48,6 +45,8 @@ class ReservedItemListVH(view: View) : FcBaseListVH<ReservedItem>(view) {
 
     override fun onClick(item: ReservedItem) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            getAdapter()?.snapshot()?.forEach { it?.isSelected = false }
             // Computed from the box before it flips: a checked box gives isSelected false and
             // leaves the box unchecked.
             item.isSelected = !checkBoxSingle.isChecked
