@@ -56,10 +56,11 @@ class ServiceOrderPlannedServiceVH (
     qtyTv.setContent(itemView.context.resources.getString(R.string.qty_value, CyvalixListUtil.twoDecimalPrecision(item.quantity)))
 
     // Only FIXED and DURATION_BASED set unit-price text; FIXED uses the per-unit format and
-    // DURATION_BASED the per-hour format.
+    // DURATION_BASED the per-hour format. Any other type clears it.
     when (item.servicePaymentType) {
       Constants.ServicePaymentType.FIXED.name -> unitPriceTv.setContent(itemView.context.resources.getString(R.string.cost_per_unit, currency, CyvalixListUtil.twoDecimalPrecision(item.unitPrice)))
       Constants.ServicePaymentType.DURATION_BASED.name -> unitPriceTv.setContent(itemView.context.resources.getString(R.string.cost_per_hr, currency, CyvalixListUtil.twoDecimalPrecision(item.unitPrice)))
+      else -> unitPriceTv.text = ""
     }
 
     totalCostTv.setContent(itemView.context.resources.getString(R.string.cost_value, currency, CyvalixListUtil.twoDecimalPrecision(item.totalCost)))
