@@ -42,14 +42,13 @@ class ServiceOrderPlannedItemVH(view: View, private val listener: InventoryListe
         pb.hide()
         itemTypeTv.setContent(item.itemType)
 
-        // Without a store room, a "not applicable" placeholder is stored on the item and shown
+        // Without a store room, a "not applicable" placeholder is stored on the item. Either is
+        // shown through the store-room format.
         if (item.storeRoom.isEmpty()) {
             item.storeRoom = itemView.context.resources.getString(R.string.not_applicable)
-            // After this assignment the store room is no longer empty. A later bind of the same
-            // item takes the else branch and shows the bare placeholder without this format.
             storeRoomTv.setContent(itemView.context.resources.getString(R.string.store_room_value, item.storeRoom))
         } else {
-            storeRoomTv.setContent(item.storeRoom)
+            storeRoomTv.setContent(itemView.context.resources.getString(R.string.store_room_value, item.storeRoom))
         }
         // Reserved items show their status and offer no menu or reserve action.
         if (item.isReserved) {
