@@ -47,6 +47,7 @@ import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListWidget
 import com.cyvalix.mobile.fc_module_list.widget.domain.LoadStateListener
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel.PageBuilderVM
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
@@ -64,6 +65,7 @@ abstract class ServiceOrderBaseMiscListWidget(
 
     private val data = getNavigator(intent)
     private var serviceOrderId: Long = -1
+    private var summaryJob: Job? = null
     private val broadcastManager = LocalBroadcastManager.getInstance(contextFA)
     private var selectedMiscItem: ServiceOrderMiscCost = ServiceOrderMiscCost()
 
@@ -169,7 +171,7 @@ abstract class ServiceOrderBaseMiscListWidget(
     private fun setSummaryObserver() {
         intent.extras?.also { bundle ->
             cacheDataHandler.getDataAsFlow("SUMMARY_DATA", bundle) { flow ->
-                contextFA.lifecycleScope.launch {
+                summaryJob = contextFA.lifecycleScope.launch {
                     // Collection stops when the activity drops below STARTED and restarts when it
                     // returns. collectLatest drops work for a summary that a newer one replaces.
                     contextFA.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -262,6 +264,7 @@ abstract class ServiceOrderBaseMiscListWidget(
 
     override fun clearData() {
         fabActionJob.cancel()
+        summaryJob?.cancel()
         super.clearData()
     }
 
@@ -411,6 +414,7 @@ abstract class ServiceOrderBaseMiscListWidget(
 
     override fun onDestroy() {
         super.onDestroy()
+        summaryJob?.cancel()
         unregisterBroadcast()
     }
 

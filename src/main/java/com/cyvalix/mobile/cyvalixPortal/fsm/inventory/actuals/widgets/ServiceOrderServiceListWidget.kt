@@ -54,6 +54,7 @@ import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListWidget
 import com.cyvalix.mobile.fc_module_list.widget.domain.LoadStateListener
 import com.cyvalix.mobile.fc_pagebuilder.pagebuilder.viewmodel.PageBuilderVM
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -73,6 +74,7 @@ class ServiceOrderServiceListWidget(
     internal var fcModuleListWidget: FcModuleListWidget<ServiceOrderService>? = null
 
     private var serviceOrderId: Long = -1
+    private var summaryJob: Job? = null
     private var selectedItem: ServiceOrderService? = null
     private val broadcastManager = LocalBroadcastManager.getInstance(contextFA)
 
@@ -173,7 +175,7 @@ class ServiceOrderServiceListWidget(
     private fun setSummaryObserver() {
         intent.extras?.let { bundle ->
             cacheDataHandler.getDataAsFlow("SUMMARY_DATA", bundle) { stateFlow ->
-                contextFA.lifecycleScope.launch {
+                summaryJob = contextFA.lifecycleScope.launch {
                     // Collection stops below STARTED and restarts on the next start. collectLatest
                     // abandons an older summary when a newer one is emitted.
                     contextFA.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -269,6 +271,7 @@ class ServiceOrderServiceListWidget(
 
     override fun clearData() {
         fabActionJob.cancel()
+        summaryJob?.cancel()
         super.clearData()
     }
 
@@ -425,6 +428,7 @@ class ServiceOrderServiceListWidget(
 
     override fun onDestroy() {
         super.onDestroy()
+        summaryJob?.cancel()
         unregisterBroadcast()
     }
 
