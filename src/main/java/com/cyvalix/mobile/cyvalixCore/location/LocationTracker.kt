@@ -25,8 +25,8 @@ class LocationTracker(val mContext: Context, val observer: PermissionResultObser
             val havePermissions = hasAppLocationPermission()
             if(havePermissions){
                 val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext)
-                // Asynchronous request at balanced power accuracy with no cancellation token. Only
-                // the success path is handled, so a failed task never calls function.
+                // Asynchronous request at balanced power accuracy with no cancellation token. A
+                // failed task calls function with an empty string.
                 val currentLocation = mFusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, null)
                 currentLocation.addOnSuccessListener {
                     it?.let {
@@ -36,6 +36,9 @@ class LocationTracker(val mContext: Context, val observer: PermissionResultObser
                     } ?: run {
                         function("")
                     }
+                }
+                currentLocation.addOnFailureListener {
+                    function("")
                 }
             }
             else{

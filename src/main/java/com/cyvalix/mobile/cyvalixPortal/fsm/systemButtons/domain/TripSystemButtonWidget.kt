@@ -258,7 +258,7 @@ class TripSystemButtonWidget(
 
     internal fun getTripPayload(identifier: String, callback: (JSONObject) -> Unit) {
         // If location permission is refused, the progress is hidden without any message. A success
-        // with a null location shows the "unable to locate" error instead.
+        // with a null location, or a failed request, shows the "unable to locate" error instead.
         observer.checkAndRequestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (it) {
                 val client = LocationServices.getFusedLocationProviderClient(contextFA)
@@ -270,6 +270,10 @@ class TripSystemButtonWidget(
                         hideProgress()
                         showError(contextFA.getString(R.string.unable_to_locate_msg))
                     }
+                }
+                task.addOnFailureListener {
+                    hideProgress()
+                    showError(contextFA.getString(R.string.unable_to_locate_msg))
                 }
             } else {
                 hideProgress()
