@@ -144,8 +144,8 @@ class TripSummaryFieldsWidget(
                         dataFlow.collectLatest {
                             when (it) {
                                 is CacheDataWrapper.Success -> setUpSummaryTitleCard(JsonParser.parseString(it.body))
-                                // Errors are ignored for the title card
-                                is CacheDataWrapper.Error -> {}
+                                // An error only hides the title card's shimmer
+                                is CacheDataWrapper.Error -> view.showShimmer(false)
                             }
                         }
                     }
