@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixPortal.fsm
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.formactivity.activities.ModuleCreateActivity
 import com.cyvalix.mobile.cyvalixPortal.fsm.inventory.addInventory.activities.AddInventoryActivity
@@ -34,9 +36,9 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
  * Issue 13 job 3, inventory on a service order: on the order's Plans tab the Items list's add button opens
- * AddInventoryActivity on the item types; the one picked opens the planned item's form, whose quantity and unit
- * price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its cost. An item
- * used on the order is listed on its Actuals tab by its name and store room.
+ * AddInventoryActivity on the item types, one picked at a time; the one picked opens the planned item's form, whose
+ * quantity and unit price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its
+ * cost. An item used on the order is listed on its Actuals tab by its name and store room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
@@ -70,8 +72,16 @@ class ServiceOrderPlannedItemTest {
         addButton(decor)!!.config[SemanticsActions.OnClick].action?.invoke()
         val choose = host.follow(AddInventoryActivity::class.java)
         host.idleUntil("the item types") { rows(choose.window.decorView).any { "Ballast" in texts(it) } }
+        // One item type is picked at a time: after a second pick and a rebind (as a scroll does), only it shows checked.
+        rows(choose.window.decorView).first { "LED panel 600x600" in texts(it) }.performClick()
+        host.idle()
         rows(choose.window.decorView).first { "Ballast" in texts(it) }.performClick()
         host.idle()
+        views(choose.window.decorView).filterIsInstance<RecyclerView>().forEach { it.adapter?.notifyDataSetChanged() }
+        host.idle()
+        val names = listOf("LED panel 600x600", "Emergency driver", "Ballast")
+        val checked = rows(choose.window.decorView).filter { it.findViewById<CheckBox>(R.id.cbLabel_single)?.isChecked == true }
+        assertEquals(listOf("Ballast"), checked.map { row -> texts(row).first { it in names } })
         choose.findViewById<View>(R.id.next).performClick()
 
         val form = host.follow(ModuleCreateActivity::class.java)
