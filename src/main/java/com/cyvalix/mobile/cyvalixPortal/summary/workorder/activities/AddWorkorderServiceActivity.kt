@@ -37,8 +37,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -191,7 +189,7 @@ class AddWorkorderServiceActivity : BaseActivity(), AddWorkorderServiceAdapter.L
 
     private fun executeAddUpdateWOService(reqObj: JSONObject) {
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             alertUtils.showProgressDialog(this@AddWorkorderServiceActivity, null, resources.getString(R.string.update_data))
             val response = V2ViewList.addUpdateInventory(reqObj,"workorderService")
 
