@@ -97,6 +97,7 @@ class SurveyListFragment : Hilt_SurveyListFragment(), ActionHandler, CacheDataHa
 
     private fun onBackPressed() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // RESULT_OK only when the widget reports a refresh; otherwise no result is set
