@@ -64,6 +64,7 @@ class CalendarListView @JvmOverloads constructor(
                     swipeRefresh = rootView.findViewById(com.cyvalix.mobile.cyvalixPortal.R.id.sr_calendar_list)
                     topLayout.setOnTouchListener(this@CalendarListView)
                 } finally {
+                    recycle()
                     requestFocus()
                     invalidate()
                 }

@@ -48,7 +48,7 @@ class FailureReportView @JvmOverloads constructor(context: Context,
 
     var failureReportListener: FailureReportListener? = null
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.FailureReportView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.FailureReportView, 0, 0).recycle()
 
         // The layout must be inflated before the findViewById lookups below, because they read
         // views from it.

@@ -58,7 +58,7 @@ class CustomAddView @JvmOverloads constructor(
         }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.CustomAddView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.CustomAddView, 0, 0).recycle()
         val rootView = inflate(context, R.layout.custom_add_view, this)
         tvSubTitle = rootView.findViewById(R.id.tvSubTitle)
         tvTitle = rootView.findViewById(R.id.tvTitle)

@@ -79,7 +79,7 @@ class CustomDescriptionView @JvmOverloads constructor(
 
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.CustomDescriptionView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.CustomDescriptionView, 0, 0).recycle()
         val rootView = inflate(context, R.layout.custom_description_card, this)
         tvTitle1 = rootView.findViewById(R.id.tv_title1)
         tvTitle2 = rootView.findViewById(R.id.tv_title2)
@@ -94,6 +94,7 @@ class CustomDescriptionView @JvmOverloads constructor(
         if (attrs != null) {
             val atts = context.obtainStyledAttributes(attrs, R.styleable.CustomDescriptionView)
             setRemoveIcon(atts.getBoolean(R.styleable.CustomDescriptionView_removeIcon, false))
+            atts.recycle()
         }
         // Fixed starting state: first title pair and description shown, second pair hidden.
         // Callers change this after construction.

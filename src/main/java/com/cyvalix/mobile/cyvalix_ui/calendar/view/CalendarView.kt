@@ -38,7 +38,7 @@ class CalendarView : Hilt_CalendarView {
     ) : super(context, attrs, defStyleAttr) {
         context.theme.obtainStyledAttributes(
             attrs, com.kizitonwose.calendar.view.R.styleable.CalendarView, 0, 0
-        )
+        ).recycle()
         try {
             // Attaching to this layout makes the inflated children part of this view, so they are
             // found on it.

@@ -55,6 +55,7 @@ public class WeekCalendarView
                 } finally {
                     // Runs even if inflation or a lookup throws, so focus and a redraw are still
                     // requested.
+                    recycle()
                     requestFocus()
                     invalidate()
                 }

@@ -58,7 +58,7 @@ class PeopleStatusView @JvmOverloads constructor(
                     setupListeners()
                 }
             } finally {
-
+                recycle()
                 invalidate()
                 requestLayout()
             }
