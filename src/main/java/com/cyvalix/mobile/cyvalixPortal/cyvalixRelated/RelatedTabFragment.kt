@@ -63,7 +63,7 @@ class RelatedTabFragment : BaseFragment() {
             this.arguments = arg
         }
 
-        private val TAG = this::class.simpleName
+        private val TAG = RelatedTabFragment::class.simpleName
         const val  ARG_NAVIGATOR = "navigator"
         const val ARG_PARAMS = "params"
     }

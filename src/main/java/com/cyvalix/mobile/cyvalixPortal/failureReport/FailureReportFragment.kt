@@ -52,7 +52,7 @@ class FailureReportFragment : BaseFragment(), CustomAddView.AddListener, Failure
         const val FAILURE_REPORT_ID = "failure-report-id"
         const val ADD_FAILURE_REPORT_REQ_CODE = 987
         const val TYPE = "edit"
-        val TAG = this::class.simpleName
+        val TAG = FailureReportFragment::class.simpleName
         fun newInstance(data: Navigator): FailureReportFragment {
             return FailureReportFragment().apply {
                 arguments = Bundle().apply {

@@ -69,7 +69,7 @@ class WorkPermitFragment : CustomModuleFrag() {
     }
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = WorkPermitFragment::class.simpleName
 
         /**
          * Use this factory method to create a new instance of

@@ -56,7 +56,7 @@ class LineItemFieldWidget(
     var baseWidgets: List<BaseSectionWidget> = mutableListOf()
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = LineItemFieldWidget::class.simpleName
     }
 
     init {

@@ -180,6 +180,6 @@ class SystemButtonView @JvmOverloads constructor(
     }
 
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = SystemButtonView::class.simpleName
     }
 }

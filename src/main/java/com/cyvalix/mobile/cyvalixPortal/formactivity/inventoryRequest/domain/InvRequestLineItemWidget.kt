@@ -48,7 +48,7 @@ class InvRequestLineItemWidget(
         const val QUANTITY = "quantity"
         const val ITEM_TYPE = "itemType"
         const val TOOL_TYPE = "toolType"
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = InvRequestLineItemWidget::class.java.simpleName
     }
 
     private val view = InvRequestLineItemView(this, context)

@@ -54,7 +54,7 @@ class OfflineSummaryActivity : Hilt_OfflineSummaryActivity(), OfflineRecordInter
     private lateinit var offlineSummaryLayout: OfflineSummaryLayoutBinding
     private var customSheet: OfflineRecordBottomSheet? = null
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = OfflineSummaryActivity::class.simpleName
         const val KEY_NAVIGATOR = "NAVIGATOR"
         const val KEY_OFFLINE_RECORD_SHEET = "OFFLINE_RECORD_BOTTOM_SHEET"
     }

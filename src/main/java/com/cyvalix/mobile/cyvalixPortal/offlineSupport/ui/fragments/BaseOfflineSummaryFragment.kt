@@ -161,6 +161,6 @@ abstract class BaseOfflineSummaryFragment : Hilt_BaseOfflineSummaryFragment(), I
         }
 
         const val KEY_NAVIGATOR: String = "NAVIGATOR"
-        private val TAG: String? = this::class.simpleName
+        private val TAG: String? = BaseOfflineSummaryFragment::class.simpleName
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList
 class OfflineSummaryFragment: Hilt_OfflineSummaryFragment() {
 
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = OfflineSummaryFragment::class.simpleName
         const val KEY_NAVIGATOR = "NAVIGATOR"
         @JvmStatic
         fun newInstance(): OfflineSummaryFragment {

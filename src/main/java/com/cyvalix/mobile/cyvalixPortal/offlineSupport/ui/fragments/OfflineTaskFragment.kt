@@ -14,7 +14,7 @@ import java.util.ArrayList
 class OfflineTaskFragment : Hilt_OfflineTaskFragment() {
 
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = OfflineTaskFragment::class.simpleName
         const val KEY_NAVIGATOR = "NAVIGATOR"
         @JvmStatic
         fun newInstance(): OfflineTaskFragment {

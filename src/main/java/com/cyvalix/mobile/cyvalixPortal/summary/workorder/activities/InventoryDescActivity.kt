@@ -51,7 +51,7 @@ class InventoryDescActivity : BaseActivity() {
     }
 
     companion object {
-        val TAG = this::class.simpleName
+        val TAG = InventoryDescActivity::class.simpleName
         const val ARG_INVENTORY_TITLE = "inventoryTitle"
         const val ARG_INVENTORY_DESC = "inventoryDesc"
     }

@@ -59,7 +59,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
 
     companion object {
         const val KEY_NAVIGATOR = "NAVIGATOR"
-        private val TAG = this::class.simpleName
+        private val TAG = WOSummaryActivity::class.simpleName
     }
 
     @Inject

@@ -63,7 +63,7 @@ class WOItemsLaborFragment : BaseFragment(),
 	companion object {
 		@JvmStatic
 		fun newInstance() = WOItemsLaborFragment()
-		internal val TAG = this::class.simpleName
+		internal val TAG = WOItemsLaborFragment::class.simpleName
 		const val WO_TOTAL_COST = "wo_total_cost"
 		const val SITE_ID = "wo_site_id"
 		const val WO_COST_OBJ = "wo_cost_obj"

@@ -39,7 +39,7 @@ class TeamStaffActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var teamStaffViewBinding: LayoutTeamStaffBinding
 
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = TeamStaffActivity::class.simpleName
         const val ARG_SELECTED_SITE = "siteId"
         const val ARG_SELECTED_GROUP = "selGroup"
         const val ARG_SELECTED_USER = "selUser"

@@ -196,6 +196,6 @@ class SubFormLineItemWidget(private val ruleFieldIds: List<Long>,
     }
 
     companion object {
-        val TAG: String? = this::class.simpleName
+        val TAG: String? = SubFormLineItemWidget::class.simpleName
     }
 }
