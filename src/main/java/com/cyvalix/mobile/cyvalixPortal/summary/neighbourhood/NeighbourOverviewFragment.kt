@@ -287,9 +287,10 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // attachmentPickerUtil is assigned only in showFileChooserAfterCheck, so this read assumes
-        // the chooser was opened by this instance.
+        // attachmentPickerUtil is assigned in showFileChooserAfterCheck, and here if the fragment
+        // was recreated while the chooser was open.
         if (requestCode == 2404) {
+            if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
             val attachmentResult = attachmentPickerUtil.getAttachmentResult(data)
             attachmentResult?.let {
                 lifecycleScope.launch {

@@ -492,6 +492,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
         when (requestCode) {
             // Results for other request codes are ignored.
             2404 -> {
+                if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
                 val attachmentValue = attachmentPickerUtil.getAttachmentResult(data)
                 // A null result, e.g. a cancelled pick, uploads nothing.
                 if (attachmentValue != null) {
