@@ -64,6 +64,8 @@ class InventoryRequestSummaryTest {
         val tabs = summary.findViewById<TabLayout>(R.id.summary_TabLayout)
         assertEquals(listOf("Summary", "Line Items", "Notes & Attachments"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         host.idleUntil("the request's store room") { "Tower Store" in texts(decor) }
+        // Requested at midnight in the org's zone: a 12-hour hour beside its AM/PM marker.
+        assertEquals("12:00 AM", summary.findViewById<TextView>(R.id.tv_requested_time).text.toString())
 
         summary.findViewById<ViewPager2>(R.id.summary_viewPager).currentItem = 1
         host.idleUntil("the line items") { rows(decor).any { "Scissor lift" in texts(it) } }
