@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 5, the profile's change of password: the current and the new one (twice) go to the server, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +32,14 @@ class ChangePasswordTest {
         host.follow(ProfileActivity::class.java).newProfileBinding.btnChangePassword.performClick()
         val screen = host.follow(ChangePasswordActivity::class.java)
 
-        screen.settingFieldV.eCurrentPassword.text = "old secret"
         screen.settingFieldV.eNewPassword.text = "new secret"
         screen.settingFieldV.eConfirmPassword.text = "new secret"
+        screen.submitBtn.performClick()
+        host.idle()
+        // Without the current password the screen asks for every field and sends nothing.
+        assertEquals(screen.getString(com.cyvalix.mobile.cyvalix_ui.R.string.fill_all_fields), ShadowToast.getTextOfLatestToast())
+
+        screen.settingFieldV.eCurrentPassword.text = "old secret"
         screen.submitBtn.performClick()
 
         host.idleUntil("the screen to close") { screen.isFinishing }
