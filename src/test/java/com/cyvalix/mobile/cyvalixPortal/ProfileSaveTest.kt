@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixPortal.host.AppHost
 import com.cyvalix.mobile.cyvalixPortal.host.HostTestApp
 import com.cyvalix.mobile.cyvalixPortal.moreFragment.ProfileActivity
@@ -44,6 +45,7 @@ class ProfileSaveTest {
 
         assertEquals("Dana Quill", host.server.store.user.getString("name"))
         assertEquals("de", host.server.store.user.getString("language"))
+        assertEquals("Dana Quill", CyvalixUtil.getInstance().preference.userName)
         shadowOf(profile).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
         host.idleUntil("the new name on the profile") {
             profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "Dana Quill"
