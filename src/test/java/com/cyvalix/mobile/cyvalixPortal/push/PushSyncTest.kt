@@ -106,6 +106,8 @@ class PushSyncTest {
         )
         val sync = WorkManager.getInstance(host.app).getWorkInfosForUniqueWork("offline_two_way_sync_work").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, sync.state)
+        // A change to a record not kept offline is dropped by the same run.
+        deliver(message + ("recordId" to "2"))
 
         // Its delay over, WorkManager runs the sync worker (Robolectric's clock can't bring the delay to an end).
         assertEquals(ListenableWorker.Result.success(), runWorker(TwoWaySyncWorker::class.java))
