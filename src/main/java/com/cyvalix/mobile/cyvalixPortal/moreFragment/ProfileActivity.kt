@@ -133,8 +133,9 @@ class ProfileActivity : PermissionBaseActivity() {
 
     private fun uploadPic(data: Intent?) {
         profilePb.show()
-        // Requires showFileChooser to have run first, since that is where attachmentPickerUtil is
-        // initialised.
+        // attachmentPickerUtil is set in showFileChooser, and here if the activity was recreated
+        // while the chooser was open.
+        if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
         val attachmentObject = attachmentPickerUtil.getAttachmentResult(data)
 
         if (attachmentObject != null) {

@@ -150,6 +150,7 @@ class AttachmentsFragment : PermissionBaseFragment(),CyvalixCommentsAttachmentLi
         // Result of the attachment picker started in showFileChooserAfterCheck
         if (requestCode == 2404) {
             // A null result, such as a cancelled pick, is dropped by uploadFile.
+            if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
             uploadFile(attachmentPickerUtil.getAttachmentResult(data))
         }
     }

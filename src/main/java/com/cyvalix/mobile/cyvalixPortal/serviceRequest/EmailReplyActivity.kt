@@ -526,6 +526,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
         // Only the attachment picker's result code is handled. Other results pass through to the
         // superclass unchanged.
         if (requestCode == 2404) {
+            if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
             val result: AttachmentPickerUtil.AttachmentResult? =
                 attachmentPickerUtil.getAttachmentResult(data)
             if (result != null) {
