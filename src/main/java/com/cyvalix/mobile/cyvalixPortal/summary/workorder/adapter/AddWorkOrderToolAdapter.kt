@@ -19,6 +19,8 @@ import com.cyvalix.mobile.cyvalixCore.model.Tool
 import com.cyvalix.mobile.cyvalixPortal.R
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AddWorkOrderToolAdapter(
     var context: Context,
@@ -100,7 +102,7 @@ class AddWorkOrderToolAdapter(
             if (inventoryQuantityMap.containsKey(id) && inventoryQuantityMap[id]!! > 0) {
                 val d = inventoryQuantityMap[id]!!
                 // At most one decimal place and no trailing zero: 3.0 shows "3", 1.56 shows "1.6".
-                val decimalFormat = DecimalFormat("###.#")
+                val decimalFormat = DecimalFormat("###.#", DecimalFormatSymbols(Locale.US))
                 holder.addBtn2Layout.visibility = View.VISIBLE
                 holder.selQty.setText(decimalFormat.format(d))
                 holder.addBtn1Layout.visibility = View.GONE
@@ -189,7 +191,9 @@ class AddWorkOrderToolAdapter(
                         val imm: InputMethodManager =
                             context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(v.windowToken, 0)
-                        mListener.onQtyEntered(selQty.text.toString().toDouble(), bindingAdapterPosition, item)
+                        selQty.text.toString().toDoubleOrNull()?.let {
+                            mListener.onQtyEntered(it, bindingAdapterPosition, item)
+                        }
                         true
                     }
                     else -> false
