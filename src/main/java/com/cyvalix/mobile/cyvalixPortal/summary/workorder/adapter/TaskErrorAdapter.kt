@@ -107,7 +107,7 @@ class TaskErrorAdapter(private val taskErrors: List<TaskError>, private val task
             consumptionUnitSpinner.adapter = adapter
 
             readingUnitSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, v: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, v: View?, i: Int, l: Long) {
                     // Both spinners share one adapter and mirror each other's position. Spinner
                     // only fires onItemSelected when the selection actually changes, so the echo
                     // from the other spinner stops after one round.
@@ -121,7 +121,7 @@ class TaskErrorAdapter(private val taskErrors: List<TaskError>, private val task
             }
 
             consumptionUnitSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, v: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, v: View?, i: Int, l: Long) {
                     // Mirrors the reading spinner. The unit id is always read from the reading
                     // spinner, so both callbacks report the same id.
                     readingUnitSpinner.setSelection(i)
