@@ -39,14 +39,17 @@ object WORelatedList {
     suspend fun getWOVendorSummaryData(
         moduleName: String, id: Long
     ): Flow<out ResponseWrapper<out BaseModule, Error>> = flow {
-        // When offline, this emits only an error and never reads the cache, even if a summary is
-        // stored.
-        if (!CyvalixUtil.getInstance().isOnline) {
-            emit(ResponseWrapper.Error(Error(Type.DB_ERROR, "Network Unavailable")))
-            return@flow
-        }
         val mapper = DataSourceLocal.getTable(moduleName)
         val response = DataSourceLocal.getSummaryById(mapper, id)
+        // When offline, this emits the cached summary if one is stored, otherwise an error.
+        if (!CyvalixUtil.getInstance().isOnline) {
+            if (response.body == "null") {
+                emit(ResponseWrapper.Error(Error(Type.DB_ERROR, "Network Unavailable")))
+            } else {
+                emit(ResponseWrapper.Success(response.body as BaseModule))
+            }
+            return@flow
+        }
         // The local lookup signals a missing cached summary with the string "null" in its body,
         // not a null reference.
         if (response.body == "null") {
