@@ -39,6 +39,10 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         @JvmStatic
         fun newInstance() = WOItemsFragment()
 
+        // Last items response read, and what was parsed from it; a redelivered response is reused.
+        private var lastItemsResponse: Any? = null
+        private var lastItems: JsonElement? = null
+
     }
     lateinit var woItemsViewBinding: SummaryCostListFragmentBinding
     private var woItems: JsonElement? = null
@@ -66,10 +70,14 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                     is ResponseWrapper.Success<ResponseBody> -> {
                         // The body can be read only once, because string() consumes it, so the
                         // parsed result is kept in woItems and reused.
-                        val data = it.body.string()
-                        // A missing "result" or "workorderItem" leaves woItems null, and
-                        // setupAdapter then changes nothing.
-                        woItems = JsonParser.parseString(data) ?.get("result")?.get("workorderItem")
+                        if (it !== lastItemsResponse) {
+                            val data = it.body.string()
+                            // A missing "result" or "workorderItem" leaves woItems null, and
+                            // setupAdapter then changes nothing.
+                            lastItems = JsonParser.parseString(data) ?.get("result")?.get("workorderItem")
+                            lastItemsResponse = it
+                        }
+                        woItems = lastItems
                         cyvalixCostListView.hideProgressIndication()
                         setupAdapter()
                     }
