@@ -35,6 +35,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
 import okhttp3.ResponseBody
+import java.util.WeakHashMap
 
 /**
  * Labor tab of a work order summary: lists labor entries from the shared WOViewModel, lets them be
@@ -82,8 +83,9 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
         woModel.laborData.observe(viewLifecycleOwner) {
             if (it is ResponseWrapper.Success<*>) {
                 val response = it.body as ResponseBody
-                // OkHttp's string() consumes the body, so one response can be parsed only once.
-                val body = JsonParser.parseString(response.string())
+                // OkHttp's string() consumes the body, so one response can be parsed only once;
+                // the parsed result is kept per response for later deliveries of the same one.
+                val body = parsedBodies.getOrPut(response) { JsonParser.parseString(response.string()) }
                 val result = body["result"]
                 woLabors = result["workorderLabour"]
                 // Clears the progress indicator shown by onRefresh.
@@ -225,6 +227,8 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
     }
 
     companion object {
+        private val parsedBodies = WeakHashMap<ResponseBody, JsonElement>()
+
         @JvmStatic
         fun newInstance() =
             WOLaborFragment().apply {
