@@ -238,10 +238,10 @@ class WOOverViewFragment : Hilt_WOOverViewFragment(), AttachmentDeleteListener, 
     }
 
     private fun attachMultiAssetObservers() {
-        lifecycleScope.launch { multiAssetListViewModel.onClick.collect { showMultiResourceProperties(it) } }
-        lifecycleScope.launch { multiAssetListViewModel.onLongPress.collect { showMultiResourceBottomList(it) } }
-        lifecycleScope.launch { multiAssetListViewModel.observeState.collect { updateMultiAssetView(it) } }
-        lifecycleScope.launch { dmlBottomViewModel.result.collect(MultiAssetRefreshCollector(this@WOOverViewFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { multiAssetListViewModel.onClick.collect { showMultiResourceProperties(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { multiAssetListViewModel.onLongPress.collect { showMultiResourceBottomList(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { multiAssetListViewModel.observeState.collect { updateMultiAssetView(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { dmlBottomViewModel.result.collect(MultiAssetRefreshCollector(this@WOOverViewFragment)) }
     }
 
     internal fun showProperties(data: Navigator) {
