@@ -34,6 +34,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
+import java.util.WeakHashMap
 
 open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WOService> {
 
@@ -59,6 +60,9 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
     val REQ_ADD_INVENTORY = 3001
 
     companion object {
+        // Parsed services per delivered response, because a response body can be read only once.
+        private val parsedServices = WeakHashMap<Any, JsonElement>()
+
         @JvmStatic
         fun newInstance(): WOServicesFragment {
             return WOServicesFragment()
@@ -84,8 +88,10 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
         woModel.serviceData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    woServices = JsonParser.parseString(it.body.string()).get("result")
-                        .get("workorderServices")
+                    woServices = parsedServices.getOrPut(it) {
+                        JsonParser.parseString(it.body.string()).get("result")
+                            .get("workorderServices")
+                    }
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }
