@@ -230,14 +230,14 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
 
         // Permissions start from the build default. On each taskSettingStatus emission they are
         // re-read from woSettingsData, not from the emitted value, and the sections are reloaded.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             woModel.taskSettingStatus.collectLatest {
                 executeTaskPermissionEnabled = woModel.woSettingsData.isExecuteTaskPermEnabled
                 manageTaskPermissionEnabled = woModel.woSettingsData.isManageTaskPermEnabled
                 TaskPermissionChangeHandler(this@WOTaskFragment)(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each reply for this fragment's request replaces the sections, then the tasks are fetched.
             woModel.taskSectionList.collectLatest { sections ->
                 TaskSectionResultHandler(this@WOTaskFragment)(sections)
@@ -249,7 +249,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
     private fun setTaskListJob() {
         // The job is kept so showTaskFilterActivity can cancel collection while the filter screen
         // is open. collectLatest drops an unfinished handler when a newer list arrives.
-        taskListJob = lifecycleScope.launch {
+        taskListJob = viewLifecycleOwner.lifecycleScope.launch {
             woModel.taskList.collectLatest { tasks ->
                 // First emission builds the adapter, later ones refresh it
                 if (taskSectionListAdapter == null) {
@@ -411,7 +411,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             }
         }
 
-        tasksList.sortedBy { it.sequence }
+        tasksList.sortBy { it.sequence }
         // currentList now refers to the same list object as tasksList, so the next
         // tasksList.clear() also empties currentList until currentList is reassigned.
         currentList = tasksList
