@@ -33,6 +33,7 @@ class WOTelemetryDataFragment : Hilt_WOTelemetryDataFragment() {
     lateinit var baseLifecycleObserver: BaseLifecycleObserver
 
     private lateinit var parentLayout : LinearLayout
+    private var telemetryWidgetView : View? = null
     private lateinit var telemetryDataBinding: LayoutWoTelemetryFragmentBinding
 
     private val woModel: WOViewModel by activityViewModels()
@@ -84,7 +85,7 @@ class WOTelemetryDataFragment : Hilt_WOTelemetryDataFragment() {
                             }
 
                             // Called after parsing so the intent carries the time just read. Each
-                            // such Success appends another widget view to parentLayout.
+                            // such Success replaces the widget view in parentLayout.
                             setWidget()
                         }
 
@@ -109,6 +110,8 @@ class WOTelemetryDataFragment : Hilt_WOTelemetryDataFragment() {
         intent.putExtra("CREATED_TIME",sysCreatedTime)
         val telemetryDataWidget = TelemetryDataWidget(requireActivity(), intent, baseLifecycleObserver, null)
         telemetryDataWidget.initialize(WidgetModifier(alarmId = woModel.flaggedAlarmId, recordId = ""))
+        telemetryWidgetView?.let { parentLayout.removeView(it) }
+        telemetryWidgetView = telemetryDataWidget.view
         parentLayout.addView(telemetryDataWidget.view)
     }
 
