@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.util.hide
+import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.base.BaseView
 import com.cyvalix.mobile.facilioutil.utilities.FcViewClickListener
 
@@ -33,9 +34,12 @@ class TaskSummaryHeaderView  @JvmOverloads constructor(context: Context, attrs: 
 
     fun setSiteName(site :String?) {
         // Null or empty hides the site text, the divider and the location icon together. A later
-        // non-empty call only sets the text and does not show them again.
+        // non-empty call sets the text and shows them again.
         if(site != null && site.isNotEmpty()) {
             tvSiteName.text = site
+            show(tvSiteName)
+            show(divider)
+            show(location)
         } else {
             hide(tvSiteName)
             hide(divider)
