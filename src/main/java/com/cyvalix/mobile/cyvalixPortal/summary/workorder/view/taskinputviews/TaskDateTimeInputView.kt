@@ -60,21 +60,23 @@ class TaskDateTimeInputView @JvmOverloads constructor(
                 showDateTimePicker()
             }
 
-            // Resets the time to now and reports the current value without checking it. A null
-            // inputValue reaches the listener as the text "null".
+            // Resets the time to now and reports the current value. A null inputValue is not
+            // reported to the listener.
             ivCancelTime.setOnClickListener {
                 task.inputTime = System.currentTimeMillis()
                 // Every format call uses this same pattern, with two spaces between date and time.
                 var inputTime = DateFilterUtil.getFormattedDateTimeText("yyyy-MM-dd  HH:mm", System.currentTimeMillis())
                 tvSelectedTime.setText(inputTime)
-                inputValueListener.inputValue("${task.inputValue}", task)
+                task.inputValue?.let { inputValueListener.inputValue(it, task) }
             }
 
             if ((task.statusNew != null && task.statusNew == AppConstants.TaskTypes.CLOSED.type) || !isTaskEditable) {
                 tvSelectedTime.setEnabled(false)
+                ivCancelTime.setEnabled(false)
                 timerLayout.setAlpha(.5f)
             } else {
                 tvSelectedTime.setEnabled(true)
+                ivCancelTime.setEnabled(true)
                 timerLayout.setAlpha(1.0f)
 
             }
