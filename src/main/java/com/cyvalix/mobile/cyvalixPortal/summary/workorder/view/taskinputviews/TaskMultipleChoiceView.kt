@@ -93,7 +93,7 @@ class TaskMultipleChoiceView @JvmOverloads constructor(
             false
         }
         spinnerInput.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, spPosition: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, spPosition: Int, id: Long) {
                 // Index 0 is never reported. The flag is reset after each report, so later
                 // programmatic selections stay silent.
                 if (userSelect && spPosition != 0) {
