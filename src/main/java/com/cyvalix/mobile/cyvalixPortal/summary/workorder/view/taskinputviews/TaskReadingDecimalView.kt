@@ -130,7 +130,7 @@ class TaskReadingDecimalView @JvmOverloads constructor(
                             position: Int,
                             id: Long
                         ) {
-                            // Only a position different from the one chosen at load time is sent.
+                            // Only a position different from the one last applied to the task is sent.
                             // This keeps the initial selection callback from re-sending the stored
                             // unit.
                             if (position != spinnerPosition) {
@@ -141,6 +141,7 @@ class TaskReadingDecimalView @JvmOverloads constructor(
                                     val selectedUnit = readingUnitSymbolMap[selectedUnitSymbol]
                                     tasks.readingFieldUnit = selectedUnit!!
                                     inputValueListener.inputValue(etTextTaskInput.text.toString().trim(), tasks)
+                                    spinnerPosition = position
                                 }
                             }
                         }
