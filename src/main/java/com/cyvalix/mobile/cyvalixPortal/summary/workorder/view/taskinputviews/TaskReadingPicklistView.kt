@@ -112,7 +112,7 @@ class TaskReadingPicklistView @JvmOverloads constructor(
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Choosing the placeholder never reports a value. The flag is reset after each
                 // report, so later programmatic selections stay silent.
                 if (userSelect && position != 0) {
