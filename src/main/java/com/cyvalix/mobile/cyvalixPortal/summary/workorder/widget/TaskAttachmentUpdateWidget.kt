@@ -113,6 +113,8 @@ class TaskAttachmentUpdateWidget @Inject constructor(
 
     private val alertUtil = AlertUtil
     private var executeTaskErrorMsg = ""
+    private var pendingUploads = 0
+    private var uploadFailed = false
 
     override fun initialize() {
         with(view) { showProgress() }
@@ -204,10 +206,13 @@ class TaskAttachmentUpdateWidget @Inject constructor(
                 )
 
                 //Upload images if there any before of after image
+                pendingUploads = (if (hasBeforeImage && beforeAttachment != null) 1 else 0) +
+                        (if (hasAfterImage && afterAttachment != null) 1 else 0)
+                uploadFailed = false
 
                 if (hasBeforeImage && beforeAttachment != null) {
-                    // Each image is uploaded in its own coroutine. When both are sent, every
-                    // successful upload hides the progress dialog and dismisses with true.
+                    // Each image is uploaded in its own coroutine. The progress dialog is hidden
+                    // once all uploads finish, and the dialog dismisses with true only if all succeeded.
                     val beforeImageRequestBody = getAttachmentRequestBody(beforeAttachment)
                     hasBeforeImage = true
                     uploadTaskUpdateAttachment(beforeImageRequestBody)
@@ -257,12 +262,22 @@ class TaskAttachmentUpdateWidget @Inject constructor(
         context.lifecycleScope.launch {
             when (FormList.postAttachment(requestBody)) {
                 is ResponseWrapper.Success -> {
-                    alertUtil.hideProgressDialog()
-                    // dismiss attachment dialog
-                    taskAttachmentUpdateDialogListener.dismissAttachmentDialog(true)
+                    pendingUploads--
+                    if (pendingUploads <= 0) {
+                        alertUtil.hideProgressDialog()
+                        // dismiss attachment dialog
+                        if (!uploadFailed) {
+                            taskAttachmentUpdateDialogListener.dismissAttachmentDialog(true)
+                        }
+                    }
                 }
                 is ResponseWrapper.Loading -> {}
                 is ResponseWrapper.Error -> {
+                    uploadFailed = true
+                    pendingUploads--
+                    if (pendingUploads <= 0) {
+                        alertUtil.hideProgressDialog()
+                    }
                     Toast.makeText(
                         context,
                         context.getString(R.string.file_upload_error),
