@@ -46,6 +46,7 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
     private lateinit var actualsVp: ViewPager2
     private lateinit var woActualsAdapter: WOActualsAdapter
     private lateinit var actualsPb: FrameLayout
+    private var tabMediator: TabLayoutMediator? = null
     private val summaryViewModel: CommonSummaryViewModel by activityViewModels()
 
     private val dmlBottomViewModel by lazy {
@@ -98,6 +99,8 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
 
 
     internal fun setTabAdapter() {
+        tabMediator?.detach()
+        actualsTab.clearOnTabSelectedListeners()
         woActualsAdapter = WOActualsAdapter(this)
         actualsVp.adapter = woActualsAdapter
         // Up to four pages on each side of the current one stay alive off screen.
@@ -123,9 +126,9 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
             }
         })
 
-        TabLayoutMediator(actualsTab, actualsVp) { tab, position ->
+        tabMediator = TabLayoutMediator(actualsTab, actualsVp) { tab, position ->
             tab.text = (actualsVp.adapter as WOActualsAdapter).getPageTitle(position)
-        }.attach()
+        }.also { it.attach() }
 
         actualsPb.hide()
         // Non-clickable so the hidden overlay does not take touches.
@@ -162,7 +165,7 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dmlBottomViewModel.result.collect {
                 // Only a result of -1 from the bottom-sheet view model triggers a refetch; any
                 // other value is ignored.
@@ -171,7 +174,7 @@ class WOActualsFragment : BaseFragment(), WOCostListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refresh.collect {
                 if (it) {
                     fetchCostData()
