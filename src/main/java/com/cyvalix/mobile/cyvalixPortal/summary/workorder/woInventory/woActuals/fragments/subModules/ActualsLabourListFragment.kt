@@ -119,11 +119,9 @@ class ActualsLabourListFragment : InventoryListFragment() {
             )
         )
 
-        // Edit is offered only when the plans inventory permission is on and service labour edit
-        // is not disabled; otherwise no "enableEdit" extra is added.
-        if (woModel.woSettingsData.isPlansInventoryPermEnabled && CyvalixUtil.getInstance().preference.disableServiceLaborEdit.not()) {
-            intent.putExtra("enableEdit", true)
-        }
+        // Edit is offered only when the actuals inventory permission is on and service labour edit
+        // is not disabled; this replaces the plans permission the base class put in "enableEdit".
+        intent.putExtra("enableEdit", woModel.woSettingsData.isActualsInventoryPermEnabled && CyvalixUtil.getInstance().preference.disableServiceLaborEdit.not())
         return intent
     }
 
