@@ -101,7 +101,7 @@ data class ActualsTool(
         return this.id == other.id
     }
 
-    override fun hashCode() = (subject.hashCode() * 31 + qty.hashCode()) * 31 + id.hashCode()
+    override fun hashCode() = id.hashCode()
 
     companion object CREATOR : Parcelable.Creator<ActualsTool> {
         override fun createFromParcel(parcel: Parcel): ActualsTool {
