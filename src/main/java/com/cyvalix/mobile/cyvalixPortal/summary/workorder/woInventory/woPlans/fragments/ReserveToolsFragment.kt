@@ -144,7 +144,7 @@ class ReserveToolsFragment : Hilt_ReserveToolsFragment() {
     }
 
     private fun attachObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.selectedList.onEach {
                 // The selection flow carries selections for every module, so only those tagged
                 // with this module's name replace the local selection.
