@@ -50,6 +50,10 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
 
     private lateinit var taskPb: FrameLayout
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private val summaryViewModel: CommonSummaryViewModel by activityViewModels()
 
     private val woViewModel: WOViewModel by activityViewModels()
@@ -83,6 +87,8 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
     }
 
     private fun setTabAdapter() {
+        tabMediator?.detach()
+        tabSelectedListener?.let { plansTab.removeOnTabSelectedListener(it) }
         woPlansAdapter = WOPlansAdapter(this@WOPlansFragment)
         plansVp.adapter = woPlansAdapter
         // Keeps up to four pages on each side alive, so switching tabs does not recreate them.
@@ -102,12 +108,12 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        })
+        }.also { tabSelectedListener = it })
 
-        TabLayoutMediator(plansTab, plansVp) { tab, position ->
+        tabMediator = TabLayoutMediator(plansTab, plansVp) { tab, position ->
             val adapter = (plansVp.adapter as WOPlansAdapter)
             tab.text = adapter.getPageTitle(position)
-        }.attach()
+        }.also { it.attach() }
         // Made non-clickable as well as hidden so the overlay stops taking touches once the tabs
         // are ready.
         taskPb.hide()
@@ -134,7 +140,7 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only a true value shows the spinner and refetches planned cost; false is ignored.
             viewModel.refresh.collect {
                 if (it) {
