@@ -62,10 +62,7 @@ data class PlannedItem(val subject: String = "",
     }
 
     override fun hashCode(): Int {
-        var result = subject.hashCode()
-        result = 31 * result + qty.hashCode()
-        result = 31 * result + id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int  = 0
