@@ -76,9 +76,7 @@ data class PlannedLabour(val subject: String = "",
     }
 
     override fun hashCode(): Int {
-        var result = subject.hashCode()
-        result = 31 * result + qty.hashCode()
-        result = 31 * result + id.hashCode()
+        val result = id.hashCode()
         return result
     }
 
