@@ -387,6 +387,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
 
     private fun setObserver() {
         lifecycle.addObserver(observer)
+        requireActivity().unregisterComponentCallbacks(observer)
         requireActivity().registerComponentCallbacks(observer)
     }
 
@@ -527,6 +528,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                                     ).show()
                                 }
                                 is ResponseWrapper.Error -> {
+                                    fwraV.hideProgress()
                                     Toast.makeText(
                                         context,
                                         getString(R.string.file_upload_error),
