@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalixPortal.survey.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +32,8 @@ class SurveyViewmodel: BaseListViewModel() {
 
     var listData = MediatorLiveData<ListData>()
 
+    private var surveySource: LiveData<ResponseWrapper<Pair<Int, List<BaseModule>>, Error>>? = null
+
     /**
      * Loads the surveys of a work order and posts them to [listData].
      * @param moduleName module name used for the posted list data.
@@ -53,6 +56,8 @@ class SurveyViewmodel: BaseListViewModel() {
                     // The flow is collected in the launched coroutine's context, so it stops when
                     // viewModelScope is cancelled.
                     val source = baseNetworkFlow.asLiveData(coroutineContext)
+                    surveySource?.let { listData.removeSource(it) }
+                    surveySource = source
                     listData.addSource(source) {
                         listData.value = ListData(
                             moduleName,
