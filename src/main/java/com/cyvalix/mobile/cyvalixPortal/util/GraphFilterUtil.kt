@@ -47,7 +47,7 @@ object GraphFilterUtil {
       daysDiff > QUARTER_YEAR -> {
         10
       }
-      daysDiff >= ONE_WEEK && daysDiff < QUARTER_YEAR -> {
+      daysDiff >= ONE_WEEK && daysDiff <= QUARTER_YEAR -> {
         12
       }
       daysDiff > ONE_DAY && daysDiff < ONE_WEEK -> {
