@@ -70,6 +70,7 @@ class V2DashboardFragment : Hilt_V2DashboardFragment(), ActionHandler, Dashboard
 
     override fun onDestroyView() {
         lifecycle.removeObserver(observer)
+        ViewModelProvider(requireActivity(), DashboardVM.BaseVMFactory())[DashboardVM::class.java].setDashboardWebViewListener(null)
         binding = null
         super.onDestroyView()
     }

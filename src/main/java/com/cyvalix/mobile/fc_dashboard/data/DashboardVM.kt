@@ -52,7 +52,7 @@ class DashboardVM : ViewModel() {
     private var currentDashboardWidgetList: LinkedHashMap<FilterCallInfo, Boolean> = LinkedHashMap()
     private var userFilterPayloadMap: LinkedHashMap<Long, JSONObject> = LinkedHashMap()
 
-    fun setDashboardWebViewListener(listener: DashboardWebViewListener) {
+    fun setDashboardWebViewListener(listener: DashboardWebViewListener?) {
         dashboardWebViewListener = listener
     }
 
