@@ -54,13 +54,13 @@ abstract class V3BaseListFragment : Hilt_V3BaseListFragment() {
     }
 
     protected open fun attachObservers(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.onLongPress.collectLatest {
                 setOnLongPress(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.onClick.collectLatest {
                 setOnClick(it)
             }
