@@ -286,6 +286,8 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                             // "Booking_summary". The view's own default applies otherwise.
                             if (!BuildConfigUtil.isShowAttachmentsEnabled("Booking_summary")) {
                                 bookingSummaryV.showAttachments = false
+                            } else {
+                                setAttachments(attachmentModuleName, id, parentModuleName)
                             }
                         }
                     }
