@@ -248,14 +248,13 @@ class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), 
                 facilitySummaryV.setShowProgress(true)
             }
 
-            lifecycleScope.launch {
-                facilityViewmodel.facilityPhotoList.collect {
-                    facilitySummaryV.addPhotoView(it.photos)
-                }
-            }
-
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            facilityViewmodel.facilityPhotoList.collect {
+                facilitySummaryV.addPhotoView(it.photos)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
             customButtonViewModel.patchUpdate.collect {
                 // Null values are ignored. A non-null payload goes through the same patch path as
                 // a result returned from another activity.
@@ -264,7 +263,7 @@ class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), 
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             customButtonViewModel.customBtnList.collect {
                 if (it.isNotEmpty()) {
                     // An empty emission keeps the previous list. The check still counts as done,
@@ -277,7 +276,7 @@ class FacilitySummaryOverviewFragment : Hilt_FacilitySummaryOverviewFragment(), 
                 activity?.invalidateOptionsMenu()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             specialAvailabilityListVM.observeState.onEach {
                 it.let {
                     when(it.moduleName){
