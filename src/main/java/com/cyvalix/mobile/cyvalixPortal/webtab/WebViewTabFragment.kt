@@ -124,7 +124,7 @@ open class WebViewTabFragment : BaseFragment() {
 
     private fun attachObserver() {
         var url = ""
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs after onCreateView, so webView is already assigned when the collector writes to
             // it.
             connectedAppsViewModel.connectedAppWidgetData.collect(ConnectedAppWidgetCollector(url, this@WebViewTabFragment))
