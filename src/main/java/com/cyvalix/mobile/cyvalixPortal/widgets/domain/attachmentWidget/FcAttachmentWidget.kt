@@ -249,6 +249,7 @@ open class FcAttachmentWidget(
 
     override fun clearData() {
         addAttachmentObserver?.cancel()
+        deleteAttachmentObserver?.cancel()
         fcAttachmentListWidget?.clearData()
         super.clearData()
     }
