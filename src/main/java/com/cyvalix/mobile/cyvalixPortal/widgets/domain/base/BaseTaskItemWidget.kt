@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -59,9 +61,9 @@ abstract class BaseTaskItemWidget(
     isOffline
 ), TaskItemListener, ActivityResultInterface, PermissionListener {
 
-    // Observers are registered before the remaining properties are initialized
+    // Observers are registered once construction, including the subclass view, has finished
     init {
-        attachObservers()
+        Handler(Looper.getMainLooper()).post { attachObservers() }
     }
 
     /**
@@ -217,7 +219,7 @@ abstract class BaseTaskItemWidget(
                     viewModel.updateTaskStatus(widgetId, data, taskItem, TaskTypes.OPEN)
                 }
                 else -> {
-                    // nothing to do
+                    baseTaskView.hideStatusProgress()
                 }
             }
         }
