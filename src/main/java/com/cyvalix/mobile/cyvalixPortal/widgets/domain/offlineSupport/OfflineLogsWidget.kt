@@ -54,6 +54,7 @@ class OfflineLogsWidget(
     }
 
     private fun attachObservers() {
+        viewModel.actionLogList.removeObservers(context)
         viewModel.actionLogList.observe(context) { data ->
             val items: ArrayList<OfflineLogItem> = arrayListOf()
             if (data.isEmpty()) {
