@@ -71,13 +71,13 @@ class OfflineRecordOptionsWidget(
             // device is online.
             if (moduleName == null || recordId == null) return@launch
 
-            withContext(Dispatchers.IO) {
-                val logs = offlineHelper.getLogsByRecord(moduleName!!,
+            val logs = withContext(Dispatchers.IO) {
+                offlineHelper.getLogsByRecord(moduleName!!,
                     recordId!!, listOf(OfflineDbConstants.ActionStatus.TO_BE_SYNCED, OfflineDbConstants.ActionStatus.SYNCING)
                 )
-                if (logs.isNotEmpty()) {
-                    if (CyvalixUtil.getInstance().isOnline()) view.showSyncOption()
-                }
+            }
+            if (logs.isNotEmpty()) {
+                if (CyvalixUtil.getInstance().isOnline()) view.showSyncOption()
             }
         }
     }
