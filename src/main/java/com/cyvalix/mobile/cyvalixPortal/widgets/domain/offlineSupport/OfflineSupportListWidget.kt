@@ -168,7 +168,7 @@ class OfflineSupportListWidget(
                 return@launch
             }
 
-            if (data.id <= -1 || data.moduleName.isEmpty()) {
+            if (data.id <= 0 || data.moduleName.isEmpty()) {
                 bottomSheetListener.dismiss()
                 return@launch
             }
