@@ -60,9 +60,8 @@ class SummaryAttachmentView @JvmOverloads constructor(
 
     var showDeleteAttachment = true
         set(value) {
-            if (value) addAttachmentLL.visibility = View.VISIBLE
-            else addAttachmentLL.visibility = View.GONE
             field = value
+            setListAdapter()
             invalidate()
             requestLayout()
         }
@@ -111,7 +110,7 @@ class SummaryAttachmentView @JvmOverloads constructor(
                 CyvalixListImageAdapter<ImageItem, CyvalixViewHolder<ImageItem>>(
                     activity = it,
                     deleteListener = deleteListener,
-                    isDeleteVisible = isAttachmentDeleteAllowed
+                    isDeleteVisible = isAttachmentDeleteAllowed && showDeleteAttachment
                 )
             }
         )
