@@ -97,7 +97,7 @@ class TaskStatusView @JvmOverloads constructor(
     /**
      * Used for XML inflation; no listener is attached.
      */
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         this(null, context, attrs, defStyleAttr)
 
     private fun setSelectedType(value: Int) {
