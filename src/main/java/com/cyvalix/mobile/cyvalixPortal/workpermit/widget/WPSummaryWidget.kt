@@ -130,6 +130,7 @@ class WPSummaryWidget(
                 ).show()
             }
         }
+        progressDialog.hide()
     }
 
     private fun initDownloadPdf(url: String) {
