@@ -28,6 +28,7 @@ class WPCheckListVH(
     var chipValue = 1
 
     override fun map(item: CheckListItemModel) {
+       chipValue = 1
        // Only statuses PreCheckList and PostCheckList get the three-way checklist row. Every other
        // status gets the review row.
        if(item.permitStatus==PreCheckList||item.permitStatus==PostCheckList)
