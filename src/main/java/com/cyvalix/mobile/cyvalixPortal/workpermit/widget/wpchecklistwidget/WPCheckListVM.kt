@@ -90,7 +90,7 @@ class WPCheckListVM(
                     navigator = navigator,
                 )
             },
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     override fun updateTotalCount(size: Int) {
