@@ -21,7 +21,7 @@ object LoginUrlBuilder {
             .appendQueryParameter("forceLogin", "true")
 
         // The username parameters are added only when prevUser has an email or baseUrl;
-        // prevUser.baseUrl then replaces the baseUrl argument.
+        // prevUser.baseUrl, when set, then replaces the baseUrl argument.
         return if (prevUser?.run {
                 if (email.isNullOrEmpty() && this.baseUrl.isNullOrEmpty()) {
                     false
@@ -34,7 +34,7 @@ object LoginUrlBuilder {
                 }
             } == true
         ) {
-            prevUser.baseUrl + uriBuilder.build()
+            (prevUser.baseUrl.takeUnless { it.isNullOrEmpty() } ?: baseUrl) + uriBuilder.build()
         } else {
             baseUrl + uriBuilder.build()
         }
