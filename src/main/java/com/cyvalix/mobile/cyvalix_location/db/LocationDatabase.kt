@@ -29,7 +29,7 @@ abstract class LocationDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 // The application context is used so the cached database never holds on to an
                 // Activity or Service.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     LocationDatabase::class.java,
                     "location-database"
