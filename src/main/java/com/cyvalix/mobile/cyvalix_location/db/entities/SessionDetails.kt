@@ -12,7 +12,7 @@ data class SessionDetails(
     var appId: Int = -1,
     var peopleId: Long = -1L,
     @PrimaryKey(autoGenerate = true)
-    var id: Long = -1L,
+    var id: Long = 0L,
     var name: String = "",
     var startTime: Long = -1L,
     var interval: Long = -1L,
