@@ -30,6 +30,7 @@ class IntervalLocationService : BaseLocationService() {
 
     private var locationManager: LocationManager? = null
     private val timer = Timer()
+    private var updateTask: TimerTask? = null
     private val sessionMap = hashMapOf<Long, SessionDetails>()
 
     override fun onCreate() {
@@ -83,6 +84,7 @@ class IntervalLocationService : BaseLocationService() {
      * so on. Only intervals that are whole multiples of 5 minutes ever match.
      */
     private fun scheduleUpdates(sessionList: List<SessionDetails>) {
+        updateTask?.cancel()
         var initialTimeInMinutes = TimeUnit.MINUTES.toMillis(0)
         // Every 5 minutes, start a location fetch for each session whose interval has elapsed
         timer.schedule(object : TimerTask() {
@@ -107,7 +109,7 @@ class IntervalLocationService : BaseLocationService() {
                     }
                 }
             }
-        }, 0, TimeUnit.MINUTES.toMillis(5))
+        }.also { updateTask = it }, 0, TimeUnit.MINUTES.toMillis(5))
 
     }
 
