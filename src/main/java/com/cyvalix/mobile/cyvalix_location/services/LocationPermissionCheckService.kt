@@ -20,6 +20,7 @@ class LocationPermissionCheckService : Service() {
 
     private var fusedLocationProviderClient: FusedLocationProviderClient? = null
     private var timer: Timer? = null
+    private var updateTask: TimerTask? = null
     private val localBroadcastManager = LocalBroadcastManager.getInstance(this)
     private val callbackList = mutableListOf<String>()
 
@@ -58,7 +59,8 @@ class LocationPermissionCheckService : Service() {
 
     private fun scheduleUpdates() {
         // Polling starts at once and repeats every 5 seconds.
-        timer?.schedule(object : TimerTask() {
+        updateTask?.cancel()
+        updateTask = object : TimerTask() {
             override fun run() {
                 if (PermissionUtil.hasPermission(this@LocationPermissionCheckService, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     val locationAvailability = fusedLocationProviderClient?.locationAvailability
@@ -81,7 +83,7 @@ class LocationPermissionCheckService : Service() {
 
                 }
             }
-        }, 0, TimeUnit.SECONDS.toMillis(5))
+        }.also { timer?.schedule(it, 0, TimeUnit.SECONDS.toMillis(5)) }
     }
 
     override fun onDestroy() {
