@@ -158,7 +158,7 @@ class CyvalixCalendarWeekView @JvmOverloads constructor(
             // one to the end day, so a range from the 1st to the 7th of a month yields 7 days.
             val diff = cal1.timeInMillis - cal2.timeInMillis
 
-            noOfDays = abs(TimeUnit.MILLISECONDS.toDays(diff).toInt())
+            noOfDays = abs(Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt())
         } else if (isMonth) {
             noOfDays = currentDate.getActualMaximum(Calendar.DATE)
         } else if (isYear) {
