@@ -62,6 +62,11 @@ public class YearListAdapter(
         // Years are compared as strings, so currentYear must be formatted exactly like the
         // numberList entries.
         if (currentYear == numberList[position]) {
+            listOf(
+                holder.janMonth, holder.febMonth, holder.marMonth, holder.aprMonth,
+                holder.mayMonth, holder.juneMonth, holder.julyMonth, holder.augMonth,
+                holder.septMonth, holder.octMonth, holder.novMonth, holder.decMonth
+            ).forEach { it.setBackgroundResource(R.color.white) }
             // Only the three-letter abbreviations below match. Any other value highlights nothing.
             when (currentMonth) {
                 "Jan" -> holder.janMonth.setBackgroundResource(R.color.current_month_bg)
