@@ -70,6 +70,8 @@ class CalendarMonthDataHandler(var onDayItemClickListener: OnDayItemClickListene
         if (date == selectedDate) {
             if (isInMonth) {
                 view.setBackgroundResource(com.cyvalix.mobile.cyvalixCore.R.drawable.calendar_selected_bg)
+            } else {
+                view.setBackgroundResource(com.cyvalix.mobile.cyvalixCore.R.drawable.calendar_unselected_bg)
             }
         }
         else {
