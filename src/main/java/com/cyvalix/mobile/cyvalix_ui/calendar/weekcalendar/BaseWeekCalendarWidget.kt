@@ -14,6 +14,7 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
 import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 abstract class BaseWeekCalendarWidget {
@@ -71,10 +72,10 @@ abstract class BaseWeekCalendarWidget {
 
         // Keep the selected date inside the visible week
         if (selectedDate < firstDayOfWeekLocalDate) {
-            selectedDate = selectedDate.plusDays(7)
+            selectedDate = selectedDate.plusWeeks((ChronoUnit.DAYS.between(selectedDate, firstDayOfWeekLocalDate) + 6) / 7)
             makeWeekSelectedDay(selectedDate)
         } else if (selectedDate > lastDayOfWeekLocalDate) {
-            selectedDate = selectedDate.minusDays(7)
+            selectedDate = selectedDate.minusWeeks((ChronoUnit.DAYS.between(lastDayOfWeekLocalDate, selectedDate) + 6) / 7)
             makeWeekSelectedDay(selectedDate)
         }
     }
