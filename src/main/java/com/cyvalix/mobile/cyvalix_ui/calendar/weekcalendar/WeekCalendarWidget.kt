@@ -48,8 +48,9 @@ class WeekCalendarWidget @Inject constructor(
         set(value) {
             // The list is cleared first so assigned filters replace the old ones instead of adding
             // to them.
+            val newFilters = value.toList()
             filterFields.clear()
-            filterFields.addAll(value)
+            filterFields.addAll(newFilters)
             getCalendarEvent()
         }
 
