@@ -90,6 +90,6 @@ class MultiCurrencyValueWidget(private val context: Context, private val data: S
      * default, so 12.5 shows "12.50". The format follows the default locale's decimal separator.
      */
     fun Double?.getValue(currency: Currency? = null): Any =
-        if (this == this?.let { floor(it) }) (this?.toInt()).toString()
+        if (this == this?.let { floor(it) }) (this?.toLong()).toString()
         else "%.${currency?.decimalPlaces ?: 2}f".format(this)
 }
