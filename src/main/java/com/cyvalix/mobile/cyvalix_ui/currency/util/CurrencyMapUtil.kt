@@ -55,7 +55,7 @@ class CurrencyMapUtil {
 		// Collects this id's entries at or after the removed index; both indices must be non-null
 		// or the !! throws.
 		val tempMap = LinkedHashMap<Pair<Long, Int?>, Currency>()
-		currencyMap.entries.forEach {
+		currencyMap.entries.sortedBy { it.key.second }.forEach {
 			if (it.key.first == key.first && it.key.second!! >= key.second!!) {
 				tempMap[it.key] = it.value
 			}
