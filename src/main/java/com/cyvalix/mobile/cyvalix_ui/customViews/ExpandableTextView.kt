@@ -20,7 +20,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) :
     private var bufferType: BufferType? = null
     private var trim = true
     private val DEFAULT_TRIM_LENGTH = 120
-    private val ELLIPSIS_MORE: String = "<font color='#90959c'>...ReadMore</font>"
+    private val ELLIPSIS_MORE: String get() = "<font color='#90959c'>...ReadMore</font>"
 
     private var trimLength: Int = 0
 
@@ -33,6 +33,9 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) :
             R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH
         )
         a.recycle()
+        // Text set by the parent constructor arrived before this view's fields were ready, so it
+        // is stored and trimmed again here.
+        if (text.isNotEmpty()) setText(text, BufferType.NORMAL)
         setOnClickListener {
             if (originalText != null) {
                 // Only text longer than trimLength responds to taps. Shorter text has nothing to
