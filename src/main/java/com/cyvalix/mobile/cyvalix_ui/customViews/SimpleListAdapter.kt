@@ -57,8 +57,9 @@ abstract class SimpleListAdapter<T>(
     fun updateList(dataList: List<T>) {
         // Refills the held list in place, so a list returned by getDataList stays current. Every
         // row is then rebound.
+        val items = dataList.toList()
         this.dataList.clear()
-        this.dataList.addAll(dataList)
+        this.dataList.addAll(items)
         notifyDataSetChanged()
     }
 }
