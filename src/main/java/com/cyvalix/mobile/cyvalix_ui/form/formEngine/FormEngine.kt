@@ -60,11 +60,11 @@ class FormEngine(
     }
 
     /**
-     * Density is truncated to Int before multiplying. At density 2.75, 8dp becomes 8 * 2 = 16px.
-     * At density 0.75 every value becomes 0.
+     * The dp value is multiplied by the full density and the product is truncated to Int. At
+     * density 2.75, 8dp becomes 22px.
      */
     private fun getConvertedDp(dp: Int): Int {
-        return dp * Resources.getSystem().displayMetrics.density.toInt()
+        return (dp * Resources.getSystem().displayMetrics.density).toInt()
     }
 
     /**
@@ -159,7 +159,7 @@ class FormEngine(
                         parent?.apply {
                             addView(sectionMap[formSection.id], childCount)
                         }
-                    }else if(linearLayout.childCount > 0 && formSection.showLabel == false){
+                    }else if(linearLayout.childCount > 0 && formSection.showLabel != true){
                         parent?.apply {
                             addView(sectionMap[formSection.id], childCount)
                         }
@@ -234,7 +234,7 @@ class FormEngine(
             if ((it is FormLookUpBaseVH || it is FormTeamStaffVH || it is FormAssetSpaceVH)  && it.isItemVisible) {
                 JSONObject().apply {
                     putOpt("data", JSONObject())
-                    it.getFormData(this)!!.let { data ->
+                    it.getFormData(this)?.let { data ->
                         // if there's data paste to root object
                         if (data.has("data")) {
                             val dataJSON = data.getJSONObject("data")
@@ -367,7 +367,7 @@ class FormEngine(
                 it.setSiteId(siteId, siteDefaultHandling)
             } catch (e: Exception) {
                 // A failure on one holder does not stop the site id from reaching the rest.
-                Timber.i(TAG, "setSideIdMap: $e")
+                Timber.i("$TAG setSideIdMap: $e")
             }
         }
     }
