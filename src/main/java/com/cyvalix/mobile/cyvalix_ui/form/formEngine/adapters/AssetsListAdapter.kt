@@ -53,6 +53,7 @@ class AssetsListAdapter(
 
         holder.checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
+                list.forEach { it.isSelected = false }
                 model.isSelected = true
                 selectedId = model.id!!
                 onItemClick?.invoke(model)
