@@ -72,6 +72,9 @@ class AttachmentListAdapter(private var list: List<Attachment>) :
             load(holder.imageView, item.previewUrl!!)
         } else if (item.drawable != null) {
             holder.imageView.setImageResource(item.drawable!!)
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
         }
         // A non-null fileId is taken to mean the upload finished: hide progress at 100 and allow
         // deletion.
