@@ -26,6 +26,11 @@ class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Frag
      */
     private var selectedPosition = -1
 
+    /**
+     * Position last reported to the host activity, so a rebind does not report it again.
+     */
+    private var reportedPosition = -1
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHoler {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.dialog_frag_list_2, parent, false)
@@ -37,14 +42,16 @@ class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Frag
         holder.textView.text = users.name
         // The tag carries the bound user so onClick can read it without looking it up in the list.
         holder.itemView.tag = users
-        // Every rebind of the selected row reports it to the host activity again. This path needs
-        // a non-null fragment whose activity is an ItemListener.
+        // The selected row is reported to the host activity once, if its activity is an ItemListener.
         if (selectedPosition == position) {
-            (fragment!!.requireActivity() as ItemListener<Any>?)?.onItemSelected(
-                users,
-                position,
-                holder.itemView.id
-            )
+            if (reportedPosition != position) {
+                reportedPosition = position
+                (fragment?.activity as? ItemListener<Any>)?.onItemSelected(
+                    users,
+                    position,
+                    holder.itemView.id
+                )
+            }
             holder.imageView.visibility = View.VISIBLE
             holder.linearLayout.setBackgroundResource(R.drawable.item_select_border)
         } else {
@@ -82,9 +89,10 @@ class DialogUserAdapter(usersList: List<Users>, context: Context, fragment: Frag
                         adapterPosition,
                         v.id
                     )
-                    // The refresh clears the old highlight and rebinds the new row, which reports
-                    // the same selection a second time.
+                    // The refresh clears the old highlight and rebinds the new row without
+                    // reporting the same selection again.
                     selectedPosition = adapterPosition
+                    reportedPosition = adapterPosition
                     notifyDataSetChanged()
                 }
 
