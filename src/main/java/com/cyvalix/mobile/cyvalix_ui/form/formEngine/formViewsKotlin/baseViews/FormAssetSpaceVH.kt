@@ -218,7 +218,7 @@ class FormAssetSpaceVH(
     override fun disableItemView() {
         input?.isClickable = false
         input?.isCursorVisible = false
-        input?.isEnabled = true
+        input?.isEnabled = false
         label!!.setTextColor(disableColor)
         input!!.setTextColor(disableColor)
         input!!.setHintTextColor(disableColor)
