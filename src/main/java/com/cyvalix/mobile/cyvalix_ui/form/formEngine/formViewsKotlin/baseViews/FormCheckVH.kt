@@ -37,10 +37,12 @@ class FormCheckVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID!!
         else{
             cbLabel?.text = labelName
         }
-        // Only the exact string "true" checks the box. Any other value, including null, leaves the
-        // box in its current state rather than unchecking it.
+        // Only the exact string "true" checks the box. Any other value, including null, unchecks
+        // it.
         if (contentValue=="true") {
             cbLabel?.setChecked(true)
+        } else {
+            cbLabel?.setChecked(false)
         }
         // Disabling runs after the checked state is restored, so a pre-checked box still shows,
         // greyed out.
