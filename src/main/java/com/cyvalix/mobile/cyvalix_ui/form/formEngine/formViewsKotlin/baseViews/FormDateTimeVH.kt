@@ -292,7 +292,11 @@ class FormDateTimeVH(uniqueID: Long?, data: JSONObject?) :
             }
         }
         // An optional field left empty still writes its key, with JSONObject.NULL as the value.
-        return jsonObject?.putOpt(fieldName, JSONObject.NULL)
+        return if (isDefault) {
+            jsonObject?.putOpt(fieldName, JSONObject.NULL)
+        } else {
+            jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
+        }
     }
 
     override fun getFormData(jsonObject: JSONObject?): JSONObject? {
