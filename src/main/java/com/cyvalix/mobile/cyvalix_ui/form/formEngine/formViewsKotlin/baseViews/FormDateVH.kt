@@ -27,6 +27,11 @@ import java.util.Calendar
 
 class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!, data!!) {
 
+    /**
+     * Held per instance, so each FormDateVH writes only the date loaded or picked for its own field.
+     */
+    var dateLong: Long? = null
+
     protected var input: TextView? = null
     protected var label: TextView? = null
 
@@ -80,7 +85,9 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
     override fun setActionData(value: String?, triggerType: Int) {
         if (value != null) {
             input?.text = FormDateVH.formate.format(value.toLong())
+            dateLong = value.toLong()
         } else {
+            dateLong = null
             input?.text = ""
             input?.hint = "Enter $labelName"
         }
@@ -226,7 +233,11 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
                 return null
             } else {
                 // An empty optional field is sent as an explicit JSON null rather than left out.
-                formData = data?.putOpt(fieldName, JSONObject.NULL)
+                if (isDefault) {
+                    formData = data?.putOpt(fieldName, JSONObject.NULL)
+                } else {
+                    formData = data?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
+                }
             }
         }
         return formData
@@ -272,11 +283,6 @@ class FormDateVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     companion object {
         private const val TAG = "FormDateVH"
-        /**
-         * Kept in the companion object, so one value is shared by every FormDateVH instance;
-         * whichever date was last loaded or picked is what getSubmitData and getFormData write.
-         */
-        var dateLong: Long? = null
         /**
          * Date only, with no time part; input text and the picker callback both use this pattern.
          */
