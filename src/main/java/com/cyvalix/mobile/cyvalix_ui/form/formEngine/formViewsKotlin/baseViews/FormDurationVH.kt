@@ -47,6 +47,7 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
     var maxLines: Int = -1
     var isDay = true
     var isDefaultValue = false
+    private var notifiedPosition = AdapterView.INVALID_POSITION
 
     override fun mapData() {
         label = itemView!!.findViewById(R.id.label)
@@ -111,6 +112,7 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         dataAdapter.setDropDownViewResource(R.layout.spinner_drop_down_list_item)
         dataAdapter.setNotifyOnChange(true)
         spinner?.adapter = dataAdapter
+        notifiedPosition = AdapterView.INVALID_POSITION
         spinner?.visibility = View.VISIBLE
 
         Log.e(TAG, "mapData: $dataAdapter")
@@ -125,6 +127,7 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 spinner?.setSelection(position, false)
                 spinner?.isSelected = true
+                notifiedPosition = position
                 var value_one = input_one!!.text.toString()
                 var value_two = input_two!!.text.toString()
 
@@ -387,8 +390,9 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
     /**
      * The flag must be set before any setSelection call below. The boxes are filled from whichever
-     * duration parts are non-null. When only days are present, input_two keeps its old text. When
-     * only hours or only minutes are present, the value goes into input_two.
+     * duration parts are non-null. When only days are present, input_two is set to 0. When
+     * only hours or only minutes are present, the value goes into input_two and input_one is set
+     * to 0.
      */
     private fun setDefaultValue(actionData: String) {
 
@@ -407,16 +411,21 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         } else if (durationData.days != null) {
             spinner?.setSelection(0)
             input_one?.setText(durationData.days.toString())
+            input_two?.setText("0")
         } else if (durationData.hours != null) {
             spinner?.setSelection(0)
+            input_one?.setText("0")
             input_two?.setText(durationData.hours.toString())
         } else if (durationData.minutes != null) {
             spinner?.setSelection(1)
+            input_one?.setText("0")
             input_two?.setText(durationData.minutes.toString())
         } else {
             input_two?.setText("0")
             input_one?.setText("0")
         }
+        // No selection callback follows when the spinner has already reported this position.
+        if (spinner?.selectedItemPosition == notifiedPosition) isDefaultValue = false
     }
 
     override fun setIntentData(data: Intent?) {
