@@ -70,12 +70,13 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
                      }
                  }
             }
+            val pickResult = pickList.await()
             id.clear()
             options.clear()
             options.add("---")
             id.add(0)
 
-            for (jsonElement in pickList.await()) {
+            for (jsonElement in pickResult) {
                 if (jsonElement.isJsonObject) {
 
                     // The label's string form still carries its JSON quotes, so they are stripped
@@ -175,6 +176,7 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
             }
         } else {
 
+            selectedId = -1L
             setAdapter()
             removeSelectedValue()
         }
@@ -201,6 +203,7 @@ constructor(uniqueID: Long?, view: JSONObject?, moduleName: String?) :
                 spinner?.setSelection(0, false)
             }
             spinner?.isSelected = false
+            selectedId = -1L
 
         }
 
