@@ -256,6 +256,8 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                             fieldName + "Unit",
                             unitId.toBigDecimal()
                         )
+                    } else if (isDefault) {
+                        jsonObject?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                     } else {
                         var data = jsonObject?.getJSONObject("data")
                         data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
@@ -307,6 +309,8 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                             fieldName + "Unit",
                             unitId.toBigDecimal()
                         )
+                    } else if (isDefault) {
+                        jsonObject?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
                     } else {
                         var data = jsonObject?.getJSONObject("data")
                         data?.putOpt(fieldName, BigDecimal(input!!.text.toString()))
