@@ -184,6 +184,7 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
                     hideError()
                 return jsonObject?.putOpt(fieldName, rBtnTrue?.isChecked)
             } else {
+                hideError()
 
                 // When isDefault() is false the value goes into the nested "data" object.
                 // getJSONObject throws JSONException if "data" is absent, and putOpt returns that
@@ -195,6 +196,7 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
                 hideError()
                 return jsonObject?.putOpt(fieldName, false)
             } else {
+                hideError()
                 return jsonObject?.getJSONObject("data")?.putOpt(fieldName, false)
             }
         } else {
