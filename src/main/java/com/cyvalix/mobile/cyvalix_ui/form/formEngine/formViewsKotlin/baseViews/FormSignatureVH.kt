@@ -157,7 +157,7 @@ class FormSignatureVH(
                         attachmentListAdapter?.notifyDataSetChanged()
                         // Only now does the count match the single attachment, which lets submit
                         // and save go ahead.
-                        attachmentUploadedCount = attachmentUploadedCount + 1
+                        if (this@FormSignatureVH.attachments.any { it === attachment }) attachmentUploadedCount = attachmentUploadedCount + 1
                         // Posting GetRules makes fields with rules on this key re-evaluate once
                         // the file id is known.
                         if (ruleFields.contains(keyId)) {
@@ -222,6 +222,7 @@ class FormSignatureVH(
             }
         } else {
             hideError()
+            attachmentArray.clear()
             for (a in attachments) {
                 val fileObject = JSONObject()
                 fileObject.put("fileId", a.fileId)
@@ -250,6 +251,7 @@ class FormSignatureVH(
                 jsonObject
             }
         }else {
+            attachmentArray.clear()
             for (a in attachments) {
                 val fileObject = JSONObject()
                 fileObject.put("fileId", a.fileId)
