@@ -325,7 +325,11 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
         // Any id of zero or less counts as no selection.
         if (selectedId>0L) {
             hideError()
-            return jsonObject?.putOpt(fieldName, selectedId)
+            return if (isDefault){
+                jsonObject?.putOpt(fieldName, selectedId)
+            }else{
+                jsonObject?.getJSONObject("data")?.putOpt(fieldName, selectedId)
+            }
         } else if (isMandate){
 
             // A hidden mandatory field cannot be filled by the user, so it is sent as JSON null
