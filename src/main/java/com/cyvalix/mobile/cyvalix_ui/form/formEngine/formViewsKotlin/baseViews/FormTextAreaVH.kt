@@ -42,6 +42,8 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
      */
     var maxLines: Int = -1
 
+    private var textWatcher: TextWatcher? = null
+
     override fun mapData() {
 
         label = itemView!!.findViewById(R.id.label)
@@ -83,7 +85,8 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
             input?.setMaxLines(5)
         }
 
-        input?.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { input?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -98,7 +101,9 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
 
             override fun afterTextChanged(s: Editable?) {}
 
-        })
+        }
+        input?.addTextChangedListener(watcher)
+        textWatcher = watcher
 
         if (isDisabled) {
             disableItemView()
@@ -216,7 +221,7 @@ class FormTextAreaVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
         }
         // An empty optional field is sent as explicit JSON null, so the stored value is cleared
         // rather than left unchanged.
-        return data?.putOpt(fieldName, JSONObject.NULL)
+        return (if (isDefault) data else data?.getJSONObject("data"))?.putOpt(fieldName, JSONObject.NULL)
     }
 
     @Throws(JSONException::class)
