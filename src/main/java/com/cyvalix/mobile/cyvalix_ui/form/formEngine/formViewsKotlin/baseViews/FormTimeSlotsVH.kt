@@ -192,6 +192,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
     override fun setIntentData(intentData: Intent?) {
         if (intentData != null && intentData.getSerializableExtra(TIME_SLOTS) != null) {
             timeSlotItems.clear()
+            selectedSlots.clear()
             // The incoming list replaces the current slots rather than being merged with them.
             timeSlotItems = intentData.getSerializableExtra(TIME_SLOTS) as ArrayList<FacilityTimeSlot>
         }
@@ -356,6 +357,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
      */
     override fun updateValue(value: JSONObject) {
         super.updateValue(value)
+        selectedSlotIds.clear()
         // mapData is re-run so that the date, the stored slot ids and the fetch event reflect the
         // new value.
         mapData()
@@ -403,6 +405,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
                             if (!selectedSlots.contains(slot) && chip.isChecked)
                                 selectedSlots.add(slot)
                         } else {
+                            chip.isChecked = false
                             Toast.makeText(
                                 context, context!!.resources.getString(R.string.max_book_slots) + " " + maxBookingAllowed,
                                 Toast.LENGTH_LONG
