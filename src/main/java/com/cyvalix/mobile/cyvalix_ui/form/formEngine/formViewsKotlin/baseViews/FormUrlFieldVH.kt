@@ -176,7 +176,8 @@ class FormUrlFieldVH(uniqueID: Long?, data: JSONObject?) :
                 }
                 return null
             } else {
-                return jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                return if (isDefault) jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                else jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
             }
         } else {
             hideError()
