@@ -57,6 +57,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
     private val assetSpaceVm: AssetSpaceScanViewmodel by activityViewModels()
 
     var isLoading = false
+    private var currentSearch = ""
 
     var params: String? = ""
     var siteId: Long = -1
@@ -181,6 +182,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
      * list and later pages append to it, so a new search or a refresh always starts from page 1.
      */
     private fun getAssets(search: String = "", params: String = "", pageNo: Int = 1) {
+        if (pageNo <= 1) currentSearch = search
         lifecycleScope.launch {
             progressBar?.visibility = View.VISIBLE
 
@@ -203,6 +205,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
             setAdapter(assetsList)
 
             progressBar?.visibility = View.GONE
+            isLoading = false
         }
     }
 
@@ -215,6 +218,11 @@ class DialogAssetFragment : PermissionBaseFragment() {
         } else {
             recyclerView?.visibility = View.VISIBLE
             textView?.visibility = View.GONE
+
+            if (assetsListAdapter != null && recyclerView?.adapter == assetsListAdapter) {
+                assetsListAdapter!!.notifyDataSetChanged()
+                return
+            }
 
             // Requires the host activity to be an AssetSpaceActivity with a non-null selectedId,
             // which is used for the initial selection.
@@ -262,7 +270,9 @@ class DialogAssetFragment : PermissionBaseFragment() {
                 override fun loadMoreItems(pageNo: Int) {
                     isLoading = true
                     Log.i(TAG, "isLastPage: ${assetsListAdapter?.itemCount} $pageNo")
-                    params?.let { getAssets(params = it, pageNo = pageNo) }
+                    // The page follows the rows loaded: this one listener outlives a new search,
+                    // so its own count would run on from the earlier list.
+                    params?.let { getAssets(currentSearch, params = it, pageNo = assetsList.size / 50 + 1) }
                 }
             })
         }
