@@ -62,6 +62,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
      */
     var siteId: Long = -1
     private var isLoading = false
+    private var currentSearch = ""
     var spacesListAdapter: SpacesListAdapter? = null
     var linearLayoutManager: LinearLayoutManager? = null
     var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -185,6 +186,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
      * give 100 items, and the adapter is rebuilt over all 100.
      */
     private fun getSpaces(search: String = "", params: String, pageNo: Int = 1) {
+        currentSearch = search
         lifecycleScope.launch {
             progressBar?.visibility = View.VISIBLE
             val data = FormList().getSpace(siteId, search, params, pageNo, filterMap)
@@ -196,6 +198,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
             spacesList.addAll(list)
 
             setAdapter(spacesList)
+            isLoading = false
             progressBar?.visibility = View.GONE
         }
     }
@@ -227,6 +230,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
                     (activity as AssetSpaceActivity?)?.selectedResource = ""
                 }
             }
+            recyclerView?.clearOnScrollListeners()
             recyclerView?.addOnScrollListener(object : PaginationListener(recyclerView?.layoutManager as LinearLayoutManager) {
 
                 // A full page holds 50 items; anything else means there is nothing more to load
@@ -244,8 +248,10 @@ class DialogSpaceFragment : PermissionBaseFragment() {
                 override fun loadMoreItems(pageNo: Int) {
                     this@DialogSpaceFragment.isLoading = true
                     Log.i("DialogSpaceFragment", "isLastPage: ${spacesListAdapter?.itemCount} $pageNo")
+                    // The next page follows the rows already loaded: each listener set here
+                    // counts its pages from 1 again.
                     if(params != null)
-                        getSpaces(params = params!!, pageNo = pageNo)
+                        getSpaces(currentSearch, params = params!!, pageNo = spacesList.size / 50 + 1)
                 }
 
             })
@@ -254,7 +260,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
 
     fun refresh(){
         if(params != null)
-            getSpaces(params = params!!)
+            getSpaces(currentSearch, params = params!!)
     }
 
     private fun invokeScannerActivity() {
