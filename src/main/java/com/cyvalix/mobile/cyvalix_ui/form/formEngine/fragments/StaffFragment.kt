@@ -126,7 +126,9 @@ class StaffFragment : BaseFragment() {
                     // shows as empty when it was cleared before a page-1 request, or after an
                     // error.
                     if (it.body.isNotEmpty()) {
-                        pickList.clear()
+                        // Only a later page, asked by scrolling, adds to the rows. A first page
+                        // replaces them, also when a rebuilt view is handed the last reply again.
+                        if (!isLoading) pickList.clear()
                         pickList.addAll(it.body)
                     }
                     // A selection that is not among the loaded staff is replaced with the
@@ -185,6 +187,7 @@ class StaffFragment : BaseFragment() {
     }
 
     private fun setPaginationListener() {
+        teamsRv.clearOnScrollListeners()
         teamsRv.addOnScrollListener(object :
                 PaginationScrollListener(teamsRv.layoutManager as LinearLayoutManager) {
             // Pages hold 50 items; a count that is not a multiple of 50 means the last page was reached.
@@ -198,7 +201,12 @@ class StaffFragment : BaseFragment() {
                 // further scrolling cannot request another page while one is in flight.
                 this@StaffFragment.isLoading = true
                 pb.visibility = View.VISIBLE
-                teamStaffModel.getUsersList(pageNo, teamStaffModel.selectedTeam.value?.value)
+                val query = searchV.query.toString()
+                if (query == "") {
+                    teamStaffModel.getUsersList(pageNo, teamStaffModel.selectedTeam.value?.value)
+                } else {
+                    teamStaffModel.getUsersList(pageNo, teamStaffModel.selectedTeam.value?.value, query)
+                }
             }
         })
     }
