@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel
 
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -161,6 +162,8 @@ class BaseFormViewModel: ViewModel() {
 
 
     var formRules: MediatorLiveData<FormActionData> = MediatorLiveData()
+    /** The latest request of each trigger and field; another trigger's or field's answer still comes. */
+    private val formRulesSources = mutableMapOf<Pair<Int, Long>, LiveData<*>>()
 
     fun getFormRules(
         triggerType: Int,
@@ -199,6 +202,7 @@ class BaseFormViewModel: ViewModel() {
             val query = JsonParser.parseString(queryObj.toString()) as JsonObject
 
             val data = FormsRepository.getFormRules(query).asLiveData(coroutineContext)
+            formRulesSources.put(triggerType to fieldId, data)?.let { formRules.removeSource(it) }
             formRules.addSource(data) {
                 // The trigger type travels with each result so observers can tell which trigger
                 // produced the rules.
