@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalix_ui.form.formEngine.viewModel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,8 @@ class TeamStaffViewModel : ViewModel() {
      * Sent as siteId on both team and staff requests; starts at -1.
      */
     var selectedSiteId = -1L
+    private var teamSource: LiveData<ResponseWrapper<List<PickList>, Error>>? = null
+    private var staffSource: LiveData<ResponseWrapper<List<PickList>, Error>>? = null
 
     fun getTeamsList(pageNo: Int, search: String = "") {
         viewModelScope.launch {
@@ -33,8 +36,10 @@ class TeamStaffViewModel : ViewModel() {
                 selectedSiteId = selectedSiteId
             ).asLiveData(coroutineContext)
 
-            // Each call adds another source and removes none, so results from earlier pages or
-            // searches also keep reaching teamData.
+            // Each call replaces the previous source, so only the latest page or search
+            // reaches teamData.
+            teamSource?.let { teamData.removeSource(it) }
+            teamSource = data
             teamData.addSource(data) {
                 teamData.value = it
             }
@@ -56,7 +61,9 @@ class TeamStaffViewModel : ViewModel() {
                 selectedSiteId = selectedSiteId
             ).asLiveData(coroutineContext)
 
-            // As with teamData, every earlier request's source stays attached to staffData.
+            // As with teamData, only the latest request's source stays attached to staffData.
+            staffSource?.let { staffData.removeSource(it) }
+            staffSource = data
             staffData.addSource(data) {
                 staffData.value = it
             }
