@@ -1,5 +1,6 @@
 package com.cyvalix.mobile.cyvalix_ui.newform.data.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,9 @@ import kotlinx.coroutines.launch
 class TimeSlotViewModel : BaseViewModel() {
 
     var facilitySlots = MediatorLiveData<FacilitySlot>()
+
+    /** Each widget's latest request; other widgets' requests stay attached. */
+    private val slotsSources = mutableMapOf<Int, LiveData<*>>()
 
     fun getFacilitySlots(widgetId: Int, moduleName: String, date: Long, id: Long) {
 
@@ -42,6 +46,7 @@ class TimeSlotViewModel : BaseViewModel() {
             val fetchedData = TimeSlotRepository.getFacilitySlots(moduleName, startDate, endDate, id)
             val asLiveData = fetchedData
                     .asLiveData(coroutineContext)
+            slotsSources.put(widgetId, asLiveData)?.let { facilitySlots.removeSource(it) }
             facilitySlots.addSource(asLiveData) {
                 if (it is ResponseWrapper.Success) {
                     facilitySlots.value = FacilitySlot(widgetId, it.body)
