@@ -115,6 +115,9 @@ class CurrencyWidget(
                 // The amount is applied only when the stored object has a non-empty currencyValue.
                 this.currencyValue = currencyObject?.optString(CURRENCY_VALUE)
                 updateUI(this.currencyValue)
+            } else {
+                this.currencyValue = null
+                updateUI(null)
             }
             if (currencyObject?.getStringOrNull(CURRENCY_CODE).isNotNullOrEmpty()) {
                 selectedCurrencyCode = currencyObject?.optString(CURRENCY_CODE)
@@ -123,6 +126,8 @@ class CurrencyWidget(
                 setDefaultCurrency()
             }
         } else {
+            this.currencyValue = null
+            updateUI(null)
             setDefaultCurrency()
         }
     }
@@ -257,6 +262,7 @@ class CurrencyWidget(
     override fun updateCurrencyValue(value: String?) {
         if (value.isNullOrEmpty()) {
             field.formField.value = ""
+            currencyValue = null
         } else {
             currencyValue = value
             updateFieldData(selectedCurrencyCode, value)
