@@ -205,7 +205,7 @@ class FileWidget(
             }
 
             false -> {
-                if (attachments[0].fileId > 0) {
+                if (attachments.all { it.fileId > 0 }) {
                     data.putOpt(idKey, attachments[0].fileId)
                 } else {
                     // The file is still uploading and has no id yet
