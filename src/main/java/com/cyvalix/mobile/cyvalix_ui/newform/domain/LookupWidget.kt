@@ -109,6 +109,7 @@ class LookupWidget(
                     if (value.value.toString() == field.formField.value) break
                     else index++
                 }
+                if (index >= options.size) index = 0
                 view.updateAdapter(options, index)
 
                 view.hideProgress()
