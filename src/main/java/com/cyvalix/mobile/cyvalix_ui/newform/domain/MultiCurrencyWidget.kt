@@ -24,6 +24,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ActivityComponent
 
+import java.util.Locale
+
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.launch
@@ -138,7 +140,7 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
             val format = currentCurrency?.let {
                 "%.${it.decimalPlaces}f"
             } ?: "%.2f"
-            val newVal = String.format(format, field.formField.value?.toDouble())
+            val newVal = String.format(Locale.US, format, field.formField.value?.toDouble())
             updateUI(newVal)
         }
     }
@@ -167,7 +169,7 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
                 ?: 0.0) / (previousExchangeRate
                 ?: 1.0) * (currentExchangeRate ?: 1.0)
             field.formField.value =
-                String.format("%.${currentCurrency?.decimalPlaces}f", newVal)
+                String.format(Locale.US, "%.${currentCurrency?.decimalPlaces}f", newVal)
             updateUI(field.formField.value)
         }
     }
@@ -196,7 +198,7 @@ class MultiCurrencyWidget(private val context: FragmentActivity, private val fie
             // decimals is stored as "15.00".
             val newVal =
                 ((value.toDouble() * (currentExchangeRate ?: 1.0)).toString()).toDouble()
-            val formattedVal = String.format("%.${currentCurrency?.decimalPlaces ?: 0}f", newVal)
+            val formattedVal = String.format(Locale.US, "%.${currentCurrency?.decimalPlaces ?: 2}f", newVal)
             // Nothing is stored or propagated when the formatted value is unchanged.
             if (field.formField.value != formattedVal) {
                 field.formField.value = formattedVal
