@@ -220,7 +220,7 @@ class PhotoWidget(
     override fun getFormRulesData(data: JSONObject): JSONObject {
         val fileField = FormUtil.checkIsAttachment(field.formField.value)
 
-        val fileFieldName = "${field.formField.name}Id"
+        val fileFieldName = if (field.formField.name?.endsWith("Id") == true) field.formField.name!! else "${field.formField.name}Id"
 
         if (fileField.isNotEmpty()) {
             // Rules data is sent only when every attachment has a server id, and then only the
