@@ -159,7 +159,7 @@ class SignatureWidget constructor(
         } else {
             // Only the first attachment's fileId is sent, so a signature field stores a single
             // file.
-            if (attachments[0].fileId <= 0) {
+            if (attachments.any { it.fileId <= 0 }) {
                 // Not saving the data in case attachments have not been uploaded
                 Toast.makeText(
                     context,
