@@ -26,8 +26,9 @@ class LineItemSectionBuilder @Inject constructor(val context: FragmentActivity) 
 
         // This is true when sections is null or non-empty; with null sections the safe calls below
         // do nothing.
+        val orderedSections = form.sections?.toMutableList()
         if (form.sections?.isNotEmpty() != false) {
-            form.sections?.toMutableList()?.let { sections ->
+            orderedSections?.let { sections ->
                 if (sections.size > 1) {
                     sections.sortBy { it.sequenceNumber }
                 }
@@ -45,7 +46,7 @@ class LineItemSectionBuilder @Inject constructor(val context: FragmentActivity) 
             }
         }
 
-        form.sections?.forEach { section ->
+        orderedSections?.forEach { section ->
             var sectionWidget: BaseSectionWidget? = null
             // A SUB_FORM section without a subForm gets no widget and is left out of the result.
             if(section.sectionTypeEnum == "SUB_FORM") {
