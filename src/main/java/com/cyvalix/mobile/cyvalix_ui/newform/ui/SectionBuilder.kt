@@ -159,11 +159,11 @@ class SectionBuilder @Inject constructor(val context: FragmentActivity) {
         }
 
         if (this.form.sections != null && this.form.sections!!.isNotEmpty()) {
-            // Only a sorted copy is produced here; the iteration below runs in the order of
-            // form.sections.
-            this.form.sections?.toMutableList()?.takeIf { it.size > 1 }?.sortBy {
+            // The sections are put in sequence order here, and the iteration below runs in that
+            // order.
+            this.form.sections?.takeIf { it.size > 1 }?.sortedBy {
                 it.sequenceNumber
-            }
+            }?.let { this.form.sections = it.toMutableList() }
             this.form.sections?.forEach { section ->
                 section.fields?.forEach { field ->
                     field.isLineItem = false
