@@ -68,6 +68,7 @@ class DecimalView(
                     updateValue()
                     if (hasPrecisionError) {
                         hideError()
+                        hasPrecisionError = false
                     }
                 }
             }
@@ -169,6 +170,7 @@ class DecimalView(
         val inputFilter = DecimalDigitsInputFilter(maxDecimalDigits) {
             if (it == null) {
                 hideError()
+                hasPrecisionError = false
             } else {
                 if (contentEt.text.length > 0) {
                     showError("Decimal places should be less than or equal to $maxDecimalDigits")
