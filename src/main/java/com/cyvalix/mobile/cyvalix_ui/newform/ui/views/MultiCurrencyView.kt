@@ -96,7 +96,10 @@ class MultiCurrencyView(
                 if (hasFocus.not()) {
                     updateValue()
                     // A precision error shown while typing is hidden once the field loses focus.
-                    if (hasPrecisionError) hideError()
+                    if (hasPrecisionError) {
+                        hideError()
+                        hasPrecisionError = false
+                    }
                 }
             }
 
@@ -235,6 +238,7 @@ class MultiCurrencyView(
             DecimalDigitsInputFilter(maxDecimalDigits = maxDecimalDigits, onExceedingInput = {
                 if (it == null) {
                     hideError()
+                    hasPrecisionError = false
                 } else if (contentEt.text.length > 0) {
                     //show error
                     showError("Decimal places should be less than or equal to $maxDecimalDigits")
