@@ -92,6 +92,7 @@ class RadioView(
         } else {
             radioTrue.isChecked = false
             radioFalse.isChecked = false
+            radioGrp.clearCheck()
         }
     }
 
@@ -113,6 +114,8 @@ class RadioView(
     override fun enableView() {
         radioGrp.isClickable = true
         radioGrp.isEnabled = true
+        radioTrue.isEnabled = true
+        radioFalse.isEnabled = true
         radioTrue.setTextColor(enableColor)
         radioFalse.setTextColor(enableColor)
         labelTv.isClickable = true
@@ -123,6 +126,8 @@ class RadioView(
     override fun disableView() {
         radioGrp.isClickable = false
         radioGrp.isEnabled = false
+        radioTrue.isEnabled = false
+        radioFalse.isEnabled = false
         radioTrue.setTextColor(disableColor)
         radioFalse.setTextColor(disableColor)
         labelTv.isClickable = false
