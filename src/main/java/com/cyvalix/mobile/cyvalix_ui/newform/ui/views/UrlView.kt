@@ -112,6 +112,7 @@ class UrlView(private val widgetListener : UrlListener?,
     override fun enableView() {
         contentEt.isClickable = true
         contentEt.isEnabled = true
+        urlNameEt.isEnabled = true
         contentEt.setTextColor(enableColor)
         labelTv.setTextColor(enableColor)
         labelTv.setHintTextColor(enableColor)
@@ -120,6 +121,7 @@ class UrlView(private val widgetListener : UrlListener?,
     override fun disableView() {
         contentEt.isClickable = false
         contentEt.isEnabled = false
+        urlNameEt.isEnabled = false
         contentEt.setTextColor(disableColor)
         labelTv.setTextColor(disableColor)
         labelTv.setHintTextColor(disableColor)
