@@ -45,10 +45,11 @@ object DataSourceRemote {
                 val dataJson = JsonParser.parseString(result.body.string())
                 val json = JsonObject()
                 Logger.d(dataJson.toString())
-                // Only "avatarUrl" is copied into the result, and only when its string form isn't
-                // empty; every other field of the response is dropped.
-                if (dataJson["avatarUrl"].toString()!= "") {
-                    json.add("avatarUrl", dataJson["avatarUrl"])
+                // Only "avatarUrl" is copied into the result, and only when it holds a non-empty
+                // value (a missing key reads as {}); every other field of the response is dropped.
+                val avatarUrl = dataJson["avatarUrl"]
+                if (avatarUrl.isJsonPrimitive && avatarUrl.asString.isNotEmpty()) {
+                    json.add("avatarUrl", avatarUrl)
                 }
                 ResponseWrapper.Success(json)
             }
@@ -78,10 +79,11 @@ object DataSourceRemote {
             is ResponseWrapper.Success -> {
                 val dataJson = JsonParser.parseString(result.body.string())
                 Logger.d(dataJson.toString())
-                // A "jsonresponse" that is exactly "{}" gives an empty object. Error and Loading
-                // also return an empty object, so callers see these cases the same way.
-                if (dataJson["jsonresponse"].toString()!= "{}") {
-                    return dataJson["jsonresponse"] as JsonObject
+                // A "jsonresponse" that is missing, not an object, or exactly "{}" gives an empty
+                // object. Error and Loading also return an empty object, so callers see these cases the same way.
+                val jsonResponse = dataJson["jsonresponse"]
+                if (jsonResponse is JsonObject && jsonResponse.toString() != "{}") {
+                    return jsonResponse
                 }
                 JsonObject()
             }
