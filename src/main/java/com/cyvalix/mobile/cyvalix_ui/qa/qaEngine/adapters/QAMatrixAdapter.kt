@@ -86,6 +86,8 @@ class QAMatrixAdapter : RecyclerView.Adapter<QAMatrixAdapter.ViewHolder>() {
 
     private fun setupColumns(holder: ViewHolder, row: Row) {
 
+        holder.values.removeAllViews()
+
         row.columns.forEach { item ->
 
             val column = CyvalixQAColumnView(holder.itemView.context)
