@@ -84,7 +84,7 @@ class QAFileUploadMultiVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqu
 
                 // Each element must carry contentType, fileName, url and fileId. The same url is
                 // used as both the file and the preview link.
-                if (question.answer?.answer?.asJsonArray != null) {
+                if (question.answer?.answer?.isJsonArray == true) {
                     val attachments = ArrayList<QAAttachment>()
                     question.answer?.answer!!.asJsonArray.forEach { jsonElement ->
                         val format = jsonElement["contentType"].asString
