@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalix_ui.qa.qaEngine.adapters.QAMatrixAdapter
 import com.cyvalix.mobile.cyvalix_ui.qa.qaEngine.qaCustomViews.CyvalixQAAttachmentView
 import com.cyvalix.mobile.facilioutil.utilities.hide
 import com.cyvalix.mobile.facilioutil.utilities.show
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -78,9 +79,14 @@ class QAMatrixVH(uniqueID: Long?, data: Question?) : QAViewHolder(uniqueID!!, da
                 // The matrix grid is shown only when an answer, rows and columns are all present
                 if (question.answer?.answer != null && question.rows != null && question.rows?.isNotEmpty() == true && question.columnVsFieldMap != null && question.columnVsFieldMap?.isNotEmpty() == true) {
                     // The answer is re-parsed from its string form into a new JSONObject for the
-                    // adapter; text that is not a JSON object makes this constructor throw
-                    // JSONException.
-                    val answer: JSONObject? = question.answer?.answer?.toString()?.let { JSONObject(it) }
+                    // adapter; text that is not a JSON object gives a null answer.
+                    val answer: JSONObject? = question.answer?.answer?.toString()?.let {
+                        try {
+                            JSONObject(it)
+                        } catch (e: JSONException) {
+                            null
+                        }
+                    }
                     if (answer != null) {
                         // The holder itself is passed as the Context here.
                         answerRv?.layoutManager = LinearLayoutManager(this@QAMatrixVH)
