@@ -20,6 +20,7 @@ import com.cyvalix.mobile.cyvalix_ui.qa.qaEngine.qaCustomViews.CyvalixQAAttachme
 import com.cyvalix.mobile.facilioutil.utilities.hide
 import com.cyvalix.mobile.facilioutil.utilities.show
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class QAMultiQuestionVH : QAViewHolder {
@@ -95,9 +96,9 @@ class QAMultiQuestionVH : QAViewHolder {
                     var answerObj : JSONObject? = null
 
                     // The answer is turned into a string and parsed as JSON. A string that isn't a
-                    // JSON object throws JSONException from the constructor.
+                    // JSON object gives a null answer.
                     question.answer?.answer?.toString()?.let{
-                        answerObj = JSONObject(it)
+                        answerObj = try { JSONObject(it) } catch (e: JSONException) { null }
                     }
 
                     if(answerObj != null){
