@@ -186,8 +186,8 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
     }
 
     fun setSelectionMode(selectionMode: Int) {
-        // Only 1 (single) and 2 (multi) change the flags. Any other value is still stored and
-        // passed to the parser, but leaves the click behaviour as it was.
+        // Only 1 (single) and 2 (multi) enable selection; any other value turns both flags off.
+        // Every value is stored and passed to the parser.
         when (selectionMode) {
             1 -> {
                 singleSelect = true
@@ -198,6 +198,10 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
                 multiSelect = true
                 singleSelect = false
                 view.hideErrorImage()
+            }
+            else -> {
+                singleSelect = false
+                multiSelect = false
             }
         }
         this.selectionMode = selectionMode
