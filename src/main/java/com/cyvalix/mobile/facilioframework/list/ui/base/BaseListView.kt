@@ -49,7 +49,7 @@ class BaseListView @JvmOverloads constructor(
      * Used for XML inflation. The listener stays null, so search, placeholders and fetching do
      * nothing.
      */
-    constructor(
+    @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
     ) : this(null, context, attrs, defStyleAttr)
 
@@ -182,7 +182,7 @@ class BaseListView @JvmOverloads constructor(
                 // meanwhile.
                 this@BaseListView.isLoading = true
                 baseListPb.show()
-                listener?.getModuleList(pageNo)
+                listener?.getModuleList(pageNo, baseListSearch.query.toString())
             }
         })
     }
