@@ -63,7 +63,7 @@ fun JsonElement.getStringElement(key: String): JsonObject = this[key] as JsonObj
  * The member JsonObject.get applies here and returns null for a missing key.
  */
 fun JsonObject.getJsonObject(key: String): JsonObject {
-    return if (this[key] != null) {
+    return if (this[key] != null && this[key].isJsonObject) {
         this[key] as JsonObject
     }else{
         JsonObject()
