@@ -8,12 +8,12 @@ import org.json.JSONObject
 
 object JsonUtil {
     fun getValues(value: String, key: String): Any {
-        if (value.toJsonString().isJSONObject()) {
-            if (value.toJsonString().asJSONObject().has(key)) {
-                value.toJsonString().asJSONObject().get(key)
+        if (value.isJSONObject()) {
+            if (value.asJSONObject().has(key)) {
+                return value.asJSONObject().get(key)
             }
-        } else if (value.toJsonString().isJSONArray()) {
-            return value.toJsonString().asJSONArray()
+        } else if (value.isJSONArray()) {
+            return value.asJSONArray()
         }
         return ""
     }
