@@ -15,8 +15,8 @@ internal class MapPreference(
         val map = string.replace("{", "").replace("}", "")
         val hashMap = mutableMapOf<Long, String>()
         if(map.isNotEmpty())
-            hashMap.putAll(map.split(",").associate {
-                val split = it.split("=")
+            hashMap.putAll(map.split(Regex(", (?=-?\\d+=)")).associate {
+                val split = it.split("=", limit = 2)
                 val key = split[0].trim()
                 val value = split[1]
                 key.toLong() to value
