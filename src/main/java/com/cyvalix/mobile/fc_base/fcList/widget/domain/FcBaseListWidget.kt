@@ -237,7 +237,7 @@ abstract class FcBaseListWidget<T : FcBaseListItem, U : FcBaseListVM<T>>(
                 } else {
                     selectedList.add(item)
                 }
-                getViewModel()?.setSelectedList(SelectedList(selectedList))
+                getViewModel()?.setSelectedList(SelectedList(selectedList.toList()))
                 adapter.notifyItemChanged(position)
             }
         }
