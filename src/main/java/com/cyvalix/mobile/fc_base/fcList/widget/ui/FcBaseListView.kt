@@ -51,6 +51,8 @@ class FcBaseListView<T : FcBaseListItem> @JvmOverloads constructor(
 
     private var noDataMessage: String = context.getString(R.string.no_data_found)
 
+    private var horizontalTouchListener: RecyclerView.OnItemTouchListener? = null
+
     private lateinit var binding: LayoutFcListBinding
 
     init {
@@ -115,8 +117,8 @@ class FcBaseListView<T : FcBaseListItem> @JvmOverloads constructor(
         listRv.isVisible =
             !(loadState.source.refresh is LoadState.Loading || loadState.mediator?.refresh is LoadState.Loading || loadState.source.refresh is LoadState.Error || loadState.mediator?.refresh is LoadState.Error)
 
-        shimmerContainer.isVisible = loadState.mediator?.refresh is LoadState.Loading
-        shimmerContainer.isVisible = loadState.source.refresh is LoadState.Loading
+        shimmerContainer.isVisible =
+            loadState.mediator?.refresh is LoadState.Loading || loadState.source.refresh is LoadState.Loading
     }
 
     /**
@@ -173,8 +175,9 @@ class FcBaseListView<T : FcBaseListItem> @JvmOverloads constructor(
                     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
                     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
                 }
-                listRv.removeOnItemTouchListener(listener)
+                horizontalTouchListener?.let { listRv.removeOnItemTouchListener(it) }
                 listRv.addOnItemTouchListener(listener)
+                horizontalTouchListener = listener
             }
             FcListConstants.ListOrientation.GRID -> listRv.layoutManager = GridLayoutManager(context, data.gridSize)
             else -> {}
