@@ -73,7 +73,7 @@ class FcBaseListAdapter<T : FcBaseListItem, VH : FcBaseListVH<T>>(
      */
     fun updateItem(value: T) {
         val item = snapshot().firstOrNull { it?.id == value.id }
-        val updatePos = snapshot().items.indexOf(item)
+        val updatePos = snapshot().indexOf(item)
         item?.let {
             listType.updateItem(it, value)
             notifyItemChanged(updatePos)
