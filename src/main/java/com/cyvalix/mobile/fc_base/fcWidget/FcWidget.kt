@@ -162,7 +162,8 @@ abstract class FcWidget<T : BaseWidgetData>(
     }
 
     open fun onDestroy() {
-
+        progressDialog.dismiss()
+        errorDialog.dismiss()
     }
 
     open fun onPause() {
