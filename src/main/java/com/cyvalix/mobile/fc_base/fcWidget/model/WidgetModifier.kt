@@ -1,11 +1,24 @@
 package com.cyvalix.mobile.fc_base.fcWidget.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonElement
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.WriteWith
+
+private object NoFragmentParceler : Parceler<Fragment?> {
+    override fun create(parcel: Parcel): Fragment? = null
+    override fun Fragment?.write(parcel: Parcel, flags: Int) = Unit
+}
+
+private object NoViewParceler : Parceler<View?> {
+    override fun create(parcel: Parcel): View? = null
+    override fun View?.write(parcel: Parcel, flags: Int) = Unit
+}
 
 /*
 What a widget is initialized with: the record it shows, or the page-builder layout entry it was parsed from
@@ -13,8 +26,8 @@ What a widget is initialized with: the record it shows, or the page-builder layo
  */
 @Parcelize
 data class WidgetModifier(
-    @Transient val fragment: @RawValue Fragment? = null,
-    @Transient val view: @RawValue View? = null,
+    @Transient val fragment: @WriteWith<NoFragmentParceler> Fragment? = null,
+    @Transient val view: @WriteWith<NoViewParceler> View? = null,
     var id: Long? = null,
     val moduleName: String? = null,
     var widgetDetail: @RawValue JsonElement? = null,
