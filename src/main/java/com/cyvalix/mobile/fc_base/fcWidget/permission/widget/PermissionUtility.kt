@@ -311,6 +311,7 @@ class PermissionUtility (
 		val backgroundDrawable = InsetDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.rounded_corner_view, null), insetValue)
 		// Create the dialog
 		val dialog = builder.create()
+		dialog.setOnCancelListener { permissionCallback?.invoke(false) }
 
 		dialog.window?.setBackgroundDrawable(backgroundDrawable)
 		dialog.show()
