@@ -17,6 +17,7 @@ import com.cyvalix.mobile.facilioutil.utilities.show
 import com.cyvalix.mobile.fc_dashboard.R
 import com.cyvalix.mobile.fc_dashboard.card.data.DashboardCard
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.math.absoluteValue
 
 class DashboardSingleCardView @JvmOverloads constructor(
@@ -104,12 +105,12 @@ class DashboardSingleCardView @JvmOverloads constructor(
             }
 
             val prevValue = if (dashboardCard.baseline?.value.toString().isNotNullOrEmpty()) {
-                dashboardCard.baseline?.value ?: "-1".toString()
+                dashboardCard.baseline?.value.toString()
             } else {
                 "-1"
             }
 
-            if (isNumber(currentValue) && currentValue != "-1") {
+            if (isNumber(currentValue) && currentValue != "-1" && isNumber(prevValue) && prevValue != "-1") {
                 val currentPercentage = getCurrentPercentage(currentValue, prevValue)
                 // past of zero makes the result Infinity, or NaN when current is also zero. Both
                 // format as "Infinity%" or "NaN%", and the tag is hidden then.
@@ -193,7 +194,7 @@ class DashboardSingleCardView @JvmOverloads constructor(
         // their fraction. For example, "-1234.567" becomes "1234.57" and "12.00" becomes "12". A
         // value that is not numeric falls through to the raw string.
         currentValueString = actualValueDouble?.let {
-            "%.2f".format(dashboardCard.value?.actualValue?.toDouble())
+            "%.2f".format(Locale.US, dashboardCard.value?.actualValue?.toDouble())
                 .toDouble()
                 .absoluteValue
                 .toString()
@@ -250,7 +251,7 @@ class DashboardSingleCardView @JvmOverloads constructor(
     ): Pair<Boolean, String> {
         val current = currentDayCount.toDouble()
         val past = pastDayCount.toDouble()
-        val result = ((past - current) / past.toDouble()) * 100
+        val result = ((current - past) / past.toDouble()) * 100
         val absoluteValue = result.absoluteValue
         Log.e("TAG", "getCurrentPercentage: $absoluteValue")
         val isPositiveTag = result > 0.0
@@ -263,7 +264,7 @@ class DashboardSingleCardView @JvmOverloads constructor(
         return if (isNumber(actualValue) && actualValue.isNotNullOrEmpty()) {
             // Three decimals here are cut back to two when formatted. For example, "1234.5"
             // becomes "1234.500" and then "1,234.5".
-            String.format("%.3f", actualValue.toDouble())
+            String.format(Locale.US, "%.3f", actualValue.toDouble())
         } else {
             ""
         }
