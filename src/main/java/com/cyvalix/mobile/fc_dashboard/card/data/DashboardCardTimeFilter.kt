@@ -3,6 +3,7 @@ package com.cyvalix.mobile.fc_dashboard.card.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 
 data class DashboardCardTimeFilter(
     val baselinePeriod: String?,
@@ -19,7 +20,7 @@ data class DashboardCardTimeFilter(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readValue(DashboardCardTimeFilter::class.java.classLoader) as JsonElement?,
+        parcel.readString()?.let { JsonParser.parseString(it) },
         parcel.readInt().let {
             if (it == 0) null else parcel.readInt()
         },
@@ -40,7 +41,7 @@ data class DashboardCardTimeFilter(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(baselinePeriod)
-        parcel.writeValue(baselineRange)
+        parcel.writeString(baselineRange?.toString())
         val i = if (dateOperator == null) 0 else 1
         parcel.writeInt(i)
         if (dateOperator != null) parcel.writeInt(dateOperator)
