@@ -64,10 +64,11 @@ class DashboardChartView @JvmOverloads constructor(
     }
 
     /**
-     * Every call builds a new web view and swaps it in as the only child. onWidgetDestroy reaches
-     * only the latest one stored here.
+     * Every call destroys the previous web view, then builds a new one and swaps it in as the only
+     * child.
      */
     fun addParentLayout(url: String, headerMap: HashMap<String, String>, listener: DashboardWebViewListener) {
+        dashboardWebView?.onWidgetDestroy()
         dashboardWebView = null
         val webView = DashboardWebView(
                 context
