@@ -117,7 +117,7 @@ class DashboardChartWidget<T : BaseWidgetData>(
 
     private fun getFinalUrl(url: String, orgName: String): String {
         // Strip the fixed-length prefix of the Authorization header to get the raw token
-        val token = (fcNetworkManager?.allHeaders?.get("Authorization") ?: "").removeRange(0, 15).toString()
+        val token = (fcNetworkManager?.allHeaders?.get("Authorization") ?: "").drop(15)
         val isPortal = true
         // serviceurl is baseUrl + "/" + url, so url should be a relative path. For example, an org
         // name of "a b" is sent as "a+b" by form encoding.
