@@ -144,6 +144,7 @@ class DashboardWidget<T : BaseWidgetData>(
                                 initializeTabWidget(result.body.first())
                             }
                         } else {
+                            showParentProgressbar(false)
                             view.showErrorMessage(contextFA.getString(R.string.empty_dashboard))
                         }
                     } else if (result is ResultWrapper.Error) {
@@ -181,7 +182,7 @@ class DashboardWidget<T : BaseWidgetData>(
     }
 
     internal fun initializeTabWidget(dashboard: Dashboard) {
-        val tabId = dashboard.tabs?.first()?.tabId ?: -1
+        val tabId = dashboard.tabs?.firstOrNull()?.tabId ?: -1
         // A missing or non-positive tab id falls back to building the page from this dashboard
         // alone.
         if (tabId > 0) {
