@@ -73,6 +73,7 @@ class DashboardFolderWidget<T : BaseWidgetData>(
         }
 
         view.showBackButton(getViewModel().backButtonVisibility)
+        getViewModel().selectedDashboard?.let { view.setDashboardName(it.dashboardName ?: "") }
 
         view.backButton?.setOnClickListener {
             // Back closes the whole host activity, not just this widget.
