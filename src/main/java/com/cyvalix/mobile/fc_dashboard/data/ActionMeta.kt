@@ -23,16 +23,16 @@ data class ActionMeta(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The write order (timeline, user, reading) must match the read order in createFromParcel,
         // or the fields swap.
-        out.writeValue(TIMELINE_FILTER)
-        out.writeValue(USER_FILTER)
-        out.writeValue(READING_FILTER)
+        out.writeString(TIMELINE_FILTER?.toString())
+        out.writeString(USER_FILTER?.toString())
+        out.writeString(READING_FILTER?.toString())
     }
 
     companion object CREATOR : Parcelable.Creator<ActionMeta> {
         override fun createFromParcel(parcel: Parcel): ActionMeta = ActionMeta(
-            parcel.readValue(ActionMeta::class.java.classLoader) as JSONObject?,
-            parcel.readValue(ActionMeta::class.java.classLoader) as JSONObject?,
-            parcel.readValue(ActionMeta::class.java.classLoader) as JSONObject?,
+            parcel.readString()?.let { JSONObject(it) },
+            parcel.readString()?.let { JSONObject(it) },
+            parcel.readString()?.let { JSONObject(it) },
         )
 
         override fun newArray(size: Int): Array<ActionMeta?> {
