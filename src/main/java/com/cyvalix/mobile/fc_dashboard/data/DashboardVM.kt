@@ -195,9 +195,10 @@ class DashboardVM : ViewModel() {
 
     fun getDashboard(dashboardName: String) {
         viewModelScope.launch {
+            val result = DashboardRepo.getDashboard(dashboardName)
             isTabResponse = false
             _dashboard.emit(
-                DashboardRepo.getDashboard(dashboardName)
+                result
             )
         }
     }
@@ -205,11 +206,12 @@ class DashboardVM : ViewModel() {
     // Tab results share the dashboard flow; isTabResponse tells them apart
     fun getDashboardTab(dashboardId: Long) {
         viewModelScope.launch {
+            val result = DashboardRepo.getDashboardTab(dashboardId)
             // This is set before emit so collectors reading isTabResponse see the flag for this
             // result.
             isTabResponse = true
             _dashboard.emit(
-                DashboardRepo.getDashboardTab(dashboardId)
+                result
             )
         }
     }
