@@ -147,9 +147,9 @@ object TimelineUtil {
 
             YEAR_WIDGET -> {
                 // Only the year part of each triple is passed on; month and date are dropped.
-                val startYearDetails = DateUtil.longToYearMonthAndDate(startTime)
-                val endYearDetails = DateUtil.longToYearMonthAndDate(endTime)
-                DashboardYearUtil.getYearSelectedRange(startYearDetails.first, endYearDetails.first)
+                val startYearDetails = DateUtil.longToYearMonthAndDate(startTime, timeZone)
+                val endYearDetails = DateUtil.longToYearMonthAndDate(endTime, timeZone)
+                DashboardYearUtil.getYearSelectedRange(startYearDetails.first, endYearDetails.first, timeZone)
             }
 
             MONTH_WIDGET -> {
