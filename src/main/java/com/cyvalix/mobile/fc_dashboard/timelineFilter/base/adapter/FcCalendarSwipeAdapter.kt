@@ -33,7 +33,7 @@ class FcCalendarSwipeAdapter<T : FcCalendar, VH : FcCalendarSwipeVH<T>> construc
      fun updateItem(value: T) {
         // Matches by id, and the first match wins; an unknown id changes nothing.
         val item = snapshot().find { it?.id == value.id }
-        val position = snapshot().items.indexOf(item)
+        val position = snapshot().indexOf(item)
         if (item != null){
             calendarSwipeType.updateItem(item, value)
             notifyItemChanged(position)
