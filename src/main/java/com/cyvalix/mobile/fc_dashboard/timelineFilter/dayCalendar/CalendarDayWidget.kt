@@ -82,8 +82,12 @@ class CalendarDayWidget(
      * stay below it.
      */
     init {
-        this@CalendarDayWidget.calendarVM =
-            CalendarDayVM.Factory(fcCalendarSwipeType).create(CalendarDayVM::class.java)
+        this@CalendarDayWidget.calendarVM = ViewModelProvider(
+            observer.getViewModelStore(
+                ViewModelStoreData(key, 1, key)
+            ),
+            CalendarDayVM.Factory(fcCalendarSwipeType)
+        )[CalendarDayVM::class.java]
         // Only a range saved by this widget type is restored.
         if (getFcTimeLineVM().selectedRange != null && getFcTimeLineVM().selectedRange?.type == "DAY_WIDGET") {
             extractRange(getFcTimeLineVM().selectedRange!!)
