@@ -47,7 +47,10 @@ class CalendarMonthWidget(
         get() = ViewModelProvider(contextFA, FcTimeLineVM.BaseVMFactory())[FcTimeLineVM::class.java]
 
     init {
-        calendarVM = CalendarMonthVM.Factory(fcCalendarSwipeType).create(CalendarMonthVM::class.java)
+        calendarVM = ViewModelProvider(
+            observer.getViewModelStore(ViewModelStoreData(key, 1, key))
+            , CalendarMonthVM.Factory(fcCalendarSwipeType)
+        )[CalendarMonthVM::class.java]
         if (fcTimeLineVM.selectedRange != null
             && fcTimeLineVM.selectedRange?.type == "MONTH_WIDGET"
         ) {
