@@ -74,8 +74,9 @@ class MonthCell(
     private var clickObserverJob: Job? = null
 
     private fun attachObserver() {
+        clickObserverJob?.cancel()
         // The collector runs in the activity's lifecycleScope, so it lives beyond this cell until
-        // clearData cancels it.
+        // clearData cancels it or a later call replaces it.
         clickObserverJob = contextFA.lifecycleScope.launch {
             // Every cell sharing the view model gets each click and repaints. Only the clicked
             // cell publishes the range, so it is sent once per click.
