@@ -66,6 +66,8 @@ class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
 
         const val ARG_DISMISS = "dismiss"
 
+        private const val ARG_INTENT = "quick_action_intent"
+
 
 
         /**
@@ -73,7 +75,9 @@ class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
          */
         fun newInstance(intent: Intent): QuickActionSheet {
             QuickActionSheet.intent = intent
-            return QuickActionSheet()
+            return QuickActionSheet().apply {
+                arguments = Bundle().apply { putParcelable(ARG_INTENT, intent) }
+            }
         }
 
 
@@ -141,9 +145,10 @@ class QuickActionSheet : Hilt_QuickActionSheet(),ActionHandler{
     private fun addParentView() {
         // Clears earlier content so a repeated call does not stack a second widget.
         waterFrameParentLayout?.removeAllViews()
-        intent.putExtra("NAVIGATOR", "QUICK_ACTION_LIST")
+        val sheetIntent = arguments?.getParcelable<Intent>(ARG_INTENT) ?: intent
+        sheetIntent.putExtra("NAVIGATOR", "QUICK_ACTION_LIST")
         quickActionListWidget = QuickActionListWidget(
-            contextFA = requireActivity(), intent = intent,
+            contextFA = requireActivity(), intent = sheetIntent,
             observer = observer,
             actionHandler = this,
             null
