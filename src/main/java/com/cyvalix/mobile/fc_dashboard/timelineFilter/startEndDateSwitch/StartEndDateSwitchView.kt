@@ -96,8 +96,8 @@ class StartEndDateSwitchView @JvmOverloads constructor(
      */
     private fun enable(cardView: CardView) {
         cardView.apply {
-            setCardElevation(6.dp.value)
-            radius = 20.dp.value
+            setCardElevation(6f * resources.displayMetrics.density)
+            radius = 20f * resources.displayMetrics.density
             backgroundTintList = ColorStateList.valueOf(
                 resources.getColor(
                     com.cyvalix.mobile.fc_dsm_android.R.color.white
