@@ -87,8 +87,7 @@ class FcCalendarWeekWidget(
 
     private fun setStartDateInSwitchWidget() {
         val currentDate = DateUtil.getCurrentDate(getFcTimeLineVM().timeZone)
-        val i = DateUtil.getCurrentYear()
-        val weekNumber = DashboardWeekUtil.getWeekFromLong(currentDate, getFcTimeLineVM().timeZone).second
+        val (i, weekNumber) = DashboardWeekUtil.getWeekFromLong(currentDate, getFcTimeLineVM().timeZone)
         val bundle = Bundle()
         if (startDate == null) {
             // Default label, "W<week> <year>", for the current week.
