@@ -72,7 +72,8 @@ class WeekCell(
 
     private fun attachObserver() {
         // Runs in the activity's lifecycle scope, so it keeps collecting until clearData cancels
-        // it.
+        // it or a later call replaces it.
+        clickObserverJob?.cancel()
         clickObserverJob = contextFA.lifecycleScope.launch {
             viewModel.onClickCell.collectLatest {
                 // Only the tapped cell computes and publishes the range, so it is sent once per
