@@ -101,7 +101,7 @@ object DashboardYearUtil {
                 return startIndex
             } else if (year < range.first) {
                 startIndex--
-                range = getCurrentYearRange(range.first - 1)
+                range = Pair(range.first - 20, range.first - 1)
             } else {
                 startIndex++
                 range = getCurrentYearRange(range.second + 1)
