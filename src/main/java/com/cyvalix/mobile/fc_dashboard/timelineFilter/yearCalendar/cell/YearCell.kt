@@ -70,7 +70,7 @@ class YearCell(
     }
 
     private fun attachObserver() {
-
+        clickObserverJob?.cancel()
         clickObserverJob = contextFA.lifecycleScope.launch {
             // Every cell receives every click. Only the cell whose value equals the clicked one
             // (data class equality over id, years and title) pushes the range, but all cells
