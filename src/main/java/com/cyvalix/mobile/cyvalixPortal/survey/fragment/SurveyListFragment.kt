@@ -85,6 +85,7 @@ class SurveyListFragment : Hilt_SurveyListFragment(), ActionHandler, CacheDataHa
 
     private fun setObserver() {
         lifecycle.addObserver(observer)
+        requireActivity().unregisterComponentCallbacks(observer)
         requireActivity().registerComponentCallbacks(observer)
     }
 
