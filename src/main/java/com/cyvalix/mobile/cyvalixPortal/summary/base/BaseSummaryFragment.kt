@@ -424,10 +424,10 @@ abstract class BaseSummaryFragment : PermissionBaseFragment(), CyvalixApprovalCa
      * start.
      */
     private fun customBtnObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setPatchUpdateObserver()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             customButtonViewModel.customBtnList.collect { customBtnList ->
                 if (customBtnList.isNotEmpty()) customButtonList = customBtnList as ArrayList
                 isCustomButtonChecked = true
