@@ -229,7 +229,7 @@ class OfflineListWidget(
             }
 
             // This rejects the fallback model built by getMenuDataModel.
-            if (data.id <= -1 || data.moduleName.isEmpty()) {
+            if (data.id <= 0 || data.moduleName.isEmpty()) {
                 bottomSheetListener.dismiss()
                 return@launch
             }
