@@ -250,6 +250,7 @@ class OfflineListWidget(
 
     /* View Updates */
     private fun attachObservers() {
+        viewModel.downloadedSummary.removeObservers(context)
         viewModel.downloadedSummary.observe(context) {
             // An empty summary list keeps "go to offline" disabled; any entry enables it and shows
             // the offline options.

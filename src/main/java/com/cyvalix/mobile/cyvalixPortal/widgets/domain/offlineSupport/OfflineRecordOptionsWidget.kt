@@ -60,6 +60,7 @@ class OfflineRecordOptionsWidget(
 
     // Hides the sync option once no pending action logs remain
     private fun attachObservers() {
+        viewModel.syncStatus.removeObservers(context)
         viewModel.syncStatus.observe(context){ logs ->
             if (logs.isEmpty()) view.hideSyncOption()
         }

@@ -73,6 +73,7 @@ class OfflineSupportListWidget(
     private fun attachObservers() {
         // Bound to the activity's lifecycle. A non-empty summary enables the go-to-offline action
         // and shows the offline options again, even when initialize has hidden them.
+        viewModel.downloadedSummary.removeObservers(context)
         viewModel.downloadedSummary.observe(context) {
             if (it.isNotEmpty()) {
                 view.enableGoToOffline()
