@@ -73,7 +73,7 @@ class FcAttachmentListVM<T : FcBaseListItem>(
                 prefetchDistance = 15, enablePlaceholders = false, initialLoadSize = pageSize
             ),
             pagingSourceFactory = { FcAttachmentListRemoteSource(moduleData, modifier, listType, this) }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     override fun updateTotalCount(size: Int) {

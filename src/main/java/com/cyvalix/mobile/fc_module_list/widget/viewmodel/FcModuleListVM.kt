@@ -124,12 +124,12 @@ class FcModuleListVM<T : FcBaseListItem>(
             Pager(PagingConfig(pageSize = pageSize, prefetchDistance = 15, enablePlaceholders = false, initialLoadSize = pageSize), pagingSourceFactory = {
                currentPagingSource = FcOfflineModuleListSource<T>(moduleData, modifier, listType, offlineSupportDataBase, this)
                 currentPagingSource!!
-            }).flow.cachedIn(viewModelScope)
+            }).flow
         } else{
             Pager(PagingConfig(pageSize = pageSize, prefetchDistance = 15, enablePlaceholders = false, initialLoadSize = pageSize), pagingSourceFactory = {
                 currentPagingSource = FcModuleListRemoteSource<T>(moduleData, modifier, listType, this)
                 currentPagingSource!!
-            }).flow.cachedIn(viewModelScope)
+            }).flow
         }
     }
 
