@@ -38,7 +38,7 @@ abstract class ModuleDataBase : RoomDatabase() {
                 // Uses the application context so the cached singleton never holds an Activity.
                 // Without a migration, a version bump drops and recreates the tables, so every
                 // cached row is lost.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ModuleDataBase::class.java,
                     "module-database"

@@ -41,7 +41,7 @@ abstract class FcViewFolderDb : RoomDatabase() {
 				// Uses the application context so the singleton never holds an Activity. Schema
 				// export is off and destructive fallback is set, so raising the version drops all
 				// stored folders, views and references instead of migrating them.
-				val instance = Room.databaseBuilder(
+				val instance = INSTANCE ?: Room.databaseBuilder(
 					context.applicationContext,
 					FcViewFolderDb::class.java,
 					"view-folder-database"

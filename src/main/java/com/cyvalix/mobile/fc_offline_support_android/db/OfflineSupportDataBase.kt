@@ -99,7 +99,7 @@ abstract class OfflineSupportDataBase : RoomDatabase() {
                     // Each migration goes straight to 17, so Room needs one step from 10, 12, 13,
                     // 15 or 16. Any other old version has no path and falls back to destructive
                     // migration, which drops every table along with its offline data.
-                    INSTANCE = Room
+                    INSTANCE = INSTANCE ?: Room
                         .databaseBuilder(
                             context.applicationContext,
                             OfflineSupportDataBase::class.java,
