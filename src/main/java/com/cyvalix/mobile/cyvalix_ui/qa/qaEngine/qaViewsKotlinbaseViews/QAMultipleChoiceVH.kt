@@ -80,7 +80,7 @@ class QAMultipleChoiceVH(uniqueID: Long?, data: Question?) : QAViewHolder(unique
             if (question.answerRequired == true) {
                 answerLayout?.visibility = View.VISIBLE
                 // Show the label of the selected option, plus the free text entered for an "other" option
-                if (question.answer?.answer?.asJsonObject != null && question.answer?.answer?.asJsonObject!!.get("selected")
+                if (question.answer?.answer?.isJsonObject == true && question.answer?.answer?.asJsonObject!!.get("selected")
                         != null) {
                     // The answer text is set only when an option id equals the stored "selected"
                     // id. If no option matches, the text is left unchanged. If several match, the

@@ -99,7 +99,7 @@ class QAMultipleSelectVH(uniqueID: Long?, data: Question?) : QAViewHolder(unique
             optional?.visibility = View.GONE
             if (question.answerRequired == true) {
                 answerLayout?.visibility = View.VISIBLE
-                if (question.answer?.answer?.asJsonObject != null) {
+                if (question.answer?.answer?.isJsonObject == true) {
                     if (question.answer?.answer?.asJsonObject!!.get("selected") != null) {
                         val multipleOptionsArray: MutableList<String> = ArrayList()
                         // An empty selection sets no adapter on the list.
