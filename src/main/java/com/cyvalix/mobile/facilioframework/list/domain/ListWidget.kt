@@ -152,7 +152,7 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
         if (pageNo == 1) {
             currentList.clear()
             selectedList.clear()
-            stateViewModel.setSelectedList(SelectedList(moduleName, selectedList))
+            stateViewModel.setSelectedList(SelectedList(moduleName, selectedList.toList()))
         }
 
         currentList += (listType.parser<BaseItem>(list,
@@ -296,7 +296,7 @@ open class ListWidget(private val context: FragmentActivity) : BaseListWidget(co
         } else if (multiSelect) {
             if (selectedList.contains(item.id)) selectedList.remove(item.id)
             else selectedList.add(item.id)
-            stateViewModel.setSelectedList(SelectedList(moduleName, selectedList))
+            stateViewModel.setSelectedList(SelectedList(moduleName, selectedList.toList()))
         }
         // The click is forwarded in every mode, whether or not it changed the selection.
         stateViewModel.performClick(OnTouch(moduleName, Navigator(moduleName, item.id), item, position))
