@@ -49,6 +49,8 @@ class SharedPreferenceDelegatesTest {
             listOf(settings.count, settings.enabled, settings.name, settings.siteId, settings.secret,
                 settings.names, settings.config.toString(), settings.tabIds))
         assertEquals(42L, preferences.getLong("siteId", 0L))
+        settings.names = mapOf(3L to "On hold, awaiting parts")
+        assertEquals(mapOf(3L to "On hold, awaiting parts"), Settings(preferences).names)
         assertFalse(preferences.getString("secret", "")!!.contains("token"))
     }
 }
