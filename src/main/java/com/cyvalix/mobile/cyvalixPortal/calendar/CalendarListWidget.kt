@@ -184,8 +184,9 @@ class CalendarListWidget @Inject constructor(
     }
 
     fun setFilters(filters: List<MetaFields>) {
+        val newFilters = filters.toList()
         this.filters.clear()
-        this.filters.addAll(filters)
+        this.filters.addAll(newFilters)
         // Changing filters restarts paging from page 1 for the same day.
         listener.reset()
         viewModel.getDayEventList(

@@ -120,8 +120,9 @@ class CalendarWidget @Inject constructor(
     fun setFilters(filterFields: List<MetaFields>) {
         // Copy into the owned list, so filters and later fetches do not depend on the caller's
         // list.
+        val newFilters = filterFields.toList()
         this.filterFields.clear()
-        this.filterFields.addAll(filterFields)
+        this.filterFields.addAll(newFilters)
         viewModel.getCalendarEvents(
             widgetId = widgetId,
             moduleName = moduleName,
