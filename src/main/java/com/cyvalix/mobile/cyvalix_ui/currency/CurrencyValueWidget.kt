@@ -81,5 +81,5 @@ class CurrencyValueWidget(private val context: Context, private val data: String
      * Whole numbers drop the fraction: 12.0 shows "12", while 12.5 stays "12.5".
      */
     fun Double.getValue(): Any =
-        if (this == floor(this)) this.toInt().toString() else this.toString()
+        if (this == floor(this)) this.toLong().toString() else this.toString()
 }
