@@ -196,13 +196,15 @@ class FormLargeAreaVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(unique
             }
         }
         // This is reached for empty text or a flagged error. A mandatory field returns null, and
-        // an empty one also shows the prompt error. An optional field is sent as JSON null at the
-        // top level.
+        // an empty one also shows the prompt error. An optional field is sent as JSON null where
+        // its text would go.
         return if (isMandate) {
             if (TextUtils.isEmpty(input!!.text) || input!!.text.toString() == "")
                 setError(CyvalixUtil.getInstance().appContext.resources.getString(R.string.enterForm, labelName))
             null
-        }else jsonObject?.putOpt(fieldName, JSONObject.NULL)
+        } else if (isDefault) {
+            jsonObject?.putOpt(fieldName, JSONObject.NULL)
+        } else jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
     }
 
     override fun getFormData(jsonObject: JSONObject?): JSONObject? {
