@@ -290,9 +290,8 @@ class TelemetryDataWidget(
     // Builds the web view loader URL with the auth token and the encoded target page
     private fun getFinalUrl(url: String): String {
         // Drops the first 15 characters of the Authorization header value and passes the rest as
-        // the token. removeRange throws if the value is shorter than 15 characters, so the header
-        // must be at least that long.
-        val auth = (fcNetworkManager?.allHeaders?.get("Authorization") ?: "").removeRange(0, 15)
+        // the token. A shorter or missing header gives an empty token.
+        val auth = (fcNetworkManager?.allHeaders?.get("Authorization") ?: "").drop(15)
         var baseUrl = "${fcNetworkManager?.baseUrl}/api/integ/loadWebView"
         val finalUrl = "${fcNetworkManager?.baseUrl}/$url"
         // The target page is URL-encoded so its own query string (xAggr, startTime, endTime) stays
