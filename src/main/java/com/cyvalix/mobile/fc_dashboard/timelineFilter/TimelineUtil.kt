@@ -165,7 +165,7 @@ object TimelineUtil {
 
             WEEK_WIDGET -> {
                 val pairWeekRange =  DashboardWeekUtil.extractSelectedRange(startTime, endTime, timeZone)
-                DashboardWeekUtil.getWeekSelectedRange(pairWeekRange.first, pairWeekRange.second).first
+                DashboardWeekUtil.getWeekSelectedRange(pairWeekRange.first, pairWeekRange.second, timeZone).first
             }
 
             DAY_WIDGET -> {
