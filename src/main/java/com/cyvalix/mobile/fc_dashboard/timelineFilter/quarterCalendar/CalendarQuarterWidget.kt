@@ -38,7 +38,7 @@ class CalendarQuarterWidget(private val contextFA:FragmentActivity ,private val 
     private val viewModel = ViewModelProvider(observer.getViewModelStore(ViewModelStoreData(key, 1L, key)),QuarterCellVM.BaseVMFactory()).get(QuarterCellVM::class.java)
 
     init {
-        calendarVM=CalendarMonthVM.Factory(fcCalendarSwipeType).create(CalendarMonthVM::class.java)
+        calendarVM=ViewModelProvider(observer.getViewModelStore(ViewModelStoreData(key, 1L, key)),CalendarMonthVM.Factory(fcCalendarSwipeType)).get(CalendarMonthVM::class.java)
         // Only a range built by this widget (type "QUARTER_WIDGET") is restored. Ranges from other
         // calendar widgets are ignored.
         if(getFcTimeLineVM().selectedRange!=null && getFcTimeLineVM().selectedRange?.type == "QUARTER_WIDGET"){

@@ -52,10 +52,11 @@ class FcCalendarWeekWidget(
             WeekCellVM.BaseVMFactory()
         )[WeekCellVM::class.java]
 
-        // Built directly through the factory, not through a ViewModelProvider, so this instance
-        // belongs to the widget and is not kept in any store.
-        calendarVM =
-            FcCalendarWeekVM.Factory(fcCalendarSwipeType).create(FcCalendarWeekVM::class.java)
+        // Kept in the same store as viewModel, so clearData clears it too.
+        calendarVM = ViewModelProvider(
+            observer.getViewModelStore(ViewModelStoreData(key, 1L, key)),
+            FcCalendarWeekVM.Factory(fcCalendarSwipeType)
+        )[FcCalendarWeekVM::class.java]
         viewModel.setTimeZone(getFcTimeLineVM().timeZone)
 
         // A saved range is restored only if a week widget produced it. extractRange then sets it

@@ -51,7 +51,10 @@ internal class YearCalendarWidget(private val contextFA: FragmentActivity, priva
             YearCellVM.BaseVMFactory()
         ).get(YearCellVM::class.java)
         fcCalendarSwipeType = YearCalendarType(contextFA, intent, observer)
-        calendarVM = YearCalendarVM.Factory(fcCalendarSwipeType).create(YearCalendarVM::class.java)
+        calendarVM = ViewModelProvider(
+            observer.getViewModelStore(ViewModelStoreData(key, 1, key)),
+            YearCalendarVM.Factory(fcCalendarSwipeType)
+        ).get(YearCalendarVM::class.java)
 
         // Only a range left by a year widget is restored here.
         if (fcTimeLineVM.selectedRange != null && fcTimeLineVM.selectedRange?.type == "YEAR_WIDGET") {
