@@ -71,6 +71,7 @@ class DayCell(private val contextFA: FragmentActivity, private val intent: Inten
      */
     private fun attachObserver() {
         val lifecycleScope = (contextFA as LifecycleOwner).lifecycleScope
+        clickObserverJob?.cancel()
         clickObserverJob = lifecycleScope.launch {
             viewModel.onClickCell.collectLatest {
                 if (fcDay == it) {

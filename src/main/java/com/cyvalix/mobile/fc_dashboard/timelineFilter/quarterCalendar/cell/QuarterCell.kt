@@ -69,7 +69,8 @@ class QuarterCell(private val contextFA: FragmentActivity, private val intent: I
 
     private fun attachObserver() {
         // Runs on the activity's lifecycleScope, which outlives this widget, so clearData cancels
-        // the job.
+        // the job, as does a later call that replaces it.
+        clickObserverJob?.cancel()
         clickObserverJob = contextFA.lifecycleScope.launch {
             viewModel.onClickCell.collectLatest {
                 // Every cell hears every click. Only the tapped cell publishes the range, but all
