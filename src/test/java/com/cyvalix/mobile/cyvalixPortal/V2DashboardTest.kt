@@ -8,6 +8,7 @@ import com.cyvalix.mobile.cyvalixPortal.host.texts
 import com.cyvalix.mobile.cyvalixPortal.host.views
 import com.cyvalix.mobile.cyvalixPortal.v2Dashboard.V2DashboardFragment
 import com.cyvalix.mobile.fc_dashboard.dashboardFolder.DashboardFolderView
+import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -37,6 +38,8 @@ class V2DashboardTest {
     @Test
     fun theDashboardsTabOfAV2OrgOpensTheFirstDashboard() {
         host.server.store.org.put("groupName", "v2")
+        // The user's language is German, whose numbers have a decimal comma.
+        host.server.store.user.put("language", "de")
         val main = host.startSignedIn()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == "Dashboard" }.itemId
@@ -50,6 +53,8 @@ class V2DashboardTest {
             host.frame(main)
             texts(page).containsAll(listOf("Work orders by status", "Open work orders"))
         }
+        val open = host.server.store.list("workorder", Store.Query(view = "open", perPage = Int.MAX_VALUE)).totalCount
+        assertTrue(texts(page).toString(), texts(page).any { it.trim() == open.toString() })
         // The chart's web view loads the chart's page, with the session's headers: the stub answers it with its dashboard.
         var chart: WebView? = null
         host.idleUntil("the chart's page") { chart = views(page).filterIsInstance<WebView>().firstOrNull(); chart?.let { shadowOf(it).lastLoadedUrl } != null }
