@@ -200,7 +200,7 @@ class PhotoWidget(
             data.putOpt(fileFieldName, JSONObject.NULL)
         } else {
             // Only the first attachment's id is submitted.
-            if (fileField.first().fileId <= 0) {
+            if (fileField.any { it.fileId <= 0 }) {
                 Toast.makeText(
                     context, context.resources.getString(
                         R.string.wait_for_upload,
