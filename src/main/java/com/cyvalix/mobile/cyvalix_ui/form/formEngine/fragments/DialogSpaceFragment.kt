@@ -183,7 +183,7 @@ class DialogSpaceFragment : PermissionBaseFragment() {
 
     /**
      * A pageNo of 1 or less replaces the list, and higher pages append. Example: two full pages
-     * give 100 items, and the adapter is rebuilt over all 100.
+     * give 100 items, and the adapter shows all 100.
      */
     private fun getSpaces(search: String = "", params: String, pageNo: Int = 1) {
         currentSearch = search
@@ -213,6 +213,12 @@ class DialogSpaceFragment : PermissionBaseFragment() {
         else {
             recyclerView?.visibility = View.VISIBLE
             textView?.visibility = View.GONE
+
+            if (spacesListAdapter != null && recyclerView?.adapter == spacesListAdapter) {
+                spacesListAdapter!!.notifyDataSetChanged()
+                return
+            }
+
             Log.i("DialogSpaceFragment", "setAdapter: ${(activity as AssetSpaceActivity?)?.selectedId!!}")
             // Passing the host's current selectedId lets the adapter mark the earlier choice. This
             // needs the host to be an AssetSpaceActivity with a non-null selectedId.
