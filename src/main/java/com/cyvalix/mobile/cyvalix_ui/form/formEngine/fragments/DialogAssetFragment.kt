@@ -282,7 +282,7 @@ class DialogAssetFragment : PermissionBaseFragment() {
      * refreshing the fragment
      */
     fun refresh() {
-        params?.let { getAssets(params = it) }
+        params?.let { getAssets(currentSearch, params = it) }
     }
 
     private fun invokeScannerActivity() {
