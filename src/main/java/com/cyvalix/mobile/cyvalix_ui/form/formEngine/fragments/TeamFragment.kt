@@ -153,6 +153,7 @@ class TeamFragment : BaseFragment() {
     }
     private fun setPaginationListener(){
         teamsRv.apply {
+            clearOnScrollListeners()
             addOnScrollListener(object : com.cyvalix.mobile.facilioutil.utilities.PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 // The check uses the total row count, not the last page's size: 120 rows gives 20,
                 // so it is the last page; 0 or 100 rows gives 0, so more is still requested.
