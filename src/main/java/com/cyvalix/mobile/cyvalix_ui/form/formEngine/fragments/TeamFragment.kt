@@ -111,9 +111,9 @@ class TeamFragment : BaseFragment() {
                     // An empty body leaves pickList as it was, so each caller clears it before
                     // requesting page 1 for an empty result to show the no-teams message.
                     if (it.body.isNotEmpty()) {
-                        pickList.clear()
-                        // The list is replaced, not appended, so the adapter always shows only the
-                        // latest non-empty body.
+                        // Only a later page, asked by scrolling, adds to the rows. A first page
+                        // replaces them, also when a rebuilt view is handed the last reply again.
+                        if (!isLoading) pickList.clear()
                         pickList.addAll(it.body)
                     }
                     if (pickList.isEmpty()) {
