@@ -169,7 +169,7 @@ class TeamFragment : BaseFragment() {
                 override fun loadMoreItems(pageNo: Int) {
                     isLoading = true
                     pb.visibility = VISIBLE
-                    teamStaffModel.getTeamsList(pageNo)
+                    teamStaffModel.getTeamsList(pageNo, searchV.query.toString())
                 }
             })
         }
