@@ -332,7 +332,8 @@ class FormDurationVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(unique
                 )
                 return null
             } else {
-                return jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                return if (isDefault) jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                else jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
             }
 
         } else {

@@ -207,9 +207,10 @@ class FormNumberDecimalVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(u
                             var data = jsonObject?.getJSONObject("data")
                             data?.putOpt(fieldName + "Unit", unitId.toBigDecimal())
                         } else {
-                            // Without a unit, an explicit JSONObject.NULL is written at the top
-                            // level rather than leaving the key out.
-                            jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                            // Without a unit, an explicit JSONObject.NULL is written rather than
+                            // leaving the key out.
+                            (if (isDefault) jsonObject else jsonObject?.getJSONObject("data"))
+                                ?.putOpt(fieldName, JSONObject.NULL)
                         }
                     }
                 } else {

@@ -230,11 +230,11 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
             )
         } else {
             // An empty optional field sends only its unit inside "data" when it has one. Without a
-            // unit, it sends an explicit JSON null at the top level.
+            // unit, it sends an explicit JSON null.
             return if (unitId > 0 && unitName != "") {
                 jsonObject?.getJSONObject("data")?.putOpt("${fieldName}Unit", unitId)
             } else {
-                jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                (if (isDefault) jsonObject else jsonObject?.getJSONObject("data"))?.putOpt(fieldName, JSONObject.NULL)
             }
         }
 

@@ -208,7 +208,8 @@ class FormRadioVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!
 
             } else {
 
-                return jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                return if (isDefault) jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                else jsonObject?.getJSONObject("data")?.putOpt(fieldName, JSONObject.NULL)
             }
         }
     }

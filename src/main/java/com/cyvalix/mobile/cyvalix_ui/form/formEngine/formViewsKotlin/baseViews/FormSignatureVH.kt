@@ -217,7 +217,7 @@ class FormSignatureVH(
                 } else {
                     // putOpt returns the same object, so an optional empty field submits an
                     // explicit JSON null.
-                    jsonObject?.putOpt(fieldName, JSONObject.NULL)
+                    (if (isDefault) jsonObject else jsonObject?.getJSONObject("data"))?.putOpt(fieldName, JSONObject.NULL)
                 }
             }
         } else {

@@ -322,7 +322,7 @@ class FormTimeSlotsVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqu
             )
         } else {
             // A non-mandatory field with no selection submits an explicit JSON null for the slots.
-            return `object`?.putOpt(key, JSONObject.NULL)
+            return (if (isDefault) `object` else `object`?.getJSONObject("data"))?.putOpt(key, JSONObject.NULL)
         }
         return null
 
