@@ -252,8 +252,8 @@ class FormSpinnerVH(uniqueID: Long? , data: JSONObject?) : FormViewHolder(unique
         // isSelected together with a non-placeholder position means a real value was chosen.
         // Non-default fields are written inside the nested "data" object.
         return if (spinner!!.isSelected && spinner?.selectedItemPosition != 0) {
+            hideError()
             if (isDefault) {
-                hideError()
                 jsonObject?.putOpt(fieldName, idList[spinner?.selectedItemPosition!!])
             } else jsonObject?.getJSONObject("data")?.putOpt(fieldName,idList[spinner?.selectedItemPosition!!])
         } else {
