@@ -202,9 +202,9 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
 
     override fun getSubmitData(jsonObject: JSONObject?): JSONObject? {
         Log.i("isMandate:", "mapData: $isMandate")
-        // A default field with a unit writes the value and unit at the top level. Every other case
-        // writes into the nested "data" object, and getJSONObject throws JSONException if "data"
-        // is missing.
+        // A default field writes the value, and its unit when it has one, at the top level. Every
+        // other field writes into the nested "data" object, and getJSONObject throws JSONException
+        // if "data" is missing.
         if (!TextUtils.isEmpty(input!!.text.toString()) && input!!.text.toString() != "") {
             hideError()
             if (isDefault) {
@@ -212,6 +212,7 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
                     jsonObject?.putOpt(fieldName, input?.text.toString())
                     return jsonObject?.putOpt("${fieldName}Unit", unitId)
                 }
+                return jsonObject?.putOpt(fieldName, input?.text.toString())
             }
             return if (unitId > 0 && unitName != "") {
                 jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
@@ -250,6 +251,7 @@ class FormNumberVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID
                     jsonObject?.putOpt(fieldName, input?.text.toString())
                     return jsonObject?.putOpt("${fieldName}Unit", unitId)
                 }
+                return jsonObject?.putOpt(fieldName, input?.text.toString())
             }
             return if (unitId > 0 && unitName != "") {
                 jsonObject?.getJSONObject("data")?.putOpt(fieldName, input?.text.toString())
