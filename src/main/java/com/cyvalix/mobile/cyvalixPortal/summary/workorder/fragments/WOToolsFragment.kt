@@ -35,10 +35,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
+import java.util.WeakHashMap
+
 class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WOTool> {
 
     companion object {
         private const val TAG = "WOToolsFragment"
+        // Parsed tools per delivered response, because a response body can be read only once.
+        private val parsedTools = WeakHashMap<Any, JsonElement>()
 
         @JvmStatic
         fun newInstance(): WOToolsFragment {
@@ -81,8 +85,9 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
             when(it){
                 is ResponseWrapper.Success -> {
                     // Tools are read from result.workorderTools of the response body
-                    val jsonResponse = JsonParser.parseString(it.body.string())
-                    woTools = jsonResponse.get("result").get("workorderTools")
+                    woTools = parsedTools.getOrPut(it) {
+                        JsonParser.parseString(it.body.string()).get("result").get("workorderTools")
+                    }
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }
