@@ -37,7 +37,9 @@ import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.google.gson.JsonParser
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +135,7 @@ class WOToolsListAdapter(
 
         // Keeps at most one fraction digit and drops a trailing zero. For example, 3.0 shows as
         // "3" and 2.5 shows as "2.5".
-        val df = DecimalFormat("###.#")
+        val df = DecimalFormat("###.#", DecimalFormatSymbols(Locale.US))
         if (currentItem.tool?.toolType?.isRotating == true) {
             workorderToolsItem.id.text = currentItem.purchasedTool?.serialNumber
             workorderToolsItem.qty_tv.text = "${df.format(addedQty)} ${context.resources.getString(R.string.quantity)}"
@@ -408,7 +410,7 @@ class WOToolsListAdapter(
         if (type == "item") {
             selQty.setText("" + qty)
         } else {
-            val df = DecimalFormat("###.#")
+            val df = DecimalFormat("###.#", DecimalFormatSymbols(Locale.US))
             selQty.setText(df.format(qty))
         }
 
@@ -443,7 +445,7 @@ class WOToolsListAdapter(
         if (type == "item") {
             selQty.setText("" + qty)
         } else {
-            val df = DecimalFormat("###.#")
+            val df = DecimalFormat("###.#", DecimalFormatSymbols(Locale.US))
             selQty.setText(df.format(qty))
         }
 
