@@ -118,7 +118,7 @@ class FieldSelectionActivity : BaseActivity() {
         }
         fieldSelector1!!.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 onItemClicked(parent, position, listItems, fieldSelector1, (0))
             }
 
@@ -127,7 +127,7 @@ class FieldSelectionActivity : BaseActivity() {
 
         fieldSelector2!!.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 onItemClicked(parent, position, listItems, fieldSelector2, 1)
             }
 
@@ -135,7 +135,7 @@ class FieldSelectionActivity : BaseActivity() {
         }
 
         fieldSelector3!!.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 onItemClicked(parent, position, listItems, fieldSelector3, (2))
             }
 
@@ -143,7 +143,7 @@ class FieldSelectionActivity : BaseActivity() {
         }
 
         fieldSelector4!!.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 onItemClicked(parent, position, listItems, fieldSelector4, (3))
             }
 
