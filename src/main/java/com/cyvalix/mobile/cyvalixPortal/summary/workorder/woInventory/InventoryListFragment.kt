@@ -106,7 +106,7 @@ open class InventoryListFragment : Hilt_InventoryListFragment() {
     protected open var formName = ""
     override fun attachObservers() {
         super.attachObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only a result of -1 from the bottom sheet triggers a reload; any other value is
             // ignored.
             dmlBottomViewModel.result.collectLatest { result ->
@@ -118,7 +118,7 @@ open class InventoryListFragment : Hilt_InventoryListFragment() {
 
         // siteId stays -1 until the summary flow emits, so opening the selector before then sends
         // -1.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             summaryViewModel.siteId.collectLatest {
                 siteId = it
             }

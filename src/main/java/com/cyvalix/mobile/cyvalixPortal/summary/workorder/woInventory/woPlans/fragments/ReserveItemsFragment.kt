@@ -146,7 +146,7 @@ class ReserveItemsFragment : Hilt_ReserveItemsFragment() {
     }
 
     private fun attachObservers(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.selectedList.onEach {
                 // The view model is shared, so selections from other modules' lists are ignored
                 // here.

@@ -58,7 +58,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
     }
 
     private fun observeLabourButtons() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             inventoryViewModel.labourButtons.collect { response ->
                 when (response) {
                     is ResponseWrapper.Success -> {
@@ -91,7 +91,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
 
     override fun attachObservers() {
         super.attachObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Results other than -1 are ignored.
             selectLabourVM.result.collect {
                 // A result of -1 means new labour was created

@@ -98,8 +98,8 @@ class ActualsMiscListFragment : InventoryListFragment() {
     override fun attachObservers() {
         super.attachObservers()
         // Only RESULT_OK triggers a refresh and the toast; any other result is ignored. Collection
-        // is tied to the fragment's lifecycleScope.
-        lifecycleScope.launch {
+        // is tied to the fragment's view.
+        viewLifecycleOwner.lifecycleScope.launch {
             selectVm.result.collect {
                 if (it == RESULT_OK) {
                     refresh()

@@ -72,7 +72,7 @@ class PlannedItemsListFragment : InventoryListFragment() {
 
     override fun attachObservers() {
         super.attachObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.observeState.onEach {
                 // Only handle states emitted for this fragment's module.
                 if (it.moduleName == moduleName) {

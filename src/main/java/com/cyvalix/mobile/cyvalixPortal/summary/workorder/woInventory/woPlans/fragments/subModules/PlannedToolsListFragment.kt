@@ -70,7 +70,7 @@ class PlannedToolsListFragment : InventoryListFragment() {
 
     override fun attachObservers() {
         super.attachObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moduleListModel.observeState.onEach {
                 // The list model is shared, so only states for this module may change the reserve
                 // button.
