@@ -255,7 +255,7 @@ class WOItemsListAdapter(
         if (!allowEdit) return
         // The quantity to apply is already on the item, because onEditorAction stores it before
         // calling this method. The value in the field is not re-read, apart from this guard.
-        if (selQty.text.toString().toDouble() == 0.0 && inventory.quantity!! == -1.0) {
+        if ((selQty.text.toString().toDoubleOrNull() ?: 0.0) == 0.0 && inventory.quantity!! == -1.0) {
             return
         }
         WOItem()
@@ -680,7 +680,7 @@ class WOItemsListAdapter(
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(et.windowToken, 0)
                 if (TextUtils.isEmpty(selQty.text.toString())) inventory.quantity = 0.0 else
-                    inventory.quantity = selQty.text.toString().toDouble()
+                    inventory.quantity = selQty.text.toString().toDoubleOrNull() ?: 0.0
                 // The quantity must be stored on the item before this call, because
                 // updateUIEtQuantity reads it back from inventory.quantity.
                 viewListener.updateUIEtQuantity(
