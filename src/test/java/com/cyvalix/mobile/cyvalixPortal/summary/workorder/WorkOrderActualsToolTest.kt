@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -65,6 +66,10 @@ class WorkOrderActualsToolTest {
         host.idleUntil("the store room's tools") { rows(add.window.decorView).any { "Scissor lift" in texts(it) } }
         val before = stock()
         rows(add.window.decorView).first { "Scissor lift" in texts(it) }.findViewById<View>(R.id.addQ_tv).performClick()
+        // Its quantity field cleared and done pressed, the quantity taken stays.
+        val quantity = { rows(add.window.decorView).first { "Scissor lift" in texts(it) }.findViewById<EditText>(R.id.number_tv) }
+        host.idleUntil("the tool's quantity field") { quantity().isShown }
+        quantity().run { setText(""); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         add.findViewById<View>(R.id.doneBtn).performClick()
         host.idleUntil("the tool to be sent") { add.isFinishing }
         val added = host.server.store.list("workorderTools", Store.Query()).records.single()
