@@ -46,7 +46,8 @@ import com.cyvalix.mobile.cyvalix_ui.R as UiR
  * edited from its properties is listed costed again. Each actual takes its quantity from its stock (the select screen shows
  * what is left), an edit takes the difference and a delete from the actual's sheet gives it back; the item added on the
  * Items/labour tab is listed on the Actuals tab with its store room. On the Items/labour tab, an item's quantity edited takes
- * the difference and its remove gives its quantity back.
+ * the difference and its remove gives its quantity back. A second Items/labour tab (as the tab's view made again) shows the
+ * cost card and items again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -64,6 +65,16 @@ class WorkOrderActualsItemTest {
         summary.supportFragmentManager.beginTransaction().add(android.R.id.content, WOItemsLaborFragment.newInstance()).commitNow()
         val items = { summary.supportFragmentManager.fragments.filterIsInstance<WOItemsFragment>().firstOrNull()?.view }
         host.idleUntil("the work order's items") { items()?.let { view -> rows(view).any { "LED panel 600x600" in texts(it) } } == true }
+        // A second Items/labour tab, as the tab's view made again, shows the cost card and items the view model holds.
+        val costed = { tab: WOItemsLaborFragment -> rows(tab.fcsV).any { row -> texts(row).any { it.endsWith(" Qty") } } }
+        host.idleUntil("the cost card") { costed(summary.supportFragmentManager.fragments.filterIsInstance<WOItemsLaborFragment>().single()) }
+        val again = WOItemsLaborFragment.newInstance()
+        summary.supportFragmentManager.beginTransaction().add(android.R.id.content, again).commitNow()
+        host.idleUntil("the second tab's cost card and items") {
+            costed(again) && summary.supportFragmentManager.fragments.filterIsInstance<WOItemsFragment>().getOrNull(1)?.view
+                ?.let { view -> rows(view).any { "LED panel 600x600" in texts(it) } } == true
+        }
+        summary.supportFragmentManager.beginTransaction().remove(again).commitNow()
         items()!!.findViewById<View>(R.id.add_cost_data).performClick()
 
         val add = host.follow(AddWorkOrderItemActivity::class.java)
