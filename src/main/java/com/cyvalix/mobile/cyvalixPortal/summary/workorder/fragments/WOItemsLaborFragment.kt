@@ -107,7 +107,10 @@ class WOItemsLaborFragment : BaseFragment(),
 			// displayed.
 			if (it is ResponseWrapper.Success) {
 				var responseObj =
-					JsonParser.parseString(it.body.string())
+					JsonParser.parseString(
+						it.body.source().peek()
+							.readString(it.body.contentType()?.charset() ?: Charsets.UTF_8),
+					)
 				responseObj?.let { responseObject ->
 					if (responseObject.isJsonNull)
 						return@let
