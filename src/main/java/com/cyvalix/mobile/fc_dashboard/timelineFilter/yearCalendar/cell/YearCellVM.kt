@@ -50,9 +50,9 @@ class YearCellVM : ViewModel() {
             startYear == null -> _startYear = fcYearCalendar
             endYear == null -> {
                 // A pick becomes the end only if it differs from the start and is not earlier by
-                // title or id. For example, with start 2021, picking 2019 restarts the range at
-                // 2019.
-                if (startYear != fcYearCalendar && selectedTitle >= startTitle && fcYearCalendar.id >= startYearId)
+                // title, or by id when the titles match. For example, with start 2021, picking 2019
+                // restarts the range at 2019.
+                if (startYear != fcYearCalendar && (selectedTitle > startTitle || (selectedTitle == startTitle && fcYearCalendar.id >= startYearId)))
                     _endYear = fcYearCalendar
                 else {
                     _startYear = fcYearCalendar
