@@ -131,8 +131,8 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
     private suspend fun getSelectedItem(selectedItem: ArrayList<String>, moduleName: String?): List<DashboardLookupItem> {
         val isResourceModule = ModuleConstants.isResourceModule(moduleName ?: "")
 
-        // Only resource modules get the decommission filter. For any other module filterJson stays
-        // null and no "filters" query parameter is sent.
+        // Only resource modules get the decommission filter. For any other module only the id
+        // filter is sent.
         val filter = if (isResourceModule) {
             DashboardConstants.getFilter("decommission", 15, arrayListOf("false"))
         } else {
@@ -141,7 +141,7 @@ class DashboardUserFilterWidget<T: BaseWidgetData>(
 
         val filterJson = filter?.let {
             DashboardConstants.getFilter(moduleName ?: "", 36, selectedItem, it)
-        }
+        } ?: DashboardConstants.getFilter(moduleName ?: "", 36, selectedItem)
 
         val queryParams = hashMapOf<String, String>().apply {
             filterJson?.let { put("filters", it.toString()) }
