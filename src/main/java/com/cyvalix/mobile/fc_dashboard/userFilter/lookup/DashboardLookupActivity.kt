@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -168,7 +169,7 @@ class DashboardLookupActivity : AppCompatActivity(),
 
                 }
                 is ResultWrapper.Error->{
-                    //TODO need to add error
+                    Toast.makeText(this@DashboardLookupActivity, result.error.message, Toast.LENGTH_SHORT).show()
                 }
             }
             dashboardLookupView?.hideProgressIndication()
