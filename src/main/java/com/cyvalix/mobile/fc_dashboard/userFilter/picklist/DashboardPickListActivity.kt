@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -154,6 +155,7 @@ class DashboardPickListActivity : AppCompatActivity(), LookupListener {
                 lookupRecyclerView?.lookupItems?.let { lookupRecyclerView?.setAdapter(it) }
 
             } else if (res is ResultWrapper.Error) {
+                Toast.makeText(this@DashboardPickListActivity, res.error.message, Toast.LENGTH_SHORT).show()
             }
             // The progress indicator is hidden after both success and error results.
             lookupRecyclerView?.hideProgressIndication()
