@@ -11,7 +11,6 @@ import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_android.db.ModuleDataBase
 import com.cyvalix.mobile.fc_module_android.db.entities.ModuleResponse
 import com.cyvalix.mobile.fc_module_android.fcSummary.source.FcSummaryRemoteSource
-import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.mobile.cyvalix.fc_network_android.ApplicationProvider
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
+import org.json.JSONArray
 import org.json.JSONObject
 
 class FcSummaryRepo private constructor(context: Context) {
@@ -160,8 +160,8 @@ class FcSummaryRepo private constructor(context: Context) {
     private suspend fun deleteRemoteSummary(navigator: Navigator): ResultWrapper<String, Error> {
 
         // The body nests the record id in an array under the module name, inside "data".
-        val recordIdJsonArray = JsonArray().apply {
-            add(navigator.id)
+        val recordIdJsonArray = JSONArray().apply {
+            put(navigator.id)
         }
 
         val data = JSONObject().apply {
