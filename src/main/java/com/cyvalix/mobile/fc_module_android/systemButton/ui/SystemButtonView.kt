@@ -74,6 +74,8 @@ class SystemButtonView @JvmOverloads constructor(
         defStyleAttr: Int = 0
     ) : this(null, context, attrs, defStyleAttr)
 
+    constructor(context: Context, attrs: AttributeSet?) : this(null, context, attrs, 0)
+
     /**
      * Up to two actions are shown inline, each in the primary or secondary slot its position
      * picks. Anything past the second goes behind moreBtn. Example: 5 actions put 2 inline and 3
@@ -148,6 +150,7 @@ class SystemButtonView @JvmOverloads constructor(
     private fun setupMoreButtons(options: List<SystemButton>) {
         val builder = AlertDialog.Builder(context, com.cyvalix.mobile.fc_base.R.style.spinner_theme)
         val list = LinkedList<String>()
+        val options = options.filter { it.name != null }
         for (option in options) {
             option.name?.let { list.add(it) }
         }
