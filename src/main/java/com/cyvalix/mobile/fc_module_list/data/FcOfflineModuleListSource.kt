@@ -82,7 +82,7 @@ class FcOfflineModuleListSource<T : FcBaseListItem>(
                     val appliedFilter = filterField.appliedFilter
                     if (appliedFilter != null && appliedFilter.fieldName == model.name) {
                         if (!appliedFilter.fieldName.isNullOrEmpty() && !appliedFilter.values.isNullOrEmpty()) {
-                            appliedResponse = filterOfflineQuery(response, appliedFilter.fieldName!!, appliedFilter.values!!.first())
+                            appliedResponse = filterOfflineQuery(appliedResponse, appliedFilter.fieldName!!, appliedFilter.values!!.first())
                             hasFilters = true
                         }
                     }
