@@ -167,6 +167,7 @@ class FcModuleListWidget<T : FcBaseListItem>(
     private fun fetchList() {
         viewModel.moduleListAction.invoke(ModuleListAction.InitialFetch(true))
         if (moduleData.params.offlineView) {
+            offlineListObserverJob?.cancel()
             offlineListObserverJob = context.lifecycleScope.launch {
                 attachOfflineObserver()
             }
@@ -403,10 +404,10 @@ class FcModuleListWidget<T : FcBaseListItem>(
 
     override fun onSystemAction(item: T, systemButton: SystemButton) {
         getPayload { payload ->
-            progressDialog.show()
-
             val identifier = systemButton.identifier
             if (identifier != null) {
+                progressDialog.show()
+
                 // The row is stored before the patch is sent, so the response handler can find it
                 // by record id.
                 systemActionMap[item.id] = item
