@@ -33,7 +33,7 @@ class ViewFoldersListView @JvmOverloads constructor(
      * Used when the view is built without a listener, such as from a layout. The search view then
      * gets a null query listener.
      */
-    constructor(
+    @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
