@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,6 +47,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
      * no replay, so emissions made before collection starts are lost.
      */
     private val _offlineCount = MutableSharedFlow<Int>(replay = 1)
+    private var offlineCountJob: Job? = null
     val offlineCount = _offlineCount.asSharedFlow()
 
     val viewFoldersState = MediatorLiveData<ResponseWrapper<List<ViewFolders>, Error>>()
@@ -184,6 +186,12 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
                                         setOfflineViewAsSelected()
                                     }
                                 }
+                            } else if (moduleData?.isOfflineSupported == true) {
+                                withContext(Dispatchers.IO) {
+                                    viewFoldersList =
+                                        viewFolderDb.viewFolderDao().getViewFolders(moduleName)
+                                    setOfflineViewAsSelected()
+                                }
                             }
 
                         }
@@ -251,9 +259,10 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
     }
 
     fun getOfflineRecordCount() {
-        viewModelScope.launch {
+        offlineCountJob?.cancel()
+        offlineCountJob = viewModelScope.launch {
             // collectLatest keeps this collector running until viewModelScope is cancelled. Each
-            // call starts another collector.
+            // call replaces the previous collector.
             offlineSupportDataBase.summaryDao().getRecordsCountFlow(moduleName).collectLatest {
                 _offlineCount.emit(it)
             }
