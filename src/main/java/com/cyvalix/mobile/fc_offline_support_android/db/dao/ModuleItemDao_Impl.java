@@ -167,8 +167,8 @@ public final class ModuleItemDao_Impl extends ModuleItemDao {
 
   @Override
   public Flow<List<ModuleItem>> getModuleItems() {
-    // The most recently synced module comes first.
-    final String _sql = "SELECT * FROM ModuleItem ORDER BY lastSyncTime DESC";
+    // The module with the highest record count comes first.
+    final String _sql = "SELECT * FROM ModuleItem ORDER BY recordCount DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Room runs the query again and emits a new list each time a write touches the ModuleItem
     // table, including every insert, update and delete in this class.
