@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.rememberTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -65,15 +65,16 @@ fun CustomFloatingButton(
     val fabState = rememberSaveable {
         mutableStateOf(FilterFabState.COLLAPSED)
     }
-    // Seeded once from the saved state; remember keeps this instance across recompositions, so
-    // later changes to fabState never reach it.
+    // Seeded once from the saved state; remember keeps this instance across recompositions, and
+    // its target is set from fabState on every recomposition.
     val transitionState = remember { MutableTransitionState(fabState.value).apply { targetState = FilterFabState.COLLAPSED } }
-    val transition = updateTransition(targetState = transitionState, label = "transition")
-    // The rotation target follows the saved fab state rather than the transition's own state.
+    transitionState.targetState = fabState.value
+    val transition = rememberTransition(transitionState, label = "transition")
+    // The rotation target follows the transition's own state.
     val rotation by transition.animateFloat(
         transitionSpec = { tween(durationMillis = 150, easing = FastOutSlowInEasing) }, label = "rotation"
-    ) { _ ->
-        if (fabState.value == FilterFabState.EXPANDED) 230f else 0f
+    ) { state ->
+        if (state == FilterFabState.EXPANDED) 230f else 0f
     }
     // Bottom arrangement with end alignment pins the menu and button to the bottom-right of
     // whatever space the caller's modifier gives.
