@@ -44,7 +44,7 @@ public fun EmptyCard(message: String, height: Dp = 0.dp, icon: Int? = null) {
     // the height argument fixes it instead.
     Column(
         Modifier.fillMaxSize()
-            .height(height)
+            .then(if (height > 0.dp) Modifier.height(height) else Modifier)
             .background(white),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
