@@ -55,6 +55,8 @@ fun FragmentContainer(
                 if (fragmentManager != null) {
                     // With neither a parent fragment nor a FragmentActivity, nothing is added.
                     val transaction = fragmentManager.beginTransaction()
+                    // A fragment the manager restored into this id is replaced, not joined by a second.
+                    fragmentManager.findFragmentById(containerId.value)?.let { transaction.remove(it) }
                     // This runs the caller's commit lambda with the container id, and the next
                     // line does the real FragmentTransaction commit.
                     transaction.commit(id)
