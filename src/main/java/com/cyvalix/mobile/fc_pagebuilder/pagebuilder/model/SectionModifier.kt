@@ -17,7 +17,7 @@ data class SectionModifier(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(emptyStateMsg)
-        parcel.writeValue(emptyCardHeight)
+        parcel.writeFloat(emptyCardHeight.value)
         parcel.writeInt(emptyStateIcon)
     }
 
@@ -32,7 +32,7 @@ data class SectionModifier(
         override fun createFromParcel(parcel: Parcel): SectionModifier {
             return SectionModifier(
                 parcel.readString()!!,
-                parcel.readValue(SectionModifier::class.java.classLoader) as Dp,
+                parcel.readFloat().dp,
                 parcel.readInt()
             )
         }
