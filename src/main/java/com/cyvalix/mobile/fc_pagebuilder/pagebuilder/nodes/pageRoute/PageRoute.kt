@@ -138,7 +138,6 @@ fun <T : BaseWidgetData> PageRoute(
                                     })
                             }
                         }
-                        showProgress = false
                     } else {
                         // Nothing will load for an empty layout list, so the progress bar is
                         // cleared.
