@@ -102,11 +102,13 @@ private fun <T : BaseWidgetData> SingleLazyColumn(
         val scroll = vm.isScroll(page = state.currentPage)
         val enableExpandableSection = layout.enableExpandableSection ?: false
 
-        val expandedSectionsList = remember {mutableStateListOf(true)}
-
-        // Adds one expanded flag per section of the first column, after the single initial flag.
-        layout.columns[0].sections?.forEach {
-            expandedSectionsList.add(true)
+        // Holds one expanded flag per section of the first column, after the single initial flag.
+        val expandedSectionsList = remember(layout) {
+            mutableStateListOf(true).apply {
+                layout.columns[0].sections?.forEach {
+                    add(true)
+                }
+            }
         }
 
         // The list state comes from the view model and is keyed by tab id, so the scroll position
