@@ -1,9 +1,7 @@
 package com.cyvalix.mobile.fc_pagebuilder.pagebuilder.nodes.widget.nodes.flexibleWidget
 
-import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 
 import com.cyvalix.mobile.fc_base.fcWidget.BaseWidgetData
@@ -20,18 +18,17 @@ fun <T : BaseWidgetData> LazyListScope.flexibleWidgetList(
     tabName: String, tabId: Long
 ) {
 
-    itemsIndexed(
-        items = widgetModifierList,
-        key = { _, item -> item.id ?: View.generateViewId() },
-        contentType = { _, item -> item.id }
-    ) { _, widgetModifier ->
-        Column {
-            FlexibleWidget(
-                viewModel = viewModel,
-                widgetModifier = widgetModifier,
-                tabName = tabName,
-                tabId = tabId
-            )
+    // A null id leaves the key to the item's position in the list.
+    widgetModifierList.forEach { widgetModifier ->
+        item(key = widgetModifier.id, contentType = widgetModifier.id) {
+            Column {
+                FlexibleWidget(
+                    viewModel = viewModel,
+                    widgetModifier = widgetModifier,
+                    tabName = tabName,
+                    tabId = tabId
+                )
+            }
         }
     }
 
