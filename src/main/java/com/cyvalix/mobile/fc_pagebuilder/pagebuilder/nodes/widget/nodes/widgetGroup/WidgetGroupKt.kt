@@ -67,11 +67,12 @@ internal fun <T : BaseWidgetData> WidgetGroup(
 
     // Expanded flags for GetSection. The list starts with one true and gets one more true per tab,
     // so every section begins expanded.
-    val expandTabList = remember {
-        mutableStateListOf(true)
-    }
-    for (index in 0 until tabs.size) {
-        expandTabList.add(true)
+    val expandTabList = remember(tabs.size) {
+        mutableStateListOf(true).apply {
+            for (index in 0 until tabs.size) {
+                add(true)
+            }
+        }
     }
 
     // Out-of-range or empty sections give id -1 and empty names instead of throwing, because this
