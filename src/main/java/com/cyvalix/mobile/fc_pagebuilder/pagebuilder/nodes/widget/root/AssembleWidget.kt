@@ -38,7 +38,7 @@ fun <T : BaseWidgetData> LazyListScope.assembleWidget(
                         for (widget in widgetModifierList) {
                             val widgetDetail = widget.widgetDetail
                             widgetDetail?.let {
-                                item(key = widget.id ?: View.generateViewId()) {
+                                item(key = widget.id) {
                                     // A null id is passed as -1L.
                                     WidgetGroup(widgetGroupId = widget.id ?: -1L, detail = widgetDetail, viewModel, tabName, tabId)
                                 }
