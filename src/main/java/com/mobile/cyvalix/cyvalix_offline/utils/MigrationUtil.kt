@@ -9,7 +9,7 @@ class MigrationUtil {
      */
     val addUpdateCountColumn = "ALTER TABLE 'ModuleRecord' ADD COLUMN 'updateCount' INTEGER NOT NULL DEFAULT '0'"
 
-    val addWebTabIdColumn = "ALTER TABLE 'ModuleRecord' ADD COLUMN 'webTabId' INTEGER NOT NULL DEFAULT '-1L'"
+    val addWebTabIdColumn = "ALTER TABLE 'ModuleRecord' ADD COLUMN 'webTabId' INTEGER NOT NULL DEFAULT '-1'"
 
     /**
      * Rebuild steps run in this order: create ModuleRecord_New, copy rows, drop ModuleRecord,
