@@ -17,6 +17,7 @@ class NetworkChangeService : Service() {
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     var connectivityManager: ConnectivityManager? = null
+    private val lossTimer = Timer()
 
     companion object{
         /**
@@ -70,7 +71,7 @@ class NetworkChangeService : Service() {
             override fun onLost(network: Network) {
                 val callback = this
                 // Wait before reporting the loss, in case another network takes over
-                Timer().schedule(object : TimerTask() {
+                lossTimer.schedule(object : TimerTask() {
                     override fun run() {
                         // Loss is reported only if both checks still show no network after 4000
                         // ms. If a network returned in that time, nothing is sent and the flag
@@ -102,6 +103,7 @@ class NetworkChangeService : Service() {
         if (networkCallback != null && connectivityManager != null) {
             connectivityManager!!.unregisterNetworkCallback(networkCallback!!)
         }
+        lossTimer.cancel()
         super.onDestroy()
     }
 
