@@ -182,7 +182,7 @@ class ServiceAppointmentSystemButtonWidget(
                     patchTransition(identifier)
                 }
             }
-        }
+        } ?: hideProgress()
     }
 
     private fun showStartWorkAlert() {

@@ -114,7 +114,7 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 			} else {
 				patchTransition(identifier, moduleData)
 			}
-		}
+		} ?: hideProgress()
 	}
 
 	private suspend fun patchResponseObserver() {

@@ -145,6 +145,7 @@ class TripSystemButtonWidget(
                 // nothing is stored.
                 syncLocationHistory(moduleData)
             }
+            else -> hideProgress()
         }
     }
 
