@@ -27,6 +27,7 @@ import com.cyvalix.mobile.fc_module_android.R
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +58,10 @@ class TripLocationTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(host.app.getSystemService(Context.LOCATION_SERVICE) as DeviceLocationManager).setProviderEnabled(DeviceLocationManager.GPS_PROVIDER, true)
         FusedLocationStandIn.moveTo(12.9716, 77.5946)
+        // The server also gives a button with no name, before End Trip: the More list leaves it out.
+        val buttons = host.server.store.seedValue("systemButtons") as JSONArray
+        buttons.put(JSONObject().put("id", 86).put("moduleName", "serviceAppointment").put("positionType", 1).put("buttonType", 1).put("active", true))
+        buttons.put(buttons.remove((0 until buttons.length()).first { buttons.getJSONObject(it).optString("identifier") == "endTrip" }))
         val main = host.startSignedIn()
         val id = host.server.store.module("serviceAppointment")!!.records.first().getLong("id")
         val screen = host.start(
