@@ -1,6 +1,5 @@
 package com.cyvalix.mobile.fc_pagebuilder.pagebuilder.nodes.widget.root
 
-import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import com.cyvalix.mobile.fc_base.fcWidget.BaseWidgetData
@@ -23,9 +22,8 @@ fun <T : BaseWidgetData> LazyListScope.assembleWidget(
         // than "FIXED" or "FLEXIBLE" adds no items.
         when (widgetModifierList[0].configType) {
             "FIXED" -> {
-                // The whole fixed list is one lazy item. When id is null, a fresh id is generated
-                // on every pass, so that item's key changes each time.
-                item(key = widgetModifierList.first().id ?: View.generateViewId(), contentType = "FIXED") {
+                // The whole fixed list is one lazy item. When id is null, its position is its key.
+                item(key = widgetModifierList.first().id, contentType = "FIXED") {
                     FixedWidgetList(viewModel, widgetModifierList, tabName, tabId)
                 }
             }
