@@ -34,7 +34,6 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
-import java.util.WeakHashMap
 
 open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WOService> {
 
@@ -60,9 +59,6 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
     val REQ_ADD_INVENTORY = 3001
 
     companion object {
-        // Parsed services per delivered response, because a response body can be read only once.
-        private val parsedServices = WeakHashMap<Any, JsonElement>()
-
         @JvmStatic
         fun newInstance(): WOServicesFragment {
             return WOServicesFragment()
@@ -88,10 +84,10 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
         woModel.serviceData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    woServices = parsedServices.getOrPut(it) {
-                        JsonParser.parseString(it.body.string()).get("result")
-                            .get("workorderServices")
-                    }
+                    // Read through peek(), so a response delivered again still has its body.
+                    woServices = JsonParser.parseString(
+                        it.body.source().peek().readString(it.body.contentType()?.charset() ?: Charsets.UTF_8)
+                    ).get("result").get("workorderServices")
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }

@@ -35,14 +35,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
-import java.util.WeakHashMap
-
 class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WOTool> {
 
     companion object {
         private const val TAG = "WOToolsFragment"
-        // Parsed tools per delivered response, because a response body can be read only once.
-        private val parsedTools = WeakHashMap<Any, JsonElement>()
 
         @JvmStatic
         fun newInstance(): WOToolsFragment {
@@ -84,10 +80,12 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
         woModel.toolsData.observe(viewLifecycleOwner,{
             when(it){
                 is ResponseWrapper.Success -> {
-                    // Tools are read from result.workorderTools of the response body
-                    woTools = parsedTools.getOrPut(it) {
-                        JsonParser.parseString(it.body.string()).get("result").get("workorderTools")
-                    }
+                    // Tools are read from result.workorderTools of the response body, through
+                    // peek(), so a response delivered again still has its body.
+                    val jsonResponse = JsonParser.parseString(
+                        it.body.source().peek().readString(it.body.contentType()?.charset() ?: Charsets.UTF_8)
+                    )
+                    woTools = jsonResponse.get("result").get("workorderTools")
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
                 }
