@@ -139,11 +139,11 @@ class RelationshipListFragment : ModuleListFragment(), OnItemLongClickListener, 
         intent.putExtra("selectedIdList", resultArrayList)
         intent.putExtra("singleSelectionAllowed", singleSelection)
 
-        val iinik = Intent(requireContext(), LookUpActivity::class.java)
+        val lookupIntent = Intent(requireContext(), LookUpActivity::class.java)
         // LookUpActivity receives every option as one nested bundle under "bundle". The first
         // intent only collects the extras.
-        iinik.putExtra("bundle", intent.extras)
-        startActivityForResult(iinik, requestCode)
+        lookupIntent.putExtra("bundle", intent.extras)
+        startActivityForResult(lookupIntent, requestCode)
     }
 
     override fun onItemLongClickListener(item: Any, position: Int) {
