@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.dashboard.adapters.DateFilterPagerAdapter
+import com.cyvalix.mobile.cyvalixPortal.dashboard.fragments.CommonDateFilterFragment
 import com.cyvalix.mobile.cyvalixPortal.util.DateFilterInterface
 import com.cyvalix.mobile.cyvalixPortal.util.GraphFilterUtil
 import com.google.android.material.tabs.TabLayout
@@ -162,7 +163,7 @@ open class DateFilterActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Extras missing from the result keep the current period and aggr. data and its extras
         // must be non-null because of the !!.
-        if (requestCode == 124 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val extras = data?.extras!!
             period = extras.getInt("assetReading_graph_period", period)
             aggr = extras.getInt("assetReading_graph_aggr", aggr)

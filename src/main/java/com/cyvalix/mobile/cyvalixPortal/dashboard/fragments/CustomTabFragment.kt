@@ -157,7 +157,7 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
         }
         // Started from the activity, so result code 124 reaches the activity's onActivityResult,
         // not this fragment's.
-        requireActivity().startActivityForResult(intent, 124)
+        requireActivity().startActivityForResult(intent, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
     private fun setDateOnCalendar(dateStr: String?, cal: Calendar) {

@@ -174,7 +174,7 @@ class DayTabFragment : Fragment(), DateFilterInterface {
         intent.putExtra("hide_data_aggregation", this.showAggr);
         // Started on the host activity, so the result for request code 124 goes to that activity's
         // onActivityResult, not to this fragment.
-        requireActivity().startActivityForResult(intent, 124)
+        requireActivity().startActivityForResult(intent, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
     override fun setDate(fromDate: String?, toDate: String?) {

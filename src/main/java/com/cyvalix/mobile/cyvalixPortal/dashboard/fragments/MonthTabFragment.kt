@@ -168,7 +168,7 @@ class MonthTabFragment : Fragment(), DateFilterInterface {
         intent.putExtra("assetReading_graph_period", period)
         intent.putExtra("assetReading_graph_aggr", aggr)
         intent.putExtra("hide_data_aggregation", showAggr)
-        requireActivity().startActivityForResult(intent, 124)
+        requireActivity().startActivityForResult(intent, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
     override fun onAttach(context: Context) {

@@ -103,7 +103,7 @@ class QuarterTabFragment : Fragment(), DateFilterInterface {
         graphFilterIntent.putExtra("hide_data_aggregation", showAggr)
         // Started from the host activity, so the result for request code 124 arrives in that
         // activity's onActivityResult, not in this fragment.
-        requireActivity().startActivityForResult(graphFilterIntent, 124)
+        requireActivity().startActivityForResult(graphFilterIntent, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
     override fun onAttach(context: Context) {

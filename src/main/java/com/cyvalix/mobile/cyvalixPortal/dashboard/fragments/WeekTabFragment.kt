@@ -173,7 +173,7 @@ open class WeekTabFragment : Fragment(), DateFilterInterface {
         intent.putExtra("hide_data_aggregation", showAggr)
         // Started from the host activity, so request code 124 returns its result to the activity's
         // onActivityResult rather than to this fragment.
-        activity?.startActivityForResult(intent, 124)
+        activity?.startActivityForResult(intent, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
     override fun onDetach() {

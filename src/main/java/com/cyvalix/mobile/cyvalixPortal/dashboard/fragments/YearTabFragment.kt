@@ -102,7 +102,7 @@ class YearTabFragment : Fragment(), DateFilterInterface {
         i.putExtra("hide_data_aggregation", showAggr)
         // Launched from the host activity rather than the fragment, so the activity's
         // onActivityResult gets the result under request code 124.
-        requireActivity().startActivityForResult(i, 124)
+        requireActivity().startActivityForResult(i, CommonDateFilterFragment.GRAPH_FILTER_REQUEST_CODE)
     }
 
 
