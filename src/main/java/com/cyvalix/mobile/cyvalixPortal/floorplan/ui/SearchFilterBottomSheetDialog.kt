@@ -25,6 +25,7 @@ import com.cyvalix.mobile.cyvalixCore.base.BaseBottomSheetDialogFragment
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.CyvalixListView
 import com.cyvalix.mobile.cyvalixPortal.databinding.FloorplanFilterDialogBinding
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.SearchFilterUtil.FILTER_TYPE
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.FilterKeyItem
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.FilterViewHolder
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.SearchFilterListAdapter
@@ -136,7 +137,7 @@ class SearchFilterBottomSheetDialog(
         // switch's code when it is unchecked.
         employeeAllCb.setOnClickListener {
             employeeSwitchC.isEnabled = !employeeAllCb.isChecked
-            selectedFilterType = if (employeeAllCb.isChecked) 10 else if (employeeSwitchC.isChecked) 8 else 9
+            selectedFilterType = if (employeeAllCb.isChecked) FILTER_TYPE.EMPLOYEE_ALL else if (employeeSwitchC.isChecked) FILTER_TYPE.EMPLOYEE_SEATED else FILTER_TYPE.EMPLOYEE_UNSEATED
             selectedFilterItem.type = selectedFilterType
         }
 
@@ -145,10 +146,10 @@ class SearchFilterBottomSheetDialog(
         // space.
         employeeSwitchC.setOnClickListener {
             if(employeeSwitchC.isChecked) {
-                selectedFilterType = 8
+                selectedFilterType = FILTER_TYPE.EMPLOYEE_SEATED
                 selectedFilterItem.type = selectedFilterType
             }else{
-                selectedFilterType = 9
+                selectedFilterType = FILTER_TYPE.EMPLOYEE_UNSEATED
                 selectedFilterItem.type = selectedFilterType
             }
         }
@@ -158,13 +159,13 @@ class SearchFilterBottomSheetDialog(
         deskTypeRGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radioHotDesk -> {
-                    selectedFilterType = 1
+                    selectedFilterType = FILTER_TYPE.DESK_HOT
                 }
                 R.id.radioHotelingDesk -> {
-                    selectedFilterType = 2
+                    selectedFilterType = FILTER_TYPE.DESK_HOTELING
                 }
                 R.id.radioAssignableDesk -> {
-                    selectedFilterType = 3
+                    selectedFilterType = FILTER_TYPE.DESK_ASSIGNABLE
                 }
             }
             selectedFilterItem.type = selectedFilterType
@@ -172,10 +173,10 @@ class SearchFilterBottomSheetDialog(
 
         lockerSwitchC.setOnClickListener {
             if(lockerSwitchC.isChecked){
-                selectedFilterType=5
+                selectedFilterType=FILTER_TYPE.LOCKER_ASSIGNED
                 selectedFilterItem.type = selectedFilterType
             }else {
-                selectedFilterType = 4
+                selectedFilterType = FILTER_TYPE.LOCKER_VACANT
                 selectedFilterItem.type = selectedFilterType
             }
         }
@@ -217,10 +218,10 @@ class SearchFilterBottomSheetDialog(
 
         parkingSwitchC.setOnClickListener {
             if(parkingSwitchC.isChecked)  {
-                selectedFilterType = 7
+                selectedFilterType = FILTER_TYPE.PARKING_ASSIGNED
                 selectedFilterItem.type = selectedFilterType
             }else {
-                selectedFilterType = 6
+                selectedFilterType = FILTER_TYPE.PARKING_VACANT
                 selectedFilterItem.type = selectedFilterType
             }
         }
@@ -250,46 +251,46 @@ class SearchFilterBottomSheetDialog(
             }
             "employee" -> {
                 if(employeeSwitchC.isChecked) {
-                    selectedFilterType = 8
+                    selectedFilterType = FILTER_TYPE.EMPLOYEE_SEATED
                     json="{\"desks\":{\"operatorId\":88,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
                 }else {
-                    selectedFilterType = 9
+                    selectedFilterType = FILTER_TYPE.EMPLOYEE_UNSEATED
                     json="{\"desks\":{\"operatorId\":92,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
                 }
                 if(employeeAllCb.isChecked){
                     // A checked "all" box overrides the switch's type, but the switch's payload
                     // from above is still returned.
-                    selectedFilterType = 10
+                    selectedFilterType = FILTER_TYPE.EMPLOYEE_ALL
                 }
             }
             "desks" ->{
                 when(deskTypeRGroup.checkedRadioButtonId) {
                     R.id.radioAssignableDesk -> {
-                        selectedFilterType = 3
+                        selectedFilterType = FILTER_TYPE.DESK_ASSIGNABLE
                     }
                     R.id.radioHotelingDesk -> {
-                        selectedFilterType = 2
+                        selectedFilterType = FILTER_TYPE.DESK_HOTELING
                     }
                     R.id.radioHotDesk ->
-                        selectedFilterType = 1
+                        selectedFilterType = FILTER_TYPE.DESK_HOT
                 }
             }
             "lockers" ->{
                 if(lockerSwitchC.isChecked){
-                    selectedFilterType = 5
+                    selectedFilterType = FILTER_TYPE.LOCKER_ASSIGNED
                 }else {
-                    selectedFilterType = 4
+                    selectedFilterType = FILTER_TYPE.LOCKER_VACANT
                 }
             }
             "parkingstall" ->{
                 if(parkingSwitchC.isChecked){
-                    selectedFilterType = 7
+                    selectedFilterType = FILTER_TYPE.PARKING_ASSIGNED
                 }else {
-                    selectedFilterType = 6
+                    selectedFilterType = FILTER_TYPE.PARKING_VACANT
                 }
             }
             "space" -> {
-                selectedFilterType=11
+                selectedFilterType=FILTER_TYPE.ROOM
                 // The payload is the spinner's label text, e.g. "3" or "10+" rather than the
                 // number 10.
                 json=capacitySpinnerV.selectedItem as String
@@ -404,7 +405,7 @@ class SearchFilterBottomSheetDialog(
                 fillerS.hide()
                 parkingFilterRl.invalidate()
                 // Type 7 turns the switch on. Any other code, including the default, turns it off.
-                parkingSwitchC.isChecked = type==7
+                parkingSwitchC.isChecked = type==FILTER_TYPE.PARKING_ASSIGNED
                 deskFilterRl.hide()
                 roomFilterRl.hide()
                 employeeFilterRl.hide()
@@ -424,13 +425,13 @@ class SearchFilterBottomSheetDialog(
                 deskFilterRl.invalidate()
                 // Codes other than 1–3 leave the previous radio choice in place.
                 when(type){
-                    1-> {
+                    FILTER_TYPE.DESK_HOT-> {
                         radioHotDeskRb.isChecked = true
                     }
-                    2-> {
+                    FILTER_TYPE.DESK_HOTELING-> {
                         radioHotelingDeskRb.isChecked = true
                     }
-                    3-> {
+                    FILTER_TYPE.DESK_ASSIGNABLE-> {
                         radioAssignableDeskRb.isChecked = true
                     }
                 }
@@ -453,7 +454,7 @@ class SearchFilterBottomSheetDialog(
                 fillerS.hide()
                 lockerFilterRl.invalidate()
                 // Type 5 turns the switch on. Anything else turns it off.
-                lockerSwitchC.isChecked = type==5
+                lockerSwitchC.isChecked = type==FILTER_TYPE.LOCKER_ASSIGNED
                 deskFilterRl.hide()
                 roomFilterRl.hide()
                 parkingFilterRl.hide()
@@ -465,16 +466,16 @@ class SearchFilterBottomSheetDialog(
                 employeeFilterRl.invalidate()
                 // Codes other than 8, 9 and 10 leave the employee controls untouched.
                 when (type) {
-                    10-> {
+                    FILTER_TYPE.EMPLOYEE_ALL-> {
                         employeeAllCb.isChecked=true
                         employeeSwitchC.isEnabled=false
                     }
-                    8-> {
+                    FILTER_TYPE.EMPLOYEE_SEATED-> {
                         employeeAllCb.isChecked=false
                         employeeSwitchC.isEnabled=true
                         employeeSwitchC.isChecked=true
                     }
-                    9-> {
+                    FILTER_TYPE.EMPLOYEE_UNSEATED-> {
                         employeeAllCb.isChecked=false
                         employeeSwitchC.isEnabled=true
                         employeeSwitchC.isChecked=false

@@ -43,6 +43,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentSearchResultListBind
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.CustomMarkerDetails
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.DESKTYPE
 import com.cyvalix.mobile.cyvalixPortal.floorplan.model.IndoorFloorPlan
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.SearchFilterUtil.FILTER_TYPE
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.FilterKeyItem
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.FilterViewHolder
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.ResultItem
@@ -153,21 +154,21 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
         show(pb)
         listAdapter.clear()
         when (result) {
-            1 -> {
+            FILTER_TYPE.DESK_HOT -> {
                 updateDeskResults(DESKTYPE.HOT)
             }
-            2 -> {
+            FILTER_TYPE.DESK_HOTELING -> {
                 updateDeskResults(DESKTYPE.Hotel)
             }
-            3 -> {
+            FILTER_TYPE.DESK_ASSIGNABLE -> {
                 updateDeskResults(DESKTYPE.Assigned)
             }
-            11 -> {
+            FILTER_TYPE.ROOM -> {
                 updateRoomResults()
             }
             else -> {
                 // Code 0 for any module other than "desks" or "space" leaves the list empty.
-                if (moduleName == "desks" && result == 0) {
+                if (moduleName == "desks" && result == FILTER_TYPE.ALL) {
                     updateDeskResults(DESKTYPE.NONE)
                 } else if (moduleName == "space" && result == 0) {
                     updateRoomResults()
@@ -551,8 +552,8 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
      */
     private fun getFilter(type: Int?): String {
         return when (type) {
-            8 -> "{\"desks\":{\"operatorId\":88,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
-            9 -> "{\"desks\":{\"operatorId\":92,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
+            FILTER_TYPE.EMPLOYEE_SEATED -> "{\"desks\":{\"operatorId\":88,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
+            FILTER_TYPE.EMPLOYEE_UNSEATED -> "{\"desks\":{\"operatorId\":92,\"relatedFieldName\":\"employee\",\"relatedOperatorId\":2,\"filterFieldName\":\"employee\",\"value\":[\"test\"]}"
             else -> ""
         }
     }
@@ -571,7 +572,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
         listAdapter.clear()
         val status = searchViewModel.filterType.value
         // These filter types are searched on the server, the rest locally
-        if (status in listOf(9, 8, 10, 4, 5, 7, 6, 0)) {
+        if (status in listOf(FILTER_TYPE.EMPLOYEE_UNSEATED, FILTER_TYPE.EMPLOYEE_SEATED, FILTER_TYPE.EMPLOYEE_ALL, FILTER_TYPE.LOCKER_VACANT, FILTER_TYPE.LOCKER_ASSIGNED, FILTER_TYPE.PARKING_ASSIGNED, FILTER_TYPE.PARKING_VACANT, FILTER_TYPE.ALL)) {
             searchViewModel.setGlobalSearch(searchViewModel.moduleName, currentSearchStr)
 
         } else {
@@ -735,7 +736,7 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
                if (data == null && floorId == -1L) {
                    // Kotlin binds && tighter than ||, so this reads as type 8, 9 or 10, or type 0
                    // inside the "employee" group.
-                   if (item.type in listOf(8, 9, 10) || item.type == 0 && groupName == "employee") {
+                   if (item.type in listOf(FILTER_TYPE.EMPLOYEE_SEATED, FILTER_TYPE.EMPLOYEE_UNSEATED, FILTER_TYPE.EMPLOYEE_ALL) || item.type == FILTER_TYPE.ALL && groupName == "employee") {
                        Toast.makeText(context, resources.getString(R.string.no_desk_assigned), Toast.LENGTH_SHORT).show()
                    }
                    return

@@ -11,6 +11,7 @@ import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.model.Type
 import com.cyvalix.mobile.cyvalixPortal.floorplan.data.DataSourceRemote
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.SearchFilterUtil.FILTER_TYPE
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.adapter.ResultItem
 import com.cyvalix.mobile.facilioutil.utilities.contains
 import com.cyvalix.mobile.facilioutil.utilities.get
@@ -371,11 +372,11 @@ class SearchViewModel(var moduleName: String) : ViewModel() {
 
         // types 6 and 4 keep only free items, types 7 and 5 only occupied ones
         when (filterType.value) {
-            6, 4 -> {
+            FILTER_TYPE.PARKING_VACANT, FILTER_TYPE.LOCKER_VACANT -> {
                 if (isOccupied) return false
             }
 
-            7, 5 -> {
+            FILTER_TYPE.PARKING_ASSIGNED, FILTER_TYPE.LOCKER_ASSIGNED -> {
                 if (isOccupied.not()) return false
             }
         }

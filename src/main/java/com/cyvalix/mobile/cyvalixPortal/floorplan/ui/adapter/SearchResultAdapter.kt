@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.SearchFilterUtil
+import com.cyvalix.mobile.cyvalixPortal.floorplan.ui.SearchFilterUtil.FILTER_TYPE
 import com.cyvalix.mobile.cyvalixPortal.list.baseList.ItemClickListener
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
@@ -56,7 +57,7 @@ class SearchResultAdapter(
         item?.apply {
             nameTxt.setContent(key)
             // Types 8, 9 and 10 are shown with the assignee avatar
-            if (type == 8 || type == 9 || type == 10) {
+            if (type == FILTER_TYPE.EMPLOYEE_SEATED || type == FILTER_TYPE.EMPLOYEE_UNSEATED || type == FILTER_TYPE.EMPLOYEE_ALL) {
                 imgView.hide()
                 userAvatar.show()
                 setAssignedTo(userAvatar, this, info1, info2, infoLayout)
@@ -64,7 +65,7 @@ class SearchResultAdapter(
                 var imgRes = R.drawable.ic_desk_outline
                 // For type 0 the icon comes from the group name. Employee rows switch to the
                 // avatar layout and stop here.
-                if (type == 0) {
+                if (type == FILTER_TYPE.ALL) {
                     imgRes = getGroupImage(group)
                     if (group == "employee") {
                         imgView.hide()
