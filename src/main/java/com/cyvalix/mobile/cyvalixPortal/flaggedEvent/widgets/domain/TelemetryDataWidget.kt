@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.FlaggedAlarmUtil.TelemetryFrequency
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.ui.AggrFilterSheet
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.ui.TelemetryDataView
 import com.cyvalix.mobile.facilioutil.utilities.contains
@@ -260,21 +261,21 @@ class TelemetryDataWidget(
             hideList.add("WEEKLY")
             hideList.add("DAILY")
             hideList.add("HOURLY")
-            frequency = 10
+            frequency = TelemetryFrequency.MONTHLY_VALUE
         } else if (months > 1) {
             hideList.add("HIGH_RES")
             hideList.add("HOURLY")
-            frequency = 12
+            frequency = TelemetryFrequency.DAILY_VALUE
         } else if (days > 7) {
             hideList.add("HIGH_RES")
-            frequency = 20
+            frequency = TelemetryFrequency.HOURLY_VALUE
         }
 
         // This runs after the chain above. For 45 days, months is 1, so the chain only hides
         // HIGH_RES and sets 20. This check then also hides HOURLY and sets 12.
         if (days in 31..59) {
             hideList.add("HOURLY")
-            frequency = 12
+            frequency = TelemetryFrequency.DAILY_VALUE
         }
         return hideList
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutAggrFilterSheetBinding
+import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.FlaggedAlarmUtil.TelemetryFrequency
 import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.cyvalix.mobile.fc_dashboard.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -119,37 +120,37 @@ class AggrFilterSheet : Hilt_AggrFilterSheet() {
         // These codes must stay in step with the currentFrequency cases in setTextsInSheet: 0 high
         // res, 12 daily, 10 monthly, 11 weekly, 20 hourly, 25 quarterly, 8 yearly.
         highResLl?.setOnClickListener {
-            listener.onFilterSelected(0)
+            listener.onFilterSelected(TelemetryFrequency.HIGH_RES_VALUE)
             dismiss()
         }
 
         dailyLl?.setOnClickListener {
-            listener.onFilterSelected(12)
+            listener.onFilterSelected(TelemetryFrequency.DAILY_VALUE)
             dismiss()
         }
 
         monthlyLl?.setOnClickListener {
-            listener.onFilterSelected(10)
+            listener.onFilterSelected(TelemetryFrequency.MONTHLY_VALUE)
             dismiss()
         }
 
         weeklyLl?.setOnClickListener {
-            listener.onFilterSelected(11)
+            listener.onFilterSelected(TelemetryFrequency.WEEKLY_VALUE)
             dismiss()
         }
 
         hourlyLl?.setOnClickListener {
-            listener.onFilterSelected(20)
+            listener.onFilterSelected(TelemetryFrequency.HOURLY_VALUE)
             dismiss()
         }
 
         quarterLl?.setOnClickListener {
-            listener.onFilterSelected(25)
+            listener.onFilterSelected(TelemetryFrequency.QUARTERLY_VALUE)
             dismiss()
         }
 
         yearlyLl?.setOnClickListener {
-            listener.onFilterSelected(8)
+            listener.onFilterSelected(TelemetryFrequency.YEARLY_VALUE)
             dismiss()
         }
 
@@ -260,44 +261,44 @@ class AggrFilterSheet : Hilt_AggrFilterSheet() {
         // Show the tick next to the currently selected frequency
         when (currentFrequency) {
 
-            20 -> {
+            TelemetryFrequency.HOURLY_VALUE -> {
                 hourlyTick?.post {
                     hourlyTick?.show()
 
                 }
             }
 
-            8 -> {
+            TelemetryFrequency.YEARLY_VALUE -> {
                 yearlyTick?.post {
                     yearlyTick?.show()
                 }
             }
 
-            10 -> {
+            TelemetryFrequency.MONTHLY_VALUE -> {
                 monthlyTick?.post {
                     monthlyTick?.show()
                 }
             }
 
-            25 -> {
+            TelemetryFrequency.QUARTERLY_VALUE -> {
                 quarterlyTick?.post {
                     quarterlyTick?.show()
                 }
             }
 
-            11 -> {
+            TelemetryFrequency.WEEKLY_VALUE -> {
                 weeklyTick?.post {
                     weeklyTick?.show()
                 }
             }
 
-            12 -> {
+            TelemetryFrequency.DAILY_VALUE -> {
                 dailyTick?.post {
                     dailyTick?.show()
                 }
             }
 
-            0 -> {
+            TelemetryFrequency.HIGH_RES_VALUE -> {
                 highResTick?.post {
                     highResTick?.show()
                 }
