@@ -102,8 +102,7 @@ class AggregationTabFragment : Fragment(), GraphFilterInterface {
     companion object {
 
         fun newInstance(): AggregationTabFragment {
-            val fragment = AggregationTabFragment()
-            return fragment
+            return AggregationTabFragment()
         }
     }
 

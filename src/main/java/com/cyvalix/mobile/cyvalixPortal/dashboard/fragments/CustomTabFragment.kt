@@ -267,8 +267,7 @@ class CustomTabFragment : Fragment(), DateFilterInterface {
         const val DATE_DIALOG_ID = 0
 
         fun newInstance(): CustomTabFragment {
-            val fragment: CustomTabFragment = CustomTabFragment()
-            return fragment
+            return CustomTabFragment()
         }
     }
 

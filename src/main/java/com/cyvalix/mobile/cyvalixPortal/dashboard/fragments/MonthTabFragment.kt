@@ -291,8 +291,7 @@ class MonthTabFragment : Fragment(), DateFilterInterface {
 
     companion object {
         fun newInstance(): MonthTabFragment {
-            val fragment = MonthTabFragment();
-            return fragment
+            return MonthTabFragment()
         }
     }
 }
