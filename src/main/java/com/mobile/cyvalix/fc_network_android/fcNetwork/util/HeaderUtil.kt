@@ -35,7 +35,7 @@ class HeaderUtil @Inject constructor(
         private const val ARG_DEVICE_TYPE = "X-Device-Type"
         private const val ARG_ENCRYPTED_AUTH_TOKEN = "Authorization"
         private const val ARG_ENCRYPTED_PROXY_TOKEN = "X-Proxy-Token"
-        private const val ARG_USER_AGENT = "CurrentUser-Agent"
+        private const val ARG_USER_AGENT = "User-Agent"
         private const val ARG_APP_VERSION = "X-App-Version"
         private const val ARG_CURRENT_ORG_GROUP_NAME = "x-org-group"
 
