@@ -114,10 +114,10 @@ class WOServicesListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.wo_summary_tool_type1, parent, false
         )
-        val v: View = view.findViewById(R.id.part1A)
-        v.visibility = View.VISIBLE
-        val only: View = view.findViewById(R.id.part1B)
-        only.visibility = View.GONE
+        val part1A: View = view.findViewById(R.id.part1A)
+        part1A.visibility = View.VISIBLE
+        val part1B: View = view.findViewById(R.id.part1B)
+        part1B.visibility = View.GONE
         // The holder indexes this list by adapterPosition on every click and editor action, and
         // binding points it at the current list.
         return ServiceRowViewHolder(view, serviceList as MutableList<WOService>, this, listener)
