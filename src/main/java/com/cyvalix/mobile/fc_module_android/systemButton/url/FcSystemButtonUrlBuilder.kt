@@ -33,8 +33,7 @@ object FcSystemButtonUrlBuilder {
             "positionType",
             position.value
         )
-        val formattedString = url.build().toString()
-        return formattedString
+        return url.build().toString()
     }
 
     fun getListSystemButtons(moduleName: String, idList: List<Long>): String {
@@ -59,8 +58,7 @@ object FcSystemButtonUrlBuilder {
             "positionType",
             ModuleConstants.SystemButtonPosition.LIST.value
         )
-        val formattedString = url.build().toString()
-        return formattedString
+        return url.build().toString()
     }
 
     /**
@@ -75,7 +73,6 @@ object FcSystemButtonUrlBuilder {
             .appendPath(supportData.moduleName).appendPath(supportData.recordId.toString())
             .appendPath("systemButton")
             .appendPath(supportData.identifier)
-        val formattedString = url.build().toString()
-        return formattedString
+        return url.build().toString()
     }
 }
