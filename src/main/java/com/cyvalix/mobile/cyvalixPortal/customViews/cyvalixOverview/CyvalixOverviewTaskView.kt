@@ -106,8 +106,7 @@ class CyvalixOverviewTaskView @JvmOverloads constructor(
         // The guard is needed because 0f / 0 is NaN, and roundToInt throws on NaN. For example, 3
         // of 8 gives 37.5, which rounds to 38.
         val percent = if (totalTasks > 0) {
-            val per = (tasksCompleted.toFloat() / totalTasks * 100).roundToInt()
-            per
+            (tasksCompleted.toFloat() / totalTasks * 100).roundToInt()
         } else {
             0
         }
