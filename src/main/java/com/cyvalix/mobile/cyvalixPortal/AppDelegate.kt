@@ -92,10 +92,10 @@ open class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
 
     private fun registerReceiver() {
 
-        val intentFilterServiceAccepted = IntentFilter("NETWORK_ERROR_INTENT")
+        val networkErrorFilter = IntentFilter("NETWORK_ERROR_INTENT")
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
-            networkErrorReceiver, intentFilterServiceAccepted
+            networkErrorReceiver, networkErrorFilter
         )
 
     }
