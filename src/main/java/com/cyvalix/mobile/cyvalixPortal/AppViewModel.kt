@@ -35,7 +35,7 @@ class AppViewModel : ViewModel() {
         }
     }
 
-    fun getApplicationDetails_2() {
+    fun getApplicationDetails() {
         viewModelScope.launch {
             // Each call adds another source, and sources are observed only while
             // applicationDetails has active observers.

@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity() {
 
         checkPushNotificationPermission()
 
-        viewModel.getApplicationDetails_2()
+        viewModel.getApplicationDetails()
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
