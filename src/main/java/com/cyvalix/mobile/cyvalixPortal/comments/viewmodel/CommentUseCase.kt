@@ -279,8 +279,8 @@ object CommentUseCase {
                 if (data.isNotEmptyOrNull("clientcontact")) {
                     val clientcontact = data["clientcontact"]
                     if (clientcontact.isNotEmptyOrNull("client")) {
-                        val euid = clientcontact["client"].getLong("id")
-                        CyvalixUtil.getInstance().preference.clientId = euid.toString()
+                        val clientId = clientcontact["client"].getLong("id")
+                        CyvalixUtil.getInstance().preference.clientId = clientId.toString()
                     }
                 }
                 return ResponseWrapper.Success(result)
