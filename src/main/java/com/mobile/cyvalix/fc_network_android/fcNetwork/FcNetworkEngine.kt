@@ -117,7 +117,7 @@ class FcNetworkEngine @Inject constructor(@ApplicationContext private val contex
         retrofitBuilder.addCallAdapterFactory(networkResponseAdapter)
         // Bodies are converted with a default Gson instance.
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
-        return retrofitBuilder.build().create(interfaceType) as T
+        return retrofitBuilder.build().create(interfaceType)
     }
 
     private fun cancelAllRequests() {
