@@ -25,10 +25,10 @@ class APIBottomViewModel : ViewModel() {
         val payload = if (jsonObject != null) {
             jsonObject
         } else {
-            val data1 = JSONObject()
-            data1.put(data.moduleName, JSONArray().apply { put(data.id) })
+            val dataObject = JSONObject()
+            dataObject.put(data.moduleName, JSONArray().apply { put(data.id) })
             JSONObject().apply {
-                put("data", data1)
+                put("data", dataObject)
                 put("moduleName", data.moduleName)
             }
         }
