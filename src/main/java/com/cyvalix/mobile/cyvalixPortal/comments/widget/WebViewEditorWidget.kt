@@ -129,21 +129,21 @@ class WebViewEditorWidget @Inject constructor(
 
     internal fun setSuggestionList(list: List<PickListItem>, mentionChar: String) {
 
-        val list1 = list.toMutableList()
+        val suggestions = list.toMutableList()
 
         // Record people are prepended for every trigger except slash, so they appear ahead of the
         // query results.
         if (mentionChar != MentionChars.SLASH.char) {
-            list1.addAll(0, recordPeopleList)
+            suggestions.addAll(0, recordPeopleList)
         }
 
         // distinct keeps the first occurrence, so an item in both lists stays in its record people
         // position.
-        val list2 = list1.distinct().toMutableList()
+        val distinctSuggestions = suggestions.distinct().toMutableList()
 
         // An empty result hides the popup instead of showing an empty list.
-        if (list2.isNotEmpty()) {
-            view.updateSuggestionList(list2)
+        if (distinctSuggestions.isNotEmpty()) {
+            view.updateSuggestionList(distinctSuggestions)
         }
         else {
             view.hideList()
