@@ -18,6 +18,7 @@ import com.cyvalix.mobile.fc_module_list.db.entities.FcViewFolder
 import com.cyvalix.mobile.fc_module_list.db.entities.ViewFolders
 import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
 import com.cyvalix.mobile.fc_offline_support_android.db.OfflineSupportDataBase
+import com.cyvalix.mobile.fc_offline_support_android.util.OfflineSupportConstants
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
@@ -248,7 +249,7 @@ class FcViewFolderVM(private val viewFolderDb: FcViewFolderDb, private val offli
             null,
             "Available Offline Records",
             currentTime,
-            100004,
+            OfflineSupportConstants.OFFLINE_VIEW_ID,
             "offline_view_${moduleName}",
             moduleName,
             0,
