@@ -44,7 +44,7 @@ open class BaseLocationService : LifecycleService() {
         return if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q) {
             8
         } else {
-            100003
+            LocationConstants.LOCATION_UPDATE_NOTIFICATION_ID
         }
     }
 
