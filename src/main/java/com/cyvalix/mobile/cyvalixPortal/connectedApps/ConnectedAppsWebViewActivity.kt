@@ -214,7 +214,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         when (requestCode) {
-            2404 -> {
+            AttachmentPickerUtil.REQUEST_CODE -> {
                 if (!::attachmentPickerUtil.isInitialized) return
                 val result = attachmentPickerUtil.getAttachmentUri(intent)
                 if (result != null) {
