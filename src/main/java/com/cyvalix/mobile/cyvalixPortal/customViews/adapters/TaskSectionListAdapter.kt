@@ -1707,7 +1707,7 @@ class TaskSectionListAdapter(
         bundle.putExtra("hasMeterError", hasMeterError)
         val intent = Intent(context, TaskAlertActivity::class.java)
         intent.putExtra("bundle", bundle.extras)
-        context.startActivityForResult(intent, 11111, null)
+        context.startActivityForResult(intent, TaskAlertActivity.ARG_REQUEST_CODE, null)
     }
 
     /**
