@@ -93,13 +93,13 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
 
     private fun getFormattedString(quarter: Int): String{
        return if (quarter==0) {
-            val resultGreaterThanMined = getCurrentQuarterStartAndEndMillis()
+            val currentQuarterMillis = getCurrentQuarterStartAndEndMillis()
             // Added before the label is returned so that position 0 exists once the list is shown.
-            rangeInMillis.add(DateRange(resultGreaterThanMined[0],resultGreaterThanMined[1]))
+            rangeInMillis.add(DateRange(currentQuarterMillis[0],currentQuarterMillis[1]))
             DateFilterUtil.thisQuarterStartDate + " - " + DateFilterUtil.thisQuarterEndDate
         } else {
-           val mine = getLastQuarterStartAndEndMillis()
-           rangeInMillis.add(DateRange(mine[0],mine[1]))
+           val lastQuarterMillis = getLastQuarterStartAndEndMillis()
+           rangeInMillis.add(DateRange(lastQuarterMillis[0],lastQuarterMillis[1]))
            DateFilterUtil.lastQuarterStartDate + " - " + DateFilterUtil.lastQuarterEndDate
         }
     }
