@@ -48,13 +48,13 @@ object StateFlowRemoteSource {
     }
 
     suspend fun getConfirmationDialogs(payload: JSONObject): ResultWrapper<ResponseBody, Error> {
-        val generateActionManifestUrl = StateflowUrlBuilder.getConfirmationDialog()
+        val confirmationDialogsUrl = StateflowUrlBuilder.getConfirmationDialog()
 
         val JSON = "application/json; charset=utf-8".toMediaType()
         val requestStr = payload.toString().replace("''","")
         val requestBody = requestStr.toRequestBody(JSON)
 
-        val result = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.patch(generateActionManifestUrl, requestBody)
+        val result = fcNetworkManager?.connect(FcNetworkRequests::class.java)?.patch(confirmationDialogsUrl, requestBody)
 
         return when (result) {
             is ResultWrapper.Success -> result
