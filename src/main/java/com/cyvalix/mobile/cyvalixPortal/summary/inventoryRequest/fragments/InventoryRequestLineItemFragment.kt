@@ -330,12 +330,12 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
     }
 
     private fun createLineItemForm() {
-        val col = SelectTypeBottomSheet()
+        val selectTypeSheet = SelectTypeBottomSheet()
         // This fragment receives the chosen type through onTypeSelected.
-        col.regListener(this)
+        selectTypeSheet.regListener(this)
         selectLineItemViewModel.setModuleName(parentModuleName)
         selectLineItemViewModel.title = getString(R.string.line_items)
-        col.show(childFragmentManager, "")
+        selectTypeSheet.show(childFragmentManager, "")
     }
 
     /**
