@@ -109,8 +109,7 @@ class AssetMaintenanceViewModel(
 
         val values: MutableList<String> = ArrayList()
         values.add(assetId.toString())
-        val assetFilter = FilterFieldUtil.constructFilter("Resource", "resource", 36, "is", values, names)
-        return assetFilter
+        return FilterFieldUtil.constructFilter("Resource", "resource", 36, "is", values, names)
     }
 
     fun getClosedPM() {

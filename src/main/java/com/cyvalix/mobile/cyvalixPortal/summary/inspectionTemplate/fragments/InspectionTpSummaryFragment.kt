@@ -616,8 +616,7 @@ open class InspectionTpSummaryFragment : Hilt_InspectionTpSummaryFragment(),
 
         @JvmStatic
         fun newInstance(): InspectionTpSummaryFragment {
-            val fragment = InspectionTpSummaryFragment()
-            return fragment
+            return InspectionTpSummaryFragment()
         }
     }
 

@@ -76,8 +76,7 @@ data class PlannedLabour(val subject: String = "",
     }
 
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int  = 0
