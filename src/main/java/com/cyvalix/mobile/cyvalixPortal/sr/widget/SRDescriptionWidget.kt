@@ -61,7 +61,7 @@ class SRDescriptionWidget(
                             // cache emission arrives, so only the latest summary is rendered.
                             it.collectLatest { result ->
                                 if (result is CacheDataWrapper.Success) {
-                                    val summaryObject = JsonParser.parseString((result.body as String))
+                                    val summaryObject = JsonParser.parseString(result.body)
                                     // Prefers the email record's htmlContent, and falls back to
                                     // the plain description when that record or field is absent or
                                     // the HTML is an empty string.

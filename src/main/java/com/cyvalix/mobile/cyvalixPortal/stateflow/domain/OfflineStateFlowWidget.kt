@@ -95,7 +95,7 @@ class OfflineStateFlowWidget(private val context: FragmentActivity, private val 
         parentViewModel.summaryData.observe(context) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    val json = JsonParser.parseString(it.body as String)
+                    val json = JsonParser.parseString(it.body)
                     // A missing or non-numeric id gives null, and then no states are requested.
                     val moduleStateId = json.getSubModuleValue("moduleState", "id").toLongOrNull()
                     if (moduleStateId != null) {

@@ -232,7 +232,7 @@ class OnlineStateFlowWidget(
             context.lifecycleScope.launch {
                 it.collectLatest {
                     if (it is CacheDataWrapper.Success) {
-                        val jsonElement = JsonParser.parseString(it.body as String)
+                        val jsonElement = JsonParser.parseString(it.body)
                         // approval state or not - cannot proceed
                         if (jsonElement.getLong("approvalFlowId") != -1L) {
                             isApprovalAvailable = true

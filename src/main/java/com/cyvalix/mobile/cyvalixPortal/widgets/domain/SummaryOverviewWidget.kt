@@ -51,7 +51,7 @@ internal class SummaryOverviewWidget(
             observe(context as LifecycleOwner) {
                 if (it is ResponseWrapper.Success) {
                     // The success body is expected to be a JSON string.
-                    val response = JsonParser.parseString(it.body as String)
+                    val response = JsonParser.parseString(it.body)
                     // Work orders are identified by their localId rather than the record id
                     if (data.moduleName == "workorder")
                         getView().summaryId = "#${response["localId"]}"

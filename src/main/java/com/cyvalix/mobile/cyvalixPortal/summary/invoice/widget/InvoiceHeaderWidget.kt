@@ -75,9 +75,7 @@ class InvoiceHeaderWidget(
                                 // whatever it last showed.
                                 when (it) {
                                     is CacheDataWrapper.Success -> {
-                                        // The body must be a JSON string; any other type fails
-                                        // this cast.
-                                        val invoice = JsonParser.parseString(it.body as String)
+                                        val invoice = JsonParser.parseString(it.body)
                                         val invoiceId = invoice.getLong("localId")
                                         val subject = invoice.getString("subject")
                                         val invoiceStatus = invoice.getString(key = "invoiceStatusEnum")
