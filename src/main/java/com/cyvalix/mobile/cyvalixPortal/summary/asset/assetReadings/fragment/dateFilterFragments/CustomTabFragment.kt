@@ -15,6 +15,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCustomTabFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.DateFilterCustomView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -99,8 +100,8 @@ class CustomTabFragment : Hilt_CustomTabFragment(), DateFilterCustomView.DateSel
         }
         // These run as soon as the dialog opens, not when a date is picked, so they are set even
         // if the dialog is cancelled.
-        dateFilterViewModel.tabValue = 5
-        dateFilterViewModel.selectedOptionValue = 20
+        dateFilterViewModel.tabValue = DateFilterConstants.CUSTOM_TAB
+        dateFilterViewModel.selectedOptionValue = DateFilterConstants.RANGE
     }
 
     override fun onDataAggrSelected() {

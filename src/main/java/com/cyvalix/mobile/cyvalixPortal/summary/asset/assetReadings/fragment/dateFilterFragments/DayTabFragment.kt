@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutDayTabFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFormatter
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetDateFilterView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -68,12 +69,12 @@ class DayTabFragment : Hilt_DayTabFragment(), AssetDateFilterView.DateSelectList
 		rangeInMillis.clear()
 		// One value per option, in the same order as radioNames; onDateSelected reads it by option
 		// position.
-		tabValues.add(22)
-		tabValues.add(25)
-		tabValues.add(49)
-		tabValues.add(49)
-		tabValues.add(49)
-		tabValues.add(49)
+		tabValues.add(DateFilterConstants.TODAY)
+		tabValues.add(DateFilterConstants.YESTERDAY)
+		tabValues.add(DateFilterConstants.LAST_N_DAYS)
+		tabValues.add(DateFilterConstants.LAST_N_DAYS)
+		tabValues.add(DateFilterConstants.LAST_N_DAYS)
+		tabValues.add(DateFilterConstants.LAST_N_DAYS)
 		// Each call also appends a range to rangeInMillis, so these must run in this order to keep
 		// the list index equal to the option position.
 		radioNames.add("Today\n" + getFormattedString(0))
@@ -85,7 +86,7 @@ class DayTabFragment : Hilt_DayTabFragment(), AssetDateFilterView.DateSelectList
 		assetDateFilterView.setAsDay(radioNames)
 		// onDateSelected stores tabValue 0, so the saved position is restored only when this tab
 		// made the last selection.
-		if (dateFilterViewModel.tabValue == 0) {
+		if (dateFilterViewModel.tabValue == DateFilterConstants.DAY_TAB) {
 			assetDateFilterView.setSelectedOption(selectedOption)
 		}
 		assetDateFilterView.setDataAggrValue(dateFilterViewModel.aggrValueSelected)
@@ -120,7 +121,7 @@ class DayTabFragment : Hilt_DayTabFragment(), AssetDateFilterView.DateSelectList
 		dateFilterViewModel.toMillis = rangeInMillis[option].endMillis
 		dateFilterViewModel.selectedOptionValue = tabValues[option]
 		dateFilterViewModel.interval = getIntervals(option)
-		dateFilterViewModel.tabValue = 0
+		dateFilterViewModel.tabValue = DateFilterConstants.DAY_TAB
 		dateFilterViewModel.selectedOptionPosition = option
 	}
 

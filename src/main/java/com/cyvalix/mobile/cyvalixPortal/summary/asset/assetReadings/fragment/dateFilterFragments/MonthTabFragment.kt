@@ -14,6 +14,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutMonthTabFragmentBindin
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetDateFilterView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -87,11 +88,11 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         selectedOption = dateFilterViewModel.selectedOptionPosition
         tabValues.clear()
         rangeInMillis.clear()
-        tabValues.add(28)
-        tabValues.add(66)
-        tabValues.add(27)
-        tabValues.add(51)
-        tabValues.add(51)
+        tabValues.add(DateFilterConstants.THIS_MONTH)
+        tabValues.add(DateFilterConstants.THIS_MONTH_TILL_YESTERDAY)
+        tabValues.add(DateFilterConstants.LAST_MONTH)
+        tabValues.add(DateFilterConstants.LAST_N_MONTHS)
+        tabValues.add(DateFilterConstants.LAST_N_MONTHS)
         val dayStringList = ArrayList<String>()
         dayStringList.add("This Month\n" + (getFormattedString(0)))
         dayStringList.add("This month till yesterday\n" + (getStringTillYesterday()))
@@ -101,7 +102,7 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         assetDateFilterView.setAsMonth(dayStringList)
         // A tabValue of 2 marks this tab as the last one used; other tabs' positions are not
         // applied here.
-        if(dateFilterViewModel.tabValue==2){
+        if(dateFilterViewModel.tabValue==DateFilterConstants.MONTH_TAB){
             assetDateFilterView.setSelectedOption(selectedOption)
         }
         assetDateFilterView.setDataAggrValue(dateFilterViewModel.aggrValueSelected)
@@ -168,7 +169,7 @@ class MonthTabFragment : Hilt_MonthTabFragment(), AssetDateFilterView.DateSelect
         dateFilterViewModel.toMillis = rangeInMillis.get(option).endMillis
         dateFilterViewModel.interval = getIntervals(option)
         dateFilterViewModel.selectedOptionValue = tabValues.get(option)
-        dateFilterViewModel.tabValue=2
+        dateFilterViewModel.tabValue=DateFilterConstants.MONTH_TAB
         dateFilterViewModel.selectedOptionPosition = option
 
     }

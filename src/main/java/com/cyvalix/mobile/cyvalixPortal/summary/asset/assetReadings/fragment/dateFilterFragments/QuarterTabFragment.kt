@@ -14,6 +14,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutQuarterTabFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetDateFilterView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -72,8 +73,8 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
         tabValues.clear()
         rangeInMillis.clear()
         // Predefined range values for this quarter and last quarter
-        tabValues.add(68)
-        tabValues.add(69)
+        tabValues.add(DateFilterConstants.THIS_QUARTER)
+        tabValues.add(DateFilterConstants.LAST_QUARTER)
 
         // Building this list also fills rangeInMillis as a side effect, so the entries must stay
         // in this order.
@@ -85,7 +86,7 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
         assetDateFilterView.setAsQuarterly(itemList)
         // Tab value 4 marks this tab, so the saved position is restored only when the last
         // selection came from here.
-        if (dateFilterViewModel.tabValue == 4) {
+        if (dateFilterViewModel.tabValue == DateFilterConstants.QUARTER_TAB) {
             assetDateFilterView.setSelectedOption(selectedOption)
         }
         assetDateFilterView.setDataAggrValue(dateFilterViewModel.aggrValueSelected)
@@ -109,7 +110,7 @@ class QuarterTabFragment : Hilt_QuarterTabFragment(), AssetDateFilterView.DateSe
         dateFilterViewModel.fromMillis = rangeInMillis[option].startMillis
         dateFilterViewModel.toMillis = rangeInMillis[option].endMillis
         dateFilterViewModel.selectedOptionValue = tabValues[option]
-        dateFilterViewModel.tabValue = 4;
+        dateFilterViewModel.tabValue = DateFilterConstants.QUARTER_TAB;
         dateFilterViewModel.selectedOptionPosition = option
     }
 

@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWeekTabFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetDateFilterView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -68,11 +69,11 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         selectedOption = dateFilterViewModel.selectedOptionPosition
         tabValues.clear()
         rangeInMillis.clear()
-        tabValues.add(31)
-        tabValues.add(30)
-        tabValues.add(50)
-        tabValues.add(50)
-        tabValues.add(50)
+        tabValues.add(DateFilterConstants.THIS_WEEK)
+        tabValues.add(DateFilterConstants.LAST_WEEK)
+        tabValues.add(DateFilterConstants.LAST_N_WEEKS)
+        tabValues.add(DateFilterConstants.LAST_N_WEEKS)
+        tabValues.add(DateFilterConstants.LAST_N_WEEKS)
 
         val weekOptions = ArrayList<String>()
         weekOptions.add("This Week" + "\n" + getFormattedString(0))
@@ -85,7 +86,7 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
 
         // tabValue 1 is set only by this tab, so the saved position is restored only when the last
         // choice came from here.
-        if (dateFilterViewModel.tabValue == 1) {
+        if (dateFilterViewModel.tabValue == DateFilterConstants.WEEK_TAB) {
             assetDateFilterView.setSelectedOption(selectedOption)
         }
         assetDateFilterView.setDataAggrValue(dateFilterViewModel.aggrValueSelected)
@@ -157,7 +158,7 @@ class WeekTabFragment : Hilt_WeekTabFragment(), AssetDateFilterView.DateSelectLi
         // added in onViewCreated.
         dateFilterViewModel.fromMillis = rangeInMillis[option].startMillis
         dateFilterViewModel.toMillis = rangeInMillis[option].endMillis
-        dateFilterViewModel.tabValue = 1
+        dateFilterViewModel.tabValue = DateFilterConstants.WEEK_TAB
         dateFilterViewModel.interval = getIntervals(option)
         dateFilterViewModel.selectedOptionValue = tabValues[option]
         dateFilterViewModel.selectedOptionPosition = option

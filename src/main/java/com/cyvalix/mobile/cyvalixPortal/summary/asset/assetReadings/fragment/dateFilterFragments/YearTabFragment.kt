@@ -14,6 +14,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutYearTabFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.activity.AssetAnalyticsAggregationActivity
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants.DateFilterConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetDateFilterView
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -66,8 +67,8 @@ class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectLi
         tabValues.clear()
         rangeInMillis.clear()
         // option values for "this year" and "last year"
-        tabValues.add(44)
-        tabValues.add(45)
+        tabValues.add(DateFilterConstants.THIS_YEAR)
+        tabValues.add(DateFilterConstants.LAST_YEAR)
 
         val header = ArrayList<String>()
         // The header, tabValues and rangeInMillis must stay in the same order (0 is this year, 1
@@ -77,7 +78,7 @@ class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectLi
 
         assetDateFilterView.setAsYear(header)
         // 3 is the year tab
-        if (dateFilterViewModel.tabValue == 3) {
+        if (dateFilterViewModel.tabValue == DateFilterConstants.YEAR_TAB) {
             // The selection is restored only when it was stored from this tab. A position saved by
             // another tab would mark the wrong option here.
             assetDateFilterView.setSelectedOption(selectedOption)
@@ -115,7 +116,7 @@ class YearTabFragment : Hilt_YearTabFragment(), AssetDateFilterView.DateSelectLi
             toMillis = rangeInMillis[option].endMillis
             // Marks the year tab as the source of the selection, which onViewCreated checks before
             // restoring it.
-            tabValue = 3
+            tabValue = DateFilterConstants.YEAR_TAB
             selectedOptionValue = tabValues[option]
             selectedOptionPosition = option
         }
