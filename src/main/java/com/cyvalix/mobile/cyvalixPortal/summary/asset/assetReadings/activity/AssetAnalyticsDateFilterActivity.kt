@@ -21,6 +21,7 @@ import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dat
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments.QuarterTabFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments.WeekTabFragment
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.fragment.dateFilterFragments.YearTabFragment
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DateFilterViewModel
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.ActivityResultInterface
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -140,17 +141,17 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
         valueSelected = ""
 
         when (periodOptionPosition) {
-            0 -> valueSelected += getString(R.string.high_res)
-            10 -> valueSelected += getString(R.string.monthly)
-            12 -> valueSelected += getString(R.string.daily)
-            20 -> valueSelected += getString(R.string.hourly)
+            AssetReadingsConstants.Constants.HIGH_RESOLUTION -> valueSelected += getString(R.string.high_res)
+            AssetReadingsConstants.Constants.MONTHLY -> valueSelected += getString(R.string.monthly)
+            AssetReadingsConstants.Constants.DAILY -> valueSelected += getString(R.string.daily)
+            AssetReadingsConstants.Constants.HOURLY -> valueSelected += getString(R.string.hourly)
         }
         valueSelected += ", "
         when (aggregateOptionPosition) {
-            2 -> valueSelected += getString(R.string.graphfilter_avg)
-            3 -> valueSelected += getString(R.string.graphfilter_sum)
-            4 -> valueSelected += getString(R.string.graphfilter_min)
-            5 -> valueSelected += getString(R.string.graphfilter_max)
+            AssetReadingsConstants.Constants.AVG -> valueSelected += getString(R.string.graphfilter_avg)
+            AssetReadingsConstants.Constants.SUM -> valueSelected += getString(R.string.graphfilter_sum)
+            AssetReadingsConstants.Constants.MIN -> valueSelected += getString(R.string.graphfilter_min)
+            AssetReadingsConstants.Constants.MAX -> valueSelected += getString(R.string.graphfilter_max)
         }
 
         // The label must be stored before setUpViewPager so that fragments created afterwards can
@@ -232,27 +233,27 @@ class AssetAnalyticsDateFilterActivity : Hilt_AssetAnalyticsDateFilterActivity()
         // A selectedTab of -1 or one outside 0 to 5 leaves the pager on its first page and posts
         // no tab screen name.
         when (selectedTab) {
-            0 -> {
+            AssetReadingsConstants.DateFilterConstants.DAY_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Day Tab", "asset")
                 viewPager.currentItem = 0
             }
-            1 -> {
+            AssetReadingsConstants.DateFilterConstants.WEEK_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Week Tab", "asset")
                 viewPager.currentItem = 1
             }
-            2 -> {
+            AssetReadingsConstants.DateFilterConstants.MONTH_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Month Tab", "asset")
                 viewPager.currentItem = 2
             }
-            3 -> {
+            AssetReadingsConstants.DateFilterConstants.YEAR_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Year Tab", "asset")
                 viewPager.currentItem = 3
             }
-            4 -> {
+            AssetReadingsConstants.DateFilterConstants.QUARTER_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Quarter Tab", "asset")
                 viewPager.currentItem = 4
             }
-            5 -> {
+            AssetReadingsConstants.DateFilterConstants.CUSTOM_TAB -> {
                 trackerUtil.postScreenName("Asset Analytics Custom Tab", "asset")
                 viewPager.currentItem = 5
             }

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentAggregationTabBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DataAggregateViewModel
 
 import kotlin.jvm.JvmStatic
@@ -54,22 +55,22 @@ class AggregationTabFragment : BaseFragment() {
         rdGroup?.setOnCheckedChangeListener { group, checkedId ->
 
             if (checkedId == R.id.rdbtn_sum) {
-                setTabValue(3)
-                dataAggregateViewModel.aggregateOptionPosition = 3
+                setTabValue(AssetReadingsConstants.Constants.SUM)
+                dataAggregateViewModel.aggregateOptionPosition = AssetReadingsConstants.Constants.SUM
             } else if(checkedId == R.id.rdbtn_avg) {
 
-                setTabValue(2)
-                dataAggregateViewModel.aggregateOptionPosition = 2
+                setTabValue(AssetReadingsConstants.Constants.AVG)
+                dataAggregateViewModel.aggregateOptionPosition = AssetReadingsConstants.Constants.AVG
 
             } else if(checkedId == R.id.rdbtn_min) {
 
-                setTabValue(4)
-                dataAggregateViewModel.aggregateOptionPosition = 4
+                setTabValue(AssetReadingsConstants.Constants.MIN)
+                dataAggregateViewModel.aggregateOptionPosition = AssetReadingsConstants.Constants.MIN
 
             } else if(checkedId == R.id.rdbtn_max) {
 
-                setTabValue(5)
-                dataAggregateViewModel.aggregateOptionPosition = 5
+                setTabValue(AssetReadingsConstants.Constants.MAX)
+                dataAggregateViewModel.aggregateOptionPosition = AssetReadingsConstants.Constants.MAX
 
             }
 
@@ -86,18 +87,18 @@ class AggregationTabFragment : BaseFragment() {
         var buttonValue = R.id.rdbtn_sum
         option = dataAggregateViewModel.aggregateOptionPosition
         when(option) {
-            2 -> {
+            AssetReadingsConstants.Constants.AVG -> {
                 buttonValue = R.id.rdbtn_avg
             }
-            3 -> {
+            AssetReadingsConstants.Constants.SUM -> {
                 buttonValue = R.id.rdbtn_sum
             }
-            4 -> {
+            AssetReadingsConstants.Constants.MIN -> {
                 buttonValue = R.id.rdbtn_min
             }
-            5 -> {
+            AssetReadingsConstants.Constants.MAX -> {
                 buttonValue = R.id.rdbtn_max
-                dataAggregateViewModel.aggregateOptionPosition = 5
+                dataAggregateViewModel.aggregateOptionPosition = AssetReadingsConstants.Constants.MAX
             }
         }
         // requireView throws unless the view exists, so this must run from onViewCreated or later.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentPeriodTabBinding
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.viewmodel.DataAggregateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -71,20 +72,20 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
         rdGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rdbtn_highres -> {
-                    setTabValue(0)
-                    dataAggregateViewModel.periodOptionPosition = 0
+                    setTabValue(AssetReadingsConstants.Constants.HIGH_RESOLUTION)
+                    dataAggregateViewModel.periodOptionPosition = AssetReadingsConstants.Constants.HIGH_RESOLUTION
                 }
                 R.id.rdbtn_hourly -> {
-                    setTabValue(20)
-                    dataAggregateViewModel.periodOptionPosition = 20
+                    setTabValue(AssetReadingsConstants.Constants.HOURLY)
+                    dataAggregateViewModel.periodOptionPosition = AssetReadingsConstants.Constants.HOURLY
                 }
                 R.id.rdbtn_daily -> {
-                    setTabValue(12)
-                    dataAggregateViewModel.periodOptionPosition = 12
+                    setTabValue(AssetReadingsConstants.Constants.DAILY)
+                    dataAggregateViewModel.periodOptionPosition = AssetReadingsConstants.Constants.DAILY
                 }
                 R.id.rdbtn_monthly -> {
-                    setTabValue(10)
-                    dataAggregateViewModel.periodOptionPosition = 10
+                    setTabValue(AssetReadingsConstants.Constants.MONTHLY)
+                    dataAggregateViewModel.periodOptionPosition = AssetReadingsConstants.Constants.MONTHLY
                 }
             }
         }
@@ -92,7 +93,7 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
         // This runs after the listener is attached. If disableHighResolutionRadio checks rdDaily,
         // the listener fires and stores 12 in the view model.
         if (arguments != null && requireArguments().getString("params")
-                .equals("YearDA", ignoreCase = true)
+                .equals(AssetReadingsConstants.Constants.YEAR_DATA_AGGREGATION, ignoreCase = true)
         ) {
             noShowYear = true
             disableHighResolutionRadio()
@@ -108,30 +109,30 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
         option = dataAggregateViewModel.periodOptionPosition
         if (noShowYear) {
             disableHighResolutionRadio()
-            option = 12
+            option = AssetReadingsConstants.Constants.DAILY
         }
         // If option matches none of these codes, rdBtnId stays on high-res and option is passed on
         // unchanged.
         when (option) {
-            0 -> {
+            AssetReadingsConstants.Constants.HIGH_RESOLUTION -> {
                 rdHighRes.isEnabled = true
                 rdHighRes.isChecked = true
                 rdHighRes.isSelected = true
                 rdBtnId = R.id.rdbtn_highres
             }
-            20 -> {
+            AssetReadingsConstants.Constants.HOURLY -> {
                 rdHighRes.isEnabled = true
                 rdHighRes.isChecked = true
                 rdHighRes.isSelected = true
                 rdBtnId = R.id.rdbtn_hourly
             }
-            12 -> {
+            AssetReadingsConstants.Constants.DAILY -> {
                 rdHighRes.isEnabled = true
                 rdHighRes.isChecked = true
                 rdHighRes.isSelected = true
                 rdBtnId = R.id.rdbtn_daily
             }
-            10 -> {
+            AssetReadingsConstants.Constants.MONTHLY -> {
                 rdHighRes.isEnabled = true
                 rdHighRes.isChecked = true
                 rdHighRes.isSelected = true
@@ -151,8 +152,8 @@ class PeriodTabFragment : Hilt_PeriodTabFragment() {
             rdHighRes.isEnabled = false
             rdHourly.isEnabled = false
         }
-        if ((option == 0) || (option == 20) || option == -1) {
-            option = 12
+        if ((option == AssetReadingsConstants.Constants.HIGH_RESOLUTION) || (option == AssetReadingsConstants.Constants.HOURLY) || option == -1) {
+            option = AssetReadingsConstants.Constants.DAILY
             rdDaily.isChecked = true
         }
     }
