@@ -16,6 +16,7 @@ import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixWebView.CyvalixWebView
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityAssetAnalyticsBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.data.DateRange
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
 import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.view.AssetAnalyticsFilterView
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.ActivityResultInterface
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
@@ -50,17 +51,17 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
     var assetId = -1
     private var resourceId = -1L
     private var fieldId = -1L
-    private var aggr = 3
+    private var aggr = AssetReadingsConstants.Constants.SUM
     private var startTime = -1L
     private var endTime = -1L
-    private var operatorId = 22
+    private var operatorId = AssetReadingsConstants.DateFilterConstants.TODAY
     private var customStartDate: String = ""
     private var customEndDate: String = ""
     var period = 0
     private var selectedTab = 0
     private var selectedOption = 0
     private var periodTabPosition = 0
-    private var aggrTabPosition = 3
+    private var aggrTabPosition = AssetReadingsConstants.Constants.SUM
     /**
      * This holds the span of the current range in milliseconds, which tab 5 shifts by.
      */
@@ -130,7 +131,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
      */
     override fun onFilterSelected(filterId: Int) {
         when (filterId) {
-            0 -> {
+            AssetReadingsConstants.Filters.DATE_FILTER -> {
                 val intent = Intent(this, AssetAnalyticsDateFilterActivity::class.java)
                 intent.putExtra(ID, DATE_FILTER_TO_ANALYTICS)
                 intent.putExtra(SELECTED_TAB, selectedTab)
@@ -143,7 +144,7 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
                 getContent(intent)
             }
 
-            1 -> {
+            AssetReadingsConstants.Filters.DATA_AGG -> {
                 val intent = Intent(this, AssetAnalyticsAggregationActivity::class.java)
                 intent.putExtra(ID, DATA_FROM_AGGR_ACTIVITY)
                 intent.putExtra(PERIOD_TAB_POSITION, periodTabPosition)
@@ -160,44 +161,44 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
     override fun onPrevBtnSelected() {
         var startAndEndDate = Pair(-1L, -1L)
         when (selectedTab) {
-            0 -> {
-                operatorId = 49
+            AssetReadingsConstants.DateFilterConstants.DAY_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_DAYS
                 localDate = localDate.minusDays(interval.toLong())
                 startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval.toLong())
 
             }
 
-            1 -> {
-                operatorId = 50
+            AssetReadingsConstants.DateFilterConstants.WEEK_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_WEEKS
                 localDate = localDate.minusWeeks(interval.toLong())
                 startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval.toLong())
             }
 
-            2 -> {
-                operatorId = 51
+            AssetReadingsConstants.DateFilterConstants.MONTH_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_MONTHS
                 localDate = localDate.minusMonths(interval.toLong())
                 startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
-            3 -> {
-                operatorId = 65
+            AssetReadingsConstants.DateFilterConstants.YEAR_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.CUSTOM_YEAR
                 localDate = localDate.minusYears(1)
                 startAndEndDate = LocalDateUtil.getYearStartAndEndLocalDate(localDate)
             }
 
-            4 -> {
+            AssetReadingsConstants.DateFilterConstants.QUARTER_TAB -> {
                 // The quarter tab forces interval to 3, and it stays 3 for later day, week and
                 // month steps until a result sets INTERVAL again.
                 interval = 3
-                operatorId = 64
+                operatorId = AssetReadingsConstants.DateFilterConstants.CUSTOM_MONTH
                 localDate = localDate.minusMonths(3)
                 startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
             // The custom range has no calendar unit, so it is shifted by its own length in
             // milliseconds and localDate is left unchanged.
-            5 -> {
-                operatorId = 49
+            AssetReadingsConstants.DateFilterConstants.CUSTOM_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_DAYS
                 startTime -= difference
                 endTime -= difference
                 getUrl()
@@ -216,40 +217,40 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
     override fun onNextBtnSelected() {
         var startAndEndDate = Pair(-1L, -1L)
         when (selectedTab) {
-            0 -> {
-                operatorId = 49
+            AssetReadingsConstants.DateFilterConstants.DAY_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_DAYS
                 localDate = localDate.plusDays(interval.toLong())
                 startAndEndDate = LocalDateUtil.getDayStartAndEndMs(localDate, interval.toLong())
 
             }
 
-            1 -> {
-                operatorId = 50
+            AssetReadingsConstants.DateFilterConstants.WEEK_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_WEEKS
                 localDate = localDate.plusWeeks(interval.toLong())
                 startAndEndDate = LocalDateUtil.getWeekStartAndEndMs(localDate, interval.toLong())
             }
 
-            2 -> {
-                operatorId = 51
+            AssetReadingsConstants.DateFilterConstants.MONTH_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_MONTHS
                 localDate = localDate.plusMonths(interval.toLong())
                 startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
-            3 -> {
-                operatorId = 65
+            AssetReadingsConstants.DateFilterConstants.YEAR_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.CUSTOM_YEAR
                 localDate = localDate.plusYears(1)
                 startAndEndDate = LocalDateUtil.getYearStartAndEndLocalDate(localDate)
             }
 
-            4 -> {
+            AssetReadingsConstants.DateFilterConstants.QUARTER_TAB -> {
                 interval = 3
-                operatorId = 64
+                operatorId = AssetReadingsConstants.DateFilterConstants.CUSTOM_MONTH
                 localDate = localDate.plusMonths(3)
                 startAndEndDate = LocalDateUtil.getMonthStartAndEndLocalDate(localDate, interval.toLong())
             }
 
-            5 -> {
-                operatorId = 49
+            AssetReadingsConstants.DateFilterConstants.CUSTOM_TAB -> {
+                operatorId = AssetReadingsConstants.DateFilterConstants.LAST_N_DAYS
                 startTime += difference
                 endTime += difference
                 getUrl()
@@ -267,15 +268,15 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
      */
     private fun setStartAndEndLocalDate() {
         when (selectedTab) {
-            0 -> endLocalDate = startLocalDate.plusDays((interval - 1000).toLong())
-            1 -> endLocalDate = startLocalDate.plusWeeks((interval - 1000).toLong())
-            2 -> {
+            AssetReadingsConstants.DateFilterConstants.DAY_TAB -> endLocalDate = startLocalDate.plusDays((interval - 1000).toLong())
+            AssetReadingsConstants.DateFilterConstants.WEEK_TAB -> endLocalDate = startLocalDate.plusWeeks((interval - 1000).toLong())
+            AssetReadingsConstants.DateFilterConstants.MONTH_TAB -> {
                 val currentDayOfMonth = LocalDate.now().dayOfMonth
                 startLocalDate = startLocalDate.minusDays(currentDayOfMonth.toLong())
                 endLocalDate = startLocalDate.plusMonths((interval - 1000).toLong())
             }
 
-            3 -> endLocalDate = startLocalDate.plusYears((interval - 1000).toLong())
+            AssetReadingsConstants.DateFilterConstants.YEAR_TAB -> endLocalDate = startLocalDate.plusYears((interval - 1000).toLong())
         }
     }
 
@@ -429,22 +430,22 @@ class AssetAnalyticsActivity : Hilt_AssetAnalyticsActivity(), AssetAnalyticsFilt
         // Only these operators get a named label next to the dates. Any other operator shows the
         // dates alone.
         when (operatorId) {
-            27 -> {
+            AssetReadingsConstants.DateFilterConstants.LAST_MONTH -> {
                 val lastMonth = this.getString(R.string.graph_last_Month)
                 dateFilterV.setDate(startTime, endTime, lastMonth)
             }
 
-            28 -> {
+            AssetReadingsConstants.DateFilterConstants.THIS_MONTH -> {
                 val thisMonth = this.getString(R.string.graph_this_Month)
                 dateFilterV.setDate(startTime, endTime, thisMonth)
             }
 
-            30 -> {
+            AssetReadingsConstants.DateFilterConstants.LAST_WEEK -> {
                 val lastWeek = this.getString(R.string.graph_last_week)
                 dateFilterV.setDate(startTime, endTime, lastWeek)
             }
 
-            31 -> {
+            AssetReadingsConstants.DateFilterConstants.THIS_WEEK -> {
                 val thisWeek = this.getString(R.string.graph_this_week)
                 dateFilterV.setDate(startTime, endTime, thisWeek)
             }
