@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixCore.util.LocalDateUtil
 import com.cyvalix.mobile.cyvalixPortal.R
+import com.cyvalix.mobile.cyvalixPortal.summary.asset.assetReadings.readingsConstants.AssetReadingsConstants
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -60,12 +61,11 @@ class AssetAnalyticsFilterView@JvmOverloads constructor(
             }
 
             dateRangeTv.setOnClickListener {
-                // 0 and 1 are Filters.DATE_FILTER and Filters.DATA_AGG.
-                filterButtonListener.onFilterSelected(0)
+                filterButtonListener.onFilterSelected(AssetReadingsConstants.Filters.DATE_FILTER)
             }
 
             aggregationIv.setOnClickListener {
-                filterButtonListener.onFilterSelected(1)
+                filterButtonListener.onFilterSelected(AssetReadingsConstants.Filters.DATA_AGG)
             }
 
             nextArrowIv.setOnClickListener {
