@@ -24,7 +24,7 @@ class SRPageDataSource(
         val tabs = mutableListOf<TabInfo>()
         // These widget type strings must match the cases in SRWidgetBuilder.getFlexibleWidget. Any
         // other string is resolved by the base builder instead.
-        val widget1 = listOf(
+        val conversationWidgets = listOf(
             WidgetInfo(
                 "SURVEY_WIDGET",
                 3,
@@ -49,10 +49,10 @@ class SRPageDataSource(
             "conversation",
             2,
             "Conversation",
-            widget1
+            conversationWidgets
         )
 
-        val widget2 = listOf(
+        val summaryWidgets = listOf(
             WidgetInfo(
                 "SUMMARY_FIELDS_WIDGET",
                 13,
@@ -71,11 +71,11 @@ class SRPageDataSource(
             "summary",
             6L,
             "Summary",
-            widget2
+            summaryWidgets
         )
 
         // BULK_RELATED_LIST has no case in SRWidgetBuilder, so the base WidgetBuilder builds it.
-        val related2Widgets = listOf(
+        val relatedWidgets = listOf(
             WidgetInfo(
                 "BULK_RELATED_LIST",
                 13,
@@ -84,16 +84,16 @@ class SRPageDataSource(
             )
         )
 
-        val tab2 = TabInfo(
+        val related = TabInfo(
             "related",
             8,
             "Related",
-            related2Widgets
+            relatedWidgets
         )
         // The order of these adds sets the tab order on screen.
         tabs.add(conversation)
         tabs.add(summary)
-        tabs.add(tab2)
+        tabs.add(related)
 
         return tabs
     }
