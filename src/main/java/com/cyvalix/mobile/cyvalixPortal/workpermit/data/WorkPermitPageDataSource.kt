@@ -46,7 +46,7 @@ class WorkPermitPageDataSource(contextFA: FragmentActivity, navigator: Navigator
 
         // This tab is not added to tabInfoList. It appears only nested inside the widget group of
         // the Related tab.
-        val relatedList10 =
+        val relatedListTabInfo =
             TabInfo(
                 "relatedList",
                 10,
@@ -66,7 +66,7 @@ class WorkPermitPageDataSource(contextFA: FragmentActivity, navigator: Navigator
             8,
             "Related",
             listOf(
-                WidgetInfo("widget group", 9, "WIDGET_GROUP", "FLEXIBLE", listOf(relatedList10)),
+                WidgetInfo("widget group", 9, "WIDGET_GROUP", "FLEXIBLE", listOf(relatedListTabInfo)),
             ),
         )
         tabInfoList.add(wgRelated)
