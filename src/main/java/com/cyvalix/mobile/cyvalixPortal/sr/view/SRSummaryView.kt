@@ -33,8 +33,8 @@ class SRSummaryView : LinearLayout {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TimeSheetSummaryView, 0, 0)
         // invalidate and requestLayout in the finally block run even if inflation fails.
         try {
-            val inflaterInflater = LayoutInflater.from(context)
-            val layout = inflaterInflater.inflate(
+            val inflater = LayoutInflater.from(context)
+            val layout = inflater.inflate(
                 R.layout.layout_sr_summary_view,
                 this,
                 true

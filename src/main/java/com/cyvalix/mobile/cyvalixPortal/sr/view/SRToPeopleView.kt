@@ -30,8 +30,8 @@ class SRToPeopleView : LinearLayout {
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
         try {
-            val inflaterInflater = LayoutInflater.from(context)
-            val layout = inflaterInflater.inflate(
+            val inflater = LayoutInflater.from(context)
+            val layout = inflater.inflate(
                 R.layout.layout_sr_to_people,
                 this,
                 true
