@@ -109,14 +109,14 @@ object WorkPermitDataSource {
         val contentType = "application/json; charset=utf-8".toMediaType()
         // Every pair of adjacent single quotes is removed from the serialized payload before
         // sending. For example, "a''b" is sent as "ab".
-        val fixTags = payload.toString().replace("''","").toRequestBody(contentType)
+        val requestBody = payload.toString().replace("''","").toRequestBody(contentType)
         when (val fcConnect = fcNetworkManager?.connect(FcNetworkRequests::class.java)) {
             null -> {
                 networkCall = null
             }
             else -> {
                 val url = UrlBuilder.patchUrl(moduleName, id)
-                networkCall = fcConnect.patch(url, fixTags)
+                networkCall = fcConnect.patch(url, requestBody)
             }
         }
 
