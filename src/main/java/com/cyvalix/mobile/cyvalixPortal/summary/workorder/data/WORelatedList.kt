@@ -53,51 +53,51 @@ object WORelatedList {
         // The local lookup signals a missing cached summary with the string "null" in its body,
         // not a null reference.
         if (response.body == "null") {
-            val response2 = DataSourceRemote.getWOVendorSummary(moduleName, id)
+            val remoteResponse = DataSourceRemote.getWOVendorSummary(moduleName, id)
             // Only an Error result is passed on; any other non-success result ends the flow with
             // nothing emitted.
-            if (response2 !is ResponseWrapper.Success) {
-                if (response2 is ResponseWrapper.Error) {
-                    emit(response2)
+            if (remoteResponse !is ResponseWrapper.Success) {
+                if (remoteResponse is ResponseWrapper.Error) {
+                    emit(remoteResponse)
                 }
                 return@flow
             }
-            val data = response2.body
+            val data = remoteResponse.body
             val jsonObject = JSONObject(data.response)
             // Copy the nested "data" fields up to the top level
             if (jsonObject.has("data")) {
-                val jsonObject2 = jsonObject.getJSONObject("data")
-                val keys = jsonObject2.keys()
+                val dataObject = jsonObject.getJSONObject("data")
+                val keys = dataObject.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
                     // A key found both inside "data" and at the top level ends up with the value
                     // from "data".
-                    jsonObject.put(key, jsonObject2[key])
+                    jsonObject.put(key, dataObject[key])
                 }
                 data.response = jsonObject.toString()
             }
             // The flattened form is what gets cached, so later reads and comparisons use it.
             DataSourceLocal.upsertSummary(mapper, data)
-            emit(response2)
+            emit(remoteResponse)
         } else {
             // Emit the cached summary first, then refresh it from the server
             val localData = response.body as BaseModule
             emit(ResponseWrapper.Success(localData))
-            val response3 = DataSourceRemote.getWOVendorSummary(moduleName, id)
-            if (response3 !is ResponseWrapper.Success) {
-                if (response3 is ResponseWrapper.Error) {
-                    emit(response3)
+            val remoteResponse = DataSourceRemote.getWOVendorSummary(moduleName, id)
+            if (remoteResponse !is ResponseWrapper.Success) {
+                if (remoteResponse is ResponseWrapper.Error) {
+                    emit(remoteResponse)
                 }
                 return@flow
             }
-            val data = response3.body
+            val data = remoteResponse.body
             val jsonObject = JSONObject(data.response)
             if (jsonObject.has("data")) {
-                val jsonObject2 = jsonObject.getJSONObject("data")
-                val keys = jsonObject2.keys()
+                val dataObject = jsonObject.getJSONObject("data")
+                val keys = dataObject.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    jsonObject.put(key, jsonObject2[key])
+                    jsonObject.put(key, dataObject[key])
                 }
                 data.response = jsonObject.toString()
             }
@@ -105,7 +105,7 @@ object WORelatedList {
             // The cached value was stored in the same flattened form, so equal strings mean
             // nothing changed and a second identical emission is skipped.
             if (localData.response != data.response) {
-                emit(response3)
+                emit(remoteResponse)
             }
         }
     }.flowOn(Dispatchers.IO)
