@@ -335,7 +335,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
      */
     private fun formTaskList(currentList: List<Tasks>): HashMap<TaskSection, List<Tasks>> {
         sectionTaskMap.clear()
-        val sectionList1: MutableList<TaskSection> = ArrayList()
+        val sectionsWithTasks: MutableList<TaskSection> = ArrayList()
         for (section in sectionList) {
             val taskList: MutableList<Tasks> = ArrayList()
             for (task in currentList) {
@@ -348,7 +348,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             }
             if (taskList.size != 0) {
                 sectionTaskMap[section] = taskList
-                sectionList1.add(section)
+                sectionsWithTasks.add(section)
             }
         }
 
@@ -364,7 +364,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             if (taskList.size != 0) {
                 sectionTaskMap[defaultSection] = taskList
                 sectionList.add(defaultSection)
-                sectionList1.add(defaultSection)
+                sectionsWithTasks.add(defaultSection)
             }
         }
         return sectionTaskMap
@@ -446,7 +446,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
      */
     private fun setAdapter() {
         sectionTaskMap.clear()
-        val sectionList1: MutableList<TaskSection> = ArrayList()
+        val sectionsWithTasks: MutableList<TaskSection> = ArrayList()
 
         for (section in sectionList) {
             val taskList: MutableList<Tasks> = ArrayList()
@@ -460,7 +460,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             }
             if (taskList.size != 0) {
                 sectionTaskMap[section] = taskList
-                sectionList1.add(section)
+                sectionsWithTasks.add(section)
             }
         }
 
@@ -476,7 +476,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
             if (taskList.size != 0) {
                 sectionTaskMap[defaultSection] = taskList
                 sectionList.add(defaultSection)
-                sectionList1.add(defaultSection)
+                sectionsWithTasks.add(defaultSection)
             }
         }
 
@@ -488,7 +488,7 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
                 showCloseAllTasks()
             }
             taskSectionListAdapter = TaskSectionListAdapter(
-                fragmentActivity, woModel, sectionTaskMap, sectionList1,
+                fragmentActivity, woModel, sectionTaskMap, sectionsWithTasks,
                 this, woName, data.id, allowTaskAddition,
                 woModel.woSettingsData, woCreatedTime, this
             )
@@ -853,10 +853,10 @@ open class WOTaskFragment : Hilt_WOTaskFragment(), CyvalixTaskStatusListener,
         taskWidget.taskUpdatePermissionMsg(woModel.woSettingsData.executeTaskErrorMsg)
         taskWidget.taskStatus(task.statusNew)
 
-        val builder1 = AlertDialog.Builder(requireActivity(), R.style.customAlertTheme)
-        builder1.setView(taskWidget.view)
+        val dialogBuilder = AlertDialog.Builder(requireActivity(), R.style.customAlertTheme)
+        dialogBuilder.setView(taskWidget.view)
         taskWidget.initialize()
-        taskAttachmentDialog = builder1.create()
+        taskAttachmentDialog = dialogBuilder.create()
         taskAttachmentDialog.show()
     }
 
