@@ -328,7 +328,7 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
         } else if (CyvalixListUtil.checkPermission("NEW_COMMENTS")){
             addNewCommentWidget()
         } else {
-            val groupWidget1 =
+            val commentWidget =
                 CommentWidget(
                     requireActivity(),
                     getNavigatorIntent(),
@@ -336,12 +336,12 @@ open class WorkRequestOverviewFragment : Hilt_WorkRequestOverviewFragment(),
                     this,
                     this
                 )
-            groupWidget1.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.id))
+            commentWidget.initialize(WidgetModifier(moduleName = data.moduleName, recordId = data.id))
             // Old views are cleared first so that repeated summary loads don't stack comment
             // boxes.
             commentCardLayout.removeAllViews()
-            groupWidget1.view.removeCardView()
-            commentCardLayout.addView(groupWidget1.view)
+            commentWidget.view.removeCardView()
+            commentCardLayout.addView(commentWidget.view)
         }
     }
 
