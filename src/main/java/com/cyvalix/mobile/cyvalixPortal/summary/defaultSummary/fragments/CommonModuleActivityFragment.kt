@@ -106,14 +106,14 @@ open class CommonModuleActivityFragment : BaseFragment() {
                                 }
                                 val dateFormat = SimpleDateFormat("dd MMM yyyy")
                                 val timeFormat = SimpleDateFormat("HH:mm")
-                                val currentTime =
+                                val dateZoneId =
                                     CyvalixUtil.instance.preference.orgTimeZone?: ""
                                 // When no org time zone is stored, the empty ID is not a known
                                 // zone, and TimeZone.getTimeZone falls back to GMT.
-                                dateFormat.timeZone = TimeZone.getTimeZone(currentTime)
-                                val currentTime1 =
+                                dateFormat.timeZone = TimeZone.getTimeZone(dateZoneId)
+                                val timeZoneId =
                                     CyvalixUtil.instance.preference.orgTimeZone?: ""
-                                timeFormat.timeZone = TimeZone.getTimeZone(currentTime1)
+                                timeFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
                                 val imageView = ImageView(context)
 
                                 // When doneBy is absent, the name falls back to an empty string.
