@@ -171,16 +171,16 @@ class QuoteNotesAndInfoFragment : Hilt_QuoteNotesAndInfoFragment(), CyvalixComme
                         val status = responseObject.get("moduleState")
                             .getString("primaryValue")
                         fsView.status = status
-                        var primaryField1 = ""
-                        // primaryField1 stays empty when there is no primary meta; lookup fields
+                        var primaryFieldValue = ""
+                        // primaryFieldValue stays empty when there is no primary meta; lookup fields
                         // show the linked record's primaryValue instead of the raw value.
                         summaryViewModel.getPrimaryMeta()?.let {
-                            primaryField1 =
+                            primaryFieldValue =
                                 if (it.displayType == Constants.FORM_DISPLAYTYPE.LOOKUP_SIMPLE)
                                     responseObject.getSubModuleValue(it.name, "primaryValue")
                                 else responseObject.getString(it.name)
                         }
-                        fsView.primaryField = primaryField1
+                        fsView.primaryField = primaryFieldValue
                         val multiLineField = summaryViewModel.getMultiLineMeta()
                         if (multiLineField != null) {
                             fsView.multiLineField = multiLineField.displayName
