@@ -49,7 +49,6 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -212,7 +211,7 @@ class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity
         lifecycleScope.launch {
             var response = summaryViewModel.getAttachments(attachmentName,id,parentModuleName)
             if (response is ResponseWrapper.Success) {
-                var responseJo =JsonParser.parseString((response.body as ResponseBody).string()).asJsonObject
+                var responseJo =JsonParser.parseString(response.body.string()).asJsonObject
                 Log.i(TAG, "getAttachments: $responseJo" )
                 val attachments = responseJo.getAsJsonArray("attachments")
                 var attachmentItems: MutableList<ImageItem> = ArrayList()

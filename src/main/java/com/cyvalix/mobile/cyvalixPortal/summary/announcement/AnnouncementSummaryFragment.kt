@@ -19,7 +19,6 @@ import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 
 /**
  * An announcement's summary in AnnouncementSummaryActivity's frame: the announcement's block, its
@@ -72,7 +71,7 @@ class AnnouncementSummaryFragment : Hilt_AnnouncementSummaryFragment() {
         lifecycleScope.launch {
             val response = summaryViewModel.getAttachments("peopleannouncementattachments", id.toString(), parentModuleName)
             if (response is ResponseWrapper.Success) {
-                val attachments = JsonParser.parseString((response.body as ResponseBody).string()).asJsonObject.getAsJsonArray("attachments")
+                val attachments = JsonParser.parseString(response.body.string()).asJsonObject.getAsJsonArray("attachments")
                 if (attachments != null) binding.faav.updateAttachments(attachments)
             }
         }

@@ -30,7 +30,6 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -155,7 +154,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
             when (res) {
                 is ResponseWrapper.Success -> {
                     alertUtil.hideProgressDialog()
-                    val response = JsonParser.parseString((res.body as ResponseBody).string())
+                    val response = JsonParser.parseString(res.body.string())
                     // A responseCode of 1 carries a message, which is shown and the screen is not
                     // refreshed. Any other code refreshes the summary.
                     if (response.getInt("responseCode", 0) == 1) {
@@ -285,7 +284,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
                 is ResponseWrapper.Success -> {
                     alertUtil.hideProgressDialog()
                     /** CVAL DIALOG INFO*/
-                    val workResult = (confirmDialogRes.body as ResponseBody).string()
+                    val workResult = confirmDialogRes.body.string()
                     val  confirmationDialogResponseJSON  = JSONObject(workResult)
                     // If "result" or "validConfirmationDialogs" is missing, no dialog is shown and
                     // no request is sent.
@@ -448,7 +447,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
                 val res =summaryVM!!.updateApprovalTransition(requestPayload)
                 when (res) {
                     is ResponseWrapper.Success -> {
-                        val response = JsonParser.parseString((res.body as ResponseBody).string())
+                        val response = JsonParser.parseString(res.body.string())
                         // Same convention as patchStateTransition: code 1 shows the server
                         // message, and any other code refreshes the screen.
                         if (response.getInt("responseCode", 0) == 1) {

@@ -21,7 +21,6 @@ import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 
 /**
  * The Deals_summary tab of a deal: its title (the primary field) over the tabs, the deal's block,
@@ -78,7 +77,7 @@ class DealsOverviewFragment : Hilt_DealsOverviewFragment() {
         lifecycleScope.launch {
             val response = summaryViewModel.getAttachments("dealsandoffersattachments", id.toString(), parentModuleName)
             if (response is ResponseWrapper.Success) {
-                val attachments = JsonParser.parseString((response.body as ResponseBody).string()).asJsonObject.getAsJsonArray("attachments")
+                val attachments = JsonParser.parseString(response.body.string()).asJsonObject.getAsJsonArray("attachments")
                 if (attachments != null) binding.fdav.updateAttachments(attachments)
             }
         }

@@ -8,7 +8,6 @@ import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkManager
 import com.mobile.cyvalix.fc_network_android.fcNetwork.FcNetworkRequests
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
-import okhttp3.ResponseBody
 
 object InvoiceDataSource {
     private val fcNetworkManager = FcNetworkManager.instance
@@ -25,7 +24,7 @@ object InvoiceDataSource {
                 is ResultWrapper.Success -> {
                     // The body is read once here; an OkHttp response body cannot be read a second
                     // time.
-                    val rootElement = JsonParser.parseString((it.body as ResponseBody).string())
+                    val rootElement = JsonParser.parseString(it.body.string())
                     return if (rootElement.isNotEmptyOrNull("data") && rootElement["data"].isNotEmptyOrNull(
                             "fileID",
                         )

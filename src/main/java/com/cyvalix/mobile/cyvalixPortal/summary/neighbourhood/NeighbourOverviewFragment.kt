@@ -56,7 +56,6 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -268,7 +267,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
                 summaryViewModel.getAttachments(attachmentName, idText, parentModuleName)) {
                 is ResponseWrapper.Success -> {
                     val attachmentsJsonObj = JsonParser.parseString(
-                        (response.body as ResponseBody).string()
+                        response.body.string()
                     ).asJsonObject
                     Log.i(TAG, "getAttachments: $attachmentsJsonObj")
                     val jsonAttachments = attachmentsJsonObj.getAsJsonArray("attachments")

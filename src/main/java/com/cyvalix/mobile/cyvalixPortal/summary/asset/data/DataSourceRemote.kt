@@ -13,7 +13,6 @@ import com.cyvalix.mobile.facilioutil.utilities.get
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import okhttp3.ResponseBody
 import java.net.URLEncoder
 
 object DataSourceRemote {
@@ -69,7 +68,7 @@ object DataSourceRemote {
         return when (val response = apiSource.get(listUrl)) {
             is ResponseWrapper.Success -> {
                 // string() consumes the OkHttp body, so the body can be read only once.
-                val element = JsonParser.parseString((response.body as ResponseBody).string())
+                val element = JsonParser.parseString(response.body.string())
 
                 val responseCode = element["responseCode"].asInt
 
@@ -142,7 +141,7 @@ object DataSourceRemote {
         val apiSource = API.newApiSource()
         return when (val response = apiSource.get(listUrl)) {
             is ResponseWrapper.Success -> {
-                val element = JsonParser.parseString((response.body as ResponseBody).string())
+                val element = JsonParser.parseString(response.body.string())
 
                 val responseCode = element["responseCode"].asInt
 

@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.ResponseBody
 
 @AndroidEntryPoint(PermissionBaseFragment::class)
 open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), CyvalixCommentsAttachmentListener {
@@ -184,7 +183,7 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
 
             if (response is ResponseWrapper.Success) {
                 val jsonElement =
-                    JsonParser.parseString((response.body as ResponseBody).string()).asJsonObject
+                    JsonParser.parseString(response.body.string()).asJsonObject
                 Log.i(TAG, "getAttachments: $jsonElement")
                 val attachmentListJson: JsonArray = jsonElement.getAsJsonArray("attachments")
 

@@ -37,7 +37,6 @@ import java.lang.reflect.Type
 
 import kotlinx.coroutines.launch
 
-import okhttp3.ResponseBody
 
 /**
  * Shows an asset's readings. When the reading type is "writable" it lists commands with a Set
@@ -183,7 +182,7 @@ class AssetReadingsActivity : Hilt_AssetReadingsActivity(), AssetReadingsCommand
             when (val getDataCmds = assetReadingsVm.getCommandsData("writable", assetId)) {
                 is ResponseWrapper.Success -> {
                     // The body text can be read only once, so it is parsed immediately.
-                    val responseBody = getDataCmds.body as ResponseBody
+                    val responseBody = getDataCmds.body
                     val jsonObj = JsonParser.parseString(responseBody.string())
                     val result = jsonObj["result"]
                     // An absent or empty readingValues hides the list rather than showing an empty

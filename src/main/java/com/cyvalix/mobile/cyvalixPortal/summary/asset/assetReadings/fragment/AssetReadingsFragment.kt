@@ -187,7 +187,7 @@ class AssetReadingsFragment : Hilt_AssetReadingsFragment() ,  AssetReadingsComma
                 is ResponseWrapper.Success -> {
                     // OkHttp's ResponseBody.string() reads and closes the body, so it can be read
                     // only once.
-                    val resultData = JsonParser.parseString((commandsResponse.body as ResponseBody).string())
+                    val resultData = JsonParser.parseString(commandsResponse.body.string())
                     // The commands card is filled only when result.readingValues is present and
                     // non-empty. Otherwise it is set to GONE.
                     if (
