@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.adapters.CommentItem
@@ -123,7 +122,7 @@ class NewsandinformationSummaryActivity : Hilt_NewsandinformationSummaryActivity
         summaryViewModel.summaryData.observe(  this) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    val response = it.body as BaseModule
+                    val response = it.body
                     val module = JsonParser.parseString(response.response)
                     id = module.get("id").toString()
 

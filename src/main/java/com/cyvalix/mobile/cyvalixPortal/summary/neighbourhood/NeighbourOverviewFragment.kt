@@ -355,7 +355,7 @@ class NeighbourOverviewFragment : Hilt_NeighbourOverviewFragment(), OnMapReadyCa
             .observe(this, Observer { responseWrapper ->
                 if (responseWrapper is ResponseWrapper.Success) {
                     responseObject =
-                        JsonParser.parseString((responseWrapper.body as BaseModule).response)
+                        JsonParser.parseString(responseWrapper.body.response)
 
                     // Without a "location" member, no marker is added and the camera is not moved.
                     if (responseObject.contains("location")) {

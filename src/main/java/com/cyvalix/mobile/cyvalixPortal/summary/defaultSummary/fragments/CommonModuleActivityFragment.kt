@@ -20,7 +20,6 @@ import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.base.BaseFragment
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.CyvalixListView
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixActivities.CyvalixActivitiesView
@@ -80,7 +79,7 @@ open class CommonModuleActivityFragment : BaseFragment() {
         // response rebuilds the whole list from scratch.
         summaryViewModel.summaryData.observe(viewLifecycleOwner) { response ->
             if (response is ResponseWrapper.Success) {
-                val data = response.body as BaseModule
+                val data = response.body
                 val json: JsonElement =
                     JsonParser.parseString(data.response)
                 val newList: MutableList<ActivityHistoryItem> = ArrayList()

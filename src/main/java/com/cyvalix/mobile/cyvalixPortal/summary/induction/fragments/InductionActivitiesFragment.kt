@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixActivities.CyvalixActivitiesView
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
@@ -40,7 +39,7 @@ open class InductionActivitiesFragment : Fragment() {
         // results are ignored and leave the list as it was.
         summaryViewModel.summaryData.observe(viewLifecycleOwner) { data ->
             if (data is ResponseWrapper.Success) {
-                val gson = (data.body as BaseModule).response
+                val gson = data.body.response
                 val json = JsonParser.parseString(gson)
                 lifecycleScope.launch {
                     wrActivities.showProgressIndication()

@@ -109,7 +109,7 @@ open class InspectionNotesInfoFragment : Hilt_InspectionNotesInfoFragment(), Cyv
             if (it is ResponseWrapper.Success) {
                 // The success body is expected to be a BaseModule whose response string holds the
                 // record JSON.
-                val responseData = JsonParser.parseString((it.body as BaseModule).response)
+                val responseData = JsonParser.parseString(it.body.response)
                 id = responseData.getLong("id")
                 // Set before getAttachments() and loadComments() below, which both send idText as
                 // the record id. Keep this assignment ahead of them.

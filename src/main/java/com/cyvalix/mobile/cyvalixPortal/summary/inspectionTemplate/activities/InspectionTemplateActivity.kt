@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.InspectionTemplateSummaryBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
@@ -84,10 +83,9 @@ class InspectionTemplateActivity:Hilt_InspectionTemplateActivity(){
         summaryViewModel.summaryData.observe(this){ response ->
             when(response) {
                 is ResponseWrapper.Success -> {
-                    // The body is cast to BaseModule, and its response string is parsed as JSON;
-                    // the title is its "name" field.
+                    // The body's response string is parsed as JSON; the title is its "name" field.
                     title.text =
-                        JsonParser.parseString((response.body as BaseModule).response).getString("name")
+                        JsonParser.parseString(response.body.response).getString("name")
                 }
                 is ResponseWrapper.Error -> {
                     showAlertDialog(

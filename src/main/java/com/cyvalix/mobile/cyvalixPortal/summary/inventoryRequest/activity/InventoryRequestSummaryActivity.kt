@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.ActivityInventoryRequestSummaryBinding
 import com.cyvalix.mobile.cyvalixPortal.summary.SummaryViewModel
@@ -104,9 +103,7 @@ class InventoryRequestSummaryActivity: Hilt_InventoryRequestSummaryActivity() {
         }
         summaryViewModel.summaryData.observe(this) { summaryJson ->
             if (summaryJson is ResponseWrapper.Success) {
-                // The success body is expected to be a BaseModule; any other type throws
-                // ClassCastException here.
-                val jsonElement = JsonParser.parseString((summaryJson.body as BaseModule).response)
+                val jsonElement = JsonParser.parseString(summaryJson.body.response)
                 lifecycleScope.launch {
                     // Title is the record's primary field value, without JSON quotes
                     toolBarTitle.text = CyvalixListUtil.getValue(summaryViewModel.getPrimaryMeta(), jsonElement)

@@ -24,7 +24,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.cyvalix.mobile.cyvalixCore.Constants
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.model.Action
 import com.cyvalix.mobile.cyvalixCore.model.HardCodedFormAction
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
@@ -246,7 +245,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
             when (it) {
                 is ResponseWrapper.Success -> {
                     // Reads the workorder id and store room id from the loaded inventory request.
-                    val wo = JsonParser.parseString((it.body as BaseModule).response)
+                    val wo = JsonParser.parseString(it.body.response)
                     woId = wo["workorder"].getLong("id")
                     storeRoomId = wo["storeRoom"].getLong("id")
                     // JSONObject.put replaces any earlier "storeRoom", so a reload keeps one

@@ -243,7 +243,7 @@ class WOSummaryActivity : Hilt_WOSummaryActivity() {
         summaryViewModel.summaryData.observe(this) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    val jsonObject = JsonParser.parseString((it.body as BaseModule).response)
+                    val jsonObject = JsonParser.parseString(it.body.response)
                     title.text = jsonObject.getString("subject")
                     woId = jsonObject.getLong("id")
                     val moduleState = jsonObject.getSubModuleValue("moduleState", "recordLocked")
