@@ -1,6 +1,5 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.invoice
 
-import androidx.fragment.app.Fragment
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.pagebuilder.customModule.CustomModuleActivity
 
@@ -13,7 +12,7 @@ class InvoiceActivity : CustomModuleActivity() {
                 navigator = navigator,
             )
         // add, not replace, so each call puts another InvoiceFragment into custom_main_frame.
-        fragmentTransaction.add(R.id.custom_main_frame, fragment as Fragment)
+        fragmentTransaction.add(R.id.custom_main_frame, fragment)
         fragmentTransaction.commit()
     }
 }

@@ -24,7 +24,6 @@ import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
 import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
-import com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
 import kotlinx.coroutines.launch
@@ -90,7 +89,7 @@ class InvoicePdfWidget(private val contextFA: FragmentActivity, private  val int
         if (result is ResultWrapper.Success){
             initDownloadPdf(InvoiceUrlBuilder.getPdfDownloadUrl(result.body))
         } else if (result is ResultWrapper.Error) {
-            Toast.makeText(contextFA, (result.error as Error).errorMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(contextFA, result.error.errorMessage, Toast.LENGTH_SHORT).show()
             progressDialog.hide()
         } else {
             Toast.makeText(contextFA, contextFA.getString(CoreR.string.internal_server_error), Toast.LENGTH_SHORT).show()

@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.cyvalix.mobile.cyvalixCore.model.Error
-import com.cyvalix.mobile.cyvalixCore.model.WOCost
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.FragmentWoPlansBinding
@@ -127,12 +125,12 @@ class WOPlansFragment : Hilt_WOPlansFragment() {
                     // Cleared on error so earlier costs are not left on screen next to the failure
                     // toast.
                     woCostView.costList = emptyList()
-                    Toast.makeText(context, (it.error as Error).message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                     woCostView.hideProgress()
                 }
                 is ResponseWrapper.Success -> {
                     woCostView.hideProgress()
-                    woCostView.costList = (it.body as List<WOCost>)
+                    woCostView.costList = it.body
                 }
                 is ResponseWrapper.Loading -> {
 

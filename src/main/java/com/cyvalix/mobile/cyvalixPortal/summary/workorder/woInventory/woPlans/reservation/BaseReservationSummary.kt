@@ -14,7 +14,6 @@ import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixCore.base.BaseActivity
 import com.cyvalix.mobile.cyvalixCore.db.model.meta.MetaModel
-import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.facilioutil.utilities.getInt
 import com.cyvalix.mobile.facilioutil.utilities.getString
@@ -106,7 +105,7 @@ abstract class BaseReservationSummary : BaseActivity(), ReserveListener {
             }
             else if (it is ResponseWrapper.Error) {
                 // Other ResponseWrapper states leave the view unchanged.
-                summaryView?.setErrorMessage((it.error as Error).message)
+                summaryView?.setErrorMessage(it.error.message)
             }
         })
 
@@ -127,7 +126,7 @@ abstract class BaseReservationSummary : BaseActivity(), ReserveListener {
             }
             else if (it is ResponseWrapper.Error) {
                 alertUtil.hideProgressDialog()
-                val message = (it.error as Error).message
+                val message = it.error.message
                 Toast.makeText(this,message,Toast.LENGTH_SHORT).show()
             }
         })

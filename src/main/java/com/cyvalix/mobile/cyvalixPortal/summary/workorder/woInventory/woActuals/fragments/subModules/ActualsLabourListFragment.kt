@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.model.MetaFields
 import com.cyvalix.mobile.cyvalixCore.util.FilterFieldUtil
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -79,7 +78,7 @@ class ActualsLabourListFragment : InventoryListFragment() {
                     is ResponseWrapper.Error -> {
                         Toast.makeText(
                             requireContext(),
-                            (response.error as Error).message,
+                            response.error.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
