@@ -169,8 +169,7 @@ class FacilitySummaryActivity : Hilt_FacilitySummaryActivity() {
             val response = facilityForm.getForms("facilitybooking", 3)
             when (response) {
                 is ResponseWrapper.Success -> {
-                    // Unchecked cast: it assumes the success body holds Form items.
-                    forms = ArrayList(response.body as Collection<Form>)
+                    forms = ArrayList(response.body)
                     Log.e("FacilitySummaryActivity", "getForm: ${forms.size}")
                 }
                 is ResponseWrapper.Error -> {

@@ -10,7 +10,6 @@ import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixCore.form.FormList
 import com.cyvalix.mobile.cyvalixCore.model.ApprovalState
-import com.cyvalix.mobile.cyvalixCore.model.ApprovalWOStates
 import com.cyvalix.mobile.cyvalixCore.model.States
 import com.cyvalix.mobile.cyvalixCore.permission.PermissionBaseActivity
 import com.cyvalix.mobile.cyvalixPortal.R
@@ -396,7 +395,7 @@ abstract class BaseSummaryActivity : PermissionBaseActivity(), CyvalixStateflowL
 
              when (val res = summaryVM!!.getAvailableTransitions(requestPayLoad)) {
               is ResponseWrapper.Success -> {
-                  val workResult= res.body as ApprovalWOStates
+                  val workResult= res.body
 
                   Log.i(TAG, "onCreateView: getAvailableTransitions $workResult")
                   Log.i(TAG, "onCreateView: getAvailableTransitions ${workResult.pendingApprovalList}")
