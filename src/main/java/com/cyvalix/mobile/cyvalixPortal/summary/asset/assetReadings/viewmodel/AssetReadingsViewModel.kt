@@ -126,7 +126,7 @@ class AssetReadingsViewModel : BaseListViewModel() {
             // 2 matching "temp" emit 5 while the list holds 2.
             setCount(readingType, responseArray.asJsonArray.size())
             responseArray.asJsonArray.forEach {
-                val moduleDataJson = (it as JsonElement).toString()
+                val moduleDataJson = it.toString()
                 val moduleData = BaseModuleUtil.getModuleData(moduleDataJson, moduleName) as BaseModule
                 // Items without a "field" key are counted above but never listed.
                 if(it.contains("field")){
