@@ -64,9 +64,7 @@ class OfflineStateFlowWidget(private val context: FragmentActivity, private val 
             if (response.widgetId == widgetId) {
                 when (response.data) {
                     is ResponseWrapper.Success -> {
-                        // The success body must be a List<StateFlowState>; the generic cast itself
-                        // is unchecked.
-                        val statusList = response.data.body as List<StateFlowState>
+                        val statusList = response.data.body
                         _view.updateStates(statusList)
                         _view.hideProgress()
                     }

@@ -200,7 +200,7 @@ class InventoryRequestLineItemFragment : Hilt_InventoryRequestLineItemFragment()
                 }
 
                 // Set before opening the form because getHardCodeFormRules reads inventoryType.
-                if (touch.item is LineItem) inventoryType = (touch.item as LineItem).inventoryType
+                if (touch.item is LineItem) inventoryType = touch.item.inventoryType
                 when (touch.moduleName) {
                     "inventoryrequestlineitems" -> {
                         openPropertiesActivity()

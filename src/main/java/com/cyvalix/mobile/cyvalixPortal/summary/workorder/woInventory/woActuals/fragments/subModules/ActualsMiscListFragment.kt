@@ -138,7 +138,7 @@ class ActualsMiscListFragment : InventoryListFragment() {
         // for every press, including a null item.
         if (value.item != null) {
             if (value.item is ActualsMisc) {
-                val item = value.item as ActualsMisc
+                val item = value.item
                 dmlBottomViewModel.title = item.subject
                 dmlBottomViewModel.actions = listOf(Constants.ItemAction.EDIT, Constants.ItemAction.DELETE)
             }

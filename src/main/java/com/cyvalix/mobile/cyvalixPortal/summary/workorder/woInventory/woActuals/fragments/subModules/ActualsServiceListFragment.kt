@@ -51,7 +51,7 @@ class ActualsServiceListFragment : InventoryListFragment() {
         if (!CyvalixUtil.getInstance().preference.disableServiceLaborEdit) {
             if (value.item != null) {
                 if (value.item is ActualsService) {
-                    val item = value.item as ActualsService
+                    val item = value.item
                     dmlBottomViewModel.title = item.subject
                     dmlBottomViewModel.actions = listOf(Constants.ItemAction.EDIT)
                 }
