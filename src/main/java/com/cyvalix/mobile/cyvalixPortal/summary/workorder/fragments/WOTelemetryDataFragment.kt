@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutWoTelemetryFragmentBinding
 import com.cyvalix.mobile.cyvalixPortal.flaggedEvent.widgets.domain.TelemetryDataWidget
@@ -73,7 +72,7 @@ class WOTelemetryDataFragment : Hilt_WOTelemetryDataFragment() {
         summaryViewModel.summaryData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
-                    with(it.body as BaseModule) {
+                    with(it.body) {
                         // A null or empty response adds no widget.
                         if (response.isNotNullOrEmpty()) {
                             with(JsonParser.parseString(response)) {

@@ -9,7 +9,6 @@ import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.base.AlertUtil
 import com.cyvalix.mobile.cyvalixCore.model.ApprovalState
 import com.cyvalix.mobile.cyvalixCore.model.ApprovalWOStates
-import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.model.States
 import com.cyvalix.mobile.cyvalixCore.v2ViewList.V2ViewList
 import com.cyvalix.mobile.cyvalixPortal.customViews.cyvalixApprovals.CyvalixApprovalCardListener
@@ -21,7 +20,6 @@ import com.cyvalix.mobile.facilioutil.utilities.getInt
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -76,7 +74,7 @@ abstract class WoBaseSummaryFragment : BaseSummaryFragment() {
         lifecycleScope.launch {
             when (val response = V2ViewList.updateWOTransition(requestPayLoad, isClose)) {
                 is ResponseWrapper.Success -> {
-                    val responseBody = JsonParser.parseString((response.body as ResponseBody).string())
+                    val responseBody = JsonParser.parseString(response.body.string())
                     // Runs before the responseCode check, so related tabs are checked even when
                     // the transition reports a message.
                     checkRelatedTabRefresh(responseBody)
@@ -93,7 +91,7 @@ abstract class WoBaseSummaryFragment : BaseSummaryFragment() {
                 }
                 is ResponseWrapper.Error -> {
                     alertUtil.hideProgressDialog()
-                    Toast.makeText(context, (response.error as Error).message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     Log.i("ModuleFormActivity", "onClick: $response")
@@ -164,7 +162,7 @@ abstract class WoBaseSummaryFragment : BaseSummaryFragment() {
             }
             when (val response = V2ViewList.updateWOTransition(requestPayload)) {
                 is ResponseWrapper.Success -> {
-                    val responseBody = JsonParser.parseString((response.body as ResponseBody).string())
+                    val responseBody = JsonParser.parseString(response.body.string())
                     if (responseBody.getInt("responseCode", 0) == 1) {
                         Toast.makeText(context, responseBody.getString("message", ""), Toast.LENGTH_SHORT).show()
                     } else {
@@ -176,7 +174,7 @@ abstract class WoBaseSummaryFragment : BaseSummaryFragment() {
                     }
                 }
                 is ResponseWrapper.Error -> {
-                    Toast.makeText(context, (response.error as Error).message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, response.error.message, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     Log.i("ModuleFormActivity", "onClick: $response")
