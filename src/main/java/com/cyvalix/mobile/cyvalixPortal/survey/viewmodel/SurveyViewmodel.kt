@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-import okhttp3.ResponseBody
 
 class SurveyViewmodel: BaseListViewModel() {
 
@@ -50,7 +49,7 @@ class SurveyViewmodel: BaseListViewModel() {
             when (responseWrapper) {
                 is ResponseWrapper.Success -> {
                     // The body stream is read to the end here and cannot be read again.
-                    val response = (responseWrapper.body as ResponseBody).string()
+                    val response = responseWrapper.body.string()
                     val baseNetworkFlow =
                         convertToResponseWrapper(response, moduleName = "survey")
                     // The flow is collected in the launched coroutine's context, so it stops when

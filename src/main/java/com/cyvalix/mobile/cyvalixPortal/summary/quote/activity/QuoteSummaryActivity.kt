@@ -33,7 +33,6 @@ import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.isNotEmptyOrNull
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.gson.JsonElement
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -183,7 +182,7 @@ open class QuoteSummaryActivity : Hilt_QuoteSummaryActivity(), QuotePopUpView.Qu
                 // Only Success and Error hide the progress bar. Any other state leaves it showing
                 // until one of those arrives.
                 if (it is ResponseWrapper.Success) {
-                    val response = it.body as JsonElement
+                    val response = it.body
                     if (response.isNotEmptyOrNull("result") && response["result"]
                             .isNotEmptyOrNull("fileUrl")
                     ) {
