@@ -14,9 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.form.FormList
-import com.cyvalix.mobile.cyvalixCore.model.CurrentState
 import com.cyvalix.mobile.cyvalixCore.util.DateFilterUtil
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.customViews.adapters.facility.FacilityAttachmentItem
@@ -44,7 +42,6 @@ import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint(BaseSummaryFragment::class)
@@ -144,7 +141,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                 is ResponseWrapper.Success -> {
 
                     run {
-                        val body = (it.body as BaseModule).response
+                        val body = it.body.response
 
                         // The raw response is passed to fcSummaryVM before any parsing, so cached
                         // consumers get it even if parsing below throws.
@@ -415,7 +412,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
             if(attachmentsResponse is ResponseWrapper.Success){
                 // The response body can be read only once, so it is parsed straight from this
                 // single string() call.
-                val attachmentsData = JsonParser.parseString((attachmentsResponse.body as ResponseBody).string()).asJsonObject
+                val attachmentsData = JsonParser.parseString(attachmentsResponse.body.string()).asJsonObject
                 Log.i(TAG, "getAttachments: $attachmentsData")
                 val resArray = attachmentsData.getAsJsonArray("attachments")
                 val facilityAttachmentItemList = ArrayList<FacilityAttachmentItem>()
@@ -466,7 +463,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
             val patchResponse= edit.patchStateTransition(requestPayLoad, actionType)
             if (patchResponse is ResponseWrapper.Success) {
                 val remote =
-                    (patchResponse.body as ResponseBody).string()
+                    patchResponse.body.string()
                 val jsonObject = JsonParser().parse(remote).asJsonObject
                 checkRelatedTabRefresh(jsonObject)
                 Log.i(TAG, "onActivityResult: $jsonObject")
@@ -513,7 +510,7 @@ open class BookingSummaryFragment : Hilt_BookingSummaryFragment() {
                 val stateFlowResponseWrapper =summaryViewModel.getCurrentState(payload)
 
                 if (stateFlowResponseWrapper is ResponseWrapper.Success) {
-                    val currentStateResponse=stateFlowResponseWrapper.body as CurrentState
+                    val currentStateResponse=stateFlowResponseWrapper.body
                     Log.i(TAG, "onCreateView: getCurrentState $currentStateResponse")
 
                     if (currentStateResponse.displayName != null) {

@@ -13,7 +13,6 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.domain.base.BaseSummaryWidget
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.SummaryOverview
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
 import com.cyvalix.mobile.facilioutil.utilities.get
-import com.cyvalix.mobile.fc_module_android.data.model.SummaryItem
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
 import com.google.gson.JsonElement
@@ -72,7 +71,7 @@ internal class SummaryOverviewWidget(
                 // too and are skipped by widgetId.
                 if (it.widgetId == widgetId) {
                     if (it.data is ResponseWrapper.Success) {
-                        val summaryFields = it.data.body as List<SummaryItem>
+                        val summaryFields = it.data.body
                         getView().setUpFieldDetails(summaryFields)
                     } else if (it.data is ResponseWrapper.Error) {
                         getView().hideProgress()

@@ -35,7 +35,6 @@ import com.cyvalix.mobile.fc_base.fcWidget.listener.ActionHandler
 import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
 import com.cyvalix.mobile.fc_module_android.data.model.Navigator
 import com.cyvalix.mobile.fc_module_list.widget.domain.LoadStateListener
-import com.mobile.cyvalix.fc_network_android.fcNetwork.model.Error
 import com.mobile.cyvalix.fc_network_android.fcNetwork.model.ResultWrapper
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -156,7 +155,7 @@ class WPCheckListActivity : Hilt_WPCheckListActivity(), LoadStateListener<CheckL
                     progressBar.hide()
                     Toast.makeText(
                         this@WPCheckListActivity,
-                        (it.error as Error).message,
+                        it.error.message,
                         Toast.LENGTH_SHORT
                     ).show()
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
-import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.BaseModule
 import com.cyvalix.mobile.cyvalixCore.model.Error
 import com.cyvalix.mobile.cyvalixCore.summary.V3Summary
 import com.cyvalix.mobile.cyvalixPortal.widgets.data.viewmodel.baseViewModel.BaseSummaryVM
@@ -20,9 +19,8 @@ class OnlineSummaryVM : BaseSummaryVM() {
             val dataList = V3Summary().getSummary(data.moduleName, data.id).asLiveData(this.coroutineContext)
             summaryData.addSource(dataList){
                 if(it is ResponseWrapper.Success){
-                    // Throws if a success body is not a BaseModule. Only Success and Error states
-                    // are forwarded.
-                    summaryData.value = ResponseWrapper.Success((it.body as BaseModule).response)
+                    // Only Success and Error states are forwarded.
+                    summaryData.value = ResponseWrapper.Success(it.body.response)
                 }else if(it is ResponseWrapper.Error){
                     summaryData.value = it
                 }
