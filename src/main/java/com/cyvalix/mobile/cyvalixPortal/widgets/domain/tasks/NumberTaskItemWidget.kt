@@ -13,7 +13,6 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.base.BaseTaskItemView
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.tasks.NumberTaskView
 import com.cyvalix.mobile.cyvalixPortal.woTasks.data.model.TaskItemNavigator
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskItem
 
 class NumberTaskItemWidget(
     private val context: FragmentActivity,
@@ -39,7 +38,7 @@ class NumberTaskItemWidget(
             // The viewModel's taskItem stream carries results for several widgets. The widgetId
             // check keeps only this widget's results, and failures are ignored.
             if (it.widgetId == widgetId && it.data is ResponseWrapper.Success) {
-                val data = (it.data as ResponseWrapper.Success).body as TaskItem
+                val data = it.data.body
                 // An empty stored value leaves whatever is already in the field.
                 if (data.inputValue.isNotEmpty())
                     getView().setInputValue(data.inputValue)

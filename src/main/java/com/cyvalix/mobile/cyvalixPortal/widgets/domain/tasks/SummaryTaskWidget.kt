@@ -32,7 +32,7 @@ class SummaryTaskWidget(
         viewModel.taskSections.observe(context as LifecycleOwner) {
             if (it.widgetId == widgetId) {
                 if (it.data is ResponseWrapper.Success) {
-                    val data = (it.data as ResponseWrapper.Success).body as List<TaskSectionItem>
+                    val data = it.data.body
                     setupTaskSections(data)
                 } else
                     setupTaskSections(emptyList())

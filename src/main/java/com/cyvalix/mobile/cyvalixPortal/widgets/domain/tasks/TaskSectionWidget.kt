@@ -10,7 +10,6 @@ import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.TaskItemsBuilder
 import com.cyvalix.mobile.cyvalixPortal.widgets.ui.views.tasks.TaskSectionView
 import com.cyvalix.mobile.cyvalixPortal.woTasks.data.model.TaskSectionNavigator
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.resultRegistry.LifeCycleResultObserver
-import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskSectionItem
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -57,7 +56,7 @@ class TaskSectionWidget(
                 // Only a success is handled. On any other result the progress indicator stays
                 // shown.
                 if (it.data is ResponseWrapper.Success) {
-                    val data = (it.data as ResponseWrapper.Success).body as TaskSectionItem
+                    val data = it.data.body
                     getView().setSectionName(data.name)
                     getView().hideProgress()
                     val taskItems =
