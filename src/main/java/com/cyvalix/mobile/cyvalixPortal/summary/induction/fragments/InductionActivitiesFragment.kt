@@ -39,8 +39,8 @@ open class InductionActivitiesFragment : Fragment() {
         // results are ignored and leave the list as it was.
         summaryViewModel.summaryData.observe(viewLifecycleOwner) { data ->
             if (data is ResponseWrapper.Success) {
-                val gson = data.body.response
-                val json = JsonParser.parseString(gson)
+                val responseJson = data.body.response
+                val json = JsonParser.parseString(responseJson)
                 lifecycleScope.launch {
                     wrActivities.showProgressIndication()
                     val param = JSONObject()
