@@ -242,8 +242,8 @@ class DashboardWidget<T : BaseWidgetData>(
             label = dashboardFilter.dateLabel.orEmpty(),
             type = type ?: ""
         )
-        // Operator 20 builds the range from the quick range type instead
-        return if (dashboardFilter.dateOperator == 20) {
+        // The default operator builds the range from the quick range type instead
+        return if (dashboardFilter.dateOperator == TimelineUtil.QuickRangeOperator.DefaultOperator) {
             TimelineUtil.getSelectedRangeByType(
                 type ?: "",
                 startTime,

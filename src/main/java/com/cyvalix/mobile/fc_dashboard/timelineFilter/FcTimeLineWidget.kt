@@ -395,7 +395,7 @@ open class FcTimeLineWidget<T : BaseWidgetData>(
         val epoch = DateUtil.getDateInLong(0, 0, 0, 0, timeZone)
         selectedRange =
             SelectedRange(
-                epoch, epoch, 20,
+                epoch, epoch, TimelineUtil.QuickRangeOperator.DefaultOperator,
                 "", "", "", "DAY_WIDGET"
             )
 

@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar
 
 import com.cyvalix.mobile.facilioutil.utilities.DateUtil
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar.cell.FcDay
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.dayCalendar.cell.FcDayType
@@ -73,7 +74,7 @@ object DashboardDayUtil {
             range = SelectedRange(
                 startEpoch ?: -1L,
                 endEpoch ?: -1L,
-                20,
+                QuickRangeOperator.DefaultOperator,
                 "$startEpoch,$endEpoch",
                 "${start?.day}-$startLabelTitle-${start?.year} to ${start?.day}-$startLabelTitle-${start?.year}",
                 "$startDate",
@@ -83,7 +84,7 @@ object DashboardDayUtil {
             range = SelectedRange(
                 startEpoch ?: -1L,
                 endEpoch ?: -1L,
-                20,
+                QuickRangeOperator.DefaultOperator,
                 "$startEpoch,$endEpoch",
                 "${start?.day}-$startLabelTitle-${start?.year} to ${end?.day}-$endLabelTitle-${end?.year}",
                 "$startDate to $endDate",

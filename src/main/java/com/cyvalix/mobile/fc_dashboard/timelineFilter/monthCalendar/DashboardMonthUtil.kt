@@ -2,6 +2,7 @@ package com.cyvalix.mobile.fc_dashboard.timelineFilter.monthCalendar
 
 import com.cyvalix.mobile.facilioutil.utilities.DateUtil
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.monthCalendar.cell.FcMonth
 
@@ -44,11 +45,11 @@ object DashboardMonthUtil {
 
         val selectedRange = when  {
             start != null && startTime != null && end == null -> {
-                SelectedRange(startTime = startTime, endTime = endTime ?: -1, 20, "$startTime,$endTime",
+                SelectedRange(startTime = startTime, endTime = endTime ?: -1, QuickRangeOperator.DefaultOperator, "$startTime,$endTime",
                     "$timeStartTime to $timeEndTime", fromText, "MONTH_WIDGET")
             }
             startTime != null && endTime != null -> {
-                SelectedRange(startTime = startTime, endTime = endTime, 20,
+                SelectedRange(startTime = startTime, endTime = endTime, QuickRangeOperator.DefaultOperator,
                     "$startTime,$endTime",
                     "$timeStartTime to $timeEndTime", "$fromText to $toText", "MONTH_WIDGET"
                 )

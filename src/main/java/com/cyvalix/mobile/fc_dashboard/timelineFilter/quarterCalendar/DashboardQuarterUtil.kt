@@ -2,6 +2,7 @@ package com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar
 
 import com.cyvalix.mobile.facilioutil.utilities.DateUtil
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar.cell.FcQuarter
 
@@ -67,7 +68,7 @@ object DashboardQuarterUtil {
                 SelectedRange(
                     startMillis,
                     endMillis ?: -1L,
-                    20,
+                    QuickRangeOperator.DefaultOperator,
                     "$startMillis,$endMillis",
                     "$startDate to $endDate",
                     startLabel,
@@ -80,7 +81,7 @@ object DashboardQuarterUtil {
                 SelectedRange(
                     startMillis,
                     endMillis,
-                    20,
+                    QuickRangeOperator.DefaultOperator,
                     "$startMillis,$endMillis",
                     "$startDate to $endDate",
                     "$startLabel to $endLabel",

@@ -2,6 +2,7 @@ package com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar
 
 import com.cyvalix.mobile.facilioutil.utilities.DateUtil
 import com.cyvalix.mobile.facilioutil.utilities.isNotNullOrEmpty
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.weekCalendar.cell.FcWeek
 import java.text.SimpleDateFormat
@@ -70,9 +71,9 @@ object DashboardWeekUtil {
         val endLabel = if (end?.title.isNotNullOrEmpty()) "${end?.title} ${end?.year}" else startLabel
         val range = when {
             start != null && startMillis != null && end == null ->
-                SelectedRange(startMillis, endMillis ?: -1L, 20, "$startMillis,$endMillis", "$startDate to $endDate", startLabel, "WEEK_WIDGET")
+                SelectedRange(startMillis, endMillis ?: -1L, QuickRangeOperator.DefaultOperator, "$startMillis,$endMillis", "$startDate to $endDate", startLabel, "WEEK_WIDGET")
             startMillis != null && endMillis != null ->
-                SelectedRange(startMillis, endMillis, 20, "$startMillis,$endMillis", "$startDate to $endDate", "$startLabel to $endLabel", "WEEK_WIDGET")
+                SelectedRange(startMillis, endMillis, QuickRangeOperator.DefaultOperator, "$startMillis,$endMillis", "$startDate to $endDate", "$startLabel to $endLabel", "WEEK_WIDGET")
             else -> null
         }
         return Triple(range, startLabel, endLabel)

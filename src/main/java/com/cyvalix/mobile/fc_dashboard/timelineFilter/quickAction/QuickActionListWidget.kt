@@ -19,6 +19,7 @@ import com.cyvalix.mobile.fc_base.fcWidget.listener.CacheDataHandler
 import com.cyvalix.mobile.fc_base.fcWidget.model.WidgetModifier
 import com.cyvalix.mobile.fc_dashboard.R
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.FcTimeLineVM
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.FcYear
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.quarterCalendar.DashboardWeekUtil
@@ -207,29 +208,29 @@ class QuickActionListWidget(
      */
     private fun onClickItem(label: String) {
        when (label) {
-           contextFA.getString(R.string.today) -> setDays(0,0,22, label)
-           contextFA.getString(R.string.yesterday) -> setDays(-1,-1,25, label)
-           contextFA.getString(R.string.today_upto_now) -> setTodayUpToNow(label, 43)
-           contextFA.getString(R.string.last_2_days) -> setDays(-2,-1,49, label)
-           contextFA.getString(R.string.last_7_days) -> setDays(-7,-1, 49, label)
-           contextFA.getString(R.string.last_15_days) -> setDays(-15,-1, 49, label)
-           contextFA.getString(R.string.last_30_days) -> setDays(-30,-1, 49, label)
-           contextFA.getString(R.string.this_week) -> setThisWeek(label, 31)
-           contextFA.getString(R.string.last_week) -> setLastWeek(label, 30)
-           contextFA.getString(R.string.this_week_until_now) -> setThisWeekTillNow(label, 47)
-           contextFA.getString(R.string.last_2_weeks) -> setLastNWeeks(label, 2, 50)
-           contextFA.getString(R.string.last_4_weeks) -> setLastNWeeks(label, 4, 50)
-           contextFA.getString(R.string.last_8_weeks) -> setLastNWeeks(label, 8, 50)
-           contextFA.getString(R.string.this_month) -> setMonth(label, 1, 28)
-           contextFA.getString(R.string.last_month) -> setMonth(label, 0, 27)
-           contextFA.getString(R.string.this_month_until_now) -> setThisMonthUntilNow(label, 48)
-           contextFA.getString(R.string.last_2_months) -> setLastNMonths(label, 2, 51)
-           contextFA.getString(R.string.last_4_months) -> setLastNMonths(label, 4, 51)
-           contextFA.getString(R.string.this_year) -> setYear(label, 44,0)
-           contextFA.getString(R.string.last_year) -> setYear(label, 45,1)
-           contextFA.getString(R.string.this_year_upto_now) -> setThisYearUpToNow(label, 46)
-           contextFA.getString(R.string.this_quarter) -> setQuarter(label, 68,0)
-           contextFA.getString(R.string.last_quarter) -> setQuarter(label, 69,1)
+           contextFA.getString(R.string.today) -> setDays(0,0,QuickRangeOperator.Today, label)
+           contextFA.getString(R.string.yesterday) -> setDays(-1,-1,QuickRangeOperator.Yesterday, label)
+           contextFA.getString(R.string.today_upto_now) -> setTodayUpToNow(label, QuickRangeOperator.TodayUpToNow)
+           contextFA.getString(R.string.last_2_days) -> setDays(-2,-1,QuickRangeOperator.LastDays, label)
+           contextFA.getString(R.string.last_7_days) -> setDays(-7,-1, QuickRangeOperator.LastDays, label)
+           contextFA.getString(R.string.last_15_days) -> setDays(-15,-1, QuickRangeOperator.LastDays, label)
+           contextFA.getString(R.string.last_30_days) -> setDays(-30,-1, QuickRangeOperator.LastDays, label)
+           contextFA.getString(R.string.this_week) -> setThisWeek(label, QuickRangeOperator.ThisWeek)
+           contextFA.getString(R.string.last_week) -> setLastWeek(label, QuickRangeOperator.LastWeek)
+           contextFA.getString(R.string.this_week_until_now) -> setThisWeekTillNow(label, QuickRangeOperator.ThisWeekUntilNow)
+           contextFA.getString(R.string.last_2_weeks) -> setLastNWeeks(label, 2, QuickRangeOperator.PastWeeks)
+           contextFA.getString(R.string.last_4_weeks) -> setLastNWeeks(label, 4, QuickRangeOperator.PastWeeks)
+           contextFA.getString(R.string.last_8_weeks) -> setLastNWeeks(label, 8, QuickRangeOperator.PastWeeks)
+           contextFA.getString(R.string.this_month) -> setMonth(label, 1, QuickRangeOperator.ThisMonth)
+           contextFA.getString(R.string.last_month) -> setMonth(label, 0, QuickRangeOperator.LastMonth)
+           contextFA.getString(R.string.this_month_until_now) -> setThisMonthUntilNow(label, QuickRangeOperator.ThisMonthUntilNow)
+           contextFA.getString(R.string.last_2_months) -> setLastNMonths(label, 2, QuickRangeOperator.PastMonths)
+           contextFA.getString(R.string.last_4_months) -> setLastNMonths(label, 4, QuickRangeOperator.PastMonths)
+           contextFA.getString(R.string.this_year) -> setYear(label, QuickRangeOperator.ThisYear,0)
+           contextFA.getString(R.string.last_year) -> setYear(label, QuickRangeOperator.LastYear,1)
+           contextFA.getString(R.string.this_year_upto_now) -> setThisYearUpToNow(label, QuickRangeOperator.ThisYearUpToNow)
+           contextFA.getString(R.string.this_quarter) -> setQuarter(label, QuickRangeOperator.ThisQuarter,0)
+           contextFA.getString(R.string.last_quarter) -> setQuarter(label, QuickRangeOperator.LastQuarter,1)
            else -> {}
        }
     }

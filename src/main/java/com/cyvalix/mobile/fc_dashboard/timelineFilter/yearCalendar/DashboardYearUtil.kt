@@ -1,6 +1,7 @@
 package com.cyvalix.mobile.fc_dashboard.timelineFilter.yearCalendar
 
 import com.cyvalix.mobile.facilioutil.utilities.DateUtil
+import com.cyvalix.mobile.fc_dashboard.timelineFilter.TimelineUtil.QuickRangeOperator
 import com.cyvalix.mobile.fc_dashboard.timelineFilter.base.model.SelectedRange
 import java.util.TimeZone
 
@@ -48,11 +49,11 @@ object DashboardYearUtil {
         }
 
         if (endYear == null) { // either one year is selected or not selected at all
-            return SelectedRange( startTime ?: -1,endTime ?: -1, dateOperator = 20, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear}", type = "YEAR_WIDGET"
+            return SelectedRange( startTime ?: -1,endTime ?: -1, dateOperator = QuickRangeOperator.DefaultOperator, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear}", type = "YEAR_WIDGET"
             )
         }else {
             if(startTime != null && endTime != null) { // def 2 years are selected
-                return SelectedRange( startTime ,endTime, dateOperator = 20, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear ?: ""} to ${endYear}", type = "YEAR_WIDGET"
+                return SelectedRange( startTime ,endTime, dateOperator = QuickRangeOperator.DefaultOperator, dateValueString = "$startTime,$endTime" , dateLabel = "$startDateStr to $endDateStr", label = "${starYear ?: ""} to ${endYear}", type = "YEAR_WIDGET"
                 )
             }
         }
