@@ -121,8 +121,7 @@ class DashboardChartWidget<T : BaseWidgetData>(
         val isPortal = true
         // serviceurl is baseUrl + "/" + url, so url should be a relative path. For example, an org
         // name of "a b" is sent as "a+b" by form encoding.
-        val finalUrl = (fcNetworkManager?.baseUrl+"/api/integ/loadWebView?currentOrg="+URLEncoder.encode(orgName,"UTF-8")+"&isPortal="+isPortal+"&authtoken="+URLEncoder.encode(token,"UTF-8")+"&serviceurl="+URLEncoder.encode(fcNetworkManager?.baseUrl+"/"+url,"UTF-8")).toString()
-        return finalUrl
+        return (fcNetworkManager?.baseUrl+"/api/integ/loadWebView?currentOrg="+URLEncoder.encode(orgName,"UTF-8")+"&isPortal="+isPortal+"&authtoken="+URLEncoder.encode(token,"UTF-8")+"&serviceurl="+URLEncoder.encode(fcNetworkManager?.baseUrl+"/"+url,"UTF-8")).toString()
     }
 
     /**

@@ -53,12 +53,10 @@ class DashboardDataSource(private val dashboardVM : DashboardVM, private val das
      * New view ids are generated on every call, so two calls never return matching ids.
      */
     fun getHardCodedWidget(): List<PreconfiguredWidgetInfo>{
-        val list = ArrayList<PreconfiguredWidgetInfo>().apply {
+        return ArrayList<PreconfiguredWidgetInfo>().apply {
             add(PreconfiguredWidgetInfo(View.generateViewId().toLong(), "dashboard", "DASHBOARD_FOLDER", "HARDCODED_WIDGET", "Dashboard", Constants.WidgetPosition.BANNER, ""))
             add(PreconfiguredWidgetInfo(View.generateViewId().toLong(), "timeLine", "TIME_LINE_WIDGET", "HARDCODED_WIDGET", "TimeLine", Constants.WidgetPosition.BANNER, ""))
         }
-
-        return list
     }
 
 }

@@ -81,11 +81,8 @@ object DashboardMonthUtil {
     fun monthsBetween(startDate: Long, endDate: Long, timeZone: String): Int {
         val startCal = Calendar.getInstance(TimeZone.getTimeZone(timeZone)).apply { time = Date(startDate) }
         val endCal = Calendar.getInstance(TimeZone.getTimeZone(timeZone)).apply { time = Date(endDate) }
-        val monthsDiff = (endCal.get(Calendar.MONTH) + endCal.get(Calendar.YEAR)*12 ) -
+        return (endCal.get(Calendar.MONTH) + endCal.get(Calendar.YEAR)*12 ) -
                 (startCal.get(Calendar.MONTH) + startCal.get(Calendar.YEAR)*12)
-
-
-        return monthsDiff
     }
 
     fun getFcMonthList(year: Int): List<FcMonth> {

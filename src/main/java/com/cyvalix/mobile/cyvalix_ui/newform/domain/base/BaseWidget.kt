@@ -59,14 +59,12 @@ abstract class BaseWidget(private val context: FragmentActivity, private val dat
 
             // The camera intent is added as an initial intent so the chooser offers both capture
             // and file picking.
-            val chooserIntent = Intent.createChooser(chooseFile, "Select Source").apply {
+            return Intent.createChooser(chooseFile, "Select Source").apply {
                 putExtra(
                     Intent.EXTRA_INITIAL_INTENTS,
                     arrayOf(captureIntent)
                 )
             }
-
-            return chooserIntent
         } else {
             return captureIntent
         }

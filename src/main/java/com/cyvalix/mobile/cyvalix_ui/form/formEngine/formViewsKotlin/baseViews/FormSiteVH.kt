@@ -307,9 +307,7 @@ class FormSiteVH(uniqueID: Long?, data: JSONObject?) : FormViewHolder(uniqueID!!
 
     fun getSpinnerAdapter(stringArray: List<String>?): ArrayAdapter<String> {
 
-        val adapter = ArrayAdapter<String>(context!!, R.layout.spinner_text, stringArray!!)
-
-        return adapter
+        return ArrayAdapter<String>(context!!, R.layout.spinner_text, stringArray!!)
     }
 
      override fun updateValue(d: JSONObject){
