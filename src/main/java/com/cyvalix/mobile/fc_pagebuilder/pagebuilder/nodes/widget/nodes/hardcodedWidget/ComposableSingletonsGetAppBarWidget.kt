@@ -11,7 +11,7 @@ object ComposableSingletonsGetAppBarWidgetKt {
      * Color.Unspecified leaves the back arrow in its own drawable colours instead of tinting it
      * with the content colour.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_back_arrow_white),
             contentDescription = "Back",
@@ -22,7 +22,7 @@ object ComposableSingletonsGetAppBarWidgetKt {
     /**
      * The menu dots come from this module's resources and are also left untinted.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val menuDotsIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(com.cyvalix.mobile.fc_pagebuilder.R.drawable.three_menu_dot),
             contentDescription = "Menu",
