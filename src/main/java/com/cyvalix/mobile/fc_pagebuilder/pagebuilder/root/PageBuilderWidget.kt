@@ -113,15 +113,14 @@ class PageBuilderWidget<T : BaseWidgetData>(private val pageLayoutInfo: PageLayo
         index: Int,
         tabId: Long,
     ) {
-        // The tab id is passed as tabIndex and the index as sectionIndex.
-        getPageBuilderVM().redirectToWidgetByIndex(sectionIndex = index, tabIndex = tabId)
+        getPageBuilderVM().redirectToWidgetByIndex(sectionIndex = index, tabId = tabId)
     }
 
     fun getSectionIndex(
         tabId: Long,
         sectionId: Long,
     ): Int? {
-        return getPageBuilderVM().getSectionIndex(tabIndex = tabId, sectionId = sectionId)
+        return getPageBuilderVM().getSectionIndex(tabId = tabId, sectionId = sectionId)
     }
 
     fun redirectToTab(tabId: Long) {

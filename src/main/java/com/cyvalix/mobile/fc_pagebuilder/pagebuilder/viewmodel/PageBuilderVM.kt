@@ -314,9 +314,9 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
         }
     }
 
-    fun redirectToWidgetByIndex(sectionIndex: Int, tabIndex: Long) {
-        val page = pageLayout?.layouts?.MOBILE?.indexOfFirst { it.id == tabIndex }?.takeIf { it >= 0 } ?: return
-        _redirectToWidget.tryEmit(NavigationInfo(page, sectionIndex, getLazyListState(tabIndex)))
+    fun redirectToWidgetByIndex(sectionIndex: Int, tabId: Long) {
+        val page = pageLayout?.layouts?.MOBILE?.indexOfFirst { it.id == tabId }?.takeIf { it >= 0 } ?: return
+        _redirectToWidget.tryEmit(NavigationInfo(page, sectionIndex, getLazyListState(tabId)))
     }
 
     fun redirectToTab(tabId: Long) {
@@ -328,8 +328,8 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
      * The position in the tab's list of a section's first item, counting the items the list shows before it:
      * the tab's header widgets, then each earlier section's title and, when expanded, its widget items.
      */
-    fun getSectionIndex(tabIndex: Long, sectionId: Long): Int? {
-        val tab = tabLayoutMap[tabIndex] ?: return null
+    fun getSectionIndex(tabId: Long, sectionId: Long): Int? {
+        val tab = tabLayoutMap[tabId] ?: return null
         val sections = tab.columns?.firstOrNull()?.sections ?: return null
         val expandable = tab.enableExpandableSection ?: false
         var index = preconfiguredWidgetInfo.count {
@@ -338,7 +338,7 @@ class PageBuilderVM<T : BaseWidgetData> : ViewModel() {
         for (section in sections) {
             if (section.id == sectionId) return index
             if (!(section.displayName.isNullOrEmpty() && !expandable)) index++
-            val expanded = sectionStatusList.firstOrNull { it.tabId == tabIndex && it.sectionId == section.id }?.isExpand ?: true
+            val expanded = sectionStatusList.firstOrNull { it.tabId == tabId && it.sectionId == section.id }?.isExpand ?: true
             if (expanded) index += section.widgets?.size ?: 0
         }
         return null
