@@ -134,8 +134,7 @@ class QuarterCellVM : ViewModel() {
         if ((fcQuarter.year < eY) || (fcQuarter.year == eY && fcQuarter.id < eId)) {
             y = 100
         }
-        val a = x + y
-        when (a) {
+        when (x + y) {
             200 -> return SelectionType.INTERMEDIATE
             else -> {
             }
