@@ -133,8 +133,8 @@ object DashboardDayUtil {
      */
     fun getDaysBetween(startDate: Long, endDate: Long): Int {
         val diffInMilliSec = Date(endDate).time - Date(startDate).time // milli secs
-        val diffInHours = (diffInMilliSec / 1000) / 60 // minutes
-        val diffInDays = (diffInHours / 60) / 24 // days
+        val diffInMinutes = (diffInMilliSec / 1000) / 60 // minutes
+        val diffInDays = (diffInMinutes / 60) / 24 // days
 
         return diffInDays.toInt()
     }
