@@ -89,8 +89,8 @@ class ChangePasswordActivity : BaseActivity() {
      */
     fun submitData() {
         val data = JSONObject()
-        var no = false
-        var pass1 = false
+        var newPassFilled = false
+        var confirmPassFilled = false
         val newPass = settingFieldV.eNewPassword.text.toString()
         val confirmPass = settingFieldV.eConfirmPassword.text.toString()
         val currentPass = settingFieldV.eCurrentPassword.text.toString()
@@ -111,7 +111,7 @@ class ChangePasswordActivity : BaseActivity() {
                 settingFieldV.setMargin(0, settingFieldV.eNewPassword)
                 settingFieldV.setVisibility(settingFieldV.layoutError2, true)
             } else {
-                no = true
+                newPassFilled = true
                 settingFieldV.setMargin(40, settingFieldV.eNewPassword)
                 settingFieldV.setVisibility(settingFieldV.layoutError2, false)
             }
@@ -119,13 +119,13 @@ class ChangePasswordActivity : BaseActivity() {
                 settingFieldV.setMargin(0, settingFieldV.eConfirmPassword)
                 settingFieldV.setVisibility(settingFieldV.layoutError3, true)
             } else {
-                pass1 = true
+                confirmPassFilled = true
                 settingFieldV.setMargin(40, settingFieldV.eConfirmPassword)
                 settingFieldV.setVisibility(settingFieldV.layoutError3, false)
             }
             // Only the new and confirm fields set these flags, so the current field is checked
             // directly. This toast fires when any of the three is empty.
-            if (!pass1 || !no || currentPass == "") {
+            if (!confirmPassFilled || !newPassFilled || currentPass == "") {
                 Toast.makeText(this@ChangePasswordActivity, getString(com.cyvalix.mobile.cyvalix_ui.R.string.fill_all_fields), Toast.LENGTH_SHORT).show()
                 return@launch
             } else if (currentPass == newPass || currentPass == confirmPass) {
