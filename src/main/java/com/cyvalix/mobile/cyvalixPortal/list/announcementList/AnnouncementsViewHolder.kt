@@ -44,9 +44,9 @@ class AnnouncementsViewHolder(view: View) : BaseViewHolder<AnnouncementsItem>(vi
 
                 // Flag 0 is legacy HTML mode. Taking toString drops styling spans, so only plain
                 // text is shown.
-                val lol = Html.fromHtml(announcement_subject,0)
+                val parsedSubject = Html.fromHtml(announcement_subject,0)
 
-                announcementSubject.text = lol.toString() }
+                announcementSubject.text = parsedSubject.toString() }
             setAssignedTo(announcer_name)
             announcerName.setContent(announcer_name)
 
