@@ -525,7 +525,7 @@ class EmailReplyActivity : PermissionBaseActivity(), CyvalixCommentsAttachmentLi
         super.onActivityResult(requestCode, resultCode, data)
         // Only the attachment picker's result code is handled. Other results pass through to the
         // superclass unchanged.
-        if (requestCode == 2404) {
+        if (requestCode == AttachmentPickerUtil.REQUEST_CODE) {
             if (!::attachmentPickerUtil.isInitialized) attachmentPickerUtil = AttachmentPickerUtil.with(this)
             val result: AttachmentPickerUtil.AttachmentResult? =
                 attachmentPickerUtil.getAttachmentResult(data)
