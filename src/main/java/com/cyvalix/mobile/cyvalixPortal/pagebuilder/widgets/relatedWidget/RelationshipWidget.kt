@@ -309,7 +309,7 @@ class RelationshipWidget(
                 listOfModule,
                 data.id,
                 data.moduleName,
-                109,
+                RelationshipFragment.RELATIONSHIP_LIST_OPERATOR,
                 viewModel,
                 this@RelationshipWidget
             )
@@ -461,9 +461,9 @@ class RelationshipWidget(
         if (filterFields.isNotEmpty())
             modBundle.putParcelableArrayList("preFilters", ArrayList(filterFields))
         intent.putExtra("Bundle", modBundle)
-        // Request code 109 matches the branch in onActivityResult that refreshes the row at the
-        // returned position. The adapter is also given 109.
-        observer.startActivity(intent, 109, this)
+        // The request code matches the branch in onActivityResult that refreshes the row at the
+        // returned position. The adapter is also given RELATIONSHIP_LIST_OPERATOR.
+        observer.startActivity(intent, RelationshipFragment.RELATIONSHIP_LIST_OPERATOR, this)
     }
 
     private fun invokeAssociateOrDissociate(
@@ -626,7 +626,7 @@ class RelationshipWidget(
 
                 } else tempPosition = 0
             }
-        } else if (requestCode == 109 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RelationshipFragment.RELATIONSHIP_LIST_OPERATOR && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val position = it.getIntExtra("position", 0)
                 view.relatedRecordAdapter?.refreshItem(position, null)
