@@ -163,8 +163,8 @@ class EditDeleteBottomList private constructor(
     private fun setTitle() {
         if(title.isNotNullOrEmpty()){
                 this.bottomSheetTitleTv?.visibility = View.VISIBLE
-            val spaceGroteskSemiBold = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)
-            this.bottomSheetTitleTv?.typeface = spaceGroteskSemiBold
+            val typeface = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)
+            this.bottomSheetTitleTv?.typeface = typeface
             this.bottomSheetTitleTv?.text = title
         }
     }
