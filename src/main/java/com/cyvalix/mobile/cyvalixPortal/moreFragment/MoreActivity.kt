@@ -15,17 +15,17 @@ public class MoreActivity : Hilt_MoreActivity() {
     override fun updateAnalyticsTracker() {
     }
 
-    var we: WebTabItem? = null
+    var webTabItem: WebTabItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_more)
-        we = intent.getParcelableExtra("webTabItem")
+        webTabItem = intent.getParcelableExtra("webTabItem")
 
         // With no "webTabItem" extra, an EmptyFragment is shown instead.
-        val fragment = when (we != null) {
+        val fragment = when (webTabItem != null) {
             true -> {
-                AppUtil.getSupportedFragment(we!!, WebTabRedirection(true))
+                AppUtil.getSupportedFragment(webTabItem!!, WebTabRedirection(true))
             }
             else -> EmptyFragment()
         }
