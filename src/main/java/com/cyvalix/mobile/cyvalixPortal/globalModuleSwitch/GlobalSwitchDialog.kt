@@ -71,11 +71,11 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
         // at its collapsed peek height.
         dialog?.setOnShowListener { dialogInterface: DialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val layout1 = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            val behavior = layout1?.let { BottomSheetBehavior.from(it) }
-            val layoutParams = layout1!!.layoutParams
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val behavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
+            val layoutParams = bottomSheet!!.layoutParams
             layoutParams?.height = getWindowHeight()
-            layout1.layoutParams = layoutParams
+            bottomSheet.layoutParams = layoutParams
             behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding = DataBindingUtil.inflate(
