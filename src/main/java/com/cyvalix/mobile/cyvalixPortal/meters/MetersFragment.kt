@@ -99,7 +99,7 @@ class MetersFragment : CustomModuleFrag() {
                 )
             }
             // Extras for the notes widget built from the "meternotes" module.
-            val intent2 = Intent().apply {
+            val commentIntent = Intent().apply {
                 putExtra(
                     "attachment-module-name",
                     "meternotes"
@@ -121,7 +121,7 @@ class MetersFragment : CustomModuleFrag() {
                     requireActivity(),
                     getNavigatorIntent(),
                     intent,
-                    intent2,
+                    commentIntent,
                     observer,
                     this,
                     this
