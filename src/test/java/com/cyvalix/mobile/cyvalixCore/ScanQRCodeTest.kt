@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 56: a QR scan picks the asset. In a new work order's form (its site picked) the asset/space chooser's asset tab opens the
+ * A QR scan picks the asset. In a new work order's form (its site picked) the asset/space chooser's asset tab opens the
  * scanner; the host hands the scanner's result handler the decoded text, as the camera's decoder would. The stub
  * finds the asset by its code, the chooser returns it to the form, and the work order is saved with that asset.
  */

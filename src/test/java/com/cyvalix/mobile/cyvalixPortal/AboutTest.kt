@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25: about the app, from the settings: its name and version, and its privacy policy page. */
+/** About the app, from the settings: its name and version, and its privacy policy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class AboutTest {

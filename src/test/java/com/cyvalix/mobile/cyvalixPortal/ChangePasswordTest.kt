@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5, the profile's change of password: the current and the new one (twice) go to the server, and the screen closes. */
+/** The profile's change of password: the current and the new one (twice) go to the server, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ChangePasswordTest {

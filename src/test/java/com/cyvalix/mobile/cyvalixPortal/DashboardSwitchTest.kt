@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 17: another dashboard picked from the dashboards list (the title's menu) replaces the one shown and loads its page. */
+/** Another dashboard picked from the dashboards list (the title's menu) replaces the one shown and loads its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class DashboardSwitchTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 17: the dashboards tab (type 7) opens the first dashboard of the org's folders and loads its page from the stub. */
+/** The dashboards tab (type 7) opens the first dashboard of the org's folders and loads its page from the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class DashboardTest {

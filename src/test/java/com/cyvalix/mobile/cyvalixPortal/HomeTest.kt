@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: home's last tab, More, lists the tabs of the other groups and opens one in its own screen. */
+/** Home's last tab, More, lists the tabs of the other groups and opens one in its own screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class HomeTest {

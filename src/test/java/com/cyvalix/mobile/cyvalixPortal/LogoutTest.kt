@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: log out from the settings: the server ends the session, the app forgets it and asks to sign in. */
+/** Log out from the settings: the server ends the session, the app forgets it and asks to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class LogoutTest {

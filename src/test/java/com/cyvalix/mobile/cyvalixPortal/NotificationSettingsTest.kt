@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: the notification settings show whether the app may notify and send the user to the system's page. */
+/** The notification settings show whether the app may notify and send the user to the system's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class NotificationSettingsTest {

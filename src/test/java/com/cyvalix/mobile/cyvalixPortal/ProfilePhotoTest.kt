@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 5, the profile's photo: a picture picked from the camera button's chooser (the host hands back the picked
+ * The profile's photo: a picture picked from the camera button's chooser (the host hands back the picked
  * file, as the picker would) is uploaded as the user's avatar, and the app keeps the address the server gives it.
  */
 @RunWith(RobolectricTestRunner::class)

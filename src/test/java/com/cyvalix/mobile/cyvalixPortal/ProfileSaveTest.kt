@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: the profile's edit screen saves a new name and language to the server, and the profile shows them. */
+/** The profile's edit screen saves a new name and language to the server, and the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ProfileSaveTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: the profile, from the settings: the user's details as the server has them. */
+/** The profile, from the settings: the user's details as the server has them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ProfileTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5, reload from the settings: once confirmed, the app clears what it keeps and syncs again from the splash. */
+/** Reload from the settings: once confirmed, the app clears what it keeps and syncs again from the splash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ReloadTest {

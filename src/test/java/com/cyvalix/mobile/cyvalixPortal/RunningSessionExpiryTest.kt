@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 3, while the app runs: the server ends the session, and the next call (a work order's summary; then, signed in
+ * While the app runs: the server ends the session, and the next call (a work order's summary; then, signed in
  * again, the profile's) takes the user to the error screen, sign-in and home.
  */
 @RunWith(RobolectricTestRunner::class)

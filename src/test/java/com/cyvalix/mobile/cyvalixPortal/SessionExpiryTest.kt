@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the server ends an idle session; the app says so and signs the same user in again. */
+/** The server ends an idle session; the app says so and signs the same user in again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class SessionExpiryTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: sign-in from the launcher, through the sign-in page's redirect, to home. */
+/** Sign-in from the launcher, through the sign-in page's redirect, to home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class SignInTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5, switch site: More's site row opens the site sheet; the site picked is saved and the app starts again for it. */
+/** Switch site: More's site row opens the site sheet; the site picked is saved and the app starts again for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class SiteSwitchTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: a start with a session: the splash syncs the app's details and goes home without asking to sign in. */
+/** A start with a session: the splash syncs the app's details and goes home without asking to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class StartTest {

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 18: an org of group "v2" gets the new dashboards: the first dashboard of its folders, fetched by its link name, with
+ * An org of group "v2" gets the new dashboards: the first dashboard of its folders, fetched by its link name, with
  * its group's chart (its page loaded in the chart's web view) and card; another dashboard picked from the folder sheet replaces the page with its own.
  */
 @RunWith(RobolectricTestRunner::class)

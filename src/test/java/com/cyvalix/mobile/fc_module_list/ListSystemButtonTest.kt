@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10 (a list's system buttons), from the start: the Stop button on a running time sheet's row (More -> Time
+ * A list's system buttons, from the start: the Stop button on a running time sheet's row (More -> Time
  * Sheets) is run on the record by the server, and the row, fetched again, shows the sheet completed at the time
  * Stop was pressed, with no Stop.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: a record awaiting approval, opened from the approvals tab, is approved from its summary's approval card. */
+/** A record awaiting approval, opened from the approvals tab, is approved from its summary's approval card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ApprovalTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: a record's file previewed, then deleted. On a service request's attachments tab a file's row opens the
+ * A record's file previewed, then deleted. On a service request's attachments tab a file's row opens the
  * action sheet; Open downloads the file from the stub and hands it to a viewer through the app's file provider.
  * The row's delete icon, confirmed, deletes the file on the stub and the list, read again, is empty.
  */

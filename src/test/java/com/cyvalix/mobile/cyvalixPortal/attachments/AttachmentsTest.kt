@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: a record's attachments. A site's summary, opened as its list row opens it, lists the site's files from the
+ * A record's attachments. A site's summary, opened as its list row opens it, lists the site's files from the
  * stub; a file picked from the add row's chooser (the host hands back the picked file, as the picker would) is
  * uploaded under the site and the list, read again, shows it beside the first.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: the Attendance tab (type 84) from home's More: the user checks in with a note and is offered break and check-out. */
+/** The Attendance tab (type 84) from home's More: the user checks in with a note and is offered break and check-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class AttendanceTabTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 12 (delete), as the program opens its record sheet: a work order's overview lists its resources (multiResource
+ * A record's delete, as the program opens its record sheet: a work order's overview lists its resources (multiResource
  * records); a long press opens DMLBottomList with Edit and Delete; Delete, once confirmed, removes the record on the
  * server, and the list, refreshed when the success message is closed, no longer shows it. Edit first opens the
  * resource's edit form with its fields and values.

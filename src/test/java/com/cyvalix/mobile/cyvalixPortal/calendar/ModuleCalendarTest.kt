@@ -17,7 +17,7 @@ import java.time.YearMonth
 import java.time.ZoneOffset
 
 /**
- * Job 58, calendar: the work order tab's view has a calendar, so the module list shows its calendar switch, and the
+ * Calendar: the work order tab's view has a calendar, so the module list shows its calendar switch, and the
  * switch shows the view's month (CalendarFragment) with a dot on the day of the stub's work order due that day.
  */
 @RunWith(RobolectricTestRunner::class)

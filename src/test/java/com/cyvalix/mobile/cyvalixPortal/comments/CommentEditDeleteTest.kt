@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * Job 13: the user's own comment changed and then removed. On the comments screen the menu of the first of the
+ * The user's own comment changed and then removed. On the comments screen the menu of the first of the
  * signed-in user's notes shown (their reply, note 3) offers Edit, which opens the editor sheet on it; the text posted
  * from there replaces the note's text on the stub. Delete, once confirmed, removes the note from the record.
  */

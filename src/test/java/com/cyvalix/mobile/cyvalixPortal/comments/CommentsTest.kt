@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: a record's comments. The comments screen, opened as the record's comment card opens it, lists the record's
+ * A record's comments. The comments screen, opened as the record's comment card opens it, lists the record's
  * notes from the stub; a comment written in the editor sheet (its page hands the typed text to the editor's bridge,
  * as the sheet's WebView does) is posted under the record: the stub lists it beside the record's other notes, and the screen reads the list again.
  */

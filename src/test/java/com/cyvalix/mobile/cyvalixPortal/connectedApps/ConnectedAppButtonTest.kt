@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 57, connected apps on a record: a site's "Connected App" custom button opens the app's widget over the record
+ * Connected apps on a record: a site's "Connected App" custom button opens the app's widget over the record
  * (ConnectedAppsWebViewActivity), which loads the widget's page for that record once the server names the widget.
  */
 @RunWith(RobolectricTestRunner::class)

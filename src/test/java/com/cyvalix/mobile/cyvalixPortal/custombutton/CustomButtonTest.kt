@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3 (custom buttons), from the start: a site's summary (More -> Sites) offers the module's custom buttons under
+ * Custom buttons, from the start: a site's summary (More -> Sites) offers the module's custom buttons under
  * its actions item; a tapped button is run on the record by the server and the summary shows the record as changed.
  */
 @RunWith(RobolectricTestRunner::class)

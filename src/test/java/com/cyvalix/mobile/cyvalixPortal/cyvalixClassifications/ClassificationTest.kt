@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: a work order's Classifications tab (behind the CLASSIFICATION licence, off here: the test adds the tab's
+ * A work order's Classifications tab (behind the CLASSIFICATION licence, off here: the test adds the tab's
  * fragment to the summary as the tab adapter makes it) associates a classification: picked in its lookup under its
  * parent, its attributes filled in and saved, the work order holds it on the server and the tab shows it.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 5, the multi-asset list: "view more" on a work order's resources card opens MultiAssetListActivity for that
+ * The multi-asset list: "view more" on a work order's resources card opens MultiAssetListActivity for that
  * work order, whose list shows the work order's resources (multiResource records) from the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 5 (unlink), from the start: a site's summary (More -> Sites) has a Related Records tab whose relationships
+ * Unlink, from the start: a site's summary (More -> Sites) has a Related Records tab whose relationships
  * list the records linked to the site; a long-pressed asset is dissociated after the confirmation, and the stub no
  * longer links it to the site.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: a work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
+ * A work order's Safety Plan tab (behind the SAFETY_PLAN licence, off here: the test adds the tab's fragment to
  * the summary as the tab adapter makes it) offers to add a plan; the plan picked in the lookup is set on the work order
  * on the server, and the tab then shows the plan; Add Hazard lists the seeded hazards (of no site), and the hazard picked
  * is linked to the work order and shown on the tab, titled with its hazard's name, in the empty card's place.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 35: a work order's Failure Report tab (the tab adapter drops it without the FAILURE_CODES licence, off here: the
+ * A work order's Failure Report tab (the tab adapter drops it without the FAILURE_CODES licence, off here: the
  * test adds the tab's fragment to the summary as the adapter makes it) shows the work order's failure class and adds a
  * report, its problem picked among the class's problems and its cause among the problem's causes; saved, the report
  * is on the server and the tab shows its codes.

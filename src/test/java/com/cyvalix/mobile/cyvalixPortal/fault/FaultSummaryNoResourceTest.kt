@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 50, alarms: the summary of an alarm with no resource, once shown, shows no progress. */
+/** Alarms: the summary of an alarm with no resource, once shown, shows no progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class FaultSummaryNoResourceTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 50, alarms: an alarm opened as the module list opens its row (FaultSummaryActivity) shows its summary, with
+ * Alarms: an alarm opened as the module list opens its row (FaultSummaryActivity) shows its summary, with
  * the possible causes of its last occurrence; Acknowledge marks it acknowledged on the server, and the card,
  * reloaded, offers it no more.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 51: a flagged alarm's summary, signed in from the start and opened as the flagged alarm list opens a row:
+ * A flagged alarm's summary, signed in from the start and opened as the flagged alarm list opens a row:
  * FlaggedAlarmActivity puts FlaggedAlarmFragment in place, which shows the flagged alarm's own tabs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 51, take custody: on a flagged alarm's summary (FlaggedAlarmSummaryWidget) the server's "Take Custody" button
+ * Take custody: on a flagged alarm's summary (FlaggedAlarmSummaryWidget) the server's "Take Custody" button
  * (FlaggedAlarmSystemButtonWidget) sends the alarm's own custody call, not a transition, and the server puts the
  * alarm under the signed-in person's custody.
  */

@@ -43,7 +43,7 @@ import java.util.Calendar
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Jobs 52 and 53, booking: on the floor plan moved to tomorrow (a form offers today's slots from now on only), a space
+ * Booking: on the floor plan moved to tomorrow (a form offers today's slots from now on only), a space
  * tapped opens its booking sheet with the facility the server has for it and that day; its slot chip, the plan's window
  * that day, opens the facility's booking form (no placeholder headers) with that day's slot in the window picked, after
  * a slot before the window, and its neighbours open; tapped, it is unpicked, and a save with no slot is refused; picked

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: the floor plan tab (type 14) from More shows the floor of the signed-in employee's desk with its plan's
+ * The floor plan tab (type 14) from More shows the floor of the signed-in employee's desk with its plan's
  * desks and zones. The map's native renderer can't load here: Mapbox's classes are instrumented, so its native calls
  * do nothing and the app's own code runs around them.
  */

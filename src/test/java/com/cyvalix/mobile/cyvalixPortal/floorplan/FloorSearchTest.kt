@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Job 52, search: the floor plan's empty search lists the people among its results; a desk typed by name is found
+ * Search: the floor plan's empty search lists the people among its results; a desk typed by name is found
  * among the plan's desks; picked, it comes back to the floor plan, whose map moves to it. The map's renderer is not
  * rebuilt: the host makes its surface and takes the camera's moves as the renderer would. A surname shared by two
  * people finds both, with their initials; the one at D-301, picked, moves the map to that desk.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52, another floor: the floor plan's breadcrumb lists the floors that have a plan, by building; the one picked
+ * Another floor: the floor plan's breadcrumb lists the floors that have a plan, by building; the one picked
  * and confirmed comes back to the floor plan, which loads that floor's plan.
  */
 @RunWith(RobolectricTestRunner::class)

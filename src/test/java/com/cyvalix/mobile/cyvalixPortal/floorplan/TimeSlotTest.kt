@@ -28,7 +28,7 @@ import java.util.Calendar
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 52, the time slot: the floor plan's time opens the slot picker; a start in the morning and an end in the
+ * The time slot: the floor plan's time opens the slot picker; a start in the morning and an end in the
  * afternoon (its default half) come back to the floor plan, which shows them. Another day picked on the plan's date
  * is shown, with those hours, and a space tapped then is asked for that day's window (the renderer as FloorBookingTest's).
  * A start picked in the afternoon is kept when the picker is opened again and closed untouched.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11: a record made by form. The list's create button opens ModuleCreateActivity with the module's name; the
+ * A record made by form. The list's create button opens ModuleCreateActivity with the module's name; the
  * form engine loads the module's form from the stub. Sent with its required fields empty the form is refused and
  * nothing is saved; with the subject filled and the required site still empty it is refused again.
  */

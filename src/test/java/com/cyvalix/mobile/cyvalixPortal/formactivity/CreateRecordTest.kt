@@ -25,10 +25,10 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11: a record made by form, to the end. From home's work order list the create button opens the module's form;
+ * A record made by form, to the end. From home's work order list the create button opens the module's form;
  * the subject is typed, the site picked in the site lookup, and the form sent: the stub holds the new work order
  * with the picked site, the form closes and the list, read again, shows the new work order. Opened from the
- * maintenance app's list (job 7), its summary shows, its site named.
+ * maintenance app's list, its summary shows, its site named.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)

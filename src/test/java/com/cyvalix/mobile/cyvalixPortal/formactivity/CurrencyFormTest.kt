@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the currency engine: in a new work order's full form the cost field shows the org's currency (from the stub's
+ * The currency engine: in a new work order's full form the cost field shows the org's currency (from the stub's
  * currency list); an amount typed there is saved with the work order as that currency's value. An amount typed and
  * cleared before another of the org's currencies is picked is saved as no amount.
  */

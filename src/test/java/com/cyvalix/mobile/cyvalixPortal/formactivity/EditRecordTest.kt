@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 12 through the form (issue 11, job 2): a record's edit opens EditFormActivity as the record menu does (module,
+ * A record's edit through the form opens EditFormActivity as the record menu does (module,
  * form and record); the form comes up filled with the record's values from its summary (its priority by the values
  * the form's field carries), and the changed subject is sent: the stub's record holds it, keeps its priority, and the
  * form closes with RESULT_OK.

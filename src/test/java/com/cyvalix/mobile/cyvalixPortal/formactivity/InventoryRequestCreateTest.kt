@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 42, a request made by form: a work order's inventory-request sheet (its planned items open it, behind the
+ * A request made by form: a work order's inventory-request sheet (its planned items open it, behind the
  * build's inventory-tab switches) offers Create; "Create new" opens the request form, a store room is picked, a line
  * item is added in its sheet (an item type picked in the lookup, which offers the item types that store room stocks,
  * the sheet showing its quantity there; a quantity), and the request, saved, is on the

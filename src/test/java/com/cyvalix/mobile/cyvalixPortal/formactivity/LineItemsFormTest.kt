@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the line items engine: in a new work order's full form the line items section's add opens a line's sheet;
+ * The line items engine: in a new work order's full form the line items section's add opens a line's sheet;
  * the line filled and done, the work order is saved and the stub holds the line as a record pointing at it.
  */
 @RunWith(RobolectricTestRunner::class)

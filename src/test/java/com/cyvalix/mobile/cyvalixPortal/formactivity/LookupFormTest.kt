@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the lookup engine: in a new work order's full form the site lookup opens the lookup screen with the module's
+ * The lookup engine: in a new work order's full form the site lookup opens the lookup screen with the module's
  * records from the stub; the record picked there comes back to the form, which shows its name, and the work order is
  * saved pointing at it.
  */

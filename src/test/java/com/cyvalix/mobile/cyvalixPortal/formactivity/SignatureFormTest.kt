@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the signature engine: in a new work order's full form the signature field opens the signature pad; a stroke
+ * The signature engine: in a new work order's full form the signature field opens the signature pad; a stroke
  * drawn and saved comes back to the form, is uploaded to the stub as a file, and the work order is saved with that
  * file as its signature.
  */

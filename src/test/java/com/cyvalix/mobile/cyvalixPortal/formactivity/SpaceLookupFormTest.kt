@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the asset and space engine: in a new work order's form, its site picked, the asset/space chooser opens on its
+ * The asset and space engine: in a new work order's form, its site picked, the asset/space chooser opens on its
  * space tab with the spaces from the stub; the space picked there comes back to the form, which shows its name. Opened
  * again, the chooser's asset tab lists the form site's assets only, each with its category's name (one with none); a search narrows them, and the asset picked there replaces the
  * space: the work order is saved on it, as an asset (resourceType 2). Opened from the maintenance app's list, the work

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 56, a QR scan picks the space: in a new work order's full form the asset/space chooser's space tab opens the
+ * A QR scan picks the space: in a new work order's full form the asset/space chooser's space tab opens the
  * scanner; the host hands the scanner's result handler the decoded text, as the camera's decoder would. The stub finds
  * the space by its code, the chooser returns it to the form, and the work order is saved on that space.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the asset and space engine: the chooser's space tab loads a page of 50 at a time as it is scrolled to its end,
+ * The asset and space engine: the chooser's space tab loads a page of 50 at a time as it is scrolled to its end,
  * up to its last. A search made then gets its own pages the same way, each once and in order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the team and staff engine: a search on the picker's staff tab shows its first 50 staff; scrolled to its end,
+ * The team and staff engine: a search on the picker's staff tab shows its first 50 staff; scrolled to its end,
  * the list adds the search's next page to them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 11, the team and staff engine: in a new work order's full form the assignment field opens the team/staff picker;
+ * The team and staff engine: in a new work order's full form the assignment field opens the team/staff picker;
  * a staff member picked on its staff tab comes back to the form and the work order is saved assigned to them.
  */
 @RunWith(RobolectricTestRunner::class)

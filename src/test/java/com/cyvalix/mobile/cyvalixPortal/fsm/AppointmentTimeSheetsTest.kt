@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: an appointment's Time Sheet tab (TSListWidget, as the org's page places it) lists the appointment's time
+ * An appointment's Time Sheet tab (TSListWidget, as the org's page places it) lists the appointment's time
  * sheets from the server, and a tapped one opens in its summary sheet, which shows the card of the time sheet's
  * appointment (its code) and lists the service tasks of that appointment from the server.
  */

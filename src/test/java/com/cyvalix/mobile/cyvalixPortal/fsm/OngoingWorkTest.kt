@@ -34,8 +34,8 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
- * Job 43, the FSM home's ongoing work (OngoingWorkWidget): the time sheet going on shows with its appointment, and a
- * tap opens that appointment on its Time Sheet tab; a tap on the trip going on (OngoingTripWidget, job 46) opens its
+ * The FSM home's ongoing work (OngoingWorkWidget): the time sheet going on shows with its appointment, and a
+ * tap opens that appointment on its Time Sheet tab; a tap on the trip going on (OngoingTripWidget) opens its
  * appointment on its Trip tab, which lists that trip. Its Today's list holds the appointments starting today (in the
  * org's time zone) alone, its Overdue list those whose end is past and not completed.
  */

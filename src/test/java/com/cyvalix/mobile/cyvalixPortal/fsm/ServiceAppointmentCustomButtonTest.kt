@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10 on a page built by CustomModuleFrag: a service appointment's Actions open MenuOptionBottomSheet, whose
+ * On a page built by CustomModuleFrag: a service appointment's Actions open MenuOptionBottomSheet, whose
  * custom buttons' list (CustomButtonListWidget) is laid out in the sheet; the tapped button's PATCH is run on the
  * record by the server and the page, reloaded, shows the record as changed.
  */

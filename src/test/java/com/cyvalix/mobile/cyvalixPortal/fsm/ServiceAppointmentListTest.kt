@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 44: the Service Appointments tab (under More) lists the server's appointments with the appointment list's own
- * rows (ServiceAppointmentList), each card naming its site, an overdue one marked and an on-time one not (issue 58),
- * the view name's sheet picks another view, whose records load (issue 61), and a tapped row opens that appointment's page.
+ * The Service Appointments tab (under More) lists the server's appointments with the appointment list's own
+ * rows (ServiceAppointmentList), each card naming its site, an overdue one marked and an on-time one not,
+ * the view name's sheet picks another view, whose records load, and a tapped row opens that appointment's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)

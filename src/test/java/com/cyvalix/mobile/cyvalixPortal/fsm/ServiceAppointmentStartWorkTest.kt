@@ -32,12 +32,12 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * Job 44, start and stop: an appointment of today, opened from the FSM home's Today's list (its row sends a forced
+ * Start and stop: an appointment of today, opened from the FSM home's Today's list (its row sends a forced
  * summary to DrillDownActivity, which opens the appointment's own page, one page alone), shows no blank state-flow
  * button (the module has no state flow); the server's "Start Work" button there asks for confirmation
  * (ServiceAppointmentSystemButtonWidget, reached through FsmSystemButtonWidget) and, once confirmed, sends the
  * transition; the server moves the appointment on, and the page, reloaded in place (CustomModuleFrag on the button's
- * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more. Job 43: a row of the home's
+ * TRANSITION_SUCCESS), shows the appointment In Progress and offers Start Work no more. A row of the home's
  * Overdue appointments, opened in full by View more (FsmHomeListSheet), opens that appointment's own page, one page.
  */
 @RunWith(RobolectricTestRunner::class)

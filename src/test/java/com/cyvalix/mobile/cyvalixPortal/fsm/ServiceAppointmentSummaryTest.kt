@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 44: a service appointment's summary, signed in from the start and opened as the appointment list opens a row:
+ * A service appointment's summary, signed in from the start and opened as the appointment list opens a row:
  * ServiceAppointmentActivity puts ServiceAppointmentFragment in place, which asks the server for the appointment's
  * page and shows its tabs, its field agent, its priority by name and its scheduled end and estimated duration,
  * labelled (on a phone's screen: the page's list lays out only the widgets on screen, the field agent's below the

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Issue 13 job 3, inventory on a service order: on the order's Plans tab the Items list's add button opens
+ * Inventory on a service order: on the order's Plans tab the Items list's add button opens
  * AddInventoryActivity on the item types, one picked at a time; the one picked opens the planned item's form, whose
  * quantity and unit price are sent; the stub stores the line, costed, and the Items list, read again, shows it with its
  * cost. An item used on the order is listed on its Actuals tab by its name and store room.

@@ -30,12 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13 job 3, a service order's summary: the Service Orders tab from home's More lists the server's service
- * orders (ServiceOrderList), an overdue one marked and an on-time one not (issue 58); a row opens ServiceOrderActivity,
+ * A service order's summary: the Service Orders tab from home's More lists the server's service
+ * orders (ServiceOrderList), an overdue one marked and an on-time one not; a row opens ServiceOrderActivity,
  * whose page (laid out by the app, the org having none) shows the order's title, number, status and description, its
  * fields labelled (the preferred end as a date, the priority by name) and its Plans and Actuals tabs, and is laid out
  * again without a crash (its location card).
- * Job 45: its Service Appointment tab lists the order's own appointments (not another order's), and a row opens that
+ * Its Service Appointment tab lists the order's own appointments (not another order's), and a row opens that
  * appointment's page, one page alone.
  */
 @RunWith(RobolectricTestRunner::class)

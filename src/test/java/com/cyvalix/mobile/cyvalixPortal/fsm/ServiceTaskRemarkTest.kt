@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 44, service tasks: an appointment's Service Task tab lists its tasks from the stub (the page lays out its
+ * Service tasks: an appointment's Service Task tab lists its tasks from the stub (the page lays out its
  * Compose views as a device draws its frames, so the run plays the display's part, AppHost.frame); a task's remark,
  * written in the remark sheet and saved, is patched onto the task and the stub holds it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13 job 5: the Time Off tab (under More) lists the server's time off with the time-off list's own rows
+ * The Time Off tab (under More) lists the server's time off with the time-off list's own rows
  * (TimeOffList: the person, the type and the start and end times), and a tapped row opens the record's page.
  */
 @RunWith(RobolectricTestRunner::class)

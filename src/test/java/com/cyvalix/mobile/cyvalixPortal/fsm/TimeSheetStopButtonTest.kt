@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47, stop: the Time Sheets tab from home's More lists a running time sheet (TSListType) with the server's
+ * Stop: the Time Sheets tab from home's More lists a running time sheet (TSListType) with the server's
  * Stop button on its row; a completed sheet's row offers none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 47: the Time Sheets tab from home's More lists a time sheet with its field agent's name; tapped, it opens in
+ * The Time Sheets tab from home's More lists a time sheet with its field agent's name; tapped, it opens in
  * TimeSheetActivity, whose TimeSheetFragment asks the server for that time sheet's page and shows its tabs, its start
  * and end as dates.
  */

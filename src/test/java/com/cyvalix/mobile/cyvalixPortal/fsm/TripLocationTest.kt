@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 46, a trip with GPS: on an appointment's summary Start Trip sends where the person is and the stub starts the
+ * A trip with GPS: on an appointment's summary Start Trip sends where the person is and the stub starts the
  * appointment's trip; the app's session worker and location services then track it, and the fixes the device gives
  * are stored; End Trip sends the stored way to the stub as the trip's location history, then ends the trip there. The
  * appointment's Trip tab then lists the trip with how far it went along that way and how long it took.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 46: a trip's summary, signed in from the start and opened as the trip list opens a row: TripActivity puts
+ * A trip's summary, signed in from the start and opened as the trip list opens a row: TripActivity puts
  * TripFragment in place, which asks the server for the trip's page and shows its tabs.
  */
 @RunWith(RobolectricTestRunner::class)

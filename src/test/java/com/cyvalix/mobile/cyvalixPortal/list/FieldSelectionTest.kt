@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5, field selection: a field picked for the list (More -> Sites, its list's field icon) is shown on each row. */
+/** Field selection: a field picked for the list (More -> Sites, its list's field icon) is shown on each row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class FieldSelectionTest {

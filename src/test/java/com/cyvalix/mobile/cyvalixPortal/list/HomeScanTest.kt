@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 56, home's Scan: the list's Scan button opens the scanner; the host hands the scanner's result handler the
+ * Home's Scan: the list's Scan button opens the scanner; the host hands the scanner's result handler the
  * decoded text, as the camera's decoder would. The record the stub finds by that code opens as its list row would;
  * a code that names nothing shows the scans' message.
  */

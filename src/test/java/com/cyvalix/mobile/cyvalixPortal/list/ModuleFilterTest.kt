@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5, filters: a filter picked from the search screen (field, operator, value) lists the records it holds, and no others. */
+/** Filters: a filter picked from the search screen (field, operator, value) lists the records it holds, and no others. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModuleFilterTest {

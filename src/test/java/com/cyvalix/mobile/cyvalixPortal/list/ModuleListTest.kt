@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: home's first tab (type 1, work orders) lists the records of its selected view from the stub, newest first. */
+/** Home's first tab (type 1, work orders) lists the records of its selected view from the stub, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModuleListTest {

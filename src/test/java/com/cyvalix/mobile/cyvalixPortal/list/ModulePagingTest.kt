@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5, paging: home's work-order tab lists a page of 50 records; scrolled to its end, it loads the next page below them. */
+/** Paging: home's work-order tab lists a page of 50 records; scrolled to its end, it loads the next page below them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModulePagingTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5, search: a text searched from the module tab lists the records whose main field holds it, and no others. */
+/** Search: a text searched from the module tab lists the records whose main field holds it, and no others. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModuleSearchTest {

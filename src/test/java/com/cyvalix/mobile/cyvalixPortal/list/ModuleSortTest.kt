@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5, sort: a sort picked from the search screen (a field, descending) orders the module's records by it. */
+/** Sort: a sort picked from the search screen (a field, descending) orders the module's records by it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModuleSortTest {

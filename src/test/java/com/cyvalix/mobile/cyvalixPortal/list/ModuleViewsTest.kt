@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5, views: another view picked in ViewsActivity lists that view's records in the tab, and no others. */
+/** Views: another view picked in ViewsActivity lists that view's records in the tab, and no others. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ModuleViewsTest {

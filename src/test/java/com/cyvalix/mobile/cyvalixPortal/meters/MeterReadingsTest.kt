@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 49, readings: a meter's Readings tab opens on its connected readings and its Logged tab lists its logged ones,
+ * Readings: a meter's Readings tab opens on its connected readings and its Logged tab lists its logged ones,
  * each reading's latest value (the stub's) with its unit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: a meter opened as the meter list opens a row (signed in from the start): MetersActivity reads the meter
+ * A meter opened as the meter list opens a row (signed in from the start): MetersActivity reads the meter
  * from the server and shows its tabs and, on the summary tab, its name and description.
  */
 @RunWith(RobolectricTestRunner::class)

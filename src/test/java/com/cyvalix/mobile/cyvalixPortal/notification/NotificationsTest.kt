@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: More's bell opens the notifications (newest first, then all seen); a tap opens its record. */
+/** More's bell opens the notifications (newest first, then all seen); a tap opens its record. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class NotificationsTest {

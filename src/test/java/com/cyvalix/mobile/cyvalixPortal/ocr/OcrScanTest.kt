@@ -32,7 +32,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Job 55: a delivery made from a photo of its label. Deliveries (under More) > create opens the scan; the camera takes
+ * A delivery made from a photo of its label. Deliveries (under More) > create opens the scan; the camera takes
  * the photo as the device would (an image file handed to the capture callback). A photo with no code on it is not
  * read, and the sheet offers a retake; a photo of the label (its QR code) fills the delivery form with the recipient
  * among the people, and the saved delivery is listed.

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26's logs, signed in from the start: the offline screen (the one Settings' Offline sync row opens for a
+ * The offline logs, signed in from the start: the offline screen (the one Settings' Offline sync row opens for a
  * licensed org) lists the module of a record kept offline, and its row opens the module's logs with the change
  * queued for it.
  */

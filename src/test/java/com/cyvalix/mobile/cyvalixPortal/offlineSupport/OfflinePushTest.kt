@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26, back online: a transition made on a record kept offline while the device had no network waits in the
+ * Back online: a transition made on a record kept offline while the device had no network waits in the
  * queue; back online, the offline sync (which the app's start runs for a licensed org) pushes it to the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26's offline record: a work order kept offline opens in the offline summary from the downloaded records, its
+ * An offline record: a work order kept offline opens in the offline summary from the downloaded records, its
  * task tab lists the downloaded tasks, and closing a task there while offline queues the change for the sync.
  */
 @RunWith(RobolectricTestRunner::class)

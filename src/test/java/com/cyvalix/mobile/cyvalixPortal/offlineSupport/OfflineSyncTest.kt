@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 26: a work order taken offline is downloaded, a transition made while offline waits in the queue, and the
+ * A work order taken offline is downloaded, a transition made while offline waits in the queue, and the
  * offline screen (the one Settings' Offline sync row opens for a licensed org) syncs the module: the change reaches
  * the server and its log ends synced.
  */

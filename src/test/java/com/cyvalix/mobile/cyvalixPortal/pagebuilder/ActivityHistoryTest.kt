@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6's rules, signed in from the start: a record's activity comes from the server newest first, by GET for most
+ * The activity's rules, signed in from the start: a record's activity comes from the server newest first, by GET for most
  * modules and by POST with the parent id for the activity-supported ones (service requests among them).
  */
 @RunWith(RobolectricTestRunner::class)

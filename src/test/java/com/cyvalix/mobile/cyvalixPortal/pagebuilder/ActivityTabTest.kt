@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6, signed in from the start: a record page's Activity tab, once tapped, shows the record's activity from the stub. */
+/** Signed in from the start: a record page's Activity tab, once tapped, shows the record's activity from the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ActivityTabTest {

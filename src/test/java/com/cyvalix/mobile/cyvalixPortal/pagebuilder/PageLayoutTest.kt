@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 2's rule, signed in from the start: a record's summary page is the server's layout for its module, tab by tab,
+ * The page layout's rule, signed in from the start: a record's summary page is the server's layout for its module, tab by tab,
  * with the widgets the page builder's WidgetBuilder lists as list widgets (ACTIVITY) marked so.
  */
 @RunWith(RobolectricTestRunner::class)

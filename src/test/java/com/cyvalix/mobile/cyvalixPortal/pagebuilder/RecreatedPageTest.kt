@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: a record page recreated (a turn of the device) holds one page again, of the same record, with its tabs. */
+/** A record page recreated (a turn of the device) holds one page again, of the same record, with its tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class RecreatedPageTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 20: a push message naming a record, delivered to the app's messaging service as the platform does, shows a
+ * A push message naming a record, delivered to the app's messaging service as the platform does, shows a
  * notification; tapping it starts the app, which opens the record, also when a later message named another record.
  */
 @RunWith(RobolectricTestRunner::class)

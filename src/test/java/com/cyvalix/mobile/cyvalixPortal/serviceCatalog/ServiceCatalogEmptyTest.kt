@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: a catalogue without groups (as offline) says so, and its progress bar goes. */
+/** A catalogue without groups (as offline) says so, and its progress bar goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ServiceCatalogEmptyTest {

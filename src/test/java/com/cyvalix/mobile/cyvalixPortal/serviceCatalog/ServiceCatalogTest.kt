@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: the service catalogue tab (type 16) lists each group's items; an item opens its module's create form. */
+/** The service catalogue tab (type 16) lists each group's items; an item opens its module's create form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ServiceCatalogTest {

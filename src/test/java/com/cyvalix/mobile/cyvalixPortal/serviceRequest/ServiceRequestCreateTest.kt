@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 29, create: the Requests list (under More) has a create button; it opens the service request's form, the
+ * Create: the Requests list (under More) has a create button; it opens the service request's form, the
  * subject is typed and the site picked, and the sent form is saved in the stub; the list, read again, shows it.
  * Opened from there, the request takes a reply, sent to its requester (the signed-in user), which its thread, read
  * again, shows.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29: a reply written on a request's email thread is sent as an email (messageType 1) of that request, from the signed-in user, quoting the latest email. */
+/** A reply written on a request's email thread is sent as an email (messageType 1) of that request, from the signed-in user, quoting the latest email. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ServiceRequestReplyTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29: a service request opened from the Requests tab (under More) shows its summary: subject, description and state. */
+/** A service request opened from the Requests tab (under More) shows its summary: subject, description and state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class ServiceRequestTest {

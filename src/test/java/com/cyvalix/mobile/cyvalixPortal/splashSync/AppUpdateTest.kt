@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 59: home runs the app-update check (AppUpdateWorker); here the remote config can't be fetched and the store has
+ * Home runs the app-update check (AppUpdateWorker); here the remote config can't be fetched and the store has
  * no newer version, so the check answers "no update": no prompt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, a transition that asks for a comment: a work order in progress offers Resolve, which opens the transition's
+ * A transition that asks for a comment: a work order in progress offers Resolve, which opens the transition's
  * comment sheet; the comment written there (handed to the editor's bridge, as the sheet's page does) goes with the
  * transition, and the stub, which refuses it without one, moves the work order to Resolved.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, a transition with a form: a work order in progress offers Complete, whose form opens in StateflowFormActivity;
+ * A transition with a form: a work order in progress offers Complete, whose form opens in StateflowFormActivity;
  * the field filled there goes with the transition, and the stub saves it on the work order as it closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 56, the state flow's QR check: a service request's transition that asks for the record's QR code opens the
+ * The state flow's QR check: a service request's transition that asks for the record's QR code opens the
  * scanner; the host hands the scanner's result handler the decoded text, as the camera's decoder would, and the
  * transition goes to the stub with it, which moves the request on only when the code is the record's.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 9: a state transition. A work order's summary, opened as its list row opens it, shows the transitions the
+ * A state transition. A work order's summary, opened as its list row opens it, shows the transitions the
  * stub allows from the record's state (Assigned: Start Work); taking the first sends the work order's transition
  * call and moves the record to its next state.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
 /**
- * Job 57: a page in the web tab asks the app, through the tab's JavaScript bridge, to open a record; the app loads
+ * A page in the web tab asks the app, through the tab's JavaScript bridge, to open a record; the app loads
  * the record and opens its summary.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 57: a connected-app tab (type 9) from More opens its portal page, then, once the server names the tab's widget,
+ * A connected-app tab (type 9) from More opens its portal page, then, once the server names the tab's widget,
  * the connected app's page, with the session's headers.
  */
 @RunWith(RobolectricTestRunner::class)

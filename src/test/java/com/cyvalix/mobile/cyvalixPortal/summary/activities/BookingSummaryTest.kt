@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: a booking opened from More's Bookings tab shows its facility and state from the store; one whose form left the
+ * A booking opened from More's Bookings tab shows its facility and state from the store; one whose form left the
  * attendees blank (sent as null, which the backend leaves out) opens too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: a deal opened from More's Deals tab shows its title over the tabs and its description. */
+/** A deal opened from More's Deals tab shows its title over the tabs and its description. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class DealsSummaryTest {

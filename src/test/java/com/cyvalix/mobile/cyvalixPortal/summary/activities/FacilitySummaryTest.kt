@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 14 job 9, a facility's summary: the Facilities tab from home's More lists the server's facilities; a row opens
+ * A facility's summary: the Facilities tab from home's More lists the server's facilities; a row opens
  * FacilitySummaryActivity, whose overview shows the facility's number and name; its Slots tab shows the facility's
  * slots (start and end) from the store.
  */

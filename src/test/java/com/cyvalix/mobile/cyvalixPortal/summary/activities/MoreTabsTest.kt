@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 29 job 6, reach: each portal tab under More whose module has a screen of its own (news and information, work
+ * Each portal tab under More whose module has a screen of its own (news and information, work
  * permits, announcements, deals, neighbourhood, bookings) lists the server's records, and a row opens that screen's
  * summary with the record's title.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: a neighbourhood place opened from More's Neighbourhood tab shows its description and location. */
+/** A neighbourhood place opened from More's Neighbourhood tab shows its description and location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class NeighbourSummaryTest {

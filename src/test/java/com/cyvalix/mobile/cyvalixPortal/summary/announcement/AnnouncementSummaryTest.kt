@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: an announcement opened from More's Announcements tab shows its text and who announced it. */
+/** An announcement opened from More's Announcements tab shows its text and who announced it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class AnnouncementSummaryTest {

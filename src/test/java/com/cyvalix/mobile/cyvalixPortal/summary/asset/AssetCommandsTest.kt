@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 32, commands: an asset's writable readings, the commands card of its Readings tab, each set from a pop-up. The
+ * Commands: an asset's writable readings, the commands card of its Readings tab, each set from a pop-up. The
  * tab shows only when BuildConfigUtil.isReadingsTabSupported() (false here) and the card only with the CONTROL_ACTIONS
  * licence (off), so the test adds the tab's fragment as the tab adapter makes it and shows the card as the licensed
  * branch does; a value set there becomes the reading's value at the stub.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 32, maintenance: an asset's Maintenance tab counts its open and closed work orders, planned and unplanned (the
+ * Maintenance: an asset's Maintenance tab counts its open and closed work orders, planned and unplanned (the
  * stub's, by the asset they name); a count opens those work orders' list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32, readings: an asset's Readings tab (shown only when BuildConfigUtil.isReadingsTabSupported(), false here, so
+ * Readings: an asset's Readings tab (shown only when BuildConfigUtil.isReadingsTabSupported(), false here, so
  * the test adds the tab's fragment to the summary as the tab adapter makes it) lists each reading's latest value, a
  * plain number's too; a reading opens its analytics, whose chart page (the stub's) follows the aggregation and the date
  * filter picked.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: in the maintenance app, an asset tapped in home's asset list opens its summary: the Summary tab first, the
+ * In the maintenance app, an asset tapped in home's asset list opens its summary: the Summary tab first, the
  * asset's name and id on its overview.
  */
 @RunWith(RobolectricTestRunner::class)

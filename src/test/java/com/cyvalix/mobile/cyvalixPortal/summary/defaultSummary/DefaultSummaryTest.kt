@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6 (issue 10 job 2), the default summary: a module with no summary of its own (Sites, from More) lists its
+ * The default summary: a module with no summary of its own (Sites, from More) lists its
  * records; a tapped row opens SummaryActivity, which shows that record's name and fields from the stub.
  */
 @RunWith(RobolectricTestRunner::class)

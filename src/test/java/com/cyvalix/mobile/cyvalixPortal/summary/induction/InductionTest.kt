@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 36: More's Inductions tab opens an induction template's summary, and its Induction Responses tab an induction's, with its answers. */
+/** More's Inductions tab opens an induction template's summary, and its Induction Responses tab an induction's, with its answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class InductionTest {

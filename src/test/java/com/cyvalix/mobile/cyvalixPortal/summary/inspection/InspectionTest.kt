@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: an inspection opened from More's Inspection Responses tab shows its summary and its pages' answers; Conduct
+ * An inspection opened from More's Inspection Responses tab shows its summary and its pages' answers; Conduct
  * Inspection opens its page, which names it.
  */
 @RunWith(RobolectricTestRunner::class)

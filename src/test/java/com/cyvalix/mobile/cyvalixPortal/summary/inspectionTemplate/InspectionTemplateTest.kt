@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: an inspection template opened from the Inspections tab (under More) shows its summary and its actions;
+ * An inspection template opened from the Inspections tab (under More) shows its summary and its actions;
  * Execute Now makes an inspection of it, listed under Inspection Responses.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 42: an inventory request opened from the Inventory Requests tab (under More) shows its summary, with its
+ * An inventory request opened from the Inventory Requests tab (under More) shows its summary, with its
  * tabs, and its line items from the server on the Line Items tab; Reserve lists the unreserved ones, and the one picked,
  * which its store room holds, is reserved on the server. The tab's Create, "Select Item", opens the line's form, with
  * no tool type and the item type required; the item type picked and the quantity are saved as a line of the request,

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13 job 8: an invoice opened from the Invoices list (under More) shows its PDF widget on the Summary tab; its
+ * An invoice opened from the Invoices list (under More) shows its PDF widget on the Summary tab; its
  * download button fetches the invoice's PDF from the module's template, and the app keeps the file the stub printed.
  */
 @RunWith(RobolectricTestRunner::class)

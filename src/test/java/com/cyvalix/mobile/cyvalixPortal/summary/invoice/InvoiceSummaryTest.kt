@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 40: an invoice's summary, signed in from the start and opened as the invoice list opens a row: InvoiceActivity
+ * An invoice's summary, signed in from the start and opened as the invoice list opens a row: InvoiceActivity
  * puts InvoiceFragment in place, which shows the invoice's own tabs.
  */
 @RunWith(RobolectricTestRunner::class)

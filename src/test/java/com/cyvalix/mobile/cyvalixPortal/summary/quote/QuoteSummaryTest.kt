@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: a quote opened from the Quotes list (under More) shows its summary and its line items; its download button
+ * A quote opened from the Quotes list (under More) shows its summary and its line items; its download button
  * asks for the quote's PDF, which the file sheet offers, and the file is the quote printed by the stub.
  */
 @RunWith(RobolectricTestRunner::class)

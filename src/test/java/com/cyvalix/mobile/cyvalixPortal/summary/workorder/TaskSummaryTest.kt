@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8, a task's own page: a task row of a work order's Tasks tab opens TaskSummaryActivity only for the newer app
+ * A task's own page: a task row of a work order's Tasks tab opens TaskSummaryActivity only for the newer app
  * (an org of group "v2"; this org's group is empty), so the test starts it as that branch does, once the tab has
  * stored the work order's tasks. The page shows the task and, under General Information, its description; a number
  * entered in its input is the task's value on the server.

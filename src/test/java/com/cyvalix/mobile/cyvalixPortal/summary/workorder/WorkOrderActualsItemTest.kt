@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, actuals: a work order's Items/labour tab (which the summary shows only when the build's inventory switches are
+ * Actuals: a work order's Items/labour tab (which the summary shows only when the build's inventory switches are
  * on: all off here, so the test adds the tab's fragment to the summary as the tab adapter makes it) lists the items the
  * work order used; its add button opens AddWorkOrderItemActivity on a store room's items, one taken and Done sends it to
  * the work order on the server, and the list, read again, shows it. On the Actuals tab (its fragment put on the summary

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
+ * Actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
  * the test adds the tab's fragment to the summary as the tab adapter makes it), the Labor list's add button opens
  * AddWorkorderLaborActivity on the labourers; the one taken and Done is booked on the work order on the server, and the
  * list, read again, shows them. On the Actuals tab (put on the summary likewise), the Labor list's add offers Select Labour,

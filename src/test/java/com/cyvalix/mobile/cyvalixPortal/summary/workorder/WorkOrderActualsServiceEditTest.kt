@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, actuals: a service on a work order is listed on its Actuals tab's Services (the tab's fragment put on the summary,
+ * Actuals: a service on a work order is listed on its Actuals tab's Services (the tab's fragment put on the summary,
  * as the tab adapter makes it); its properties name it, and their Edit opens its form, whose quantity saved lists it
  * costed again at its service's buying price a unit.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 41, actuals: a work order's Services tab (shown only with the build's inventory switches and the CONTRACT licence, all
+ * Actuals: a work order's Services tab (shown only with the build's inventory switches and the CONTRACT licence, all
  * off here, so the test adds the tab's fragment to the summary as the tab adapter makes it): the list's add button opens
  * AddWorkorderServiceActivity on the services; the one taken and Done is on the work order on the server, and the list,
  * read again, shows it. On the Actuals tab (its fragment put on the summary likewise), the Services list names it.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
+ * Actuals: on a work order's Items/labour tab (shown only with the build's inventory switches, all off here, so
  * the test adds the tab's fragment to the summary as the tab adapter makes it), the Tools list's add button opens
  * AddWorkorderToolActivity on a store room's tools; one taken and Done is on the work order on the server
  * (workorderTools), and the list, read again, shows it. On the Actuals tab's Tools (its fragment put on the summary

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 2: on a work order's Tasks tab, a task added from the menu joins the work order's tasks, and Close all closes
+ * On a work order's Tasks tab, a task added from the menu joins the work order's tasks, and Close all closes
  * every one of them on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41, as far as the program reaches it: a work order opened from home's list shows its cost on the overview's
+ * Costs, as far as the program reaches them: a work order opened from home's list shows its cost on the overview's
  * cost card, in the org's currency, and on its task card how many of its tasks are closed. (Its items, tools, labour, plans and actuals tabs show only when BuildConfigUtil's
  * inventory switches are on; they are off in this build.) The Items/labour tab's cost card (its fragment put on the
  * summary, as the tab adapter makes it) gives the items' row, named as the app names its own, the quantity of the work

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
 /**
- * Job 41, plans: a work order's Plans tab (which the summary shows only when the build's inventory switches are on: all
+ * Plans: a work order's Plans tab (which the summary shows only when the build's inventory switches are on: all
  * off here, so the test adds the tab's fragment to the summary as the tab adapter makes it) lists its planned items.
  * Items' add picks an item type, whose form takes the store room picked and a quantity, Tools' add a tool type,
  * given no store room (the one stocking it), Services' add a service, and Labor's add a craft (Select Craft), whose form

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 41, reservations: on a work order's Plans tab (which the summary shows only when the build's inventory switches are
+ * Reservations: on a work order's Plans tab (which the summary shows only when the build's inventory switches are
  * on: all off here, so the test adds the tab's fragment to the summary as the tab adapter makes it), Reserve lists the
  * unreserved planned items; the one picked goes to the reservation summary, which finds it covered by its store room,
  * and Reserve there reserves it on the server; back on the tab its row shows it reserved.

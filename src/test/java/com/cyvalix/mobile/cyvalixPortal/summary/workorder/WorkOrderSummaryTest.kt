@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7: in the maintenance app (the app named by the start's appLinkName, as a notification's tap names it), a work
+ * In the maintenance app (the app named by the start's appLinkName, as a notification's tap names it), a work
  * order tapped in home's work-order list opens its summary: its subject, the Summary tab first, the overview shown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 8, a task's input and its files: on a work order's Tasks tab, a number typed into a task's input and sent with
+ * A task's input and its files: on a work order's Tasks tab, a number typed into a task's input and sent with
  * Done is the task's value on the server; the task's picture icon opens its before/after pictures, and a picture
  * picked for "before" (the host hands back the picked file, as the picker would) is uploaded as the task's attachment.
  */

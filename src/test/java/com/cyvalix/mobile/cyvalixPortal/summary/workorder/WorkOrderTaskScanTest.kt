@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 8, asset check by QR: on a work order's Tasks tab, the scanner's text (the camera is a device: the test hands
+ * Asset check by QR: on a work order's Tasks tab, the scanner's text (the camera is a device: the test hands
  * the scanner's result over as the scanner would) names an asset, and the tasks on that asset are listed alone.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: a work order opened from home's list shows its tasks under the Tasks tab, by section; tapping a task's
- * status closes it on the server, and the Summary tab's task card then counts it closed (job 7); tapped again it opens, and again it closes.
+ * A work order opened from home's list shows its tasks under the Tasks tab, by section; tapping a task's
+ * status closes it on the server, and the Summary tab's task card then counts it closed; tapped again it opens, and again it closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7, telemetry: a work order's Telemetry Data tab (which the summary shows only for a work order raised from a
+ * Telemetry: a work order's Telemetry Data tab (which the summary shows only for a work order raised from a
  * flagged alarm and when the build's telemetry switch is on: off here, so the test adds the tab's fragment to the
  * summary as the tab adapter makes it) loads the alarm report of the day the work order was created, in the org's zone.
  */

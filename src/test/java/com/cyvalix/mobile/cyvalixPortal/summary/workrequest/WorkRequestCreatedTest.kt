@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.TimeZone
 import com.cyvalix.mobile.cyvalix_ui.R as UiR
 
-/** Job 31: a work request made by the portal's form opens from the list to its summary, with its number, creation time and the signed-in user as its requester. */
+/** A work request made by the portal's form opens from the list to its summary, with its number, creation time and the signed-in user as its requester. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTestApp::class)
 class WorkRequestCreatedTest {

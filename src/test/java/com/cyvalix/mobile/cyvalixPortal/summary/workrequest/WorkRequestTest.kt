@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 6, 16 and 31: in the portal's work-order tab a row opens the work request's summary (title, description, state
+ * In the portal's work-order tab a row opens the work request's summary (title, description, state
  * and the staff member it is assigned to), and its History tab lists what happened to it, one entry under another.
  */
 @RunWith(RobolectricTestRunner::class)
