@@ -31,14 +31,14 @@ class AppBindingLayoutsTest {
     fun stop() = host.stop()
 
     /** Its MapView needs the Mapbox instance that the floor plan screen sets up first. */
-    private val waitingForOtherAreas = setOf("fragment_floor_plan")
+    private val needsMapboxFirst = setOf("fragment_floor_plan")
 
     @Test
     fun everyAppLayoutInflatesThroughDataBindingUtil() {
         val home = host.startSignedIn().layoutInflater
         val appMapper = MergedDataBinderMapper().apply { addMapper(DataBinderMapperImpl()) }
         val mapped = R.layout::class.java.fields.filter {
-            appMapper.getLayoutId("layout/${it.name}_0") != 0 && it.name !in waitingForOtherAreas
+            appMapper.getLayoutId("layout/${it.name}_0") != 0 && it.name !in needsMapboxFirst
         }
         assertTrue(mapped.size > 200)
         val failures = mutableListOf<String>()

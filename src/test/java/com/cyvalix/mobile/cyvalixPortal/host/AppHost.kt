@@ -7,11 +7,11 @@ package com.cyvalix.mobile.cyvalixPortal.host
  *
  *   @RunWith(RobolectricTestRunner::class)
  *   @Config(application = HostTestApp::class)
- *   class MyJobTest {
+ *   class MyScreenTest {
  *       private val host = AppHost()
  *       @After fun stop() = host.stop()
  *
- *       @Test fun myJob() {
+ *       @Test fun myScreen() {
  *           val main = host.startSignedIn()                 // launcher, sign-in, sync: home with the stub's tabs
  *           main.findViewById<View>(R.id.x).performClick()
  *           val next = host.follow(NextActivity::class.java) // the activity the app started, created as Android would
