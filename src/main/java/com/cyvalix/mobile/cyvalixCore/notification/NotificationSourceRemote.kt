@@ -16,7 +16,6 @@ import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class NotificationSourceRemote {
@@ -30,7 +29,7 @@ class NotificationSourceRemote {
                     // An OkHttp ResponseBody can be read only once, so string() consumes it and
                     // the parsed tree is reused below.
                     val jsonObject =
-                        JsonParser.parseString((responseWrapper.body as ResponseBody).string())
+                        JsonParser.parseString(responseWrapper.body.string())
                     val response: MutableList<Notification> = mutableListOf()
                     // A missing or JSON-null "data" or "usernotification" still yields Success,
                     // with an empty list.
@@ -69,7 +68,7 @@ class NotificationSourceRemote {
             return when (val responseWrapper = apiSource.get(url = UrlBuilder.getUnseenCount())) {
                 is ResponseWrapper.Success -> {
                     val jsonObject =
-                        JsonParser.parseString((responseWrapper.body as ResponseBody).string())
+                        JsonParser.parseString(responseWrapper.body.string())
                     // The unseen count is the pagination "totalCount" from "meta", not the size of
                     // any returned list.
                     val count = Gson().fromJson(

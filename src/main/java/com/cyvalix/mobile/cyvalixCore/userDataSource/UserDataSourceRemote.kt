@@ -10,7 +10,6 @@ import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.isNotEmptyOrNull
 import com.google.gson.JsonParser
-import okhttp3.ResponseBody
 
 object UserDataSourceRemote {
     /**
@@ -23,7 +22,7 @@ object UserDataSourceRemote {
                 val data = mutableListOf<Org>().also {
                     // The body is read once as a string; an OkHttp ResponseBody cannot be read a
                     // second time.
-                    with(JsonParser.parseString((response.body as ResponseBody).string())) {
+                    with(JsonParser.parseString(response.body.string())) {
                         if (get("result").isNotEmptyOrNull("Orgs") && get("result").get("Orgs").isJsonArray
                         ) {
                             get("result").get("Orgs").asJsonArray.forEach { json ->
