@@ -151,9 +151,9 @@ class AttachmentPickerUtil {
         fun showWoTaskFileChooser(reqCode: Int, hideGallery: Boolean) {
             // With hideGallery the primary intent is a capture intent; it is given the same
             // EXTRA_OUTPUT as photoIntent below so it writes into the created file.
-            val intent1 = if (hideGallery) Intent(MediaStore.ACTION_IMAGE_CAPTURE) else Intent(Intent.ACTION_GET_CONTENT)
+            val primaryIntent = if (hideGallery) Intent(MediaStore.ACTION_IMAGE_CAPTURE) else Intent(Intent.ACTION_GET_CONTENT)
 
-            intent1.addCategory(Intent.CATEGORY_OPENABLE)
+            primaryIntent.addCategory(Intent.CATEGORY_OPENABLE)
 
             val photoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
@@ -171,16 +171,16 @@ class AttachmentPickerUtil {
                     CyvalixUtil.instance.preference.applicationId + ".fileprovider",
                     photoFile)
                 photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                if (hideGallery) intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                if (hideGallery) primaryIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             }
 
             // type of the file
-            intent1.type = if (supportedMimeTypes.size == 1) supportedMimeTypes[0] else "*/*"
+            primaryIntent.type = if (supportedMimeTypes.size == 1) supportedMimeTypes[0] else "*/*"
             if (supportedMimeTypes.isNotEmpty()) {
-                intent1.putExtra(Intent.EXTRA_MIME_TYPES, supportedMimeTypes)
+                primaryIntent.putExtra(Intent.EXTRA_MIME_TYPES, supportedMimeTypes)
             }
 
-            val chooserIntent = Intent.createChooser(intent1, "Select Source")
+            val chooserIntent = Intent.createChooser(primaryIntent, "Select Source")
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(photoIntent))
 
             fragment?.startActivityForResult(chooserIntent, reqCode) ?: activity.startActivityForResult(chooserIntent, reqCode)
