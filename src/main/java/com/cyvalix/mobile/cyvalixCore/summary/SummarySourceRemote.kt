@@ -39,10 +39,9 @@ object SummarySourceRemote {
 
                 Logger.d(jsonElement["data"][moduleName].toString())
 
-                val baseModuleUtil = BaseModuleUtil
                 // The record sits under data.<moduleName>. It is turned back into text for
                 // BaseModuleUtil, and the cast throws if the result is not a BaseModule.
-                val baseModule = baseModuleUtil.getModuleData(jsonElement["data"][moduleName].toString(), moduleName) as BaseModule
+                val baseModule = BaseModuleUtil.getModuleData(jsonElement["data"][moduleName].toString(), moduleName) as BaseModule
                 return ResponseWrapper.Success(baseModule)
 
             }
