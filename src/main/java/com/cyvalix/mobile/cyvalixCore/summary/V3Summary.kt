@@ -114,18 +114,18 @@ class V3Summary {
                 val response = data.body as BaseModule
 
                 // Copy the fields nested under "data" to the top level of the response
-                val result0 = JSONObject(response.response)
+                val responseJson = JSONObject(response.response)
                 // Keys under "data" are copied to the top level, and "data" itself is kept. For
                 // example, {"name":"y","data":{"name":"x"}} becomes
                 // {"name":"x","data":{"name":"x"}}, so nested values win on clashes.
-                if (result0.has("data")) {
-                    val values = result0.getJSONObject("data")
+                if (responseJson.has("data")) {
+                    val values = responseJson.getJSONObject("data")
                     values.keys().forEach {
-                        result0.put(it, values.get(it))
+                        responseJson.put(it, values.get(it))
                     }
                     // The same BaseModule is the body of data, so the emitted result also carries
                     // the flattened response.
-                    response.response = result0.toString()
+                    response.response = responseJson.toString()
                 }
 
                 // The record is cached before it is emitted, so collectors that read the table
