@@ -103,7 +103,7 @@ object DataSourceRemote {
                 // so an empty success list.
                 val data = if (jsonElement.isNotEmptyOrNull("data") && jsonElement.get("data").isNotEmptyOrNull(moduleName)) jsonElement.get("data").get(moduleName) else null
 
-                val moduleAccountsList: ArrayList<Pair<Int,BaseModule>> = arrayListOf()
+                val moduleDataList: ArrayList<Pair<Int,BaseModule>> = arrayListOf()
 
                 if (data != null && data.isJsonArray) {
                     data.asJsonArray.forEach {
@@ -114,12 +114,12 @@ object DataSourceRemote {
                         // "Module12". The cast throws if the result is not a BaseModule.
                         val moduleData = BaseModuleUtil.getModuleData(json.toString(), moduleName, "Module${moduleMapper?.id}") as BaseModule
                         // asInt throws if a record has no numeric "id".
-                        moduleAccountsList.add(Pair(it["id"].asInt,moduleData))
+                        moduleDataList.add(Pair(it["id"].asInt,moduleData))
 
 
                     }
                 }
-                return ResponseWrapper.Success(moduleAccountsList)
+                return ResponseWrapper.Success(moduleDataList)
             }
             is ResponseWrapper.Error ->{
                 return ResponseWrapper.Error(response.error)
@@ -329,7 +329,7 @@ object DataSourceRemote {
 
                 val data = jsonElement["data"][moduleName]
 
-                val moduleAccountsList: ArrayList<BaseModule> = arrayListOf()
+                val moduleDataList: ArrayList<BaseModule> = arrayListOf()
                 // Stays 0 when pagination or totalCount is absent, so 0 does not by itself mean
                 // there are no records.
                 var count = 0
@@ -343,11 +343,11 @@ object DataSourceRemote {
                         val json = ModuleListUtil.updateResponseWithSubModules(it, moduleName, subModuleList)
                         it["id"].asInt
                         val moduleData = BaseModuleUtil.getModuleData(json.toString(), moduleName, "Module${moduleMapper?.id}") as BaseModule
-                        moduleAccountsList.add(moduleData)
+                        moduleDataList.add(moduleData)
                     }
                 }
 
-                return ResponseWrapper.Success(Pair(count,moduleAccountsList))
+                return ResponseWrapper.Success(Pair(count,moduleDataList))
             }
 
             is ResponseWrapper.Error -> {
