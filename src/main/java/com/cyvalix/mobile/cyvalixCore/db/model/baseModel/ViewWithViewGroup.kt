@@ -60,13 +60,13 @@ open class ViewWithViewGroup(
             parcel.readInt()) {
     }
 
-    override fun writeToParcel(p0: Parcel, flags: Int) {
-        p0.writeString(moduleName)
-        p0.writeString(groupName)
-        p0.writeString(groupDisplayName)
-        p0.writeString(viewName)
-        p0.writeString(viewDisplayName)
-        p0.writeInt(selectedView)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(moduleName)
+        parcel.writeString(groupName)
+        parcel.writeString(groupDisplayName)
+        parcel.writeString(viewName)
+        parcel.writeString(viewDisplayName)
+        parcel.writeInt(selectedView)
     }
 
     override fun describeContents(): Int {
