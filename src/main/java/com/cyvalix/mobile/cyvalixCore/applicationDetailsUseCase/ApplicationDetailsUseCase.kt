@@ -30,8 +30,8 @@ class ApplicationDetailsUseCase(val layoutCheck: Boolean) {
         flow {
                 val applicationDetails = DataSourceLocal.applicationData
 
-                val msharedPRef = CyvalixSharedPref()
-                msharedPRef.saveInSharedPref(applicationDetails.data, Constants.APPLICATION_DETAILS)
+                val sharedPref = CyvalixSharedPref()
+                sharedPref.saveInSharedPref(applicationDetails.data, Constants.APPLICATION_DETAILS)
 
                 Log.d(TAG, "applicationDetails2: $applicationDetails")
 
