@@ -327,7 +327,7 @@ object DateFilterUtil {
             // This steps back from the first month of the current quarter and crosses the year
             // boundary. In January, the first month is January, so this lands on October of the
             // previous year.
-            cal.add(Calendar.MONTH, -3)
+            cal.add(Calendar.MONTH, -QUARTER_MONTHS)
             cal.set(Calendar.DATE, 1)
             return simpleDateFormat.format(cal.time)
         }
@@ -343,7 +343,7 @@ object DateFilterUtil {
             cal.set(Calendar.MONTH, monthsList!![QUARTER_MONTHS - 1])
             // From the last month of the current quarter, in Q1 March, this lands on December of
             // the previous year.
-            cal.add(Calendar.MONTH, -3)
+            cal.add(Calendar.MONTH, -QUARTER_MONTHS)
             cal.set(Calendar.DATE, cal.getActualMaximum(Calendar.DATE))
             return simpleDateFormat.format(cal.time)
         }
