@@ -526,11 +526,10 @@ object DateFilterUtil {
     }
 
     fun getNumberOfDaysInMonth(date: Date): Int {
-        val startFromDate = date
         val calFrom: Calendar = Calendar.getInstance().apply {
             timeZone = orgTimeZoneCyvalix()
 
-            time = startFromDate
+            time = date
         }
         return calFrom.getActualMaximum(Calendar.DATE)
     }
