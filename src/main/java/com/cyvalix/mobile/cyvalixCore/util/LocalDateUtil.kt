@@ -57,11 +57,9 @@ object LocalDateUtil {
     fun getLocalDateFromMs(milliseconds: Long): LocalDate {
         // Convert the given milliseconds to a LocalDate in the org time zone
         val instant = Instant.ofEpochMilli(milliseconds)
-        val localDate = instant.atZone(
+        return instant.atZone(
             DateFilterUtil.getOrgTimeZone().toZoneId()
         ).toLocalDate()
-
-        return localDate
     }
 
     fun getCurrentMonthEndMs(): Long {
@@ -81,9 +79,7 @@ object LocalDateUtil {
         val currentDate = LocalDate.now() // Get the current date
 
         // Step back to the first day of the current month
-        val firstDayOfCurrentMonth = currentDate.minusDays(currentDate.dayOfMonth - 1L)
-
-        return firstDayOfCurrentMonth
+        return currentDate.minusDays(currentDate.dayOfMonth - 1L)
 
     }
 
@@ -104,9 +100,7 @@ object LocalDateUtil {
         // Sunday starts the week, so it needs no shift
         val currentDayToMinus = if(dayOfWeek == 7L) 0L else dayOfWeek
 
-        val startDate = LocalDate.now().minusDays(currentDayToMinus)
-
-        return startDate
+        return LocalDate.now().minusDays(currentDayToMinus)
     }
 
     fun getWeekStartAndEndMs(localDate: LocalDate, weekCount: Long): Pair<Long, Long> {
