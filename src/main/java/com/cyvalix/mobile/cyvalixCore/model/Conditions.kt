@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * A criteria's conditions, keyed by sequence ("1").
  */
-data class Conditions(@SerializedName("1") val x1: CriteriaCondition)
+data class Conditions(@SerializedName("1") val firstCondition: CriteriaCondition)

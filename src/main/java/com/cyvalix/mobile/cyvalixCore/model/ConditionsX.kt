@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The conditions of a criteria value, keyed by sequence ("1").
  */
-data class ConditionsX(@SerializedName("1") val x1: ComputedCriteriaCondition)
+data class ConditionsX(@SerializedName("1") val firstCondition: ComputedCriteriaCondition)
