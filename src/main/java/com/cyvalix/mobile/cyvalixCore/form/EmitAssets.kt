@@ -68,10 +68,10 @@ internal suspend fun FlowCollector<JsonArray>.emitAssets(
 
             // Every supplement entry is cached as "asset" sub-module data before the page is
             // emitted.
-            for (x in supplements.keySet()) {
-                val y = supplements.get(x)
+            for (key in supplements.keySet()) {
+                val supplement = supplements.get(key)
                 CyvalixUtil.instance.coreDb.subModuleDao()
-                    .insertAllData(SubModuleData.toSubModuleList(y.toString(), "asset"))
+                    .insertAllData(SubModuleData.toSubModuleList(supplement.toString(), "asset"))
             }
 
             // An empty object under data.asset cannot be cast to JsonArray, so an empty array is
