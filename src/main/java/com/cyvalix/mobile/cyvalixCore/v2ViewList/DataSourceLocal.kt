@@ -5,7 +5,6 @@ import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper
 import com.cyvalix.mobile.cyvalixCore.api.ResponseWrapper.Success
 import com.cyvalix.mobile.cyvalixCore.auth.dataBase.DBInteraction
 import com.cyvalix.mobile.cyvalixCore.auth.model.Site
-import com.cyvalix.mobile.cyvalixCore.db.dao.base.ModuleBaseDao
 import com.cyvalix.mobile.cyvalixCore.db.model.ModuleMapper
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.View
 import com.cyvalix.mobile.cyvalixCore.db.model.baseModel.ViewGroup
@@ -23,7 +22,7 @@ object DataSourceLocal : IDataSource {
     suspend fun saveData(item: List<ViewType?>, moduleMapper: ModuleMapper?) {
         item.forEach {
             if (it != null) {
-               (DaoHelper.getDaoByName("ViewType" + moduleMapper?.id)as ModuleBaseDao<Any>).upsert(it)
+               DaoHelper.getDaoByName("ViewType" + moduleMapper?.id).upsert(it)
             }
         }
     }
@@ -37,7 +36,7 @@ object DataSourceLocal : IDataSource {
     suspend fun saveGroupViewData(item: List<ViewGroup?>, moduleMapper: ModuleMapper?) {
         item.forEach {
             if (it != null) {
-               (DaoHelper.getDaoByName("ViewGroup" + moduleMapper?.id) as ModuleBaseDao<Any>).upsert(it)
+               DaoHelper.getDaoByName("ViewGroup" + moduleMapper?.id).upsert(it)
             }
         }
     }
@@ -45,14 +44,14 @@ object DataSourceLocal : IDataSource {
     suspend fun saveViewData(item: List<View?>, moduleMapper: ModuleMapper?) {
         item.forEach {
             if (it != null) {
-                (DaoHelper.getDaoByName("View" + moduleMapper?.id) as ModuleBaseDao<Any>).upsert(it)
+                DaoHelper.getDaoByName("View" + moduleMapper?.id).upsert(it)
             }
         }
     }
 
     suspend fun getViews(moduleMapper: ModuleMapper): List<ViewWithViewGroup> {
         return DaoHelper.getDaoByName("ViewGroup" + moduleMapper.id)!!
-            .getViews(moduleMapper.id) as List<ViewWithViewGroup>
+            .getViews(moduleMapper.id)
     }
 
     suspend fun updateView(moduleMapper: ModuleMapper, viewName: String) {

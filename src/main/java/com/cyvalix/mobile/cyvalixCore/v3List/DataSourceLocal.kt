@@ -75,7 +75,7 @@ object DataSourceLocal {
 	}
 
 	fun getSummaryById(moduleMapper: ModuleMapper?, id: Long): ResponseWrapper.Success<Any> {
-		val data = (DaoHelper.getDaoByName("Module${moduleMapper?.id}") as ModuleBaseDao<Any>).findByModuleId(id)
+		val data = DaoHelper.getDaoByName("Module${moduleMapper?.id}").findByModuleId(id)
 		// A missing record comes back as the string "null" inside Success, never as a failure.
 		return ResponseWrapper.Success(data ?: "null")
 	}
