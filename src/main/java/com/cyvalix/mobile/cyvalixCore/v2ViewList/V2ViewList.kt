@@ -121,15 +121,15 @@ object V2ViewList {
                 if(jsonElement.isNotEmptyOrNull("attachments") &&  jsonElement["attachments"].isJsonArray){
 
                     val jsonArray = jsonObject.getAsJsonArray("attachments")
-                    for (j in jsonArray) {
+                    for (attachmentJson in jsonArray) {
                         list.add(
                             Attachment(
-                                j.getString("fileName"),
-                                j.getInt("type"),
-                                j.getString("contentType"),
-                                j.getString("downloadUrl"),
-                                j.getString("previewUrl"),
-                                j.getString("fileId")
+                                attachmentJson.getString("fileName"),
+                                attachmentJson.getInt("type"),
+                                attachmentJson.getString("contentType"),
+                                attachmentJson.getString("downloadUrl"),
+                                attachmentJson.getString("previewUrl"),
+                                attachmentJson.getString("fileId")
                             )
                         )
                     }
