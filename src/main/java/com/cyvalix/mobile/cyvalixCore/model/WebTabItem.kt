@@ -117,7 +117,7 @@ data class WebTabItem(
             override fun createFromParcel(parcel: Parcel): WebTabItem {
                 // readValue needs a class loader to rebuild any Parcelable values nested in
                 // configJSON.
-                val configJSON = parcel.readValue(WebTabItem::class.java.classLoader) as Any?
+                val configJSON = parcel.readValue(WebTabItem::class.java.classLoader)
 
                 val permission = if (parcel.readInt() == 0) {
                     null
