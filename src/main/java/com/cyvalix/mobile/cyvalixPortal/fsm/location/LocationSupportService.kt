@@ -85,8 +85,7 @@ class LocationSupportService : BaseLocationService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        // 100004 is the id of the app location permission notification
-        notificationManager?.cancel(100004)
+        notificationManager?.cancel(LocationConstants.NO_APP_PERMISSION_NOTIFICATION_ID)
 
         when {
             // update a notification
@@ -283,7 +282,7 @@ class LocationSupportService : BaseLocationService() {
                     notifyNoPermission(
                             getString(R.string.permission_required, "Location"),
                             getString(R.string.location_permission_req_msg, cyvalixUtil.getAppName()),
-                            100004,
+                            LocationConstants.NO_APP_PERMISSION_NOTIFICATION_ID,
                             stopNessions = true,
                     )
                 }
@@ -318,7 +317,7 @@ class LocationSupportService : BaseLocationService() {
                 .setSilent(true)
 
         // no retry action for the app location permission notification
-        if(id != 100004){
+        if(id != LocationConstants.NO_APP_PERMISSION_NOTIFICATION_ID){
             // Retry restarts the service with ARG_UPDATE_NOTIFICATION, which checks GPS again and
             // resumes all sessions.
             val action: NotificationCompat.Action = NotificationCompat.Action(null, "Retry", getPendingIntent())

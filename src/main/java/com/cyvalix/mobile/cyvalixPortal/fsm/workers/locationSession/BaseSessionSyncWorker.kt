@@ -40,7 +40,7 @@ open class BaseSessionSyncWorker(private val ctx: Context, params: WorkerParamet
         if (PermissionUtil.hasPermission(ctx, Manifest.permission.POST_NOTIFICATIONS)) {
             // Posted only when notifications are allowed. The fixed id makes repeated calls
             // replace one notice rather than stack.
-            NotificationManagerCompat.from(ctx).notify(100004, createNotification())
+            NotificationManagerCompat.from(ctx).notify(LocationConstants.NO_APP_PERMISSION_NOTIFICATION_ID, createNotification())
         }
     }
 
