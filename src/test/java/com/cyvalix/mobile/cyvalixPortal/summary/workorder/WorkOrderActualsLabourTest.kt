@@ -84,9 +84,13 @@ class WorkOrderActualsLabourTest {
         val cost = actuals.requireView().findViewById<CyvalixWOCostView>(R.id.wo_actuals_cost_view)
         host.idleUntil("the actual cost") { cost.costList.isNotEmpty() }
         val before = cost.costList.sumOf { it.cost }
-        pager.currentItem = (pager.adapter as WOActualsAdapter).let { tabs -> (0 until tabs.itemCount).first { tabs.getScreenName(it) == "labour" } }
-        val actualsLabour = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsLabourListFragment>().firstOrNull()?.view }
-        host.idleUntil("the Labor list's add") { actualsLabour()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true }
+        // the tabs are built again once the task settings arrive: the pager turns back to its first page, and the list
+        // that counts is the one the new tabs add, after the first tabs' one
+        val actualsLabour = { actuals.childFragmentManager.fragments.filterIsInstance<ActualsLabourListFragment>().lastOrNull()?.view }
+        host.idleUntil("the Labor list's add") {
+            pager.currentItem = (pager.adapter as WOActualsAdapter).let { tabs -> (0 until tabs.itemCount).first { tabs.getScreenName(it) == "labour" } }
+            actualsLabour()?.findViewById<View>(R.id.select_inventory_btn)?.isShown == true
+        }
         actualsLabour()!!.findViewById<View>(R.id.select_inventory_btn).performClick()
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         host.idleUntil("Select Labour") { sheet()?.let { "Select Labour" in texts(it) } == true }
