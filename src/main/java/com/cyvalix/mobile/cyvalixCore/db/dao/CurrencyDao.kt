@@ -20,7 +20,7 @@ interface CurrencyDao {
 
     @Transaction
     @Query("select * from currencyList WHERE orgId = :orgId")
-    suspend fun getCurrencies(orgId : Long): OrgCurrencyList
+    suspend fun getCurrencies(orgId : Long): OrgCurrencyList?
 
     /**
      * Clears every org's currencies; deleteCurrencies below clears only one org.

@@ -3,6 +3,7 @@ package com.cyvalix.mobile.cyvalixCore.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -160,7 +161,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<OrgCurrencyList>() {
       @Override
-      @NonNull
+      @Nullable
       public OrgCurrencyList call() throws Exception {
         __db.beginTransaction();
         try {
