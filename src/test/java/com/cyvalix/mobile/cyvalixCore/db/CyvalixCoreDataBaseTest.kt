@@ -128,8 +128,8 @@ class CyvalixCoreDataBaseTest {
         assertEquals(7, (modules.findByModuleId(7) as BaseModule).moduleDataID)
         assertEquals(listOf(1, 2), crossRefs.getByViewName("open").map { it.rowid }.sorted())
         assertEquals(setOf("open" to 0, "all" to 1), views.getViews(n).map { it.viewName to it.selectedView }.toSet())
-        assertEquals(mapOf("open" to listOf(7, 9), "all" to listOf(7)),
-            DaoHelper.getRelationDaoByName("View$n").getViewModuleData("").map { it as ViewModuleWithModuleData1 }
+        assertEquals(mapOf("open" to listOf(7, 9)),
+            DaoHelper.getRelationDaoByName("View$n").getViewModuleData("open").map { it as ViewModuleWithModuleData1 }
                 .associate { row -> row.baseViewType!!.viewName to row.modules.map { it.moduleDataID }.sorted() })
     }
 }

@@ -17,7 +17,7 @@ abstract class RelationBaseDao<T, U> {
         ((type as ParameterizedType).actualTypeArguments[0] as Class<*>).simpleName.let { if (it.isNullOrEmpty()) "" else it }
     }
 
-    fun getViewModuleData(viewTypeName: String) = getViewModuleWithModuleData(SimpleSQLiteQuery("SELECT * FROM $tableName"))
+    fun getViewModuleData(viewTypeName: String) = getViewModuleWithModuleData(SimpleSQLiteQuery("SELECT * FROM $tableName WHERE viewName = ?", arrayOf(viewTypeName)))
 
     abstract fun getViewModuleWithModuleData(query: SupportSQLiteQuery): List<U>
 }
