@@ -31,7 +31,9 @@ object LocalDataSource {
         coreDb.metaModuleDao().insert(metaModule)
     }
 
-    suspend fun getIsStateFlowEnabled(module: String?): Boolean {
+    suspend fun getIsStateFlowEnabled(module: String?): Boolean? {
+        // null while the module's meta has never been stored, so that callers fetch it first
+        if (getMetaCount(module) == 0) return null
         return coreDb.metaModuleDao().isStateFlowEnabled(module.orEmpty())
     }
 
