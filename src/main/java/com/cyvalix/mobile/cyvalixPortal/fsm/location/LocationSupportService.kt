@@ -203,9 +203,9 @@ class LocationSupportService : BaseLocationService() {
                     sessionMap.remove(sessionId)
                 }
             }
-            // The service stops once the map is empty, even when no session type was given and
-            // nothing was removed.
-            if(sessionMap.isEmpty()){
+            // The service stops once the location manager holds no session, even when no session
+            // type was given and nothing was removed.
+            if(locationManager?.getSessionCount() == 0L){
                 stopSelf()
             }
         }
