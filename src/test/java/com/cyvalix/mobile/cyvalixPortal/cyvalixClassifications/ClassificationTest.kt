@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.attributes.AttributesActivity
 import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.lookup.ClassificationLookupActivity
@@ -49,6 +50,10 @@ class ClassificationTest {
         host.idleUntil("the classifications under Lighting") { "LED panel" in texts(lookup.window.decorView) }
         rowOf(lookup.window.decorView, "LED panel").performClick()
         host.idle()
+        // Bound again, as a scroll does, the picked row keeps its mark.
+        (rowOf(lookup.window.decorView, "LED panel").parent as RecyclerView).adapter!!.notifyDataSetChanged()
+        host.idle()
+        assertEquals(View.VISIBLE, rowOf(lookup.window.decorView, "LED panel").findViewById<View>(R.id.selector).visibility)
         lookup.findViewById<View>(R.id.proceed).performClick()
         val attributes = host.follow(AttributesActivity::class.java)
         host.idleUntil("the attributes") { "Wattage" in texts(attributes.window.decorView) }

@@ -11,6 +11,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixClassifications.lookup.list.model
 import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.setContent
 import com.cyvalix.mobile.cyvalixPortal.util.show
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 
 class ClassificationListVH(view: View, val listener: ClassificationListener) : BaseModuleListViewHolder<ClassificationItem>(view) {
@@ -48,17 +49,16 @@ class ClassificationListVH(view: View, val listener: ClassificationListener) : B
             divider.show()
         }
 
-        // Single select: show the selector only for the selected item, then clear the selection flag
+        // Single select: show the selector only for the selected item
         if (item.singleSelect) {
             selector.visibility = if (item.isSelected) View.VISIBLE else View.GONE
-            // The flag is cleared here, so onClick decides the new state from the selector's
-            // visibility instead.
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: ClassificationItem) {
         super.onClick(item)
+        // Clears every row's flag first, so rebinds show only this row selected.
+        if (item.singleSelect) (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<ClassificationItem>()?.forEach { it.isSelected = false }
         // Toggles the item: a visible selector deselects it and a hidden one selects it. The
         // selector is only updated for single-select items.
         item.isSelected = selector.visibility != View.VISIBLE
