@@ -10,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectScoped
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.show
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -52,14 +53,15 @@ class SelectScopedLabourVH(view: View) : BaseModuleListViewHolder<SelectScopedLa
         ratePerHrTv.setContent(itemView.context.resources.getString(R.string.cost_per_hr,currency,CyvalixListUtil.twoDecimalPrecision(item.ratePerHr)))
 
         if(item.isSingleSelect){
-            // The checkbox shows the stored flag, which is then cleared until the next click.
+            // The checkbox shows the stored flag.
             checkBoxSingle.isChecked  = item.isSelected
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: SelectScopedLabour) {
         if(item.isSingleSelect){
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectScopedLabour>()?.forEach { it.isSelected = false }
             // Read before toggling, so the item matches the new checked state.
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
