@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixSafetyPlan.model.LookupItem
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -42,12 +43,10 @@ class LookupItemVH(view: View) : BaseModuleListViewHolder<LookupItem>(view) {
             }
         }
 
-        // Single select shows the stored selection once and then clears the flag. The next bind
-        // shows it unchecked unless a click sets it again.
+        // Single select shows the stored selection.
         if (item.isSingleSelect) {
             checkBoxSingle.visibility = View.VISIBLE
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
 
         } else {
             checkBox.visibility = View.VISIBLE
@@ -62,6 +61,8 @@ class LookupItemVH(view: View) : BaseModuleListViewHolder<LookupItem>(view) {
     override fun onClick(item: LookupItem) {
         super.onClick(item)
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<LookupItem>()?.forEach { it.isSelected = false }
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
 

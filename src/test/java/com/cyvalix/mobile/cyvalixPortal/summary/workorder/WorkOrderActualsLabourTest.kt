@@ -1,8 +1,10 @@
 package com.cyvalix.mobile.cyvalixPortal.summary.workorder
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvalix.mobile.cyvalixCore.auth.CyvalixUtil
 import com.cyvalix.mobile.cyvalixCore.util.DurationUtil
@@ -26,6 +28,7 @@ import com.cyvalix.mobile.stubserver.Store
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,6 +103,10 @@ class WorkOrderActualsLabourTest {
         host.idleUntil("the labourers") { rows(select.window.decorView).any { texts(it).containsAll(listOf("Alex Chen", "HVAC technician")) } }
         rowOf(select.window.decorView, "Alex Chen").performClick()
         host.idle()
+        // Bound again, as a scroll does, the picked row stays checked.
+        (rowOf(select.window.decorView, "Alex Chen").parent as RecyclerView).adapter!!.notifyDataSetChanged()
+        host.idle()
+        assertTrue(rowOf(select.window.decorView, "Alex Chen").findViewById<CheckBox>(R.id.cbLabel_single).isChecked)
         val earlier = host.rulesAsked()
         select.findViewById<View>(R.id.next).performClick()
         val form = host.follow(ModuleCreateActivity::class.java)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectActualItem
 import com.cyvalix.mobile.cyvalixPortal.util.hide
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 import com.cyvalix.mobile.facilioutil.utilities.show
@@ -38,11 +39,10 @@ class SelectActualVH(view: View) : BaseModuleListViewHolder<SelectActualItem>(vi
             )
         }
         descriptionTv.setContent(item.description)
-        // The checkbox mirrors isSelected, then the flag is cleared. Rows that are not
-        // single-select leave the checkbox untouched.
+        // The checkbox mirrors isSelected. Rows that are not single-select leave the checkbox
+        // untouched.
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
 
         // A quantity of -1 means there is none to show
@@ -56,6 +56,8 @@ class SelectActualVH(view: View) : BaseModuleListViewHolder<SelectActualItem>(vi
 
     override fun onClick(item: SelectActualItem) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectActualItem>()?.forEach { it.isSelected = false }
             // isSelected takes the new checked state before the toggle, so flag and checkbox end
             // equal.
             item.isSelected = !checkBoxSingle.isChecked

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectInventoryItem
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -29,15 +30,16 @@ class SelectInventoryVH(view: View) : BaseModuleListViewHolder<SelectInventoryIt
             )
         }
         descriptionTv.setContent(item.description)
-        // The checkbox mirrors isSelected, then the flag is cleared.
+        // The checkbox mirrors isSelected.
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: SelectInventoryItem) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectInventoryItem>()?.forEach { it.isSelected = false }
             // isSelected takes the new checked state before the toggle, so flag and checkbox end
             // equal.
             item.isSelected = !checkBoxSingle.isChecked

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectIssuedTool
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -31,15 +32,16 @@ class SelectIssuedToolVH(view: View) : BaseModuleListViewHolder<SelectIssuedTool
         // issued_qty_tv shows the remaining quantity.
         quantityTv.setContent(itemView.context.resources.getString(R.string.issued_quantity, item.quantity.toString()))
         remainingQtyTv.setContent(itemView.context.resources.getString(R.string.issued_remaining_quantity, item.remainingQuantity.toString()))
-        // The checkbox mirrors isSelected, then the flag is cleared.
+        // The checkbox mirrors isSelected.
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: SelectIssuedTool) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectIssuedTool>()?.forEach { it.isSelected = false }
             // isSelected takes the new checked state before the toggle, so flag and checkbox end
             // equal.
             item.isSelected = !checkBoxSingle.isChecked

@@ -10,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectLabour
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.show
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -52,15 +53,16 @@ class SelectLabourVH(view: View) : BaseModuleListViewHolder<SelectLabour>(view) 
         // Rate goes through twoDecimalPrecision and is prefixed with the organisation currency.
         ratePerHrTv.setContent(itemView.context.resources.getString(R.string.cost_per_hr, currency, CyvalixListUtil.twoDecimalPrecision(item.ratePerHr)))
 
-        // The checkbox mirrors isSelected, then the flag is cleared.
+        // The checkbox mirrors isSelected.
         if (item.isSingleSelect) {
             checkBoxSingle.isChecked = item.isSelected
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: SelectLabour) {
         if (item.isSingleSelect) {
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectLabour>()?.forEach { it.isSelected = false }
             // isSelected takes the new checked state before the toggle, so flag and checkbox end
             // equal.
             item.isSelected = !checkBoxSingle.isChecked

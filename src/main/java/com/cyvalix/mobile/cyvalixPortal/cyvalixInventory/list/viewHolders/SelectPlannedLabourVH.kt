@@ -10,6 +10,7 @@ import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectPlanne
 import com.cyvalix.mobile.cyvalixPortal.util.CyvalixListUtil
 import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.show
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -51,15 +52,15 @@ class SelectPlannedLabourVH(view: View) : BaseModuleListViewHolder<SelectPlanned
         // The currency is read once when the holder is built and reused for every row it binds.
         ratePerHrTv.setContent(itemView.context.resources.getString(R.string.cost_per_hr,currency,CyvalixListUtil.twoDecimalPrecision(item.ratePerHr)))
 
-        // The flag is consumed on bind: the checkbox takes it, then the item reads unselected
-        // until the next click.
+        // The checkbox takes the stored flag.
         if(item.isSingleSelect){
             checkBoxSingle.isChecked  = item.isSelected
-            item.isSelected = false
         }
     }
     override fun onClick(item: SelectPlannedLabour){
         if(item.isSingleSelect){
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectPlannedLabour>()?.forEach { it.isSelected = false }
             // Read before the toggle, so the item ends up matching the new checked state.
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectReservedItem
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -31,16 +32,17 @@ class SelectReservedItemVH(view: View) : BaseModuleListViewHolder<SelectReserved
         balanceReservedQty.setContent(itemView.context.resources.getString(R.string.balance_reserved_qty,item.balanceReservedQty.toString()))
         issuedQtyTv.setContent(itemView.context.resources.getString(R.string.issued_qty,item.issuedQty.toString()))
 
-       // The checkbox takes the stored flag, which is then cleared. Only a click sets it again.
+       // The checkbox takes the stored flag. Only a click changes it.
        if(item.isSingleSelect){
            checkBoxSingle.isChecked  = item.isSelected
-           item.isSelected = false
        }
 
     }
 
     override fun onClick(item: SelectReservedItem) {
         if(item.isSingleSelect){
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectReservedItem>()?.forEach { it.isSelected = false }
             // Computed before the toggle, so the item ends up equal to the new checked state.
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.cyvalixInventory.list.model.SelectReservedTool
+import com.cyvalix.mobile.facilioframework.list.ui.adapters.BaseListAdapter
 import com.cyvalix.mobile.facilioframework.list.ui.viewholders.BaseModuleListViewHolder
 import com.cyvalix.mobile.facilioutil.utilities.setContent
 
@@ -36,14 +37,14 @@ class SelectReservedToolVH(view: View) : BaseModuleListViewHolder<SelectReserved
         remainingQtyTv.setContent(itemView.context.resources.getString(R.string.issued_remaining_quantity,item.remainingQuantity.toString()))
 
         if(item.isSingleSelect){
-            // Same one-shot flag as the other pickers: shown, then cleared until the next click.
             checkBoxSingle.isChecked  = item.isSelected
-            item.isSelected = false
         }
     }
 
     override fun onClick(item: SelectReservedTool) {
         if(item.isSingleSelect){
+            // Clears every row's flag first, so rebinds show only this row checked.
+            (bindingAdapter as? BaseListAdapter<*, *>)?.currentList?.filterIsInstance<SelectReservedTool>()?.forEach { it.isSelected = false }
             item.isSelected = !checkBoxSingle.isChecked
             checkBoxSingle.isChecked = !checkBoxSingle.isChecked
         }
