@@ -18,6 +18,11 @@ class CloseReasonsListAdapter: RecyclerView.Adapter<CloseReasonsListAdapter.Clos
      * When null, checkbox changes are ignored.
      */
     var onItemClick: ((CloseReasonListData) -> Unit)? = null
+    /**
+     * The reasons chosen so far; each bind checks the box from it, as a recycled row still holds
+     * the box of the reason it showed before.
+     */
+    var selectedItems: List<CloseReasonListData> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloseReasonViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_close_list_item, parent, false)
@@ -27,6 +32,9 @@ class CloseReasonsListAdapter: RecyclerView.Adapter<CloseReasonsListAdapter.Clos
     override fun onBindViewHolder(holder: CloseReasonViewHolder, position: Int) {
         val data = itemList[position]
         holder.textView.text = data.name
+        // The earlier listener is dropped first, so setting the box fires no callback.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = selectedItems.contains(data)
         // Fires on both check and uncheck; the callback receives the row's item, not the new
         // checked state.
         holder.checkBox.setOnCheckedChangeListener { _, _ ->

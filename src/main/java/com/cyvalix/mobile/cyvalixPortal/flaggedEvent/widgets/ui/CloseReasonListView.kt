@@ -54,6 +54,7 @@ class CloseReasonListView @JvmOverloads constructor(context: Context, attrs: Att
 
             listRv.layoutManager = LinearLayoutManager(context)
             listRv.adapter = adapter
+            adapter.selectedItems = selectedReasonsList
 
             // Toggle the tapped reason in the selection
             adapter.onItemClick = {
