@@ -227,8 +227,9 @@ class DashboardTabListFragment : BaseFragment() {
             null
         )
         toolbar?.setNavigationOnClickListener {
-            // If the selection is unchanged, the screen closes without setting a result.
-            if (existingTabId == selectedTabId) {
+            // If the selection is unchanged, or the list has not loaded yet, the screen closes
+            // without setting a result.
+            if (selectedTabId == null || existingTabId == selectedTabId) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {
                 // The selection fell back to a group id, so that group's first tab is returned.
