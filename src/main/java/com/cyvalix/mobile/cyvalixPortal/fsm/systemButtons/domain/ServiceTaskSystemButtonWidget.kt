@@ -423,12 +423,8 @@ class ServiceTaskSystemButtonWidget(private val contextFA: FragmentActivity,
 				}
 			}
 		} else {
-			// Empty remarks clear every pending retry and leave the remarks dialog open, so the
-			// next OK starts from a plain transition.
-			selectedTransition = null
-			timeSheetId = -1
-			selectedIdentifier = null
-			isCompleteAppointment = false
+			// Empty remarks keep the pending retry and leave the remarks dialog open, so the next
+			// OK with a remark resends it.
 			Toast.makeText(contextFA, contextFA.getString(R.string.remark_empty_msg), Toast.LENGTH_SHORT).show()
 		}
 	}
