@@ -30,7 +30,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class ServiceTaskSheet(private val cacheDataHandler: CacheDataHandler, private val actionHandler : ActionHandler) :  Hilt_ServiceTaskSheet() {
+class ServiceTaskSheet() :  Hilt_ServiceTaskSheet() {
+
+    private lateinit var cacheDataHandler: CacheDataHandler
+    private lateinit var actionHandler : ActionHandler
+
+    constructor(cacheDataHandler: CacheDataHandler, actionHandler : ActionHandler) : this() {
+        this.cacheDataHandler = cacheDataHandler
+        this.actionHandler = actionHandler
+    }
 
     /**
      * The getter is renamed so this property's JVM getter does not clash with
@@ -54,6 +62,8 @@ class ServiceTaskSheet(private val cacheDataHandler: CacheDataHandler, private v
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handlers, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         // API 33 and above use the typed getParcelable overload. A missing argument falls back to
         // an empty Navigator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
