@@ -37,7 +37,13 @@ import kotlin.jvm.JvmStatic
  * when the text changed.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class ServiceTaskRemarkSheet(val actionHandler: ActionHandler): Hilt_ServiceTaskRemarkSheet(), View.OnClickListener {
+class ServiceTaskRemarkSheet(): Hilt_ServiceTaskRemarkSheet(), View.OnClickListener {
+
+    lateinit var actionHandler: ActionHandler
+
+    constructor(actionHandler: ActionHandler) : this() {
+        this.actionHandler = actionHandler
+    }
 
     private var navigator: Navigator = Navigator()
 
@@ -61,6 +67,8 @@ class ServiceTaskRemarkSheet(val actionHandler: ActionHandler): Hilt_ServiceTask
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
 
         arguments?.run {
