@@ -32,10 +32,16 @@ import javax.inject.Inject
  * ARG_NAVIGATOR.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class TSSummarySheet(
-    private val cacheDataHandler: CacheDataHandler,
-    private val actionHandler: ActionHandler
-) : Hilt_TSSummarySheet() {
+class TSSummarySheet() : Hilt_TSSummarySheet() {
+
+    private lateinit var cacheDataHandler: CacheDataHandler
+
+    private lateinit var actionHandler: ActionHandler
+
+    constructor(cacheDataHandler: CacheDataHandler, actionHandler: ActionHandler) : this() {
+        this.cacheDataHandler = cacheDataHandler
+        this.actionHandler = actionHandler
+    }
 
     @Inject
     lateinit var context: FragmentActivity
@@ -66,6 +72,8 @@ class TSSummarySheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handlers, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
         // The typed getParcelable overload exists only from API 33, so older versions use the
         // deprecated untyped call. A missing argument falls back to an empty Navigator.
