@@ -46,7 +46,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHomeListSheet(), ActionHandler, LoadStateListener<FcBaseListItem>, ActivityResultListener {
+class FsmHomeListSheet() : Hilt_FsmHomeListSheet(), ActionHandler, LoadStateListener<FcBaseListItem>, ActivityResultListener {
+
+    private lateinit var widgetModifier: WidgetModifier
+
+    constructor(widgetModifier: WidgetModifier) : this() {
+        this.widgetModifier = widgetModifier
+    }
 
     @Inject
     lateinit var context: FragmentActivity
@@ -78,6 +84,8 @@ class FsmHomeListSheet(private val widgetModifier: WidgetModifier) : Hilt_FsmHom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no widget, so it closes.
+        if (!::widgetModifier.isInitialized) dismiss()
         // The style must be set before the dialog is created, so it is set here rather than in
         // onCreateView.
         setStyle(STYLE_NORMAL, com.cyvalix.mobile.fc_module_list.R.style.fc_bottom_sheet)
