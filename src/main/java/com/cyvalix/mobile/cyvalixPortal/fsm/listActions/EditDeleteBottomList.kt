@@ -33,15 +33,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The constructor is private, so instances come only from getInstance. The Navigator and
- * ActionHandler are held in fields, not in the arguments bundle.
+ * Instances come from getInstance; the no-argument constructor is the framework's, for a sheet it
+ * recreates. The Navigator and ActionHandler are held in fields, not in the arguments bundle.
  */
 @AndroidEntryPoint(BaseBottomList::class)
-class EditDeleteBottomList private constructor(
-    private val data : Navigator,
-    private val actionHandler : ActionHandler
-)
+class EditDeleteBottomList()
         : Hilt_EditDeleteBottomList(), CustomDialogListener {
+
+    private lateinit var data : Navigator
+    private lateinit var actionHandler : ActionHandler
+
+    private constructor(data : Navigator, actionHandler : ActionHandler) : this() {
+        this.data = data
+        this.actionHandler = actionHandler
+    }
 
     @Inject
     lateinit var observer : BaseLifecycleObserver
@@ -73,6 +78,8 @@ class EditDeleteBottomList private constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         title = requireArguments().getString(ARG_TITLE)
         // A missing list becomes empty, and then getItems offers no actions.
         actionList = requireArguments().getStringArrayList(ARG_ACTION_LIST)?.toList() ?: emptyList()
