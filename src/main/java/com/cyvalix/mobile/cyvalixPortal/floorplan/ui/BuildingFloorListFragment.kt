@@ -44,10 +44,15 @@ import com.cyvalix.mobile.cyvalixPortal.util.hide
 import com.cyvalix.mobile.cyvalixPortal.util.setContent
 import com.cyvalix.mobile.cyvalixPortal.util.show
 
-class BuildingFloorListFragment(
-    val buildingFloorViewModel: BuildingFloorViewModel,
-    val selFloor: Floor?
-) : Fragment() {
+class BuildingFloorListFragment() : Fragment() {
+    lateinit var buildingFloorViewModel: BuildingFloorViewModel
+    var selFloor: Floor? = null
+
+    constructor(buildingFloorViewModel: BuildingFloorViewModel, selFloor: Floor?) : this() {
+        this.buildingFloorViewModel = buildingFloorViewModel
+        this.selFloor = selFloor
+    }
+
     private val TAG = "BuildingFloorList"
     lateinit var noDataTv: TextView
     lateinit var searchIv: ImageView
@@ -71,6 +76,9 @@ class BuildingFloorListFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the list has no view model, so it
+        // goes; the activity adds a new list in its place.
+        if (!::buildingFloorViewModel.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
         // The constructor argument is kept unchanged, and selectedFloor is the copy that item
         // clicks overwrite.
         if (selFloor != null) {
