@@ -62,7 +62,7 @@ import com.google.gson.reflect.TypeToken
 
 import org.json.JSONObject
 
-class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
+class SearchResultListFragment() : Fragment() {
     lateinit var searchResultListViewBinding: FragmentSearchResultListBinding
     lateinit var pb: ProgressBar
     lateinit var srlListView: SwipeRefreshLayout
@@ -95,7 +95,12 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
     private var parkingListItems = mutableListOf<ResultItem>()
     private var roomListItems = mutableListOf<ResultItem>()
 
-    private val searchViewModel: SearchViewModel = searchViewModel
+    private lateinit var searchViewModel: SearchViewModel
+
+    constructor(searchViewModel: SearchViewModel) : this() {
+        this.searchViewModel = searchViewModel
+    }
+
     private var selectedFilterType: Int = 0
     private var filters = mutableListOf<FilterKeyItem>()
     private lateinit var selectedFilterItem: FilterKeyItem
@@ -299,6 +304,9 @@ class SearchResultListFragment(searchViewModel: SearchViewModel) : Fragment() {
         }
         initMapData()
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the list has no view model, so it
+        // goes; the activity adds a new list in its place.
+        if (!::searchViewModel.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     @SuppressLint("FragmentLiveDataObserve")
