@@ -57,10 +57,9 @@ class FieldApproverListAdapter : BaseAdapter() {
 
 
     /**
-     * The given list replaces the old one without copying. The old list is cleared first.
+     * The given list replaces the old one without copying.
      */
     fun setItems(fieldList: ArrayList<ApprovalFieldType>) {
-        arrayList.clear()
         arrayList = fieldList
         notifyDataSetChanged()
     }
