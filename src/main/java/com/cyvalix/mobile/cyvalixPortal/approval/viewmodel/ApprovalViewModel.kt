@@ -94,8 +94,8 @@ class ApprovalViewModel : ViewModel() {
         getApprovalList(
             1,
             moduleName,
-            orderBy,
             orderType,
+            orderBy,
             filterFields
         )
     }
