@@ -26,14 +26,14 @@ class ListDiffCallback(
     }
 
     /**
-     * Contents count as unchanged when either the fileId or the fileName matches.
+     * Contents count as unchanged when both the fileId and the fileName match.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
         val item1 = oldList[oldItemPosition].fileId
         val item2= newList[newItemPosition].fileId
 
-        return (item1 == item2 || oldList[oldItemPosition].fileName == newList[newItemPosition].fileName)
+        return (item1 == item2 && oldList[oldItemPosition].fileName == newList[newItemPosition].fileName)
     }
 
     override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
