@@ -52,7 +52,7 @@ class ConnectedAppsWebViewActivity : PermissionBaseActivity(), CyvalixWebViewLis
     val summaryViewModel by lazy {
         ViewModelProvider(
             this,
-            SummaryViewModel.SummaryVMFactory(intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR)!!)
+            SummaryViewModel.SummaryVMFactory(intent.getParcelableExtra<Navigator>(KEY_NAVIGATOR) ?: Navigator())
         ).get(SummaryViewModel::class.java)
     }
     private var btnClose: Button? = null
