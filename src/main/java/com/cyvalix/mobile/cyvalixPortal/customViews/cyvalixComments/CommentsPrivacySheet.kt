@@ -24,8 +24,14 @@ import com.cyvalix.mobile.cyvalixPortal.databinding.LayoutCommentsPrivacyBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialogFragment(),
+class CommentsPrivacySheet() : BaseBottomSheetDialogFragment(),
     PortalAppsAdapter.SelectPortalAppsListener {
+
+    var vmStore: ViewModelStore? = null
+
+    constructor(vmStore: ViewModelStore?) : this() {
+        this.vmStore = vmStore
+    }
 
     private var appIdList: ArrayList<CommentSharing> = arrayListOf()
     private var portalAppList: ArrayList<PortalApps> = arrayListOf()
@@ -50,6 +56,12 @@ class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), a sheet that was given a store has none
+        // (a sheet without one shares the parent fragment's or activity's view model again), so it closes.
+        if (savedInstanceState?.getBoolean("has-store") == true) {
+            dismiss()
+            return
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         // Throws if the sheet was created without an arguments bundle; a missing key reads as
         // false.
@@ -65,7 +77,7 @@ class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialog
             else
                 viewModels<CommentsViewModel>({ requireActivity() }).value
         } else
-            ViewModelProvider(vmStore, CommentsViewModel.BaseVMFactory()).get(CommentsViewModel::class.java)
+            ViewModelProvider(vmStore!!, CommentsViewModel.BaseVMFactory()).get(CommentsViewModel::class.java)
 
         arguments?.getParcelableArrayList<PortalApps>("portal-app-list")?.let {
             portalAppList = it
@@ -173,6 +185,11 @@ class CommentsPrivacySheet(val vmStore: ViewModelStore?) : BaseBottomSheetDialog
             else
                 commentsViewModel.updateVisibilityIcon(true)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("has-store", vmStore != null)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
