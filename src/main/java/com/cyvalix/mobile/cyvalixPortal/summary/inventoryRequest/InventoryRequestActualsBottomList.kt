@@ -24,7 +24,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class InventoryRequestActualsBottomList(val isExecutePermissionEnabled: Boolean): BaseBottomList(),WOInvRequestPopupView.CreateInvReqListener {
+class InventoryRequestActualsBottomList(): BaseBottomList(),WOInvRequestPopupView.CreateInvReqListener {
+
+    var isExecutePermissionEnabled: Boolean = false
+
+    constructor(isExecutePermissionEnabled: Boolean) : this() {
+        this.isExecutePermissionEnabled = isExecutePermissionEnabled
+    }
 
     /**
      * -1 stays when no "record_id" argument is given, and is then used as-is in the list filter
@@ -37,6 +43,16 @@ class InventoryRequestActualsBottomList(val isExecutePermissionEnabled: Boolean)
     override var isGridView: Boolean = true
     override var gridSpan: Int = 2
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet offers what it offered before.
+        savedInstanceState?.let { isExecutePermissionEnabled = it.getBoolean("execute_permission") }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("execute_permission", isExecutePermissionEnabled)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The heading is filled in before the base setup runs and is always the fixed inventory
