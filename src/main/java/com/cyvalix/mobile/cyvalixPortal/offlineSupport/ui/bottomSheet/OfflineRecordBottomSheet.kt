@@ -29,7 +29,14 @@ import javax.inject.Inject
  * optional RECORD_DISPLAY_ID arguments.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class OfflineRecordBottomSheet(private val offlineRecordInterface: OfflineRecordInterface) : Hilt_OfflineRecordBottomSheet() {
+class OfflineRecordBottomSheet() : Hilt_OfflineRecordBottomSheet() {
+
+    private lateinit var offlineRecordInterface: OfflineRecordInterface
+
+    constructor(offlineRecordInterface: OfflineRecordInterface) : this() {
+        this.offlineRecordInterface = offlineRecordInterface
+    }
+
     @Inject
     lateinit var context: FragmentActivity
     var moduleName: String? = null
@@ -50,6 +57,8 @@ class OfflineRecordBottomSheet(private val offlineRecordInterface: OfflineRecord
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::offlineRecordInterface.isInitialized) dismiss()
         // The style must be set before the dialog is built, which happens after onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         moduleName = arguments?.getString("moduleName")
