@@ -33,8 +33,14 @@ import javax.inject.Inject
  * closes itself when the selection asks for it.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class FcViewFolderSheet(val listener: FcViewListener) : Hilt_FcViewFolderSheet(), FcViewListener,
+class FcViewFolderSheet() : Hilt_FcViewFolderSheet(), FcViewListener,
     ActionHandler, CacheDataHandler {
+
+    lateinit var listener: FcViewListener
+
+    constructor(listener: FcViewListener) : this() {
+        this.listener = listener
+    }
 
     companion object {
 
@@ -64,6 +70,8 @@ class FcViewFolderSheet(val listener: FcViewListener) : Hilt_FcViewFolderSheet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no listener, so it closes.
+        if (!::listener.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
         // The typed getParcelable overload exists only from API 33. Older versions use the
         // deprecated untyped call. If the arguments or the key are missing, this stays null and no
