@@ -37,9 +37,13 @@ import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class SearchFilterBottomSheetDialog(
-    private val searchViewModel: SearchViewModel
-) : BaseBottomSheetDialogFragment() {
+class SearchFilterBottomSheetDialog() : BaseBottomSheetDialogFragment() {
+    private lateinit var searchViewModel: SearchViewModel
+
+    constructor(searchViewModel: SearchViewModel) : this() {
+        this.searchViewModel = searchViewModel
+    }
+
     private lateinit var listAdapter: SearchFilterListAdapter
     private var filters = mutableListOf<FilterKeyItem>()
     private lateinit var filterListView: CyvalixListView<FilterKeyItem, FilterViewHolder>
@@ -58,6 +62,8 @@ class SearchFilterBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no view model, so it closes.
+        if (!::searchViewModel.isInitialized) { dismiss(); return }
         updateAnalyticsTracker()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         // Both `!!` reads need `filterType` and `capacity` in the view model to hold a value
