@@ -28,7 +28,13 @@ import java.util.ArrayList
 import java.util.Calendar
 import androidx.lifecycle.Observer
 
-class BookingBottomSheetDialog(private val bookListener: BookingListener) : BottomSheetDialogFragment() {
+class BookingBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var bookListener: BookingListener
+
+    constructor(bookListener: BookingListener) : this() {
+        this.bookListener = bookListener
+    }
 
     companion object {
         const val TAG = "BookingBottomSheetDialog"
@@ -69,6 +75,8 @@ class BookingBottomSheetDialog(private val bookListener: BookingListener) : Bott
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no listener, so it closes.
+        if (!::bookListener.isInitialized) dismiss()
         // Define the custom style to be used for the sheet
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
