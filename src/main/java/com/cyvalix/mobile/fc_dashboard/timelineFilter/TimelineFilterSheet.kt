@@ -37,7 +37,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaultRange: SelectedRange?) : Hilt_TimelineFilterSheet() {
+class TimelineFilterSheet() : Hilt_TimelineFilterSheet() {
+
+    private lateinit var timeLineIntent: Intent
+    private var defaultRange: SelectedRange? = null
+
+    constructor(timeLineIntent: Intent, defaultRange: SelectedRange?) : this() {
+        this.timeLineIntent = timeLineIntent
+        this.defaultRange = defaultRange
+    }
 
     private var parentLayout: LinearLayout? = null
     private var titleLayout: TextView? = null
@@ -71,6 +79,8 @@ class TimelineFilterSheet(private val timeLineIntent: Intent, private val defaul
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no intent, so it closes.
+        if (!::timeLineIntent.isInitialized) dismiss()
         // The style must be set before the dialog is created, so it belongs in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.fc_bottom_sheet)
     }
