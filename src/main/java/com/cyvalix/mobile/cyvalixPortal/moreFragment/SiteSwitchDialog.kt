@@ -46,9 +46,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialogFragment(),
+class SiteSwitchDialog() : BaseBottomSheetDialogFragment(),
     RecentModuleSearchAdapter.OnRecentModuleItemClickListener,
     View.OnClickListener {
+
+    lateinit var listener:ModuleSwitchListener
+
+    constructor(listener:ModuleSwitchListener) : this() {
+        this.listener = listener
+    }
 
     lateinit var siteBottomSheet: GlobalSwitchBottomSheetDialogBinding
     lateinit var siteSwitchAdapter: SitesSwitchAdapter
@@ -87,6 +93,8 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no listener, so it closes.
+        if (!::listener.isInitialized) dismiss()
         // The style has to be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         updateAnalyticsTracker()
@@ -404,8 +412,8 @@ class SiteSwitchDialog(var listener:ModuleSwitchListener) : BaseBottomSheetDialo
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including cancel and the no-change Done, so the listener always
-        // refreshes the selected module.
-        listener.setUpSelectedModule()
+        // refreshes the selected module; not when the page goes to be recreated, as the listener is gone then.
+        if (!isStateSaved) listener.setUpSelectedModule()
     }
 
 
