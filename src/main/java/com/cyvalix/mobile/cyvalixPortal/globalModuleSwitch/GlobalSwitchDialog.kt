@@ -39,8 +39,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDialogFragment(),
+class GlobalSwitchDialog() : BaseBottomSheetDialogFragment(),
     RecentModuleSearchAdapter.OnRecentModuleItemClickListener, View.OnClickListener {
+
+    lateinit var listener: ModuleSwitchListener
+
+    constructor(listener: ModuleSwitchListener) : this() {
+        this.listener = listener
+    }
 
     private lateinit var binding: LayoutGlobalSwitchBinding
     private var globalSwitchView: GlobalSwitchView? = null
@@ -56,6 +62,8 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no listener, so it closes.
+        if (!::listener.isInitialized) dismiss()
         // The style must be set here, before the dialog is created, for the bottom sheet theme to
         // apply.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
@@ -347,11 +355,12 @@ class GlobalSwitchDialog(var listener: ModuleSwitchListener) : BaseBottomSheetDi
 
     /**
      * Runs on every dismissal, whether from cancel, an unchanged pick or a switch, so the listener
-     * always gets a chance to refresh its selected module.
+     * always gets a chance to refresh its selected module; not when the page goes to be recreated,
+     * as the listener is gone then.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.setUpSelectedModule()
+        if (!isStateSaved) listener.setUpSelectedModule()
     }
 
     override fun onClick(v: View?) {
