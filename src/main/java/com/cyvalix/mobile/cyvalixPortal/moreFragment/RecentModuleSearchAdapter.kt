@@ -57,7 +57,7 @@ class RecentModuleSearchAdapter(var onRecentModuleItemClickListener: OnRecentMod
 
     fun addItems(recentModuleList: List<String>) {
         this.recentModuleList = recentModuleList
-        notifyItemRangeChanged(0, recentModuleList.size)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {

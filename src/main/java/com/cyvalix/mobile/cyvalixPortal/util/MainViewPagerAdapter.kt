@@ -70,8 +70,9 @@ class MainViewPagerAdapter(
     }
 
     fun getItemSelection(name: String): Int {
-        // A name matching no tab gives -1, and list[index] then throws IndexOutOfBoundsException.
+        // A name matching no tab, such as "More", selects the trailing More page.
         val index: Int = list.indexOfFirst { it.name == name }
+        if (index == -1) return list.size
         HeaderUtil.getInstance().setCurrentTabId(list[index].id)
         fcNetworkManager?.updateTabId(list[index].id)
         return index

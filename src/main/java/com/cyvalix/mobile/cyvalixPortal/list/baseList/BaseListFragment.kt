@@ -262,7 +262,7 @@ open class BaseListFragment<T : BaseItem, U : BaseViewHolder<T>>() : Fragment() 
         contentRv.visibility = View.GONE
         pb.show()
         // The first load always starts at page 1.
-        viewModelBase.setViewType((groupWithView ?: ViewWithViewGroup.CREATOR) as ViewWithViewGroup, 1, tabType)
+        viewModelBase.setViewType(groupWithView ?: ViewWithViewGroup(), 1, tabType)
     }
 
     private fun updateList(model: BaseListViewModel, response: List<BaseModule>?, userSelectionChanges: Boolean) {

@@ -125,12 +125,12 @@ class NotificationAdapter(
     override fun getItemCount(): Int = notificationList.size
 
     /**
-     * Swaps the list and reports positions 0 until the new size as changed, without insert or
-     * remove notifications.
+     * Swaps the list and reports the whole data set as changed, so a list of another size is shown
+     * in full.
      */
     fun updateList(notificationList: List<Notification>) {
         this.notificationList = notificationList
-        notifyItemRangeChanged(0, notificationList.size)
+        notifyDataSetChanged()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

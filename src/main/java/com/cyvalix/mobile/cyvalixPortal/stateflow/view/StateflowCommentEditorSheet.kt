@@ -2,6 +2,7 @@ package com.cyvalix.mobile.cyvalixPortal.stateflow.view
 
 import com.cyvalix.mobile.cyvalixPortal.comments.view.CommentEditorSheet
 import android.content.Intent
+import android.os.Bundle
 
 import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.comments.widget.CommentEditorWidget
@@ -16,10 +17,15 @@ import dagger.hilt.android.AndroidEntryPoint
  * Editor sheet for adding a comment during a state transition
  */
 @AndroidEntryPoint(CommentEditorSheet::class)
-class StateflowCommentEditorSheet(
-    private val observer: BaseLifecycleObserver,
-    private val actionHandler: ActionHandler
-) : Hilt_StateflowCommentEditorSheet() {
+class StateflowCommentEditorSheet() : Hilt_StateflowCommentEditorSheet() {
+
+    private lateinit var observer: BaseLifecycleObserver
+    private lateinit var actionHandler: ActionHandler
+
+    constructor(observer: BaseLifecycleObserver, actionHandler: ActionHandler) : this() {
+        this.observer = observer
+        this.actionHandler = actionHandler
+    }
 
     companion object {
         /**
@@ -30,13 +36,19 @@ class StateflowCommentEditorSheet(
             observer: BaseLifecycleObserver,
             actionHandler: ActionHandler
         ): StateflowCommentEditorSheet {
-            // Observer and handler are held as constructor fields, not stored in fragment
-            // arguments.
+            // Observer and handler are held as fields set by the constructor, not stored in
+            // fragment arguments.
             return StateflowCommentEditorSheet(
                 observer,
                 actionHandler
             )
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
     }
 
     override fun getTitle(): String {

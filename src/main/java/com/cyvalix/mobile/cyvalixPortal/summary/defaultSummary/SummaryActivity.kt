@@ -70,13 +70,13 @@ class SummaryActivity : Hilt_SummaryActivity() {
         setContentView(summaryActivityViewBinding.root)
         updateAnalyticsTracker()
         toolbarV.navigationIcon= resources.getDrawable(com.cyvalix.mobile.fc_dsm_android.R.drawable.ic_back_arrow_white)
+        setSupportActionBar(toolbarV)
         // Sets RESULT_OK before finishing, so the caller gets an OK result when the toolbar back
         // icon is used.
         toolbarV.setNavigationOnClickListener {
             setResult(RESULT_OK)
             finish()
         }
-        setSupportActionBar(toolbarV)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // This must be set before setAdapter(), because getTabParams() reads it.

@@ -21,10 +21,15 @@ import com.cyvalix.mobile.cyvalix_ui.newform.data.viewmodel.MultiCurrencyViewMod
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class MultiCurrencyBottomSheet(
-    private val mapKey: Pair<Long, Int>,
-    private val summaryCurrencyCode: String?
-) : BaseBottomSheetDialogFragment() {
+class MultiCurrencyBottomSheet() : BaseBottomSheetDialogFragment() {
+
+    private lateinit var mapKey: Pair<Long, Int>
+    private var summaryCurrencyCode: String? = null
+
+    constructor(mapKey: Pair<Long, Int>, summaryCurrencyCode: String?) : this() {
+        this.mapKey = mapKey
+        this.summaryCurrencyCode = summaryCurrencyCode
+    }
 
     private lateinit var currencyBottomSheetBinding: LayoutCurrencyBottomSheetBinding
 
@@ -37,6 +42,8 @@ class MultiCurrencyBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no field to fill, so it closes.
+        if (!::mapKey.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         updateAnalyticsTracker()
     }

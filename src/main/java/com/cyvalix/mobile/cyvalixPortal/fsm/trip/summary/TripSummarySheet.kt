@@ -35,10 +35,15 @@ import javax.inject.Inject
  * the sheet is created through newInstance.
  */
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class TripSummarySheet(
-    private val cacheDataHandler: CacheDataHandler,
-    private val actionHandler: ActionHandler
-) : Hilt_TripSummarySheet() {
+class TripSummarySheet() : Hilt_TripSummarySheet() {
+
+    private lateinit var cacheDataHandler: CacheDataHandler
+    private lateinit var actionHandler: ActionHandler
+
+    constructor(cacheDataHandler: CacheDataHandler, actionHandler: ActionHandler) : this() {
+        this.cacheDataHandler = cacheDataHandler
+        this.actionHandler = actionHandler
+    }
 
     @Inject
     lateinit var observer: BaseLifecycleObserver
@@ -56,6 +61,8 @@ class TripSummarySheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handlers, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
         // API 33 and above use the typed getParcelable; older versions use the deprecated form. A
         // missing argument falls back to an empty Navigator.

@@ -111,7 +111,7 @@ abstract class BaseSyncActionWorker(context: Context, params: WorkerParameters) 
                 showModuleSyncNotification(it)
             }
         }
-        return super.getSuccessResult(ctx.resources.getString(R.string.sync_success))
+        return Result.failure(outputData ?: Data.EMPTY)
     }
 
     internal suspend fun showModuleSyncNotification(data: OfflineModuleActionCount) {

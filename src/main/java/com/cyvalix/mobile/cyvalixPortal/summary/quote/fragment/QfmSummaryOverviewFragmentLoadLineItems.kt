@@ -68,6 +68,9 @@ internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: Json
                 if (element.contains("markup")) String.format("%.2f", element.getDouble("markup")) + "%" else "---"
         }
 
+        // As in QuoteLineItemsLoader, a zero or missing tax amount shows as ---.
+        val tax = if (element.contains("taxAmount") && element.getDouble("taxAmount") != 0.0) String.format("%.2f", element.getDouble("taxAmount")) else "---"
+
         // Resolve the unit of measure name from the module's enum metadata before adding the line item
         lifecycleScope.async {
             // A line item is added only when the metadata model is non-null. await keeps the items
@@ -76,7 +79,7 @@ internal suspend fun QfmSummaryOverviewFragment.loadLineItems(lineItemList: Json
                 model?.let {
                     // optString gives an empty name if the unit id is not a key of the enum map.
                     unitName = JSONObject(model.enumMap).optString(uomId)
-                    quoteLineItemList.add(QuoteLineItem(lineItemName,description,quantity,unitPrice,totalPrice,itemType,unitName,markUpValue,unitPrice))
+                    quoteLineItemList.add(QuoteLineItem(lineItemName,description,quantity,unitPrice,totalPrice,itemType,unitName,markUpValue,tax))
                 }
             }
         }.await()

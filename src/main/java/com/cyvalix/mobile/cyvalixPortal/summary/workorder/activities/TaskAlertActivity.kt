@@ -50,7 +50,7 @@ class TaskAlertActivity : BaseActivity(), TaskErrorAdapter.Listener {
     private lateinit var ok: TextView
     private lateinit var viewBinding: LayoutTaskAlertBinding
 
-    private lateinit var taskErrors: List<TaskError>
+    private var taskErrors: List<TaskError> = emptyList()
     /**
      * Id -1 is kept when the bundle carries no task.
      */

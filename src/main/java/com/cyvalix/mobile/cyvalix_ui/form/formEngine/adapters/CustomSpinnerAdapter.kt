@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 class CustomSpinnerAdapter(
-    context: Context, resource: Int, textViewResourceId: Int,
+    context: Context, private val resource: Int, private val textViewResourceId: Int,
     var coloredSpinnerDataList: List<ColoredSpinnerData>
 ) : ArrayAdapter<ColoredSpinnerData>(
     context, resource, textViewResourceId,
@@ -45,25 +45,29 @@ class CustomSpinnerAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        // Never inflates. It requires a non-null convertView whose tag is a ColorViewHolder,
-        // otherwise it throws.
-        return ItemView(convertView!!, position)
+        return ItemView(convertView ?: inflateRow(parent), position)
     }
 
-    override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
-        return ItemView(convertView, position)
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return ItemView(convertView ?: inflateRow(parent), position)
+    }
+
+    private fun inflateRow(parent: ViewGroup): View {
+        val row = LayoutInflater.from(context).inflate(resource, parent, false)
+        row.tag = ColorViewHolder().apply { txtTitle = row.findViewById(textViewResourceId) }
+        return row
     }
 
     protected fun ItemView(convertView: View, position: Int): View {
         val value = coloredSpinnerDataList[position]
         val holder = convertView.tag as ColorViewHolder
         holder.txtTitle!!.text = value.content
-        // The swatch view's background must be a GradientDrawable for the cast to succeed.
-        val bgShape = holder.imageView!!.background as GradientDrawable
+        // A row without a swatch view shows the text only.
+        val bgShape = holder.imageView?.background as GradientDrawable?
         if (value.color != null) {
-            bgShape.setColor(value.color!!)
+            bgShape?.setColor(value.color!!)
         } else {
-            holder.imageView!!.visibility = View.GONE
+            holder.imageView?.visibility = View.GONE
         }
 
         return convertView

@@ -180,11 +180,14 @@ open class BaseFormFragment : Hilt_BaseFormFragment(), IntentListener {
         }
 
         var position = 0
-        // Preselect the form matching the current form id, falling back to the first entry
+        // Preselect the form matching the current form id, or the form name when there is no id,
+        // falling back to the first entry
         if (formId > 0 || !TextUtils.isEmpty(formViewModel.formName)) {
             // indexOfFirst gives -1 when no form matches, and that becomes 0. For example, formId
             // 42 at index 2 selects position 2, while a missing 42 selects the first form.
-            position = formsList.indexOfFirst { it.id == formId }.takeIf { it >= 0 } ?: 0
+            position = formsList.indexOfFirst {
+                if (formId > 0) it.id == formId else it.name == formViewModel.formName
+            }.takeIf { it >= 0 } ?: 0
         }
         val adapter: ArrayAdapter<String> =
             ArrayAdapter(requireContext(), R.layout.form_spinner_text, items)

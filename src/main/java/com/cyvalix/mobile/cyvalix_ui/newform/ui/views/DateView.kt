@@ -32,6 +32,7 @@ class DateView(
    * Used for XML inflation. The listener is null, so picking a date updates the text but notifies
    * no one.
    */
+  @JvmOverloads
   constructor(
     context: Context,
     attrs: AttributeSet? = null,

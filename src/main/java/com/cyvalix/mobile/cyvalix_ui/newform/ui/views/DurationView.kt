@@ -313,6 +313,7 @@ class DurationView : BaseFieldView, OnEditorActionListener, View.OnFocusChangeLi
             // Losing focus is when edits are committed to the listener. A Done action reaches here
             // by clearing focus.
             durationListener?.changeValue(getValue())
+            widgetListener?.updateValue(getValue())
             (v?.context?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(v.windowToken, 0)
         }

@@ -41,6 +41,9 @@ class AssetResourceView @JvmOverloads constructor(
             // lookup finds the progress bar among them.
             progressBar =
                 inflater.inflate(R.layout.layout_resource_card, this, true).findViewById(R.id.resourcePb)
+            tvAssetType = findViewById(R.id.resourceTypeTv)
+            tvAssetName = findViewById(R.id.resourceNameTv)
+            tvAssetCategory = findViewById(R.id.resourceCategory)
         } finally {
             // In finally so the TypedArray is recycled even if inflation throws.
             invalidate()
