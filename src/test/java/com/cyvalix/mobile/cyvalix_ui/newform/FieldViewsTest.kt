@@ -8,7 +8,17 @@ import com.cyvalix.mobile.cyvalixCore.CoreTestApp
 import com.cyvalix.mobile.cyvalix_ui.R
 import com.cyvalix.mobile.cyvalix_ui.newform.domain.observers.WidgetListener
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.DateView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.DecimalView
 import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.DurationView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.MultiCurrencyView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.MultiLookupBaseView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.NumberView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.SelectBoxView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.SignatureView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.SiteView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.TeamStaffView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.TextAreaView
+import com.cyvalix.mobile.cyvalix_ui.newform.ui.views.UrlView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,11 +37,14 @@ class FieldViewsTest {
     private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     @Test
-    fun dateViewHasTheConstructorLayoutInflationCalls() {
+    fun fieldViewsHaveTheConstructorLayoutInflationCalls() {
         // LayoutInflater looks up exactly (Context, AttributeSet).
-        val view = DateView::class.java.getConstructor(Context::class.java, AttributeSet::class.java)
-            .newInstance(context, null)
-        assertNotNull(view)
+        for (type in listOf(DateView::class.java, DurationView::class.java, DecimalView::class.java,
+            MultiCurrencyView::class.java, MultiLookupBaseView::class.java, NumberView::class.java,
+            SelectBoxView::class.java, SignatureView::class.java, SiteView::class.java,
+            TeamStaffView::class.java, TextAreaView::class.java, UrlView::class.java)) {
+            assertNotNull(type.getConstructor(Context::class.java, AttributeSet::class.java))
+        }
     }
 
     @Test

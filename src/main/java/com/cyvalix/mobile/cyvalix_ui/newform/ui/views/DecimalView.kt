@@ -32,6 +32,7 @@ class DecimalView(
     /**
      * Used when there is no listener, so edits are never reported.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             this(null, context, attrs, defStyleAttr)
 

@@ -90,6 +90,7 @@ class DurationView : BaseFieldView, OnEditorActionListener, View.OnFocusChangeLi
     /**
      * Used for inflation from XML. No listeners are attached, so value changes are not reported.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(
         null,
         null,

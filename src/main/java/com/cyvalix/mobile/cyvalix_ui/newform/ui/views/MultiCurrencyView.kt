@@ -53,6 +53,7 @@ class MultiCurrencyView(
      * This constructor is for layout inflation. With no listeners, unit clicks and value updates
      * notify nobody.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(
         null,
         null,

@@ -33,6 +33,7 @@ class MultiLookupBaseView constructor(
     /**
      * Used when there is no listener, so clicks on the value do nothing.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             this(null, context, attrs, defStyleAttr)
 

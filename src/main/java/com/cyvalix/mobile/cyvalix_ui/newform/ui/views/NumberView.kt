@@ -29,6 +29,7 @@ class NumberView(
     defStyleAttr: Int = 0
 ) : BaseFieldView(context, attrs, defStyleAttr) {
 
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             this(null, context, attrs, defStyleAttr)
 

@@ -26,6 +26,7 @@ import com.cyvalix.mobile.facilioutil.utilities.show
  */
 class SelectBoxView(private val widgetListener: SpinnerListener?, context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseFieldView(context, attrs, defStyleAttr)  {
 
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(null, context, attrs, defStyleAttr)
 
     private lateinit var labelTv: TextView

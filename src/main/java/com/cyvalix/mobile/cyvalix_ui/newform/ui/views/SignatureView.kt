@@ -45,6 +45,7 @@ class SignatureView(
     /**
      * Without a listener, add and remove clicks report nothing.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(
         null,
         context,

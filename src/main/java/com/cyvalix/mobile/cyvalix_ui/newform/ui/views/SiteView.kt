@@ -36,6 +36,7 @@ class SiteView @JvmOverloads constructor(
     /**
      * Used when no listener is supplied, so tapping the value does nothing.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):this(null, context, attrs, defStyleAttr)
     private lateinit var labelTv: TextView
     private lateinit var valueTv: TextView

@@ -32,6 +32,7 @@ class TeamStaffView(
     /**
      * Views built through this constructor have no listener, so clicks on the value do nothing.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(
         null,
         context,

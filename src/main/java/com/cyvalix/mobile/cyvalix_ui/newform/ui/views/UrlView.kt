@@ -35,6 +35,7 @@ class UrlView(private val widgetListener : UrlListener?,
     /**
      * With no listener, losing focus still hides the keyboard, but the values are not passed on.
      */
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : this(null, context, attrs, defStyleAttr)
 
     init {

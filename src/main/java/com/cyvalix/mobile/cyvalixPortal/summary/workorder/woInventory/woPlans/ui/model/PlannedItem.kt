@@ -24,6 +24,9 @@ data class PlannedItem(val subject: String = "",
                        val multiSelect: Boolean = false,
                        override val id: Long = -1
                        ): BaseItem(), Parcelable {
+    /** Whether the row is ticked in multi-select mode; a recycled row is bound from it. */
+    var isSelected = false
+
     override fun parse(baseModule: BaseModule, primaryMeta: MetaModel, metaModel: List<MetaModel>, bundle: Bundle): BaseItem {
 
         val jsonElement = JsonParser.parseString(baseModule.response)

@@ -15,6 +15,7 @@ import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.facilioutil.utilities.getString
 import com.cyvalix.mobile.facilioutil.utilities.getSubModuleValue
 import com.google.gson.JsonParser
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -33,6 +34,10 @@ data class PlannedTools(
     val storeRoom: String = "",
     override val id: Long = -1
 ) : BaseItem(), Parcelable {
+    /** Whether the row is ticked in multi-select mode; a recycled row is bound from it. */
+    @IgnoredOnParcel
+    var isSelected = false
+
     /**
      * Returns a new PlannedTools. multiSelect comes from the bundle, not the JSON: it is true only
      * when "selectionMode" is present and equals MULTI_SELECT. The containsKey check stops a

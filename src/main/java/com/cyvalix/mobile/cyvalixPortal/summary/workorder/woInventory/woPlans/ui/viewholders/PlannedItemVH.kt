@@ -55,6 +55,7 @@ class PlannedItemVH(view: View) : BaseModuleListViewHolder<PlannedItem>(view) {
             CyvalixListUtil.twoDecimalPrecision(item.qty)))
         totalCostTv.setContent(itemView.context.resources.getString(R.string.cost_value, currency,
             CyvalixListUtil.twoDecimalPrecision(item.totalCost)))
+        checkBox.isChecked = item.isSelected
         if (item.multiSelect) {
             checkBox.show()
             showMore.hide()
@@ -68,5 +69,6 @@ class PlannedItemVH(view: View) : BaseModuleListViewHolder<PlannedItem>(view) {
         super.onClick(item)
         // Flips the box on every tap, after the base click handling.
         checkBox.isChecked = !checkBox.isChecked
+        item.isSelected = checkBox.isChecked
     }
 }

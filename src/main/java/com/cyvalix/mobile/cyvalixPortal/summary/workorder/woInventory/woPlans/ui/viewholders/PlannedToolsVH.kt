@@ -60,6 +60,7 @@ class PlannedToolsVH(view: View) : BaseModuleListViewHolder<PlannedTools>(view) 
         totalCostTv.setContent(itemView.context.resources.getString(R.string.cost_value, currency,
             CyvalixListUtil.twoDecimalPrecision(item.totalCost)))
         // Exactly one of the checkbox and the show-more icon is visible per row.
+        checkBox.isChecked = item.isSelected
         if (item.multiSelect) {
             checkBox.show()
             showMore.hide()
@@ -71,7 +72,8 @@ class PlannedToolsVH(view: View) : BaseModuleListViewHolder<PlannedTools>(view) 
 
     override fun onClick(item: PlannedTools) {
         super.onClick(item)
-        // Each tap flips the box after the base handler runs; map never sets isChecked.
+        // Each tap flips the box after the base handler runs, and the item keeps it for the next bind.
         checkBox.isChecked = !checkBox.isChecked
+        item.isSelected = checkBox.isChecked
     }
 }
