@@ -11,10 +11,8 @@ class SwipeRecyclerview : RecyclerView {
 
     var orientation: Int = 0
         set(value) {
-            if (field != value) {
-                field = value
-                (layoutManager as? LinearLayoutManager)?.orientation = value
-            }
+            field = value
+            (layoutManager as? LinearLayoutManager)?.orientation = value
         }
 
     private var scrollCallBack: ((View, IntArray) -> (Unit))? = null

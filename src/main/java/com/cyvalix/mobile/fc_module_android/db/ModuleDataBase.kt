@@ -14,7 +14,7 @@ import com.cyvalix.mobile.fc_module_android.db.entities.ModuleResponse
  */
 @Database(
     entities = [ModuleResponse::class],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 abstract class ModuleDataBase : RoomDatabase() {

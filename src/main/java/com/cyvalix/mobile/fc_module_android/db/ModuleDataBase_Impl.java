@@ -36,12 +36,12 @@ public final class ModuleDataBase_Impl extends ModuleDataBase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `module_response` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `org_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `module_name` TEXT NOT NULL, `response` TEXT NOT NULL, `last_sync_time` INTEGER NOT NULL, `error` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `module_response` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `org_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `module_name` TEXT NOT NULL, `response` TEXT NOT NULL, `last_sync_time` INTEGER NOT NULL, `error` TEXT NOT NULL, PRIMARY KEY(`id`, `module_name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef65865a672caf7e89c58e8f3aa0113b')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a1a99a8054ff9f3d34902768b37fb891')");
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class ModuleDataBase_Impl extends ModuleDataBase {
         _columnsModuleResponse.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsModuleResponse.put("org_id", new TableInfo.Column("org_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsModuleResponse.put("app_id", new TableInfo.Column("app_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModuleResponse.put("module_name", new TableInfo.Column("module_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModuleResponse.put("module_name", new TableInfo.Column("module_name", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsModuleResponse.put("response", new TableInfo.Column("response", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsModuleResponse.put("last_sync_time", new TableInfo.Column("last_sync_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsModuleResponse.put("error", new TableInfo.Column("error", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -110,7 +110,7 @@ public final class ModuleDataBase_Impl extends ModuleDataBase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "ef65865a672caf7e89c58e8f3aa0113b", "173b21610f2e714e46dc5ebd18d3ad53");
+    }, "a1a99a8054ff9f3d34902768b37fb891", "76cc3363758d5479b724150a9e9dc611");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

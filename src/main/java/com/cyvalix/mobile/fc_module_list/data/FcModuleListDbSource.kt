@@ -3,12 +3,14 @@ package com.cyvalix.mobile.fc_module_list.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
+import com.cyvalix.mobile.facilioutil.utilities.getLong
 import com.cyvalix.mobile.fc_base.fcList.data.model.FcList
 import com.cyvalix.mobile.fc_base.fcList.widget.data.FcBaseListItem
 import com.cyvalix.mobile.fc_module_android.db.ModuleDataBase
 import com.cyvalix.mobile.fc_module_list.db.FcViewFolderDb
 import com.cyvalix.mobile.fc_module_list.helper.FcModuleListType
 import com.cyvalix.mobile.fc_module_list.widget.domain.FcModuleListData
+import com.google.gson.JsonParser
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,8 +49,9 @@ class FcModuleListDbSource<T: FcBaseListItem> (
         // of 20 gives page + 1, while 13 of 20 ends paging.
         val nextKey = if(data.isNotEmpty() && !modifier.limitContent && data.size % params.loadSize == 0) page + 1 else null
 
-        // The loaded records only decide paging; the page itself is returned empty.
-        return LoadResult.Page(data = emptyList(), prevKey = prevKey, nextKey = nextKey)
+        // The loaded records, keyed by their "id", are parsed into the page's items.
+        val items = listType.parser(data.associateByTo(linkedMapOf()) { JsonParser.parseString(it).getLong("id") }, listData.bundle, listData.metaModels, linkedMapOf())
+        return LoadResult.Page(data = items, prevKey = prevKey, nextKey = nextKey)
     }
 
     /**

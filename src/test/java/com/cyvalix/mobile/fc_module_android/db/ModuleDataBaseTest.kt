@@ -36,4 +36,13 @@ class ModuleDataBaseTest {
         assertEquals(listOf(2L), dao.getList("workorder")?.map { it.id })
         assertEquals(listOf(9L), dao.getList("asset")?.map { it.id })
     }
+
+    @Test
+    fun recordsOfTwoModulesWithTheSameIdAreBothKept() {
+        val dao = db.moduleResponseDao()
+        dao.insert(ModuleResponse().with(1, 2, 3, "workorder", 5, "{\"id\":5}"))
+        dao.insert(ModuleResponse().with(1, 2, 3, "asset", 5, "{\"id\":5}"))
+
+        assertEquals("{\"id\":5}", dao.getSummary("workorder", 5)?.response)
+    }
 }

@@ -79,7 +79,7 @@ public final class ModuleResponseDao_Impl extends ModuleResponseDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR REPLACE `module_response` SET `id` = ?,`user_id` = ?,`org_id` = ?,`app_id` = ?,`module_name` = ?,`response` = ?,`last_sync_time` = ?,`error` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `module_response` SET `id` = ?,`user_id` = ?,`org_id` = ?,`app_id` = ?,`module_name` = ?,`response` = ?,`last_sync_time` = ?,`error` = ? WHERE `id` = ? AND `module_name` = ?";
       }
 
       @Override
@@ -106,6 +106,11 @@ public final class ModuleResponseDao_Impl extends ModuleResponseDao {
           statement.bindString(8, entity.getError());
         }
         statement.bindLong(9, entity.getId());
+        if (entity.getModuleName() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getModuleName());
+        }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

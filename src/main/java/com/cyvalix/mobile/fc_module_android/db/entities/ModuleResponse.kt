@@ -2,7 +2,6 @@ package com.cyvalix.mobile.fc_module_android.db.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,15 +19,16 @@ import com.google.gson.annotations.SerializedName
  * @property error : get set
  */
 @Entity(
-    tableName = "module_response"
+    tableName = "module_response",
+    primaryKeys = ["id", "module_name"]
 )
 /**
- * The id alone is the primary key, so the module name plays no part in uniqueness. A REPLACE
- * insert with an existing id overwrites that row whatever its module. The -1 and empty defaults
- * allow construction with no arguments.
+ * The id and the module name together are the primary key, so a REPLACE insert overwrites only
+ * the row of the same record in the same module. The -1 and empty defaults allow construction
+ * with no arguments.
  */
 class ModuleResponse(
-    @PrimaryKey @SerializedName(value = "record_id")
+    @SerializedName(value = "record_id")
     var id: Long = -1,
     @ColumnInfo(name = "user_id") @SerializedName(value = "user_id")
     var userId: Long = -1,
