@@ -8,6 +8,7 @@ import com.cyvalix.mobile.fc_offline_support_android.db.converters.PrimitiveConv
 import com.cyvalix.mobile.fc_offline_support_android.db.converters.StateFlowConverters
 import com.cyvalix.mobile.fc_offline_support_android.db.converters.SummaryFieldConverters
 import com.cyvalix.mobile.fc_offline_support_android.db.converters.TaskItemConverters
+import com.cyvalix.mobile.fc_offline_support_android.db.entities.FetchLog
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskItem
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.TaskSectionItem
 import com.cyvalix.mobile.fc_offline_support_android.db.entities.UpdateOfflineRecord
@@ -64,5 +65,13 @@ class OfflineSupportDataBaseTest {
 
         dao.deleteRecord("workorder", 5, OfflineUpdatedWidgets.OFFLINE_TASK_UPDATE)
         assertEquals(listOf(OfflineUpdatedWidgets.OFFLINE_ATTACHMENT_UPDATE), dao.getUpdateRecords().map { it.updatedWidget })
+    }
+
+    @Test
+    fun moduleRecordGivesEachModuleOnce() {
+        val dao = db.fetchLogDao()
+        dao.insert(FetchLog(id = 1, moduleName = "workorder", uniqueValue = "a"))
+        dao.insert(FetchLog(id = 2, moduleName = "workorder", uniqueValue = "b"))
+        assertEquals(listOf("workorder"), dao.getModuleRecord().map { it.moduleName })
     }
 }

@@ -33,7 +33,7 @@ interface DashboardDao {
 
     @Transaction
     @Query("select * from dashboardRecord where linkName = :linkName")
-    suspend fun getDashboardDetail(linkName: String): DashboardDetail
+    suspend fun getDashboardDetail(linkName: String): DashboardDetail?
 
     /**
      * Sets selected on this linkName and clears it on all other rows. Tab ids are -1 when
@@ -46,5 +46,5 @@ interface DashboardDao {
      * Room maps only the first row when more than one row is selected.
      */
     @Query("select * from dashboardRecord where selected = 1")
-    suspend fun getSelectedDashboard(): DashboardRecord
+    suspend fun getSelectedDashboard(): DashboardRecord?
 }

@@ -140,7 +140,7 @@ public final class FetchLogDao_Impl extends FetchLogDao {
   public List<Navigator> getModuleRecord() {
     // Columns are read by position below (0 = moduleName, 1 = id), so this SELECT must keep that
     // order.
-    final String _sql = "SELECT moduleName , id FROM FetchLog";
+    final String _sql = "SELECT moduleName , id FROM FetchLog GROUP BY moduleName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -97,7 +97,7 @@ abstract class OfflineActionLogDao {
     abstract fun getSpecificRecordCount(moduleName: String, recordId: Long, actionStatus:List<ActionStatus>, success:Int = 0, failure:Int = 0): List<OfflineModuleActionCount>
 
     @Query("SELECT DISTINCT module_name FROM offline_action_log WHERE module_name IS NOT NULL")
-    abstract fun getModuleName(): Int
+    abstract fun getModuleName(): List<String>
 
     /**
      * Sets status and sync_time for one log by primary key and leaves display_message unchanged.

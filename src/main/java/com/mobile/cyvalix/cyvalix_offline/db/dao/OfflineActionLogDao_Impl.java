@@ -626,21 +626,19 @@ public final class OfflineActionLogDao_Impl extends OfflineActionLogDao {
     });
   }
 
-  // Runs the DISTINCT query and returns column 0 of the first row read with getInt. An empty table
-  // returns 0.
+  // Runs the DISTINCT query and returns each module name once. An empty table returns an empty
+  // list.
   @Override
-  public int getModuleName() {
+  public List<String> getModuleName() {
     final String _sql = "SELECT DISTINCT moduleName FROM OfflineActionLog";
     // The query has no placeholders, so no arguments are bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _result;
-      if(_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
+      final List<String> _result = new ArrayList<String>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(_cursor.getString(0));
       }
       return _result;
     } finally {
