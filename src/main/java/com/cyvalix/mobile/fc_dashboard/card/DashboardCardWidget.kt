@@ -382,7 +382,7 @@ internal class DashboardCardWidget<T : BaseWidgetData> (
         if (!filter.actionMeta.USER_FILTER.isNullOrEmptyJSONObject)
             payload.put("db_user_filter", filter.actionMeta.USER_FILTER)
         if (!filter.actionMeta.READING_FILTER.isNullOrEmptyJSONObject)
-            payload.put("db_user_filter", filter.actionMeta.READING_FILTER)
+            payload.put("db_reading_filter", filter.actionMeta.READING_FILTER)
         // The request body nests everything under "db_filter", e.g.
         // {"db_filter":{"cardType":"module","timeFilter":{...}}}.
         return JSONObject().apply {

@@ -139,7 +139,7 @@ class DashboardChartWidget<T : BaseWidgetData>(
                     jsonObj.put("dbUserFilter", it.actionMeta.USER_FILTER)
                 }
                 if (!it.actionMeta.READING_FILTER.isNullOrEmptyJSONObject){
-                    jsonObj.put("dbUserFilter", it.actionMeta.READING_FILTER)
+                    jsonObj.put("dbReadingFilter", it.actionMeta.READING_FILTER)
                 }
             }
         }

@@ -67,9 +67,7 @@ object DashboardToPageBuilderData {
         val list = ArrayList<WidgetModifier>()
         widgets.forEach {
             val itemToAdd = WidgetModifier(
-                sequenceNumber = 0,
-                columnWidth = it.sequence,
-                height = it.sequence,
+                sequenceNumber = it.sequence,
                 sectionId = sectionId,
                 title = it.title,
                 id = it.id,

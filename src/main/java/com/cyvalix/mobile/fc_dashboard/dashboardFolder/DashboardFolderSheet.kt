@@ -58,33 +58,32 @@ class DashboardFolderSheet: Hilt_DashboardFolderSheet() ,ActionHandler,
 
 
     /**
-     * These values live in the companion, not in fragment arguments, so every instance reads
-     * whatever the last newInstance call stored.
+     * These values live in the instance that newInstance made; a sheet the framework recreates has
+     * none of them.
      */
+    private var actionHandler: ActionHandler? = null
+
+    private var selectedDashboard: Dashboard? = null
+
+    private lateinit var dashboardFolderIntent: Intent
+
+    private var appId: Long = -1L
+
     companion object {
-        private var actionHandler: ActionHandler? = null
-
-        private var selectedDashboard: Dashboard? = null
-
-        private var dashboardFolderIntent: Intent = Intent()
-
-        private var appId: Long = -1L
-
         /**
-         * Each call overwrites the shared state, so a second sheet created later changes what an
-         * earlier one sees.
+         * Each call sets up its own sheet, so a second sheet created later leaves an earlier one
+         * as it was.
          */
         fun newInstance(
             appId: Long,
             intent: Intent,
             actionHandler: ActionHandler?,
             selectedDashboard: Dashboard?
-        ): DashboardFolderSheet {
-            this.selectedDashboard = selectedDashboard
-            this.actionHandler = actionHandler
-            this.appId=appId
-            dashboardFolderIntent = intent
-            return DashboardFolderSheet()
+        ): DashboardFolderSheet = DashboardFolderSheet().also {
+            it.selectedDashboard = selectedDashboard
+            it.actionHandler = actionHandler
+            it.appId=appId
+            it.dashboardFolderIntent = intent
         }
     }
 
@@ -97,6 +96,8 @@ class DashboardFolderSheet: Hilt_DashboardFolderSheet() ,ActionHandler,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::dashboardFolderIntent.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.fc_bottom_sheet)
     }
     override fun onCreateView(

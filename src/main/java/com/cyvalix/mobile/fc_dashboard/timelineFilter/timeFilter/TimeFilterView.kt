@@ -19,10 +19,10 @@ class TimeFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TimeFilterView, 0, 0)
         try {
             val view = LayoutInflater.from(context).inflate(R.layout.layout_time_filter, this, true)
-            // Position 0 of each list is a placeholder, so positions 1..12 and 1..59 equal their
-            // numeric value; position 5 reads "05".
+            // Position 0 of each list is a placeholder, so hour positions 1..12 equal their value
+            // and minute positions 1..60 hold 00..59; hour position 5 reads "05".
             val hour = (0..12).map { if (it == 0) "HH" else "%02d".format(it) }
-            val minute = (0..59).map { if (it == 0) "MM" else "%02d".format(it) }
+            val minute = listOf("MM") + (0..59).map { "%02d".format(it) }
             val amPm = listOf("AM","PM")
             val hourSpinner = view.findViewById<Spinner>(R.id.hourSpinner)
             val minuteSpinner = view.findViewById<Spinner>(R.id.minuteSpinner)
