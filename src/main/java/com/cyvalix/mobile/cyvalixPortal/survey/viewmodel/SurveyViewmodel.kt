@@ -45,7 +45,6 @@ class SurveyViewmodel: BaseListViewModel() {
         val responseWrapper = SurveyDataSource.getSurveyData(woId, force = force, moduleName = moduleName, module = module)
 
         viewModelScope.launch {
-            // A non-success result posts nothing, and listData keeps its previous value.
             when (responseWrapper) {
                 is ResponseWrapper.Success -> {
                     // The body stream is read to the end here and cannot be read again.
@@ -64,6 +63,11 @@ class SurveyViewmodel: BaseListViewModel() {
                             1
                         )
                     }
+                }
+                is ResponseWrapper.Error -> {
+                    surveySource?.let { listData.removeSource(it) }
+                    surveySource = null
+                    listData.value = ListData(moduleName, ResponseWrapper.Error(responseWrapper.error), 1)
                 }
                 else -> {
                 }
