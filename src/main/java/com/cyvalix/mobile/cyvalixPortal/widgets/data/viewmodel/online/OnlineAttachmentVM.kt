@@ -203,8 +203,8 @@ class OnlineAttachmentVM : AttachmentWidgetVM() {
                         // The server's responseCode is forwarded as is; observers interpret it.
                         _deleteAttachmentStatus.emit(jsonResponse.getInt("responseCode"))
                     }
-                    is ResponseWrapper.Error -> {
-                    }
+                    // A refused delete passes on a non-zero status, so observers stop their progress.
+                    is ResponseWrapper.Error -> _deleteAttachmentStatus.emit(-1)
                     is ResponseWrapper.Loading -> {}
                 }
             }
