@@ -56,10 +56,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class InvRequestLineItemSheet(
-    private val observer: LifeCycleResultObserver,
-    private var isEdit: Boolean)
+class InvRequestLineItemSheet()
     : Hilt_InvRequestLineItemSheet(), AdapterView.OnItemSelectedListener {
+
+    private lateinit var observer: LifeCycleResultObserver
+    private var isEdit: Boolean = false
+
+    constructor(observer: LifeCycleResultObserver, isEdit: Boolean) : this() {
+        this.observer = observer
+        this.isEdit = isEdit
+    }
 
     /**
      * isEdit is true when the callback replaces an existing line rather than adding one.
@@ -142,6 +148,8 @@ class InvRequestLineItemSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no observer, so it closes.
+        if (!::observer.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, com.cyvalix.mobile.cyvalix_ui.R.style.CustomBottomSheetDialogTheme)
         updateAnalyticsTracker()
     }
