@@ -341,7 +341,8 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                     Log.i(TAG, "Response: $res")
                     progressDialog?.dismiss()
                     invokeForm(res)
-                } else if (res.has("error")) {
+                } else if (!res.has("loading")) {
+                    // An error, or an answer with none of the expected keys.
                     progressDialog?.dismiss()
                     Toast.makeText(
                         this@OcrScanActivity,
@@ -353,6 +354,9 @@ class OcrScanActivity : OcrDeliveryInterface, OCRScanView.OcrViewListener ,Hilt_
                     backToCamera()
                 } else if (res.has("loading")) {
                     Toast.makeText(this@OcrScanActivity, resources.getString(R.string.loading), Toast.LENGTH_SHORT).show()
+                    // The post has ended, so no later answer closes the dialog.
+                    progressDialog?.dismiss()
+                    backToCamera()
                 }
             }
             else

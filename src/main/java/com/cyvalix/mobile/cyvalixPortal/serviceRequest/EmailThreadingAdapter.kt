@@ -117,6 +117,12 @@ class EmailThreadingAdapter(
             holder.downIv.visibility = View.VISIBLE
         } else {
             holder.downIv.visibility = View.GONE
+            // One paragraph wider than the row also has more to show once laid out.
+            holder.emailDescTv.post {
+                if (holder.emailDescTv.paint.measureText(holder.emailDescTv.text.toString()) > holder.emailDescTv.width) {
+                    holder.downIv.visibility = View.VISIBLE
+                }
+            }
         }
         refreshData(
             emailThread, lineCount, holder

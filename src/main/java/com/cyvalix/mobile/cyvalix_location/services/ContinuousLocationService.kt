@@ -31,6 +31,9 @@ class ContinuousLocationService : BaseLocationService() {
 
     private val sessionMap = HashMap<Long, SessionDetails>()
 
+    /** The last record's time; each record's time is the record's primary key, so no two share one. */
+    private var lastRecordTime = -1L
+
     private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(this)
 
     private val locationCallback = object : LocationCallback() {
@@ -134,7 +137,7 @@ class ContinuousLocationService : BaseLocationService() {
             orgId = session.orgId,
             appId = session.appId,
             peopleId = session.peopleId,
-            time = System.currentTimeMillis(),
+            time = maxOf(System.currentTimeMillis(), lastRecordTime + 1).also { lastRecordTime = it },
             latitude = location.latitude,
             longitude = location.longitude,
             interval = session.interval,

@@ -58,7 +58,7 @@ class CurrencyValueWidget(private val context: Context, private val data: String
                 view.hideInfoIcon()
                 context.getString(R.string.currency_value, currencySymbol, currencyValue?.getValue())
             }
-            data == "---" -> {
+            !data.isNotNullOrEmpty() -> {
                 view.hideInfoIcon()
                 "---"
             }

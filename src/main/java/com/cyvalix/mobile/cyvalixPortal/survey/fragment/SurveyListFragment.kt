@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
+import com.cyvalix.mobile.cyvalixPortal.R
 import com.cyvalix.mobile.cyvalixPortal.survey.widget.SurveyWidget
 import com.cyvalix.mobile.cyvalixPortal.util.show
 import com.cyvalix.mobile.fc_base.fcWidget.BaseLifecycleObserver
@@ -74,6 +75,8 @@ class SurveyListFragment : Hilt_SurveyListFragment(), ActionHandler, CacheDataHa
                     )
                 )
             }
+        // The progress bar is the survey list's own.
+        pb = surveyWidget.listWidget.view.findViewById(R.id.base_list_progress_bar)
         return surveyWidget.view
     }
 

@@ -37,5 +37,5 @@ interface FcViewReferenceDao {
 	 * Not filtered by moduleName, so the same view name in two modules can match either.
 	 */
 	@Query("select * from view_reference where viewName = :viewName and recordId = :recordId limit 1")
-	suspend fun recordViewReference(viewName: String, recordId: Long): FcViewReference
+	suspend fun recordViewReference(viewName: String, recordId: Long): FcViewReference?
 }

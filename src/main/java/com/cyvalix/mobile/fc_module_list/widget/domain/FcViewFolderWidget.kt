@@ -265,6 +265,7 @@ class FcViewFolderWidget<T : FcBaseListItem> constructor(
 
     fun updateLoadStateListener(loadStateListener: LoadStateListener<T>?) {
         this.loadStateListener = loadStateListener
+        fcModuleListWidget.updateLoadStateListener(loadStateListener)
     }
 
     fun setMetaModels(metaModels: List<MetaModel>) {

@@ -107,6 +107,8 @@ class TripList(
         previous.statusType = updated.statusType
         previous.startTime = updated.startTime
         previous.endTime = updated.endTime
+        previous.fieldAgentName = updated.fieldAgentName
+        previous.fieldAgentAvatarUrl = updated.fieldAgentAvatarUrl
         previous.tripDuration = updated.tripDuration
         previous.tripDistance = updated.tripDistance
         previous.systemButtons = updated.systemButtons

@@ -114,9 +114,9 @@ object WORelatedList {
         moduleName: String,
         id: Long,
         subModule: String
-    ): Flow<ResponseWrapper.Success<ResponseBody>> = flow {
+    ): Flow<ResponseWrapper<ResponseBody, Error>> = flow {
         val resp = DataSourceRemote.getItemsLabourList(moduleName, id, subModule)
-        if (resp is ResponseWrapper.Success) {
+        if (resp is ResponseWrapper.Success || resp is ResponseWrapper.Error) {
             emit(resp)
         }
     }.flowOn(Dispatchers.IO)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -80,6 +81,10 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                         woItems = lastItems
                         cyvalixCostListView.hideProgressIndication()
                         setupAdapter()
+                    }
+                    is ResponseWrapper.Error -> {
+                        cyvalixCostListView.hideProgressIndication()
+                        Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                     }
                     else -> {}
                 }
@@ -166,7 +171,7 @@ class WOItemsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
 
     override fun onRefresh() {
         fcUpdateCv.visibility = View.GONE
-        // The progress indicator is hidden again when a Success arrives in attachObservers.
+        // The progress indicator is hidden again when a Success or an Error arrives in attachObservers.
         cyvalixCostListView.showProgressIndication()
         woModel.inventoryRefresh()
 

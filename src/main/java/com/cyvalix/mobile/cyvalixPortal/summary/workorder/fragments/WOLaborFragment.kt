@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -91,6 +92,9 @@ open class WOLaborFragment : BaseFragment(), AdapterListener<WOLabor> {
                 // Clears the progress indicator shown by onRefresh.
                 cyvalixCostListView.hideProgressIndication()
                 setupAdapter()
+            } else if (it is ResponseWrapper.Error) {
+                cyvalixCostListView.hideProgressIndication()
+                Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -80,7 +81,7 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
 
     private fun attachObservers() {
         woId = woModel.woId
-        // Only Success is handled; other states leave the list and progress indicator unchanged.
+        // Success fills the list and Error hides the progress indicator; other states leave both unchanged.
         woModel.serviceData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseWrapper.Success -> {
@@ -90,6 +91,10 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
                     ).get("result").get("workorderServices")
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
+                }
+                is ResponseWrapper.Error -> {
+                    cyvalixCostListView.hideProgressIndication()
+                    Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
             }
@@ -190,7 +195,7 @@ open class WOServicesFragment : BaseFragment(), CyvalixCostVHListener.AdapterLis
 
     override fun onRefresh() {
         fcUpdateV.visibility = View.GONE
-        // The serviceData observer hides this indicator once a Success arrives.
+        // The serviceData observer hides this indicator once a Success or an Error arrives.
         cyvalixCostListView.showProgressIndication()
         woModel.inventoryRefresh()
     }

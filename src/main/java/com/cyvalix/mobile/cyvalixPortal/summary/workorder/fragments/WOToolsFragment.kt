@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -88,6 +89,10 @@ class WOToolsFragment : BaseFragment(), CyvalixCostVHListener.AdapterListener<WO
                     woTools = jsonResponse.get("result").get("workorderTools")
                     cyvalixCostListView.hideProgressIndication()
                     setupAdapter()
+                }
+                is ResponseWrapper.Error -> {
+                    cyvalixCostListView.hideProgressIndication()
+                    Toast.makeText(context, it.error.message, Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
             }

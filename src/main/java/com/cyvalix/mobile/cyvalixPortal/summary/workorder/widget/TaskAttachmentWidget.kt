@@ -137,13 +137,11 @@ class TaskAttachmentWidget(
 
     /**
      * Any result other than OK discards the prepared photo file. On OK, the parent is told an add
-     * has started before the file is checked.
+     * has started only once the file is checked and its upload runs.
      */
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         when (resultCode) {
             Activity.RESULT_OK -> {
-                actionHandler?.executeParentAction(ATTACHMENT_ADDING, Bundle())
-                fcAttachmentListWidget?.showProgress()
                 // Neither a picked uri nor a non-empty camera file exists, so there is nothing to
                 // upload.
                 if (data?.data == null && File(currentPhotoPath).length() <= 0) {
@@ -154,6 +152,8 @@ class TaskAttachmentWidget(
                     // A null or empty file name skips the upload.
                     formResult.fileName?.let { fileName ->
                         if (fileName.isNotEmpty()) {
+                            actionHandler?.executeParentAction(ATTACHMENT_ADDING, Bundle())
+                            fcAttachmentListWidget?.showProgress()
                             // Queued as an offline attachment, with both timestamps set to now.
                             // The whole file is read into memory before it is passed on as a
                             // stream.

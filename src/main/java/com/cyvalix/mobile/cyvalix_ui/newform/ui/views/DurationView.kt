@@ -231,8 +231,9 @@ class DurationView : BaseFieldView, OnEditorActionListener, View.OnFocusChangeLi
         if (dateInMillis != null) {
             durationInMillis = dateInMillis
             val durationModel = DurationUtil.secondsToDuration(dateInMillis)
-            // Picks the unit pair from the non-null parts. The spinner's selection callback then
-            // refills the fields through updateUI.
+            // Picks the unit pair from the non-null parts. The spinner's selection callback, run
+            // here too as setSelection fires none for the position it already holds, then refills
+            // the fields through updateUI.
             if (durationModel.days != null && durationModel.hours != null) {
                 spinner.setSelection(0)
             } else if (durationModel.hours != null && durationModel.minutes != null) {
@@ -246,6 +247,7 @@ class DurationView : BaseFieldView, OnEditorActionListener, View.OnFocusChangeLi
             } else {
                 spinner.setSelection(0)
             }
+            spinner.onItemSelectedListener?.onItemSelected(spinner, spinner.selectedView, spinner.selectedItemPosition, spinner.selectedItemId)
         } else {
             spinner.setSelection(0)
         }

@@ -20,11 +20,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseBottomList::class)
-class AddItemBottomList private constructor(
-    private val actionHandler: ActionHandler,
-    private val isManagePermissionEnabled: Boolean = false
-) :
+class AddItemBottomList() :
     Hilt_AddItemBottomList(), ActivityResultListener {
+
+    private lateinit var actionHandler: ActionHandler
+    private var isManagePermissionEnabled: Boolean = false
+
+    private constructor(actionHandler: ActionHandler, isManagePermissionEnabled: Boolean = false) : this() {
+        this.actionHandler = actionHandler
+        this.isManagePermissionEnabled = isManagePermissionEnabled
+    }
 
     @Inject
     lateinit var observer: BaseLifecycleObserver
@@ -36,6 +41,8 @@ class AddItemBottomList private constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn of the device), the sheet has no handler, so it closes.
+        if (!::actionHandler.isInitialized) dismiss()
         intentData = requireArguments().getParcelable(ARG_INTENT_DATA)
     }
 

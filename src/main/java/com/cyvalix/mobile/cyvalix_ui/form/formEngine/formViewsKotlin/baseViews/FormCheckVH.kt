@@ -178,6 +178,8 @@ class FormCheckVH(uniqueID: Long?, data: JSONObject?): FormViewHolder(uniqueID!!
 
     @Throws(JSONException::class)
     override fun updateValue(rootJSON: JSONObject) {
+        // The box is bound from the new data's content, not the one read at construction.
+        contentValue = rootJSON.optString(FormViewHolder.KEY_CONTENT_VALUE)
         mapData()
         super.updateValue(rootJSON)
     }
